@@ -1,0 +1,27 @@
+package afiliados.tasks
+
+import com.melvirel.sanborns.ui.SplashActivity
+import com.melvirel.sanborns.ui.afiliados.AfiliadosViewModel
+import f3.toJsonBody
+import api.network.PostCall
+import org.json.JSONObject
+
+/**
+ * Coroutine que registra un hash.
+ */
+class SetHashCoroutine(
+    private val viewModel: AfiliadosViewModel,
+    private val hashJson: JSONObject
+) {
+    suspend operator fun invoke(): Any? {
+        val bodyReq = hashJson.toJsonBody()
+        // The token is read from preferences on every call, so a refreshed token is picked up
+        // without rebuilding this object.
+        val type = "Bearer ${SplashActivity.getPreferencesManager().getString("access_token")}"
+        return viewModel.repository.executeRequest(
+            PostCall(
+                viewModel.repository, "vendedores-afiliados/v1/tag", bodyReq, type, null
+            )
+        )
+    }
+}

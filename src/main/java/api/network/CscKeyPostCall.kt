@@ -1,0 +1,19 @@
+package api.network
+
+import be.z_2
+
+class CscKeyPostCall(
+    private val repository : ApiRepository,
+    private val path: String,
+    private val model: z_2,
+    private val cscKey: String,
+    private val token: String
+){
+    /**
+     * The cscKey is sent along with the token. Both are passed straight through with the path and
+     * model.
+     */
+    suspend operator fun invoke(): Any?{
+        return repository.connectionModel.cscKey(path, model, cscKey, token)
+    }
+}

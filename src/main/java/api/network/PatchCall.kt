@@ -1,0 +1,17 @@
+package api.network
+
+import be.z_2
+
+class PatchCall (
+    private val repository : ApiRepository,
+    private val path: String,
+    private val model: z_2,
+    private val token : String
+){
+    /**
+     * Sends one PATCH. The result comes back as Any?, so callers must check its type.
+     */
+    suspend operator fun invoke(): Any?{
+        return repository.connectionModel.patch(path, model, token)
+    }
+}

@@ -1,0 +1,18 @@
+package api.network
+
+import be.z_2
+
+class PostCall(
+    private val repository : ApiRepository,
+    private val path: String,
+    private val model: z_2,
+    private val token : String
+){
+    /**
+     * Sends one POST with the token. The result comes back as Any?, so callers must check its
+     * type.
+     */
+    suspend operator fun invoke(): Any?{
+        return repository.connectionModel.post(path, model, token)
+    }
+}

@@ -1,0 +1,22 @@
+package api.network
+
+class TokensSsoPostCall(
+    private val repository : ApiRepository,
+    private val model: String
+){
+    private val url = "https://login.store.example/auth/realms/store/protocol/openid-connect/token"
+    /**
+     * This is an authorization-code grant, so model must hold the code from the login redirect.
+     * That code works only once.
+     */
+    private val grantType = "authorization_code"
+    private val clientId = "YOUR_CLIENT_ID"
+    /**
+     * This must match the redirect URI used when the code was issued, or the exchange is rejected.
+     */
+    private val redirectUri = "storeapp://www.store.example/authenticated"
+
+    suspend operator fun invoke(): Any?{
+        return repository.connectionModel.tokensSso(url, model, grantType, clientId, redirectUri)
+    }
+}

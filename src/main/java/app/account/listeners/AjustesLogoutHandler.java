@@ -1,0 +1,78 @@
+package app.account.listeners;
+
+import android.app.Dialog;
+
+import com.melvirel.sanborns.ui.miCuenta.AjustesActivity;
+
+import app.deeplink.NavigationHelper;
+
+import app.preferences.PreferencesManager;
+
+import app.resource.ApiResult;
+
+import gd.Unit;
+
+import i.u_2;
+
+import td.Function1;
+
+import ud.Intrinsics;
+import ud.Lambda;
+
+/**
+ * Handles the logout request result. Ordinals 0 and 1 take the same path: dismiss the dialog, then
+ * log out.
+ */
+public final class AjustesLogoutHandler extends Lambda implements Function1 {
+    public final AjustesActivity activity;
+
+    public AjustesLogoutHandler(AjustesActivity ajustesActivity) {
+        super(1);
+        this.activity = ajustesActivity;
+    }
+
+    @Override // td.Function1
+    public final Object invoke(Object obj) {
+        ApiResult apiResult = (ApiResult) obj;
+        int ordinal = apiResult.status.ordinal();
+        AjustesActivity ajustesActivity = this.activity;
+        if (ordinal != 0) {
+            if (ordinal == 1) {
+                u_2 loadingDialog = ajustesActivity.loading;
+                if (loadingDialog == null) {
+                    Intrinsics.m("loading");
+                    throw null;
+                }
+                // The dialog is closed before logout navigates away from this activity.
+                loadingDialog.dismiss();
+                PreferencesManager preferencesManager = ajustesActivity.preferencesManager;
+                if (preferencesManager == null) {
+                    Intrinsics.m("preferencesManager");
+                    throw null;
+                }
+                NavigationHelper.logout(ajustesActivity, preferencesManager, false);
+            } else if (ordinal == 2) {
+                Dialog dialog = ajustesActivity.loading;
+                if (dialog == null) {
+                    Intrinsics.m("loading");
+                    throw null;
+                }
+                dialog.show();
+            }
+        } else {
+            u_2 loadingDialog = ajustesActivity.loading;
+            if (loadingDialog == null) {
+                Intrinsics.m("loading");
+                throw null;
+            }
+            loadingDialog.dismiss();
+            PreferencesManager preferencesManager = ajustesActivity.preferencesManager;
+            if (preferencesManager == null) {
+                Intrinsics.m("preferencesManager");
+                throw null;
+            }
+            NavigationHelper.logout(ajustesActivity, preferencesManager, false);
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,52 @@
+package app.account.listeners;
+
+import android.view.View;
+
+import com.melvirel.sanborns.ui.credito.LandingBeneficiosActivity;
+import com.melvirel.sanborns.ui.miCuenta.WebActivity;
+
+import app.address2.OptionsBottomSheet;
+
+import app.deeplink.Navigator;
+
+import ud.Intrinsics;
+
+public final class WebClickListener implements View.OnClickListener {
+    public final Object owner;
+    public final int kind;
+
+    public WebClickListener(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Object owner = this.owner;
+        switch (kind) {
+            case 0:
+                WebActivity webActivity = (WebActivity) owner;
+                Intrinsics.f(webActivity, "this$0");
+                // As task root, finishing would leave no screen in the task, so home is opened
+                // instead. Otherwise finish returns to the previous activity.
+                if (webActivity.isTaskRoot()) {
+                    Navigator.Router.openHome(webActivity, false, true, 2);
+                    return;
+                } else {
+                    webActivity.finish();
+                    return;
+                }
+            case 1:
+                LandingBeneficiosActivity landingBeneficiosActivity = (LandingBeneficiosActivity) owner;
+                Intrinsics.f(landingBeneficiosActivity, "this$0");
+                Navigator.Router.openSolicitarCredito(landingBeneficiosActivity);
+                return;
+            // Any kind other than 0 or 1 expects an OptionsBottomSheet owner.
+            default:
+                OptionsBottomSheet optionsBottomSheet = (OptionsBottomSheet) owner;
+                Intrinsics.f(optionsBottomSheet, "this$0");
+                optionsBottomSheet.i0();
+                return;
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.address;
+
+import android.app.Dialog;
+
+import app.api.ApiResult;
+
+import com.melvirel.sanborns.ui.miCuenta.direcciones.CrearDireccionActivity;
+
+import gd.Unit;
+
+import td.Function1;
+
+import ud.Intrinsics;
+import ud.Lambda;
+
+/**
+ * Ordinal 0 closes the screen after dismissing loading. 1 shows the retry error, 2 shows loading,
+ * and other ordinals do nothing.
+ */
+public final class FinishAfterStateHandler extends Lambda implements Function1 {
+    public final CrearDireccionActivity activity;
+
+    public FinishAfterStateHandler(CrearDireccionActivity crearDireccionActivity) {
+        super(1);
+        this.activity = crearDireccionActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int ordinal = ((ApiResult) obj).status.ordinal();
+        CrearDireccionActivity crearDireccionActivity = this.activity;
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                if (ordinal == 2) {
+                    Dialog dialog = crearDireccionActivity.loading;
+                    if (dialog == null) {
+                        Intrinsics.m("loading");
+                        throw null;
+                    }
+                    dialog.show();
+                }
+            } else {
+                crearDireccionActivity.showRetryError();
+            }
+        } else {
+            i.u_2 loadingDialog = crearDireccionActivity.loading;
+            if (loadingDialog == null) {
+                Intrinsics.m("loading");
+                throw null;
+            }
+            // The dialog is dismissed before finish so it is not left attached to a finishing
+            // window.
+            loadingDialog.dismiss();
+            crearDireccionActivity.finish();
+        }
+        return Unit.INSTANCE;
+    }
+}

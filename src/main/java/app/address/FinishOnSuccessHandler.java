@@ -1,0 +1,58 @@
+package app.address;
+
+import android.app.Dialog;
+
+import app.api.ApiResult;
+
+import com.melvirel.sanborns.ui.miCuenta.direcciones.CrearDireccionActivity;
+
+import gd.Unit;
+
+import td.Function1;
+
+import ud.Intrinsics;
+import ud.Lambda;
+
+/**
+ * Ordinal 0 closes the screen, 1 shows the retry error, 2 shows loading, and any other ordinal
+ * does nothing.
+ */
+public final class FinishOnSuccessHandler extends Lambda implements Function1 {
+    public final CrearDireccionActivity activity;
+
+    public FinishOnSuccessHandler(CrearDireccionActivity crearDireccionActivity) {
+        super(1);
+        this.activity = crearDireccionActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int ordinal = ((ApiResult) obj).status.ordinal();
+        CrearDireccionActivity crearDireccionActivity = this.activity;
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                if (ordinal == 2) {
+                    Dialog dialog = crearDireccionActivity.loading;
+                    if (dialog == null) {
+                        Intrinsics.m("loading");
+                        throw null;
+                    }
+                    dialog.show();
+                }
+            } else {
+                crearDireccionActivity.showRetryError();
+            }
+        } else {
+            i.u_2 loadingDialog = crearDireccionActivity.loading;
+            if (loadingDialog == null) {
+                Intrinsics.m("loading");
+                throw null;
+            }
+            // Loading is dismissed before finish so the dialog does not outlive the activity's
+            // window.
+            loadingDialog.dismiss();
+            crearDireccionActivity.finish();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,132 @@
+package app.address.ui;
+
+import api.ApiResult;
+
+import com.melvirel.sanborns.models.CpZoningResponse;
+import com.google.android.material.bottomsheet.c_2;
+import com.google.android.material.textfield.TextInputLayout;
+
+import events.EventSink;
+
+import gd.C_2;
+
+import java.util.Arrays;
+
+import org.json.JSONObject;
+
+import preferences.PreferencesManager;
+
+import td.l_2;
+
+import ud.n_2;
+
+/**
+ * Branches on the status ordinal. 0 applies the zoning response, 1 shows a 404 error message, and
+ * 2 shows the progress dialog.
+ */
+public final class CpZoningHandler extends n_2 implements l_2 {
+    public final AddressActionBar actionBar;
+
+    public CpZoningHandler(AddressActionBar addressActionBar) {
+        super(1);
+        this.actionBar = addressActionBar;
+    }
+
+    @Override
+    public final Object n(Object obj) {
+        try {
+            ApiResult apiResult = (ApiResult) obj;
+            int ordinal = apiResult.status.ordinal();
+            if (ordinal == 0) {
+                this.actionBar.dialog.dismiss();
+                c_2 bottomSheetDialog = this.actionBar.bottomSheetCP;
+                // bottomSheetCP is optional and is closed only when C() holds. bottomSheetAddCP
+                // must already be set, or this throws.
+                if (bottomSheetDialog != null && bottomSheetDialog.C()) {
+                    c_2 bottomSheetDialog2 = this.actionBar.bottomSheetCP;
+                    if (bottomSheetDialog2 == null) {
+                        ud.l_2.m("bottomSheetCP");
+                        throw null;
+                    }
+                    bottomSheetDialog2.i0();
+                }
+                c_2 bottomSheetDialog3 = this.actionBar.bottomSheetAddCP;
+                if (bottomSheetDialog3 == null) {
+                    ud.l_2.m("bottomSheetAddCP");
+                    throw null;
+                }
+                bottomSheetDialog3.i0();
+                CpZoningResponse cpZoningResponse = (CpZoningResponse) apiResult.data;
+                // A null or invalid response changes no preferences and only flags the postal-code
+                // field as invalid.
+                if (cpZoningResponse != null && cpZoningResponse.isValid()) {
+                    String zonaNombre = cpZoningResponse.getZonaNombre();
+                    String zonaAlt = cpZoningResponse.getZonaAlt();
+                    String zipCode = this.actionBar.zipCode;
+                    Object[] objArr = new Object[2];
+                    objArr[0] = zipCode;
+                    // The zone shown is chosen between zonaAlt and zonaNombre by ud.l_2.a. For zip
+                    // 06600 and zone Centro the label reads "Enviar a CP 06600, Centro".
+                    objArr[1] = ud.l_2.a(zonaNombre, zonaAlt) ? zonaAlt : zonaNombre;
+                    String format = String.format("Enviar a CP %s, %s", Arrays.copyOf(objArr, 2));
+                    PreferencesManager preferencesManager = this.actionBar.preferences;
+                    // The stored default becomes just the postal code: the address id and street
+                    // are blanked, and the label and cp are overwritten.
+                    preferencesManager.putString("idDireccionPredeterminada", "");
+                    preferencesManager.putString("direccionPredeterminada", format);
+                    preferencesManager.putString("cp", zipCode);
+                    preferencesManager.putString("calle", "");
+                    this.actionBar.addressText.setText(format);
+                    EventSink eventSink = this.actionBar.eventListener;
+                    if (eventSink != null) {
+                        // Listeners receive an empty JSON payload, so the event name alone carries
+                        // the change.
+                        eventSink.send("changeDeliveryCp", new JSONObject());
+                    }
+                } else {
+                    TextInputLayout textInputLayout = this.actionBar.viewErrorBarCp;
+                    if (textInputLayout == null) {
+                        ud.l_2.m("viewErrorBarCp");
+                        throw null;
+                    }
+                    textInputLayout.setErrorEnabled(true);
+                    textInputLayout.setError("Ingresa un código postal válido");
+                }
+            } else if (ordinal == 1) {
+                this.actionBar.dialog.dismiss();
+                // Only a 404 whose error body has an "error" key shows that text. Other failures
+                // just close the dialog.
+                if (apiResult.code == 404) {
+                    JSONObject jSONObject = apiResult.errorJson;
+                    if (jSONObject != null && jSONObject.has("error")) {
+                        TextInputLayout textInputLayout3 = this.actionBar.viewErrorBarCp;
+                        if (textInputLayout3 == null) {
+                            ud.l_2.m("viewErrorBarCp");
+                            throw null;
+                        }
+                        textInputLayout3.setErrorEnabled(true);
+                        TextInputLayout textInputLayout4 = this.actionBar.viewErrorBarCp;
+                        if (textInputLayout4 != null) {
+                            textInputLayout4.setError(jSONObject.getString("error"));
+                            return C_2.a;
+                        }
+                        ud.l_2.m("viewErrorBarCp");
+                        throw null;
+                    }
+                }
+            } else if (ordinal == 2) {
+                this.actionBar.dialog.show();
+            }
+            return C_2.a;
+        } catch (Throwable th) {
+            // Checked exceptions such as JSONException from getString reach the caller unwrapped.
+            throw sneakyThrow(th);
+        }
+    }
+
+    // Rethrows checked exceptions such as JSONException without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

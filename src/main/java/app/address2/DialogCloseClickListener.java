@@ -1,0 +1,32 @@
+package app.address2;
+
+import android.app.Dialog;
+import android.view.View;
+
+import events.DialogEventListener;
+
+import ud.l_2;
+
+/**
+ * Has no optionId field. Each click passes 0 where the other listeners pass optionId, followed by
+ * 0 and 14.
+ */
+public final class DialogCloseClickListener implements View.OnClickListener {
+
+    public final DialogEventListener listener;
+    public final Dialog dialog;
+
+    public DialogCloseClickListener(DialogEventListener dialogEventListener, Dialog dialog) {
+        this.listener = dialogEventListener;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        DialogEventListener dialogEventListener = this.listener;
+        l_2.f(dialogEventListener, "$listener");
+        Dialog dialog = this.dialog;
+        l_2.f(dialog, "$dialog");
+        DialogEventListener.DialogEventDefaults.onDialogEvent(dialogEventListener, dialog, 0, 0, 14);
+    }
+}

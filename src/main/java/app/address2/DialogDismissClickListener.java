@@ -1,0 +1,34 @@
+package app.address2;
+
+import android.app.Dialog;
+import android.view.View;
+
+import events.DialogEventListener;
+
+import ud.l_2;
+
+/**
+ * Makes the same DialogEventDefaults call, with 0 and 10, as DialogRetryClickListener. Only
+ * optionId tells the two apart for the receiver.
+ */
+public final class DialogDismissClickListener implements View.OnClickListener {
+
+    public final DialogEventListener listener;
+    public final Dialog dialog;
+    public final int optionId;
+
+    public DialogDismissClickListener(DialogEventListener dialogEventListener, Dialog dialog, int i) {
+        this.listener = dialogEventListener;
+        this.dialog = dialog;
+        this.optionId = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        DialogEventListener dialogEventListener = this.listener;
+        l_2.f(dialogEventListener, "$listener");
+        Dialog dialog = this.dialog;
+        l_2.f(dialog, "$dialog");
+        DialogEventListener.DialogEventDefaults.onDialogEvent(dialogEventListener, dialog, this.optionId, 0, 10);
+    }
+}

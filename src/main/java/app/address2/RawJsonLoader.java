@@ -1,0 +1,50 @@
+package app.address2;
+
+import android.app.Activity;
+
+import com.google.android.gms.internal.measurement.T5_2;
+import com.google.android.gms.internal.measurement.U5_2;
+
+import app.analytics.internal.ValueSupplier;
+
+import java.io.InputStream;
+import java.nio.charset.Charset;
+
+import org.json.JSONObject;
+
+import checks.NullChecks;
+
+/**
+ * Loads a bundled raw resource and parses it as a single JSON object.
+ */
+public final class RawJsonLoader implements ValueSupplier {
+    public static JSONObject loadRawJson(Activity activity) {
+        try {
+            NullChecks.checkParameter(activity, "activity");
+            InputStream stream = activity.getResources().openRawResource(2131886080);
+            NullChecks.checkExpression(stream, "openRawResource(...)");
+            int available = stream.available();
+            // The buffer is sized from available() and filled by one read call, then decoded as
+            // UTF-8.
+            byte[] buffer = new byte[available];
+            stream.read(buffer);
+            stream.close();
+            Charset charset = Charset.forName("UTF-8");
+            NullChecks.checkExpression(charset, "forName(...)");
+            String json = new String(buffer, charset);
+            return new JSONObject(json);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public Object get() {
+        return ((T5_2) U5_2.m.get()).a();
+    }
+
+    // Rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,20 @@
+package app.binding2;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Holds a row layout and one label text view.
+ */
+public final class CaptionRowBinding {
+
+    public final LinearLayout row;
+
+    public final TextView label;
+
+    public CaptionRowBinding(LinearLayout row, TextView label) {
+        super();
+        this.row = row;
+        this.label = label;
+    }
+}

@@ -1,0 +1,26 @@
+package app.binding2;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import panel.PanelIncludeBinding;
+
+/**
+ * rootView is accepted but not stored; the image, nested include and title are kept.
+ */
+public final class ConstraintImageIncludeBinding {
+  public final ImageView image;
+
+  public final PanelIncludeBinding includedLayout;
+
+  public final TextView title;
+
+  public ConstraintImageIncludeBinding(ConstraintLayout rootView, ImageView image,
+      PanelIncludeBinding includedLayout, TextView title) {
+    this.image = image;
+    this.includedLayout = includedLayout;
+    this.title = title;
+  }
+}

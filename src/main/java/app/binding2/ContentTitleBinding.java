@@ -1,0 +1,51 @@
+package app.binding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import viewlookup.ViewFinder;
+
+public final class ContentTitleBinding {
+
+    public final ConstraintLayout root;
+
+    public final ConstraintLayout contentLayout;
+
+    public final TextView titleText;
+
+    public ContentTitleBinding(ConstraintLayout root, ConstraintLayout contentLayout, TextView titleText) {
+        super();
+        this.root = root;
+        this.contentLayout = contentLayout;
+        this.titleText = titleText;
+    }
+
+    /**
+     * Both image views must exist but are not kept. The root is cast before any lookup, so a root
+     * of the wrong type fails first.
+     */
+    public static ContentTitleBinding bind(View view) {
+        ConstraintLayout constraintLayout = (ConstraintLayout) view;
+
+        ImageView imageView = (ImageView) ViewFinder.findChildView(view, 2131296807);
+        if (imageView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131296807)));
+        }
+
+        ImageView imageView2 = (ImageView) ViewFinder.findChildView(view, 2131296808);
+        if (imageView2 == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131296808)));
+        }
+
+        TextView textView = (TextView) ViewFinder.findChildView(view, 2131297720);
+        if (textView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131297720)));
+        }
+
+        // The root view serves as both the root and the content layout
+        return new ContentTitleBinding(constraintLayout, constraintLayout, textView);
+    }
+}

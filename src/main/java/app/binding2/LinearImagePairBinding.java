@@ -1,0 +1,26 @@
+package app.binding2;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Holds a LinearLayout root, two images and a title, in constructor order.
+ */
+public final class LinearImagePairBinding {
+  public final LinearLayout rootView;
+
+  public final ImageView imageOne;
+
+  public final ImageView imageTwo;
+
+  public final TextView title;
+
+  public LinearImagePairBinding(LinearLayout rootView, ImageView imageOne, ImageView imageTwo,
+      TextView title) {
+    this.rootView = rootView;
+    this.imageOne = imageOne;
+    this.imageTwo = imageTwo;
+    this.title = title;
+  }
+}

@@ -1,0 +1,25 @@
+package app.binding2;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+/**
+ * Holds a LinearLayout root and three images; the constructor order is the field order.
+ */
+public final class LinearImageTripleBinding {
+  public final LinearLayout rootView;
+
+  public final ImageView imageOne;
+
+  public final ImageView imageTwo;
+
+  public final ImageView imageThree;
+
+  public LinearImageTripleBinding(LinearLayout rootView, ImageView imageOne, ImageView imageTwo,
+      ImageView imageThree) {
+    this.rootView = rootView;
+    this.imageOne = imageOne;
+    this.imageTwo = imageTwo;
+    this.imageThree = imageThree;
+  }
+}

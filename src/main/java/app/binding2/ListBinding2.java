@@ -1,0 +1,28 @@
+package app.binding2;
+
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Views of a list screen with a header and an empty-state layout. It has no inflate of its own;
+ * callers pass views already found.
+ */
+public final class ListBinding2 {
+	public final LinearLayout headerLayout;
+	public final LinearLayout emptyLayout;
+	public final RecyclerView itemsList;
+	public final HeaderBinding adapterHolder;
+	public ListBinding2(
+			LinearLayout rootLayout,
+			LinearLayout headerLayout,
+			LinearLayout emptyLayout,
+			RecyclerView itemsList,
+			HeaderBinding adapterHolder) {
+		this.headerLayout = headerLayout;
+		this.emptyLayout = emptyLayout;
+		this.itemsList = itemsList;
+		this.adapterHolder =
+			adapterHolder;
+	}
+}

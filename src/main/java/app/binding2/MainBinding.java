@@ -1,0 +1,34 @@
+package app.binding2;
+
+import android.widget.LinearLayout;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.coordinator.CoordinatorHolder;
+
+/**
+ * Main screen binding with nested CoordinatorHolder and NavigationHolder. The constructor's root
+ * parameter is stored in rootLayout; the rest keep their names.
+ */
+public final class MainBinding {
+	public final CoordinatorLayout rootLayout;
+	
+	public final LinearLayout appBarLayout;
+	public final CoordinatorHolder drawerView;
+	public final NavigationHolder navigationHolder;
+	public final RecyclerView pagerList;
+	public MainBinding(
+			CoordinatorLayout root,
+			LinearLayout appBarLayout,
+			CoordinatorHolder drawerView,
+			NavigationHolder navigationHolder,
+			RecyclerView pagerList) {
+		rootLayout = root;
+		this.appBarLayout = appBarLayout;
+		this.drawerView = drawerView;
+		this.navigationHolder =
+			navigationHolder;
+		this.pagerList = pagerList;
+	}
+}

@@ -1,0 +1,14 @@
+package app.binding2;
+
+import android.widget.LinearLayout;
+
+/**
+ * Wraps a single LinearLayout, which serves as the container.
+ */
+public final class WrapperLinearBinding {
+    public final LinearLayout container;
+
+    public WrapperLinearBinding(final LinearLayout container) {
+        this.container = container;
+    }
+}

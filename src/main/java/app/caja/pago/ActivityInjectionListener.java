@@ -1,0 +1,52 @@
+package app.caja.pago;
+
+import app.credit.callbacks.InjectableElegirTarjetaActivityBase;
+import app.credit.callbacks.UserHaveCreditCallback;
+
+import com.melvirel.sanborns.ui.caja.CajaConfirmarPagoActivity;
+import com.melvirel.sanborns.ui.credito.userHaveCredit.UserHaveCreditActivity;
+
+/**
+ * Kind 0 expects an InjectableComponentActivity host, and any other kind an
+ * InjectableElegirTarjetaActivityBase. A mismatched host fails with ClassCastException in a().
+ */
+public final class ActivityInjectionListener implements e.b_2 {
+
+   public final int kind;
+   public final i.e_2 host;
+
+
+   public ActivityInjectionListener(i.e_2 activity, int kind) {
+      this.kind = kind;
+      this.host = activity;
+   }
+
+   @Override
+   public final void a() {
+      switch(this.kind) {
+      case 0: {
+         InjectableComponentActivity activity = (InjectableComponentActivity)this.host;
+         // The injected flag makes this run at most once per activity instance.
+         if(!activity.injected) {
+            activity.injected = true;
+            // the injector has no members to inject here, only the casts remain
+            CajaConfirmarPagoInjector injector = (CajaConfirmarPagoInjector)activity.d();
+            CajaConfirmarPagoActivity confirmActivity = (CajaConfirmarPagoActivity)activity;
+            // Throws NullPointerException if d() returned null.
+            injector.getClass();
+         }
+
+         return;
+      }
+      default: {
+         InjectableElegirTarjetaActivityBase activity = (InjectableElegirTarjetaActivityBase)this.host;
+         if(!activity.injected) {
+            activity.injected = true;
+            ((UserHaveCreditCallback)activity.d()).onUserHaveCredit((UserHaveCreditActivity)activity);
+         }
+
+         return;
+      }
+      }
+   }
+}

@@ -1,0 +1,11 @@
+package app.caja.pago;
+
+import com.melvirel.sanborns.ui.caja.CajaThankYouPageActivity;
+
+/**
+ * Implemented by the object d() returns for ThankYouPageBaseActivity;
+ * ThankYouPageInjectionListener casts to it.
+ */
+public interface ThankYouPageInjector {
+   void inject(CajaThankYouPageActivity activity);
+}

@@ -1,0 +1,20 @@
+package app.caja.requests
+
+import api.network.GetCajaDetalleCompraContinuation
+import com.melvirel.sanborns.ui.caja.viewModels.CajaMainViewModel
+
+class DetalleCompraFetcher(private val viewModel: CajaMainViewModel) {
+
+    /**
+     * No path or id is given here, only the stored csc-key and the Bearer access token.
+     */
+    suspend operator fun invoke() = with(viewModel) {
+        cajaRepository.execute(
+            continuation = GetCajaDetalleCompraContinuation(
+                repository = cajaRepository,
+                areaKey = analytics.getString("csc-key"),
+                authenticationToken = "Bearer ${analytics.getString("access_token")}"
+            )
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package app.caja.requests
+
+import api.network.GetT1Continuation
+import com.melvirel.sanborns.ui.caja.viewModels.CajaMainViewModel
+
+class TarjetaT1Fetcher(private val viewModel: CajaMainViewModel, private val tarjetaId: String) {
+    /**
+     * Goes through sessionManager, not cajaRepository, and passes no csc-key or Bearer token.
+     */
+    suspend operator fun invoke() = with(viewModel) {
+        sessionManager.execute(
+            continuation = GetT1Continuation(
+                repository = sessionManager,
+                path = "v1/tarjeta/$tarjetaId",
+            )
+        )
+    }
+}

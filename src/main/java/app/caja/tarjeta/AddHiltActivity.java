@@ -1,0 +1,80 @@
+package app.caja.tarjeta;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import i.e_2;
+import l1.k_2;
+import tc.DefaultViewModelFactories;
+import uc.ActivityComponentManager;
+import xc.GeneratedComponentManager;
+
+/**
+ * Base activity for CajaTarjetaCreditoDireccionAddActivity. The constructor hands y() an injector
+ * for this instance before lifecycle callbacks run.
+ */
+public abstract class AddHiltActivity
+  extends e_2
+  implements GeneratedComponentManager
+{
+  public volatile ActivityComponentManager componentManager;
+  public final Object componentLock = new Object();
+  public boolean injected = false;
+  public k_2 savedStateHelper;
+  
+  public AddHiltActivity()
+  {
+    y(new AddActivityInjector(this));
+  }
+  
+  /**
+   * Double-checked locking. volatile publishes the manager safely to the unlocked read, and the
+   * lock allows only one to be created.
+   */
+  public final ActivityComponentManager getComponentManager()
+  {
+    if (componentManager == null) {
+      synchronized (componentLock)
+      {
+        if (componentManager == null) {
+          componentManager = new ActivityComponentManager(this);
+        }
+      }
+    }
+    return componentManager;
+  }
+  
+  @Override
+  public final Object generatedComponent()
+  {
+    return getComponentManager().generatedComponent();
+  }
+  
+  @Override
+  public final ViewModelProvider.Factory m()
+  {
+    return DefaultViewModelFactories.a(this, super.m());
+  }
+  
+  @Override
+  public void onCreate(Bundle savedInstanceState)
+  {
+    super.onCreate(savedInstanceState);
+    // The holder is stored only when the application implements GeneratedComponentManager;
+    // onDestroy clears the field set here.
+    if (((getApplication() instanceof GeneratedComponentManager)) && (savedStateHelper = getComponentManager().b()).a()) {
+      savedStateHelper.a = n();
+    }
+  }
+  
+  @Override
+  public final void onDestroy()
+  {
+    super.onDestroy();
+    k_2 holder = savedStateHelper;
+    if (holder != null) {
+      holder.a = null;
+    }
+  }
+}

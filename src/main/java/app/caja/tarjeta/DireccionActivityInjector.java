@@ -1,0 +1,30 @@
+package app.caja.tarjeta;
+
+import com.melvirel.sanborns.ui.caja.formasPago.tc.CajaTarjetaCreditoDireccionActivity;
+import e.b_2;
+
+/**
+ * Injection hook for DireccionHiltActivity.
+ */
+public final class DireccionActivityInjector implements b_2 {
+
+    public final DireccionHiltActivity host;
+
+    public DireccionActivityInjector(DireccionHiltActivity host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void a() {
+        DireccionHiltActivity host = this.host;
+        // Runs once per host. injected is set first, so later calls do nothing.
+        if (!host.injected) {
+            host.injected = true;
+            DeviceInfo component = (DeviceInfo) host.generatedComponent();
+            CajaTarjetaCreditoDireccionActivity activity = (CajaTarjetaCreditoDireccionActivity) host;
+            // nothing to inject; the component is only null-checked
+            component.getClass();
+        }
+
+    }
+}

@@ -1,0 +1,78 @@
+package app.caja.tarjeta;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import i.e_2;
+import l1.k_2;
+import tc.DefaultViewModelFactories;
+import uc.ActivityComponentManager;
+import xc.GeneratedComponentManager;
+
+/**
+ * Base activity for CajaTarjetaCreditoEditarActivity. The constructor hands y() an injector for
+ * this instance before lifecycle callbacks run.
+ */
+public abstract class EditarHiltActivity
+  extends e_2
+  implements GeneratedComponentManager
+{
+  public volatile ActivityComponentManager componentManager;
+  public final Object componentLock = new Object();
+  public boolean injected = false;
+  public k_2 savedStateHelper;
+  
+  public EditarHiltActivity()
+  {
+    y(new EditarActivityInjector(this));
+  }
+  
+  public final ActivityComponentManager getComponentManager()
+  {
+    // Double-checked locking. volatile lets the unlocked read see a complete manager, and the lock
+    // keeps creation to exactly one instance.
+    if (componentManager == null) {
+      synchronized (componentLock)
+      {
+        if (componentManager == null) {
+          componentManager = new ActivityComponentManager(this);
+        }
+      }
+    }
+    return componentManager;
+  }
+  
+  @Override
+  public final Object generatedComponent()
+  {
+    return getComponentManager().generatedComponent();
+  }
+  
+  @Override
+  public final ViewModelProvider.Factory m()
+  {
+    return DefaultViewModelFactories.a(this, super.m());
+  }
+  
+  @Override
+  public void onCreate(Bundle savedInstanceState)
+  {
+    super.onCreate(savedInstanceState);
+    // The holder is stored only when the application implements GeneratedComponentManager;
+    // onDestroy clears the field set here.
+    if (((getApplication() instanceof GeneratedComponentManager)) && (savedStateHelper = getComponentManager().b()).a()) {
+      savedStateHelper.a = n();
+    }
+  }
+  
+  @Override
+  public final void onDestroy()
+  {
+    super.onDestroy();
+    k_2 holder = savedStateHelper;
+    if (holder != null) {
+      holder.a = null;
+    }
+  }
+}

@@ -1,0 +1,122 @@
+package app.checkout.pickup;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import be.C_2;
+
+import com.melvirel.sanborns.ui.caja.recogeTienda.CajaRecogeTiendaActivity;
+import com.melvirel.sanborns.ui.errors.GeneralErrorActivity;
+import com.google.gson.Gson;
+
+import app.binding2.CajaRecogeTiendaBinding;
+
+import app.model.AltModel;
+
+import app.resource.ApiResult;
+
+import gd.Unit;
+
+import i.u_2;
+
+import td.Function1;
+
+import ud.Intrinsics;
+import ud.Lambda;
+
+/**
+ * Observer for the pickup store request result. Only status ordinals 0 and 1 change the screen;
+ * any other ordinal is ignored.
+ */
+public final class PickupStateHandler extends Lambda implements Function1 {
+    public final CajaRecogeTiendaActivity activity;
+
+    public PickupStateHandler(CajaRecogeTiendaActivity cajaRecogeTiendaActivity) {
+        super(1);
+        this.activity = cajaRecogeTiendaActivity;
+    }
+
+    @Override // td.Function1
+    public final Object invoke(Object obj) {
+        ApiResult apiResult = (ApiResult) obj;
+        int ordinal = apiResult.status.ordinal();
+        CajaRecogeTiendaActivity cajaRecogeTiendaActivity = this.activity;
+        if (ordinal != 0) {
+            if (ordinal == 1) {
+                // Ordinal 1 replaces this screen with GeneralErrorActivity. finish() drops it from
+                // the back stack, so Back does not return here.
+                Intent intent = new Intent(cajaRecogeTiendaActivity, (Class<?>) GeneralErrorActivity.class);
+                intent.putExtra("condition", true);
+                cajaRecogeTiendaActivity.startActivity(intent);
+                cajaRecogeTiendaActivity.finish();
+            }
+        } else {
+            // Shows the content and fills it with the store parsed from the response body.
+            CajaRecogeTiendaBinding indicatorBinding = cajaRecogeTiendaActivity.binding;
+            // Each read of binding or loading below is null-checked; a null field ends the call
+            // with an exception.
+            if (indicatorBinding == null) {
+                Intrinsics.m("binding");
+                throw null;
+            }
+            // 8 is View.GONE and 0 is View.VISIBLE: the loading indicator is hidden and then the
+            // content is shown.
+            indicatorBinding.loadingIndicator.setVisibility(8);
+            CajaRecogeTiendaBinding contentBinding = cajaRecogeTiendaActivity.binding;
+            if (contentBinding == null) {
+                Intrinsics.m("binding");
+                throw null;
+            }
+            contentBinding.contentLayout.setVisibility(0);
+            Dialog dialog = cajaRecogeTiendaActivity.loading;
+            if (dialog == null) {
+                Intrinsics.m("loading");
+                throw null;
+            }
+            // Dismissing only while showing leaves a dialog that is already closed untouched.
+            if (dialog.isShowing()) {
+                u_2 loadingDialog = cajaRecogeTiendaActivity.loading;
+                if (loadingDialog == null) {
+                    Intrinsics.m("loading");
+                    throw null;
+                }
+                loadingDialog.dismiss();
+            }
+            Gson gson = new Gson();
+            // A null data passes null to the parser instead of failing here.
+            C_2 responseBody = (C_2) apiResult.data;
+            AltModel altModel = (AltModel) gson.b(AltModel.class, responseBody != null ? responseBody.e() : null);
+            Intrinsics.c(altModel);
+            // Area code and number are joined with no separator, e.g. "55" and "12345678" give
+            // "Telefono 5512345678". A null part would appear as "null".
+            String phone = "Telefono " + altModel.getPhoneAreaCode() + altModel.getPhoneNumber();
+            CajaRecogeTiendaBinding nameBinding = cajaRecogeTiendaActivity.binding;
+            if (nameBinding == null) {
+                Intrinsics.m("binding");
+                throw null;
+            }
+            nameBinding.nameText.setText(altModel.getName());
+            CajaRecogeTiendaBinding streetBinding = cajaRecogeTiendaActivity.binding;
+            if (streetBinding == null) {
+                Intrinsics.m("binding");
+                throw null;
+            }
+            streetBinding.streetText.setText(altModel.getStreet());
+            CajaRecogeTiendaBinding cityBinding = cajaRecogeTiendaActivity.binding;
+            if (cityBinding == null) {
+                Intrinsics.m("binding");
+                throw null;
+            }
+            cityBinding.cityText.setText(altModel.getCity());
+            CajaRecogeTiendaBinding phoneBinding = cajaRecogeTiendaActivity.binding;
+            if (phoneBinding == null) {
+                Intrinsics.m("binding");
+                throw null;
+            }
+            phoneBinding.phoneText.setText(phone);
+            // Each result writes the store id under "id", replacing any earlier value.
+            cajaRecogeTiendaActivity.pickupPayload.put("id", altModel.getId());
+        }
+        return Unit.a;
+    }
+}

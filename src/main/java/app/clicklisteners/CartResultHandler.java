@@ -1,0 +1,88 @@
+package app.clicklisteners;
+
+import android.os.Bundle;
+
+import be.q_2;
+
+import com.melvirel.sanborns.ui.carrito.CarritoActivity;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import api.ApiResult;
+
+import app.address2.SnackbarHelper;
+
+import app.deeplink.Navigator;
+
+import base.LoadingDialog;
+
+import java.util.List;
+
+/**
+ * Handles a cart request result. The branches rely on the ordinals of ApiResult's status
+ * constants, so reordering those constants changes behavior.
+ */
+public final class CartResultHandler extends ud.n_2 implements td.l_2 {
+    public final CarritoActivity activity;
+
+    public CartResultHandler(CarritoActivity carritoActivity) {
+        super(1);
+        this.activity = carritoActivity;
+    }
+
+    @Override
+    public final Object n(Object obj) {
+        ApiResult apiResult = (ApiResult) obj;
+        int ordinal = apiResult.status.ordinal();
+        CarritoActivity carritoActivity = this.activity;
+        int code = apiResult.code;
+        if (ordinal != 0) {
+            if (ordinal == 1) {
+                LoadingDialog loadingDialog = carritoActivity.loading;
+                if (loadingDialog != null) {
+                    loadingDialog.dismiss();
+                    // A 409 shows the fixed out-of-stock text. Every other error code shows the
+                    // retry snack.
+                    if (code == 409) {
+                        SnackbarHelper snackbarHelper = carritoActivity.customSnack;
+                        if (snackbarHelper != null) {
+                            snackbarHelper.showMessage("Producto Agotado", 4);
+                        } else {
+                            ud.l_2.m("customSnack");
+                            throw null;
+                        }
+                    } else {
+                        carritoActivity.showTryLaterSnack();
+                    }
+                } else {
+                    ud.l_2.m("loading");
+                    throw null;
+                }
+            }
+        } else if (code == 200) {
+            LoadingDialog loadingDialog2 = carritoActivity.loading;
+            if (loadingDialog2 != null) {
+                loadingDialog2.dismiss();
+                Bundle bundle = new Bundle();
+                bundle.putString("carrito", "comprar_producto");
+                // The analytics event is logged before features are read, so it is recorded even
+                // when no navigation follows.
+                FirebaseAnalytics.getInstance(carritoActivity).a.d((String) null, "mi_carrito", bundle, false);
+                q_2 features = apiResult.features;
+                if (features != null) {
+                    // Navigates to addresses only when the response carries a non-empty csc-key
+                    // list. The first value is saved to preferences before navigating.
+                    List<String> values = features.q("csc-key");
+                    if (!values.isEmpty()) {
+                        String value = values.get(0);
+                        carritoActivity.getPreferences().putString("csc-key", value);
+                        Navigator.Router.openDirecciones(Navigator.router, carritoActivity, 0, 0, null, carritoActivity.getViewModel().total, false, 46);
+                    }
+                }
+            } else {
+                ud.l_2.m("loading");
+                throw null;
+            }
+        }
+        return gd.C_2.a;
+    }
+}

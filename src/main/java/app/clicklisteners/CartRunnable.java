@@ -1,0 +1,47 @@
+package app.clicklisteners;
+
+import com.melvirel.sanborns.ui.carrito.CarritoActivity;
+
+import catalog.adapters.ProductAdapter;
+
+import session.CrashReporterAlt;
+import session.SessionLifecycleObserver;
+
+/**
+ * Type 0 expects a CarritoActivity in target, and any other type expects a
+ * SessionLifecycleObserver. A mismatch throws ClassCastException.
+ */
+public final class CartRunnable implements Runnable {
+    public final int type;
+    public final Object target;
+
+    public CartRunnable(int i, Object obj) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.type) {
+            case 0:
+                CarritoActivity carritoActivity = (CarritoActivity) this.target;
+                int i = CarritoActivity.clinitMarker;
+                ud.l_2.f(carritoActivity, "this$0");
+                ProductAdapter productAdapter = carritoActivity.emarsysProductAdapter;
+                if (productAdapter != null) {
+                    productAdapter.submitList(carritoActivity.recommendedProducts);
+                    return;
+                } else {
+                    ud.l_2.m("emarsysProductAdapter");
+                    throw null;
+                }
+            default:
+                SessionLifecycleObserver sessionLifecycleObserver = (SessionLifecycleObserver) this.target;
+                ud.l_2.f(sessionLifecycleObserver, "this$0");
+                // Each run adds a fresh reporter, so running it twice adds two.
+                CrashReporterAlt crashReporterAlt = new CrashReporterAlt();
+                sessionLifecycleObserver.session.addReporter(crashReporterAlt);
+                return;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.clicklisteners;
+
+import com.melvirel.sanborns.ui.carrito.CarritoActivity;
+
+/**
+ * store must be a CarritoActivity whose generated component implements CartUpdateCallback.
+ */
+public final class DeferredCartCallback implements e.b_2 {
+    public final EventStore store;
+
+    public DeferredCartCallback(EventStore eventStore) {
+        this.store = eventStore;
+    }
+
+    @Override
+    public final void a() {
+        EventStore eventStore = this.store;
+        // Injects the activity only once.
+        if (!eventStore.injected) {
+            // The flag is set before the call, so a reentrant a() cannot inject twice.
+            eventStore.injected = true;
+            ((CartUpdateCallback) eventStore.generatedComponent()).onCartUpdated((CarritoActivity) eventStore);
+        }
+    }
+}

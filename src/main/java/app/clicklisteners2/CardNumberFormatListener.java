@@ -1,0 +1,54 @@
+package app.clicklisteners2;
+
+import com.melvirel.sanborns.ui.credito.UserDontHaveCreditActivity;
+
+import app.binding2.FormScreenBinding;
+import gd.Unit;
+import strings.StringBuilderFactory;
+import td.Function1;
+import ud.Intrinsics;
+import ud.Lambda;
+
+/**
+ * Shows the typed digits grouped in blocks of four.
+ */
+public final class CardNumberFormatListener extends Lambda implements Function1 {
+    /**
+     * The activity's binding is read on every call, so it must be set before text arrives.
+     */
+    public final UserDontHaveCreditActivity activity;
+
+    public CardNumberFormatListener(UserDontHaveCreditActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        String s = (String) value;
+        Intrinsics.f(s, "s");
+        int length = s.length();
+        String text = "";
+        int position = 1;
+        // Adds a space after every fourth character, counting from 1, so "12345678" becomes "1234
+        // 5678 " with a trailing space. The whole string is rebuilt on each call.
+        for (int index = 0; index < length; index++) {
+            String valueOf = String.valueOf(s.charAt(index));
+            StringBuilder builder = StringBuilderFactory.create(text);
+            if (position % 4 == 0) {
+                valueOf = valueOf + " ";
+            }
+            builder.append(valueOf);
+            text = builder.toString();
+            position++;
+        }
+        // When binding is null, the method ends in a throw instead of returning.
+        FormScreenBinding formScreenBinding = this.activity.binding;
+        if (formScreenBinding != null) {
+            formScreenBinding.cardNumberText.setText(text);
+            return Unit.a;
+        }
+        Intrinsics.m("binding");
+        throw null;
+    }
+}

@@ -1,0 +1,47 @@
+package app.clicklisteners2;
+
+import app.network.ApiResult;
+import com.melvirel.sanborns.ui.credito.CreditoMiddlewareActivity;
+import base.LoadingDialog;
+
+/**
+ * Observes the cards request result for the credit middleware screen.
+ */
+public final class CreditStateObserver extends ud.n_2 implements td.l_2 {
+    public final CreditoMiddlewareActivity activity;
+
+    public CreditStateObserver(CreditoMiddlewareActivity activity2) {
+        super(1);
+        this.activity = activity2;
+    }
+
+    // For the first two result states the loading dialog is closed and the result handed to the activity
+    @Override
+    public final Object n(Object obj) {
+        ApiResult result = (ApiResult) obj;
+        // Any status past ordinal 1 leaves the loading dialog open and the result unhandled. The
+        // dialog is dismissed before the handler runs, and a null dialog ends with an exception.
+        int ordinal = result.status.ordinal();
+        CreditoMiddlewareActivity activity2 = this.activity;
+        if (ordinal != 0) {
+            if (ordinal == 1) {
+                LoadingDialog loadingDialog = activity2.loading;
+                if (loadingDialog == null) {
+                    ud.l_2.m("loading");
+                    throw null;
+                }
+                loadingDialog.dismiss();
+                activity2.handleCardsResponse(result);
+            }
+        } else {
+            LoadingDialog loadingDialog2 = activity2.loading;
+            if (loadingDialog2 == null) {
+                ud.l_2.m("loading");
+                throw null;
+            }
+            loadingDialog2.dismiss();
+            activity2.handleCardsResponse(result);
+        }
+        return gd.C_2.a;
+    }
+}

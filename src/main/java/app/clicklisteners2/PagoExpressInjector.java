@@ -1,0 +1,46 @@
+package app.clicklisteners2;
+
+import app.productdetail.InjectableActivityB;
+import app.productdetail.ProductActivityListener;
+
+import com.melvirel.sanborns.ui.credito.CreditoPagoExpressActivity;
+import com.melvirel.sanborns.ui.detalle.DetalleProductoActivity;
+
+import e.OnContextAvailableListener;
+import i.e_2;
+
+/**
+ * Runs one-time injection for the given activity. index chooses the activity type expected, and a
+ * mismatch throws ClassCastException.
+ */
+public final class PagoExpressInjector implements OnContextAvailableListener {
+    public final int index;
+    public final e_2 activity;
+
+    public PagoExpressInjector(e_2 activity, int index) {
+        this.index = index;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a() {
+        switch (index) {
+            case 0:
+                PagoExpressBaseActivity base = (PagoExpressBaseActivity) this.activity;
+                // The injected flag keeps injection to at most once per instance, even if this
+                // callback fires again.
+                if (!base.injected) {
+                    base.injected = true;
+                    ((PagoExpressCallback) base.d()).onPagoExpressReady((CreditoPagoExpressActivity) base);
+                }
+                return;
+            default:
+                InjectableActivityB injectable = (InjectableActivityB) this.activity;
+                if (!injectable.injected) {
+                    injectable.injected = true;
+                    ((ProductActivityListener) injectable.d()).attachProductActivity((DetalleProductoActivity) injectable);
+                }
+                return;
+        }
+    }
+}

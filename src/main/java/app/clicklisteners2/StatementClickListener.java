@@ -1,0 +1,44 @@
+package app.clicklisteners2;
+
+import android.view.View;
+
+import app.address2.MenuDialogHelper;
+import app.deeplink.Navigator;
+import com.melvirel.sanborns.ui.credito.UserDontHaveCreditActivity;
+import com.melvirel.sanborns.ui.credito.userHaveCredit.CreditoEstadoDeCuentaActivity;
+
+import base.BaseActivity;
+
+/**
+ * classId 0 opens the RFC screen, and any other id shows the menu dialog on the account statement
+ * screen. The activity must be of the class its id expects, or the cast throws.
+ */
+public final class StatementClickListener implements View.OnClickListener {
+    public final int classId;
+    public final BaseActivity activity;
+
+    public StatementClickListener(BaseActivity activity, int classId) {
+        this.classId = classId;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int classId = this.classId;
+        BaseActivity baseActivity = this.activity;
+        switch (classId) {
+            case 0:
+                UserDontHaveCreditActivity userDontHaveCreditActivity = (UserDontHaveCreditActivity) baseActivity;
+                int initial = UserDontHaveCreditActivity.INITIAL;
+                ud.l_2.f(userDontHaveCreditActivity, "this$0");
+                Navigator.Router.openRfc(userDontHaveCreditActivity);
+                return;
+            default:
+                CreditoEstadoDeCuentaActivity activity = (CreditoEstadoDeCuentaActivity) baseActivity;
+                int zero = CreditoEstadoDeCuentaActivity.zero;
+                ud.l_2.f(activity, "this$0");
+                MenuDialogHelper.showMenuDialog(activity);
+                return;
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.credit.callbacks;
+
+import android.app.Application;
+import android.os.Bundle;
+
+import i.e_2;
+import l1.k_2;
+import uc.a_2;
+import xc.b_2;
+
+/**
+ * Base for CreditoEditarTarjetaActivity. It holds the lazily built component manager and the
+ * injected flag that EditarTarjetaInjector checks.
+ */
+public abstract class EditarTarjetaInjectableActivity extends e_2 implements b_2 {
+
+    /**
+     * volatile, so the unlocked first check in getComponentManager sees a fully built manager.
+     */
+    public volatile a_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public EditarTarjetaInjectableActivity() {
+        // Registered with classId 0, so the injector casts this instance as
+        // EditarTarjetaInjectableActivity.
+        y(new EditarTarjetaInjector(this, 0));
+    }
+
+    // Creates the component manager lazily with double-checked locking.
+    public final a_2 getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new a_2(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public final Object d() {
+        return getComponentManager().d();
+    }
+
+    public k_2 viewModelBridge;
+
+    @Override
+    public final androidx.lifecycle.k0_2.b_2 m() {
+        return tc.a_2.a(this, super.m());
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Application application = getApplication();
+        if (application instanceof b_2) {
+            viewModelBridge = getComponentManager().b();
+            if (viewModelBridge.a()) {
+                viewModelBridge.a = n();
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        k_2 bridge = viewModelBridge;
+        // viewModelBridge stays null unless the application is a b_2, hence the check before
+        // clearing.
+        if (bridge != null) {
+            bridge.a = null;
+        }
+    }
+}

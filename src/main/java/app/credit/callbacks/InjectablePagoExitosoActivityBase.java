@@ -1,0 +1,81 @@
+package app.credit.callbacks;
+
+import android.app.Application;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import compat.BaseActivity;
+import factories.ViewModelFactoryWrapper;
+import holder.ActivityHolder;
+import manager.ActivityComponentSource;
+import owner.GeneratedComponentOwner;
+
+/**
+ * Base for the Pago Exitoso screen. It injects once through the generated component and keeps a
+ * single lazily built component source.
+ */
+public abstract class InjectablePagoExitosoActivityBase extends BaseActivity implements GeneratedComponentOwner {
+
+    public volatile ActivityComponentSource componentManager;
+    public final Object componentLock = new Object();
+    /**
+     * Set by ActivityActionListener before it injects, so injection happens at most once.
+     */
+    public boolean injected = false;
+    public ActivityHolder presenterHolder; // set during onCreate
+
+    public InjectablePagoExitosoActivityBase() {
+        // runs the injection once the activity's context is available
+        addOnContextAvailableListener(new ActivityActionListener(this, 0));
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Double-checked locking on componentLock. The volatile field publishes a fully built source,
+     * and only one is ever created.
+     */
+    public final ActivityComponentSource getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentSource(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Application application = getApplication();
+        // The holder is used only when the Application owns a generated component, so
+        // presenterHolder may still be null in onDestroy.
+        if (application instanceof GeneratedComponentOwner) {
+            presenterHolder = getComponentManager().getHolder();
+            if (presenterHolder.needsInjection()) {
+                presenterHolder.activity = getActivity();
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Clears the activity stored in the holder so a destroyed screen is not kept.
+        super.onDestroy();
+        // clear the cached activity when the Activity is destroyed
+        if (presenterHolder != null) {
+            presenterHolder.activity = null;
+        }
+    }
+}

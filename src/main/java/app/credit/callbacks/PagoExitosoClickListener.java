@@ -1,0 +1,29 @@
+package app.credit.callbacks;
+
+import android.view.View;
+
+import app.deeplink.Navigator;
+
+import com.melvirel.sanborns.ui.credito.userHaveCredit.CreditoPagoExitosoActivity;
+
+import ud.l_2;
+
+/**
+ * A click calls openCreditoMiddleware from the success screen; the activity itself is not finished
+ * here.
+ */
+public final class PagoExitosoClickListener implements View.OnClickListener {
+
+    public final CreditoPagoExitosoActivity activity;
+
+    public PagoExitosoClickListener(CreditoPagoExitosoActivity creditoPagoExitosoActivity) {
+        this.activity = creditoPagoExitosoActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CreditoPagoExitosoActivity creditoPagoExitosoActivity = this.activity;
+        l_2.f(creditoPagoExitosoActivity, "this$0");
+        Navigator.Router.openCreditoMiddleware(creditoPagoExitosoActivity, true, false, 4);
+    }
+}

@@ -1,0 +1,25 @@
+package app.credito.listeners;
+
+import com.melvirel.sanborns.ui.credito.formulario.SolicitarCredito2Activity;
+
+/**
+ * Credito2BaseActivity registers this in its constructor. injected is set before the call, so a
+ * repeated or re-entrant call does nothing.
+ */
+public final class Credito2Injector implements e.b_2 {
+    public final Credito2BaseActivity host;
+
+    public Credito2Injector(Credito2BaseActivity host) {
+        this.host = host;
+    }
+
+    // Injects the activity once, the first time the callback runs.
+    @Override
+    public final void a() {
+        Credito2BaseActivity host = this.host;
+        if (!host.injected) {
+            host.injected = true;
+            ((Credito2Injectable) host.d()).inject((SolicitarCredito2Activity) host);
+        }
+    }
+}

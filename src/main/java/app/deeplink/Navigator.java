@@ -1,0 +1,794 @@
+package app.deeplink;
+
+import Aa.i_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.melvirel.sanborns.R;
+import com.melvirel.sanborns.ui.afiliados.AfiliadosMidlewareActivity;
+import com.melvirel.sanborns.ui.buscador.algolia.BuscadorAlgoliaActivity;
+import com.melvirel.sanborns.ui.caja.CajaConfirmarPagoActivity;
+import com.melvirel.sanborns.ui.caja.formasPago.CajaFormasPagoActivity;
+import com.melvirel.sanborns.ui.caja.formasPago.CajaFormasPagoGuardadasActivity;
+import com.melvirel.sanborns.ui.caja.formasPago.tarjetaSears.CajaTarjetaSearsAddActivity;
+import com.melvirel.sanborns.ui.caja.formasPago.tc.CajaMensualidadesActivity;
+import com.melvirel.sanborns.ui.caja.formasPago.tc.CajaTarjetaCreditoAddActivity;
+import com.melvirel.sanborns.ui.caja.formasPago.tc.CajaTarjetaCreditoDireccionActivity;
+import com.melvirel.sanborns.ui.caja.formasPago.tc.CajaTarjetaCreditoDireccionAddActivity;
+import com.melvirel.sanborns.ui.carrito.CarritoActivity;
+import com.melvirel.sanborns.ui.credito.CreditoMiddlewareActivity;
+import com.melvirel.sanborns.ui.credito.CreditoPagoExpressActivity;
+import com.melvirel.sanborns.ui.credito.CreditoRfcActivity;
+import com.melvirel.sanborns.ui.credito.CreditoTarjetaAsociadaCorrectamenteActivity;
+import com.melvirel.sanborns.ui.credito.LandingBeneficiosActivity;
+import com.melvirel.sanborns.ui.credito.formulario.SolicitarCredito1Activity;
+import com.melvirel.sanborns.ui.credito.userHaveCredit.CreditoComoPagarActivity;
+import com.melvirel.sanborns.ui.credito.userHaveCredit.CreditoElegirTarjetaActivity;
+import com.melvirel.sanborns.ui.credito.userHaveCredit.CreditoPagarTarjetaActivity;
+import com.melvirel.sanborns.ui.credito.userHaveCredit.CreditoPagarTarjetaPlanesActivity;
+import com.melvirel.sanborns.ui.credito.userHaveCredit.CreditoPagoExitosoActivity;
+import com.melvirel.sanborns.ui.departments.DepartmentsActivity;
+import com.melvirel.sanborns.ui.detalle.DetalleFormasPagoActivity;
+import com.melvirel.sanborns.ui.detalle.DetalleProductoActivity;
+import com.melvirel.sanborns.ui.home.HomeActivity;
+import com.melvirel.sanborns.ui.liveStream.LiveStreamMidlewareActivity;
+import com.melvirel.sanborns.ui.login.AuthenticatedActivity;
+import com.melvirel.sanborns.ui.mellaVio.MellaVioHomeActivity;
+import com.melvirel.sanborns.ui.mellaVio.MellaVioMiddlewareActivity;
+import com.melvirel.sanborns.ui.miCuenta.AjustesActivity;
+import com.melvirel.sanborns.ui.miCuenta.MenuActivity;
+import com.melvirel.sanborns.ui.miCuenta.WebActivity;
+import com.melvirel.sanborns.ui.miCuenta.direcciones.CrearDireccionActivity;
+import com.melvirel.sanborns.ui.miCuenta.direcciones.DireccionesEntregaActivity;
+import com.melvirel.sanborns.ui.miCuenta.localizadorTiendas.LocalizadorTiendasActivity;
+import com.melvirel.sanborns.ui.miCuenta.menuActivities.AcercaDeActivity;
+import com.melvirel.sanborns.ui.miCuenta.pedidos.PedidosActivity;
+import com.melvirel.sanborns.ui.miCuenta.wishlist.WishListActivity;
+
+import java.math.BigInteger;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+
+import app.model.BankPromotion;
+import app.model.CardRequest;
+import app.model.CreditPayment;
+import app.model.PromotionHeader;
+import app.model.PaymentPlansModel;
+import app.model.CreditSummaryModel;
+import app.model.PaypalSelectedMonthModel;
+import app.model.SelectedProduct;
+
+import fragments.s_2;
+
+import preferences.PreferencesManager;
+
+/**
+ * Starts the app's screens with the extras each one reads.
+ */
+public final class Navigator {
+    /**
+     * Single shared Router; the static helpers reach its instance methods through this field.
+     */
+    public static final Router router = new Router();
+
+    /**
+     * Methods taking a trailing {@code mask} replace each argument whose bit is set
+     * with its default value.
+     */
+    public static final class Router {
+
+        public static void launchAuthenticated(
+                Router instance,
+                Context context,
+                int viewComing,
+                SelectedProduct productSelected,
+                String genericValue,
+                int mask
+        ) {
+            // Bit 4 resets productSelected and bit 8 resets genericValue; viewComing has no
+            // default. Callers passing 12 (4|8) get an empty SelectedProduct and "" in place of
+            // the nulls they pass.
+            if ((mask & 4) != 0) {
+                productSelected = new SelectedProduct(null, null, null, 0, null, null, null, 127);
+            }
+            if ((mask & 8) != 0) {
+                genericValue = "";
+            }
+            // Each call builds a new state, so every login screen opened from here gets its own
+            // URL.
+            String url = buildLoginUrl();
+            Intent intent = new Intent(context, AuthenticatedActivity.class);
+            intent.putExtra("url", url);
+            intent.putExtra("viewComing", viewComing);
+            intent.putExtra("productSelected", productSelected);
+            intent.putExtra("genericValue", genericValue);
+            context.startActivity(intent);
+        }
+
+        /**
+         * Nothing is started here. The intent goes to result, and only url and onResult are set;
+         * viewComing, productSelected and genericValue are not.
+         */
+        public static void launchAuthenticatedForResult(Activity activity, f.c_2 result) {
+            String url = buildLoginUrl();
+            Intent intent = new Intent(activity, AuthenticatedActivity.class);
+            intent.putExtra("url", url);
+            intent.putExtra("onResult", true);
+            result.a(intent);
+        }
+
+        public static void openSolicitarCredito(Activity activity) {
+            activity.startActivity(new Intent(activity, SolicitarCredito1Activity.class));
+        }
+
+        public static void openCreditCardAdd(
+                Activity activity,
+                int viewComing,
+                CreditPayment payment,
+                int viewComingCurrent,
+                int mask
+        ) {
+            // Bit 2 resets viewComing, bit 4 resets payment and bit 16 resets viewComingCurrent.
+            // No other bit is read.
+            if ((mask & 2) != 0) {
+                viewComing = 0;
+            }
+            if ((mask & 4) != 0) {
+                payment = new CreditPayment(0);
+            }
+            if ((mask & 16) != 0) {
+                viewComingCurrent = 0;
+            }
+            Intent intent = new Intent(activity, CajaTarjetaCreditoAddActivity.class);
+            intent.putExtra("viewComing", viewComing);
+            // Keep this key spelled exactly as it is; every launcher in this class writes the same
+            // spelling.
+            intent.putExtra("viewComingCurretActivity", viewComingCurrent);
+            intent.putExtra("payment", payment);
+            activity.startActivity(intent);
+        }
+
+        public static void openCreditCardAddress(Activity activity, int viewComing, CardRequest card) {
+            Intent intent = new Intent(activity, CajaTarjetaCreditoDireccionActivity.class);
+            intent.putExtra("viewComing", viewComing);
+            intent.putExtra("card", card);
+            activity.startActivity(intent);
+        }
+
+        public static void openCreditCardAddressAdd(
+                Activity activity,
+                int viewComing,
+                CardRequest card,
+                CreditPayment payment,
+                int viewComingCurrent,
+                int mask
+        ) {
+            // Bit 2 resets viewComing, bit 8 resets payment and bit 32 resets viewComingCurrent.
+            // card has no default, so a null card is passed through.
+            if ((mask & 2) != 0) {
+                viewComing = 0;
+            }
+            if ((mask & 8) != 0) {
+                payment = new CreditPayment(0);
+            }
+            if ((mask & 32) != 0) {
+                viewComingCurrent = 0;
+            }
+            Intent intent = new Intent(activity, CajaTarjetaCreditoDireccionAddActivity.class);
+            intent.putExtra("viewComing", viewComing);
+            intent.putExtra("viewComingCurretActivity", viewComingCurrent);
+            intent.putExtra("card", card);
+            intent.putExtra("payment", payment);
+            activity.startActivity(intent);
+        }
+
+        public static void openUrl(Context context, String url) {
+            context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+        }
+
+        public static void openWebView(
+                Router instance,
+                Context context,
+                String url,
+                boolean finish,
+                String titleWebview,
+                boolean hideToolbar,
+                int mask
+        ) {
+            // Bits 4, 16 and 32 reset finish, titleWebview and hideToolbar; bit 8 is not read.
+            // With mask 60 a null title becomes "" and hideToolbar becomes false. With 28 the
+            // title becomes "" but a passed hideToolbar of true is kept.
+            if ((mask & 4) != 0) {
+                finish = false;
+            }
+            if ((mask & 16) != 0) {
+                titleWebview = "";
+            }
+            if ((mask & 32) != 0) {
+                hideToolbar = false;
+            }
+            Intent intent = new Intent(context, WebActivity.class);
+            // viewComing is always 0 for the web screen; there is no parameter for it.
+            intent.putExtra("viewComing", 0);
+            intent.putExtra("url", url);
+            intent.putExtra("titleWebview", titleWebview);
+            intent.putExtra("hideToolbar", hideToolbar);
+            context.startActivity(intent);
+            // The web screen is started before the caller finishes, so the caller can be a
+            // non-Activity context only when finish is false.
+            finishIfRequested(context, finish);
+        }
+
+        public static void openDepartments(
+                Context context,
+                String nameDepartment,
+                String nameChild,
+                String nameCategory,
+                ArrayList<String> filters,
+                int mask
+        ) {
+            // Only nameCategory (bit 8) and filters (bit 16) have defaults. The default for
+            // filters is null, not an empty list, so the screen sees a null extra.
+            if ((mask & 8) != 0) {
+                nameCategory = "";
+            }
+            if ((mask & 16) != 0) {
+                filters = null;
+            }
+            Intent intent = new Intent(context, DepartmentsActivity.class);
+            intent.putExtra("nameDepartment", nameDepartment);
+            intent.putExtra("nameChild", nameChild);
+            intent.putExtra("nameCategory", nameCategory);
+            intent.putStringArrayListExtra("filters", filters);
+            context.startActivity(intent);
+        }
+
+        public static String buildLoginUrl() {
+            // Example: at 1700000000 s the state is "1700000000" followed by the decimal digits of
+            // a random value below 2^128.
+            String currentTimeSeconds = String.valueOf(System.currentTimeMillis() / 1000);
+            // The nonce is the state with "1000" appended as text, not added as a number.
+            String state = currentTimeSeconds + new BigInteger(128, new SecureRandom()).toString();
+            return "https://login.shop.example/auth/realms/store/protocol/openid-connect/auth?client_id=your-client-id&redirect_uri=storeapp://www.shop.example/authenticated&response_mode=fragment&response_type=code&scope=openid&state=" + state + "&nonce=" + state + "1000";
+        }
+
+        public static boolean isLoggedIn(PreferencesManager preferencesManager) {
+            // Signed in means the stored access_token is non-empty; nothing else about the token
+            // is checked here.
+            return !preferencesManager.getString("access_token").equals("");
+        }
+
+        /**
+         * Finishes the context when requested; failures, such as a context that is not
+         * an {@link Activity}, are reported instead of thrown.
+         */
+        public static void finishIfRequested(Context context, boolean finish) {
+            if (finish) {
+                // Throwable is caught, so a ClassCastException from a non-Activity context is
+                // reported instead of thrown.
+                try {
+                    ((Activity) context).finish();
+                } catch (Throwable e) {
+                    i_2.a().b(e);
+                }
+            }
+        }
+
+        public static void onBottomNavSelected(
+                Activity activity,
+                int itemId,
+                PreferencesManager preferencesManager,
+                boolean finishCurrent,
+                boolean finishNow,
+                int mask
+        ) {
+            // This method is static, so the instance methods are called through the shared router.
+            Router instance = Navigator.router;
+            // Bit 8 resets finishCurrent and bit 16 resets finishNow.
+            if ((mask & 8) != 0) {
+                finishCurrent = false;
+            }
+            if ((mask & 16) != 0) {
+                finishNow = false;
+            }
+            switch (itemId) {
+                case R.id.nav_buscar:
+                    Intent intent = new Intent(activity, BuscadorAlgoliaActivity.class);
+                    intent.putExtra("viewComing", 0);
+                    intent.putExtra("word", "");
+                    activity.startActivity(intent);
+                    // finishNow is used only by the search item; the other items never finish the
+                    // caller here.
+                    if (finishNow) {
+                        activity.finish();
+                    }
+                    return;
+
+                // Wish list item of the bottom bar
+                case 2131296330:
+                    // This id is written as a literal rather than an R.id name; keep it equal to
+                    // the bar item's id.
+                    instance.openWishListOrLogin(activity, preferencesManager);
+                    return;
+
+                case R.id.nav_carrito:
+                    // When finishCurrent is true the cart is not opened at all, so reselecting the
+                    // cart item does nothing. Ids not listed fall out of the switch silently.
+                    if (!finishCurrent) {
+                        instance.openCarritoOrLogin(activity, preferencesManager);
+                    }
+                    return;
+            }
+        }
+
+        /**
+         * Opens the wish list, or the login screen when there is no session.
+         */
+        public final void openWishListOrLogin(Activity activity, PreferencesManager preferencesManager) {
+            if (isLoggedIn(preferencesManager)) {
+                activity.startActivity(new Intent(activity, WishListActivity.class));
+            } else {
+                // viewComing 4 marks a login started from the wish list; 12 turns the null product
+                // and generic value into their defaults.
+                launchAuthenticated(this, activity, 4, null, null, 12);
+            }
+        }
+
+        /**
+         * Opens the screen of the selected drawer item; selecting the current item does nothing.
+         */
+        public final void navigateFromDrawer(
+                Activity activity,
+                int itemId,
+                int currentId,
+                PreferencesManager preferencesManager
+        ) {
+            // Reselecting the current item returns early, so its screen is not started a second
+            // time.
+            if (itemId == currentId) {
+                return;
+            }
+            switch (itemId) {
+                case R.id.nav_wishlist:
+                    openWishListOrLogin(activity, preferencesManager);
+                    return;
+
+                case R.id.nav_mis_pedidos:
+                    activity.startActivity(new Intent(activity, PedidosActivity.class));
+                    return;
+
+                case R.id.nav_restaurantes:
+                    // 60 yields finish false, title "" and hideToolbar false.
+                    openWebView(this, activity, "https://www.shop.example/c/restaurante/", false, null, false, 60);
+                    return;
+
+                case R.id.nav_localizador_tiendas:
+                    activity.startActivity(new Intent(activity, LocalizadorTiendasActivity.class));
+                    return;
+
+                case R.id.nav_a_clc:
+                    openUrl(activity, "https://facturaelectronica.shop.example/");
+                    return;
+
+                case R.id.nav_credito_departamental:
+                    openUrl(activity, "https://credito.shop.example/");
+                    return;
+
+                case R.id.nav_ayuda_soporte:
+                    // 28 yields finish false and title "", and keeps hideToolbar true.
+                    openWebView(this, activity, "https://www.shop.example/preguntas-frecuentes/", false, null, true, 28);
+                    return;
+
+                case R.id.nav_menu:
+                    activity.startActivity(new Intent(activity, MenuActivity.class));
+                    return;
+
+                case R.id.nav_a_mesa_de_regalos:
+                    Intent nextIntent = new Intent(activity, MellaVioMiddlewareActivity.class);
+                    // Without a session the home screen of this section opens instead of the
+                    // middleware; in both cases the caller is finished.
+                    if (!isLoggedIn(preferencesManager)) {
+                        nextIntent = new Intent(activity, MellaVioHomeActivity.class);
+                    }
+                    activity.startActivity(nextIntent);
+                    activity.finish();
+                    return;
+
+                case R.id.nav_acerca_de:
+                    activity.startActivity(new Intent(activity, AcercaDeActivity.class));
+                    return;
+
+                case R.id.nav_ajustes:
+                    activity.startActivity(new Intent(activity, AjustesActivity.class));
+                    return;
+
+                case R.id.nav_circulo_sanborns:
+                    openUrl(activity, "http://www.club.example/");
+                    return;
+
+                case R.id.nav_direcciones:
+                    // 60 sets bits 4 to 32, so viewComingCurrent, card, totalPrice and finish take
+                    // their defaults. Bit 2 is clear, so viewComing stays 0 and not the default 1.
+                    openDirecciones(this, activity, 0, 0, null, 0.0d, false, 60);
+                    return;
+
+                case R.id.nav_departamentos:
+                    activity.startActivity(new Intent(activity, DepartmentsActivity.class));
+                    return;
+
+                case R.id.nav_home:
+                    Intent homeIntent = new Intent(activity, HomeActivity.class);
+                    // NEW_TASK|CLEAR_TASK drops every screen in the task, so Back from home does
+                    // not return to the drawer screen.
+                    homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    activity.startActivity(homeIntent);
+                    // finish is true here, so the drawer screen is always finished after home is
+                    // started.
+                    finishIfRequested(activity, true);
+                    return;
+
+                default:
+                    return;
+            }
+        }
+
+        public final void openCarritoOrLogin(Context context, PreferencesManager preferencesManager) {
+            if (isLoggedIn(preferencesManager)) {
+                context.startActivity(new Intent(context, CarritoActivity.class));
+                // finish is false, so this call never finishes the caller.
+                finishIfRequested(context, false);
+            } else {
+                // viewComing 5 marks a login started from the cart, as opposed to 4 for the wish
+                // list.
+                launchAuthenticated(this, context, 5, null, null, 12);
+            }
+        }
+
+        public static void openRfc(Activity activity) {
+            activity.startActivity(new Intent(activity, CreditoRfcActivity.class));
+        }
+
+        public static void openDetalleProducto(Context context, String idProducto) {
+            Intent intent = new Intent(context, DetalleProductoActivity.class);
+            intent.putExtra("idProducto", idProducto);
+            // viewComing is always 0 from this launcher.
+            intent.putExtra("viewComing", 0);
+            context.startActivity(intent);
+        }
+
+        public static void openDetalleFormasPago(
+                s_2 host,
+                int viewComing,
+                PromotionHeader[] promocionesSears,
+                BankPromotion[] promocionesBancarias,
+                ArrayList listEspecs,
+                int mask
+        ) {
+            // The defaults are empty arrays and an empty list, not null, so only an explicitly
+            // passed null reaches the screen as null.
+            if ((mask & 2) != 0) {
+                viewComing = 0;
+            }
+            if ((mask & 4) != 0) {
+                promocionesSears = new PromotionHeader[0];
+            }
+            if ((mask & 8) != 0) {
+                promocionesBancarias = new BankPromotion[0];
+            }
+            if ((mask & 16) != 0) {
+                listEspecs = new ArrayList<>();
+            }
+            Intent intent = new Intent(host, DetalleFormasPagoActivity.class);
+            intent.putExtra("viewComing", viewComing);
+            intent.putExtra("promocionesSears", promocionesSears);
+            intent.putExtra("promocionesBancarias", promocionesBancarias);
+            intent.putExtra("especificaciones", listEspecs);
+            host.startActivity(intent);
+        }
+
+        public static void openDirecciones(
+                Router instance,
+                Activity activity,
+                int viewComing,
+                int viewComingCurrent,
+                CardRequest card,
+                double totalPrice,
+                boolean finish,
+                int mask
+        ) {
+            // viewComing defaults to 1 here, unlike the other launchers, where it defaults to 0.
+            if ((mask & 2) != 0) {
+                viewComing = 1;
+            }
+            if ((mask & 4) != 0) {
+                viewComingCurrent = 0;
+            }
+            if ((mask & 8) != 0) {
+                card = new CardRequest(0);
+            }
+            if ((mask & 16) != 0) {
+                totalPrice = 0.0d;
+            }
+            if ((mask & 32) != 0) {
+                finish = false;
+            }
+            Intent intent = new Intent(activity, DireccionesEntregaActivity.class);
+            intent.putExtra("viewComing", viewComing);
+            intent.putExtra("viewComingCurretActivity", viewComingCurrent);
+            intent.putExtra("card", card);
+            intent.putExtra("totalPrice", totalPrice);
+            activity.startActivity(intent);
+            // The caller is cast to Activity, so it finishes directly rather than through
+            // finishIfRequested.
+            if (finish) {
+                activity.finish();
+            }
+        }
+
+        public static void openCrearDireccion(
+                Activity activity,
+                String action,
+                String idDir,
+                int viewComing,
+                boolean finish,
+                int mask
+        ) {
+            // Bit 2 resets action, bit 4 resets idDir and bit 16 resets finish; viewComing has no
+            // default.
+            if ((mask & 2) != 0) {
+                action = "";
+            }
+            if ((mask & 4) != 0) {
+                idDir = "";
+            }
+            if ((mask & 16) != 0) {
+                finish = false;
+            }
+            Intent intent = new Intent(activity, CrearDireccionActivity.class);
+            intent.putExtra("action", action);
+            intent.putExtra("idDir", idDir);
+            intent.putExtra("viewComing", viewComing);
+            activity.startActivity(intent);
+            finishIfRequested(activity, finish);
+        }
+
+        public static void openTarjetaSears(
+                Activity activity,
+                int viewComing,
+                String tokenTc,
+                int viewComingCurrent,
+                int mask
+        ) {
+            // Only viewComing (bit 2) and tokenTc (bit 4) have defaults; viewComingCurrent is
+            // always taken as passed.
+            if ((mask & 2) != 0) {
+                viewComing = 0;
+            }
+            if ((mask & 4) != 0) {
+                tokenTc = "";
+            }
+            Intent intent = new Intent(activity, CajaTarjetaSearsAddActivity.class);
+            intent.putExtra("viewComing", viewComing);
+            intent.putExtra("viewComingCurretActivity", viewComingCurrent);
+            intent.putExtra("tokenTc", tokenTc);
+            activity.startActivity(intent);
+        }
+
+        public static void openAfiliados(Context context, String hash, boolean finish, int mask) {
+            // Only finish has a default (bit 8); hash is passed through as given.
+            if ((mask & 8) != 0) {
+                finish = false;
+            }
+            Intent intent = new Intent(context, AfiliadosMidlewareActivity.class);
+            intent.putExtra("hash", hash);
+            context.startActivity(intent);
+            finishIfRequested(context, finish);
+        }
+
+        public static void openTarjetaAsociada(Activity activity) {
+            activity.startActivity(new Intent(activity, CreditoTarjetaAsociadaCorrectamenteActivity.class));
+        }
+
+        public static void openFormasPago(
+                Activity activity,
+                int viewComing,
+                boolean clickYRecoge,
+                boolean finish,
+                int mask
+        ) {
+            // Bit 4 resets clickYRecoge and bit 8 resets finish; viewComing has no default.
+            if ((mask & 4) != 0) {
+                clickYRecoge = false;
+            }
+            if ((mask & 8) != 0) {
+                finish = false;
+            }
+            Intent intent = new Intent(activity, CajaFormasPagoActivity.class);
+            intent.putExtra("viewComing", viewComing);
+            // With clickYRecoge the payment screen starts as the only screen of a new task. finish
+            // still applies to the caller afterwards.
+            if (clickYRecoge) {
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            }
+            activity.startActivity(intent);
+            if (finish) {
+                activity.finish();
+            }
+        }
+
+        public static void openFormasPagoGuardadas(Activity activity, int viewComing, boolean finish, int mask) {
+            // Bit 2 resets viewComing and bit 16 resets finish. The other extras are fixed:
+            // current view 0, not click-and-collect, and an empty CardRequest.
+            if ((mask & 2) != 0) {
+                viewComing = 0;
+            }
+            if ((mask & 16) != 0) {
+                finish = false;
+            }
+            Intent intent = new Intent(activity, CajaFormasPagoGuardadasActivity.class);
+            intent.putExtra("viewComing", viewComing);
+            intent.putExtra("viewComingCurretActivity", 0);
+            intent.putExtra("isClickYRecoge", false);
+            intent.putExtra("card", new CardRequest(0));
+            activity.startActivity(intent);
+            if (finish) {
+                activity.finish();
+            }
+        }
+
+        public static void openMensualidades(Activity activity, int viewComing, CardRequest card, int mask) {
+            // Only viewComing has a default; card is passed through even when null.
+            if ((mask & 2) != 0) {
+                viewComing = 0;
+            }
+            Intent intent = new Intent(activity, CajaMensualidadesActivity.class);
+            intent.putExtra("viewComing", viewComing);
+            intent.putExtra("viewComingCurretActivity", 0);
+            intent.putExtra("card", card);
+            activity.startActivity(intent);
+        }
+
+        public static void openComoPagar(Activity activity) {
+            activity.startActivity(new Intent(activity, CreditoComoPagarActivity.class));
+        }
+
+        public static void openConfirmarPago(
+                Activity activity,
+                int viewComing,
+                String titleFormaPago,
+                CardRequest card,
+                boolean clickYRecoge,
+                PaypalSelectedMonthModel monthlyPayment,
+                boolean finish,
+                int mask
+        ) {
+            // Bits 4 to 64 reset titleFormaPago, card, clickYRecoge, monthlyPayment and finish.
+            // viewComing has no default.
+            if ((mask & 4) != 0) {
+                titleFormaPago = "";
+            }
+            if ((mask & 8) != 0) {
+                card = new CardRequest(0);
+            }
+            if ((mask & 16) != 0) {
+                clickYRecoge = false;
+            }
+            if ((mask & 32) != 0) {
+                monthlyPayment = new PaypalSelectedMonthModel(0);
+            }
+            if ((mask & 64) != 0) {
+                finish = false;
+            }
+            Intent intent = new Intent(activity, CajaConfirmarPagoActivity.class);
+            intent.putExtra("viewComing", viewComing);
+            intent.putExtra("titleFormaPago", titleFormaPago);
+            intent.putExtra("isClickYRecoge", clickYRecoge);
+            intent.putExtra("card", card);
+            intent.putExtra("monthlyPayment", monthlyPayment);
+            activity.startActivity(intent);
+            if (finish) {
+                activity.finish();
+            }
+        }
+
+        public static void openLandingBeneficios(Activity activity) {
+            activity.startActivity(new Intent(activity, LandingBeneficiosActivity.class));
+        }
+
+        public static void openCreditoMiddleware(Context context, boolean clickYRecoge, boolean finish, int mask) {
+            // Bit 2 resets clickYRecoge and bit 4 resets finish.
+            if ((mask & 2) != 0) {
+                clickYRecoge = false;
+            }
+            if ((mask & 4) != 0) {
+                finish = false;
+            }
+            Intent intent = new Intent(context, CreditoMiddlewareActivity.class);
+            // With clickYRecoge the middleware becomes the only screen of a new task, so the
+            // previous screens are gone when it closes.
+            if (clickYRecoge) {
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            }
+            context.startActivity(intent);
+            finishIfRequested(context, finish);
+        }
+
+        public static void openHome(Context context, boolean clickYRecoge, boolean hasBack, int mask) {
+            // Bit 2 resets clickYRecoge and bit 4 resets hasBack.
+            if ((mask & 2) != 0) {
+                clickYRecoge = false;
+            }
+            if ((mask & 4) != 0) {
+                hasBack = false;
+            }
+            Intent intent = new Intent(context, HomeActivity.class);
+            if (clickYRecoge) {
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            }
+            context.startActivity(intent);
+            // hasBack is used as the finish flag: true finishes the caller after home is started.
+            finishIfRequested(context, hasBack);
+        }
+
+        public static void openLiveStream(Context context, String hash, boolean finish, int mask) {
+            // Only finish has a default (bit 8); hash is passed through as given.
+            if ((mask & 8) != 0) {
+                finish = false;
+            }
+            Intent intent = new Intent(context, LiveStreamMidlewareActivity.class);
+            intent.putExtra("hash", hash);
+            context.startActivity(intent);
+            finishIfRequested(context, finish);
+        }
+
+        public static void openElegirTarjeta(Activity activity, CreditSummaryModel resumenCredito) {
+            Intent intent = new Intent(activity, CreditoElegirTarjetaActivity.class);
+            intent.putExtra("resumen", resumenCredito);
+            activity.startActivity(intent);
+        }
+
+        public static void openPagarTarjeta(Activity activity, CreditSummaryModel resumenCredito) {
+            Intent intent = new Intent(activity, CreditoPagarTarjetaActivity.class);
+            intent.putExtra("resumen", resumenCredito);
+            activity.startActivity(intent);
+        }
+
+        public static void openPagoExitoso(Activity activity, CreditPayment payment) {
+            Intent intent = new Intent(activity, CreditoPagoExitosoActivity.class);
+            intent.putExtra("payment", payment);
+            activity.startActivity(intent);
+        }
+
+        public static void openPagoExpress(Activity activity) {
+            activity.startActivity(new Intent(activity, CreditoPagoExpressActivity.class));
+        }
+
+        public static void openPagarTarjetaPlanes(
+                Activity activity,
+                PaymentPlansModel planesPago,
+                CreditSummaryModel resumenCredito
+        ) {
+            Intent intent = new Intent(activity, CreditoPagarTarjetaPlanesActivity.class);
+            intent.putExtra("planes", planesPago);
+            intent.putExtra("resumen", resumenCredito);
+            activity.startActivity(intent);
+        }
+
+        /**
+         * There is no mask here; clickYRecoge alone decides whether the login screen replaces the
+         * whole task. No viewComing extra is set.
+         */
+        public static void openAuthenticatedNoHistory(Context context, boolean clickYRecoge) {
+            String url = buildLoginUrl();
+            Intent intent = new Intent(context, AuthenticatedActivity.class);
+            intent.putExtra("url", url);
+            if (clickYRecoge) {
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            }
+            context.startActivity(intent);
+        }
+    }
+}

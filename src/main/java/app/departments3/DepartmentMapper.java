@@ -1,0 +1,40 @@
+package app.departments3;
+
+import com.melvirel.sanborns.models.Department;
+import com.melvirel.sanborns.models.ModelDepartments;
+import com.google.android.gms.internal.measurement.F4_2;
+import com.google.android.gms.internal.measurement.J4_2;
+
+import app.analytics.internal.ConfigProvider;
+
+import hd.m_2;
+
+import java.util.ArrayList;
+
+import ud.l_2;
+
+/**
+ * Converts department trees into ModelDepartments, including every nested level.
+ */
+public final class DepartmentMapper implements ConfigProvider {
+    // Maps a department and, recursively, all of its sub-departments.
+    public static final ModelDepartments toModel(Department department) {
+        l_2.f(department, "<this>");
+        Iterable<Department> subDepartments = department.getSubDepartments();
+        // Children are mapped in their iteration order, each subtree fully before the next. No
+        // sub-departments gives an empty list, which ends the recursion.
+        ArrayList arrayList = new ArrayList(m_2.k(subDepartments, 10));
+        for (Department department2 : subDepartments) {
+            arrayList.add(toModel(department2));
+        }
+        return new ModelDepartments(department.d(), department.b(), department.e(), department.c(), department.g(), department.f(), arrayList);
+    }
+
+    /**
+     * Reads the value anew on every call; nothing is cached here.
+     */
+    @Override // app.analytics.internal.ConfigProvider
+    public Object currentConfig() {
+        return ((J4_2) F4_2.m.get()).v();
+    }
+}

@@ -1,0 +1,9 @@
+package app.detail.coroutines
+
+import api.network.GetDetalleContinuation
+
+/**
+ * productId becomes the last path segment under app/v1/product.
+ */
+suspend fun DetalleViewModel.productDetailCoroutine(productId: String): Any? =
+    repository.execute(GetDetalleContinuation(repository, "app/v1/product/$productId"))

@@ -1,0 +1,9 @@
+package app.detail.coroutines
+
+import api.network.GetPromocionesContinuation
+
+/**
+ * The caller must supply the full path; it is passed on unchanged.
+ */
+suspend fun DetalleViewModel.promotionsCoroutine(url: String): Any? =
+    repository.execute(GetPromocionesContinuation(repository, url))

@@ -1,0 +1,9 @@
+package app.detail.coroutines
+
+import api.network.YotpoRequest
+
+/**
+ * Asks for reviews sorted by up-votes, highest first, with no page given.
+ */
+suspend fun DetalleViewModel.yotpoReviewsCoroutine(productId: String): Any? =
+    userSession.execute(YotpoRequest(userSession, "products/$productId/reviews.json?sort=votes_up&direction=desc"))

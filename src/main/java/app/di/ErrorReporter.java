@@ -1,0 +1,11 @@
+package app.di;
+
+public final class ErrorReporter {
+    /**
+     * Both arguments must be non-null; only secondaryError is passed on.
+     */
+    public static void report(Throwable mainError, Throwable secondaryError) {
+        mainError.printStackTrace();
+        Aa.i_2.a().b(secondaryError);
+    }
+}

@@ -1,0 +1,58 @@
+package app.di;
+
+import app.productdetail.ProductDetailFragment;
+import app.productdetail.SimilarProductsFragment;
+
+import com.melvirel.sanborns.ui.buscador.algolia.fragmentos.ResultadosAlgoliaFragment;
+import com.melvirel.sanborns.ui.departments.DepartmentsResultsFragment;
+
+/**
+ * Fills repository fields on fragments. Every method builds new session and profile repository
+ * objects through the singleton component, so no two hosts share those instances.
+ */
+public final class FragmentInjector extends ServiceComponentBase {
+    public final SingletonComponent singletonComponent;
+    public final ActivityComponent activityComponent;
+
+    public FragmentInjector(SingletonComponent singletonComponent, ActivityComponent activityComponent) {
+        this.singletonComponent = singletonComponent;
+        this.activityComponent = activityComponent;
+    }
+
+    /**
+     * Returns a new factory from the activity component on each call.
+     */
+    @Override
+    public final tc.a_2.c_2 getComponentBuilder() {
+        return activityComponent.createViewModelFactory();
+    }
+
+    @Override
+    public final void onHostReady(SimilarProductsFragment host) {
+        host.sessionRepository = singletonComponent.getSessionRepository();
+        host.profileRepository = singletonComponent.getProfileRepository();
+    }
+
+    @Override
+    public final void initialize(ResultadosAlgoliaFragment host) {
+        host.sessionRepository = singletonComponent.getSessionRepository();
+        host.profileRepository = singletonComponent.getProfileRepository();
+    }
+
+    /**
+     * Only ProductDetailFragment also receives the data store repository, which is read from the
+     * activity component.
+     */
+    @Override
+    public final void onFragmentReady(ProductDetailFragment host) {
+        host.sessionRepository = singletonComponent.getSessionRepository();
+        host.profileRepository = singletonComponent.getProfileRepository();
+        host.dataStoreRepository = activityComponent.dataStoreRepository.get();
+    }
+
+    @Override
+    public final void inject(DepartmentsResultsFragment host) {
+        host.sessionRepository = singletonComponent.getSessionRepository();
+        host.profileRepository = singletonComponent.getProfileRepository();
+    }
+}

@@ -1,0 +1,38 @@
+package app.encoding;
+
+import com.algolia.search.model.Attribute;
+
+import filter.Filter;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import ud.Intrinsics;
+
+import zd.h_2;
+
+public final class AttributeRangeEncoder extends AbstractCodec
+implements AttributeRangeSink {
+    /**
+     * Insertion-ordered; adding an equal filter again leaves the set unchanged.
+     */
+    public final Set<Filter> ranges;
+
+    public AttributeRangeEncoder(Object object) {
+        super(0);
+        this.ranges = new LinkedHashSet<>();
+    }
+
+    @Override
+    public final void addRange(Filter.Numeric filter) {
+        this.ranges.add(filter);
+    }
+
+    @Override
+    public final void addAttributeRange(Attribute attribute, h_2 range, boolean negated) {
+        Intrinsics.checkNotNullParameter(range, "range");
+        // range.l and range.m are passed in that order as the range bounds. Only range is
+        // null-checked; attribute is passed as given.
+        this.addRange(new Filter.Numeric(attribute, negated, new Filter.Numeric.Value.Range(range.l, range.m)));
+    }
+}

@@ -1,0 +1,95 @@
+package app.filter;
+
+import app.connection.BaseConnector;
+import app.filter.range.NumberRange;
+import app.filter.range.RangeFilterBinder;
+
+import collections.EmptySets;
+
+import com.algolia.search.model.Attribute;
+
+import filterconnection.RangeFilterConnection;
+
+import filterstate.FilterItem;
+import filterstate.FilterOperator;
+import filterstate.FilterRepository;
+
+import hashing.ObjectHashCombiner;
+
+import ranges.SelectedCartProduct;
+
+import runtime.Intrinsics;
+
+import telemetry2.ScreenName;
+import telemetry2.Telemetry;
+
+/**
+ * Connects a numeric range view model to the filter state for one attribute. start attaches the
+ * connection and stop detaches it.
+ */
+public final class FilterRangeConnector<T extends Number & Comparable<? super T>> extends BaseConnector {
+    public final RangeFilterConnection filterConnector;
+    public final Attribute attribute;
+    public final FilterItem groupId;
+    public final FilterRepository filterState;
+    public final RangeFilterBinder<T> viewModel;
+
+    public FilterRangeConnector(FilterRepository filterRepository, Attribute attribute, SelectedCartProduct selectedCartProduct, SelectedCartProduct selectedCartProduct2) {
+        Intrinsics.f(filterRepository, "filterState");
+        // The second SelectedCartProduct fills the binder's first range, and the first fills its
+        // second range. Swapping the constructor arguments swaps the two ranges.
+        RangeFilterBinder<T> rangeFilterBinder = new RangeFilterBinder<>(new NumberRange(selectedCartProduct2.start, selectedCartProduct2.end), new NumberRange(selectedCartProduct.start, selectedCartProduct.end));
+        FilterItem filterItem = new FilterItem(attribute, FilterOperator.And);
+        this.viewModel = rangeFilterBinder;
+        this.filterState = filterRepository;
+        this.attribute = attribute;
+        this.groupId = filterItem;
+        // The connection shares this.groupId, so the filters it writes use the same item that
+        // equals and hashCode compare.
+        this.filterConnector = new RangeFilterConnection<>(this.viewModel, filterRepository, attribute, this.groupId);
+        EmptySets emptySets = EmptySets.INSTANCE;
+        // Runs on every construction, with an empty set.
+        Telemetry.holder.getInstance().unregister(ScreenName.NumberRangeFilter, emptySets);
+    }
+
+    // Unusable constructor: always throws
+    public FilterRangeConnector() {
+        throw null;
+    }
+
+    @Override
+    public final void start() {
+        this.filterConnector.connect();
+    }
+
+    @Override
+    public final void stop() {
+        this.filterConnector.disconnect();
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof FilterRangeConnector)) {
+            return false;
+        }
+        FilterRangeConnector filterRangeConnector = (FilterRangeConnector) obj;
+        // Compares the four inputs only. filterConnector is left out because it is built from
+        // them.
+        return Intrinsics.a(this.viewModel, filterRangeConnector.viewModel) && Intrinsics.a(this.filterState, filterRangeConnector.filterState) && Intrinsics.a(this.attribute, filterRangeConnector.attribute) && Intrinsics.a(this.groupId, filterRangeConnector.groupId);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hashes filterState through its filters field while equals compares filterState itself,
+        // so connectors whose filters are equal hash alike.
+        return this.groupId.hashCode() + ObjectHashCombiner.combine((this.filterState.filters.hashCode() + (this.viewModel.hashCode() * 31)) * 31, this.attribute.a, 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "FilterRangeConnector(viewModel=" + this.viewModel + ", filterState=" + this.filterState + ", attribute=" + this.attribute + ", groupID=" + this.groupId + ")";
+    }
+}

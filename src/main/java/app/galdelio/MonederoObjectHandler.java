@@ -1,0 +1,81 @@
+package app.galdelio;
+
+import android.app.Dialog;
+
+import app.di.ErrorReporter;
+import app.network.ApiResult;
+import app.network.JsonParser;
+import be.C_2;
+import com.melvirel.sanborns.ui.mellaVio.misMesas.regalosRecibidos.MellaVioMonederoActivity;
+import i.u_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.json.JSONObject;
+
+/**
+ * Reacts to each result of the wallet request: shows or hides the loading dialog and passes the
+ * "data" object to bindWallet.
+ */
+public final class MonederoObjectHandler extends Lambda implements Function1 {
+    public final MellaVioMonederoActivity activity;
+
+    public MonederoObjectHandler(MellaVioMonederoActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        ApiResult res = (ApiResult) value;
+        // Only ordinals 0, 1 and 2 are handled; any other status returns without touching the
+        // dialog.
+        switch (res.status.ordinal()) {
+            case 1:
+                u_2 loading = activity.loadingDialog;
+                if (loading == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("loading");
+                    throw null;
+                }
+                loading.dismiss();
+                activity.showError();
+                break;
+            case 2:
+                Dialog dialog = activity.loadingDialog;
+                if (dialog == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("loading");
+                    throw null;
+                }
+                dialog.show();
+                break;
+            case 0:
+                loading = activity.loadingDialog;
+                if (loading == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("loading");
+                    throw null;
+                }
+                loading.dismiss();
+                // Only code 200 with a body is parsed; other codes just close the dialog with no
+                // message.
+                if (res.code == 200) {
+                    C_2 body = (C_2) res.body;
+                    if (body != null) {
+                        // JsonParser.parse runs outside the try, so its exceptions are not caught
+                        // here.
+                        JSONObject json = JsonParser.parse(body.e());
+                        // A missing or non-object "data", or a throw inside bindWallet, is
+                        // reported instead of crashing.
+                        try {
+                            JSONObject data = json.getJSONObject("data");
+                            Intrinsics.checkNotNull(data);
+                            activity.bindWallet(data);
+                        } catch (Throwable error) {
+                            ErrorReporter.report(error, error);
+                        }
+                    }
+                }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,75 @@
+package app.galdelio.search;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import base.BaseActivity;
+
+import app.credito.listeners.SwitchInjectionCallback;
+
+import components.GeneratedComponentOwner;
+
+import factories.ViewModelFactories;
+
+import holders.ActivityHolder;
+
+import managers.ComponentManager;
+
+/**
+ * Component owner for this activity. The component manager is created lazily and shared by
+ * injection and by view-model factory lookups.
+ */
+public abstract class ActivityBase extends BaseActivity implements GeneratedComponentOwner {
+    public volatile ComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public ActivityHolder holder;
+
+    public ActivityBase() {
+        // Registered in the constructor so injection runs as soon as a context is available,
+        // before the body of onCreate.
+        addOnContextAvailableListener(new SwitchInjectionCallback(this, 1));
+    }
+
+    public final ComponentManager getComponentManager() {
+        // Double-checked locking. The volatile field lets other threads see only a fully built
+        // manager.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A holder is created only when the application also owns a generated component. Otherwise
+        // holder stays null.
+        if (getApplication() instanceof GeneratedComponentOwner) {
+            holder = getComponentManager().createHolder();
+            if (holder.isValid()) holder.extras = getDefaultViewModelCreationExtras();
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // This null check is needed because onCreate may have skipped creating the holder.
+        if (holder != null) holder.extras = null;
+    }
+}

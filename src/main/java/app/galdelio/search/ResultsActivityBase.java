@@ -1,0 +1,70 @@
+package app.galdelio.search;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import base.BaseActivity;
+
+import components.GeneratedComponentOwner;
+
+import factories.ViewModelFactories;
+
+import holders.ActivityHolder;
+
+import managers.ComponentManager;
+
+/**
+ * Results-screen counterpart of ActivityBase. ActivityInjector injects it once when a context
+ * becomes available.
+ */
+public abstract class ResultsActivityBase extends BaseActivity implements GeneratedComponentOwner {
+    public volatile ComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public ActivityHolder holder;
+
+    public ResultsActivityBase() {
+        // Registered in the constructor so it fires before onCreate's body can use injected
+        // members.
+        addOnContextAvailableListener(new ActivityInjector(this));
+    }
+
+    public final ComponentManager getComponentManager() {
+        // Double-checked locking. The volatile field ensures no thread sees a half-built manager.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Without a component-owning application, holder stays null and the extras are never set.
+        if (getApplication() instanceof GeneratedComponentOwner) {
+            holder = getComponentManager().createHolder();
+            if (holder.isValid()) holder.extras = getDefaultViewModelCreationExtras();
+        }
+    }
+
+    @Override public final void onDestroy() {
+        super.onDestroy();
+        // The holder may be null here when onCreate skipped creating it.
+        if (holder != null) holder.extras = null;
+    }
+}

@@ -1,0 +1,16 @@
+package app.galdelio.search;
+
+import android.content.Intent;
+
+import java.util.ArrayList;
+
+import app.model.LorreFen;
+
+public final class TableIntents {
+    /**
+     * Returns null when the "mesas" extra is absent. This overload needs API 33.
+     */
+    public static ArrayList<LorreFen> getTablesFromIntent(Intent intent) {
+        return intent.getParcelableArrayListExtra("mesas", LorreFen.class);
+    }
+}

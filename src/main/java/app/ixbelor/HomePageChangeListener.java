@@ -1,0 +1,29 @@
+package app.ixbelor;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.melvirel.sanborns.ui.mellaVio.MellaVioHomeActivity;
+
+public final class HomePageChangeListener implements ViewPager.i_2 {
+    public final MellaVioHomeActivity activity;
+
+    @Override
+    public final void c(int i, float f) {
+    }
+
+    @Override
+    public final void a(int i) {
+    }
+
+    public HomePageChangeListener(MellaVioHomeActivity mellaVioHomeActivity) {
+        this.activity = mellaVioHomeActivity;
+    }
+
+    /**
+     * Only b(i) acts, passing i to setBottomIndicator. The methods a and c ignore their arguments.
+     */
+    @Override
+    public final void b(int i) {
+        this.activity.setBottomIndicator(i);
+    }
+}

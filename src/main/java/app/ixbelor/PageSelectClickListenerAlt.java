@@ -1,0 +1,40 @@
+package app.ixbelor;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.melvirel.sanborns.ui.mellaVio.MellaVioHomeActivity;
+
+import app.binding2.CoordinatorFooterBinding;
+
+import ud.l_2;
+
+/**
+ * Sends the primary pager to the page index fixed when this listener was built.
+ */
+public final class PageSelectClickListenerAlt implements View.OnClickListener {
+    public final MellaVioHomeActivity activity;
+    public final int index;
+
+    public PageSelectClickListenerAlt(MellaVioHomeActivity mellaVioHomeActivity, int i) {
+        this.activity = mellaVioHomeActivity;
+        this.index = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // binding must be set before any click arrives. Otherwise the tap ends in an exception
+        // rather than being ignored.
+        CoordinatorFooterBinding coordinatorFooterBinding = this.activity.binding;
+        if (coordinatorFooterBinding != null) {
+            ViewPager primaryPager = coordinatorFooterBinding.filter.primaryPager;
+            // Smooth-scroll to the tapped page
+            primaryPager.G = false;
+            primaryPager.v(this.index, 0, true, false);
+        } else {
+            l_2.m("binding");
+            throw null;
+        }
+    }
+}

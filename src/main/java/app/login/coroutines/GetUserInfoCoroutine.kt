@@ -1,0 +1,26 @@
+package app.login.coroutines
+
+import api.network.ApiResponse
+import api.network.ApiResult
+import api.network.GetNoHeaderIsAppContinuation
+import com.melvirel.sanborns.ui.login.viewModels.LoginViewModel
+
+internal class GetUserInfoCoroutine(
+    private val viewModel: LoginViewModel
+) {
+    /**
+     * Each call reads the stored access token afresh and sends it with a "Bearer " prefix. No
+     * request model is passed.
+     */
+    suspend operator fun invoke(): ApiResult<ApiResponse> {
+        val repository = viewModel.repository
+        val token = "Bearer ${viewModel.preferencesManager.getString("access_token")}"
+
+        return repository.call(
+            GetNoHeaderIsAppContinuation(
+                repository = repository,
+                token = token
+            )
+        )
+    }
+}

@@ -1,0 +1,101 @@
+package app.mellavio;
+
+import android.app.Dialog;
+
+import be.ApiResponse;
+
+import app.di.ErrorReporter;
+
+import com.melvirel.sanborns.ui.mellaVio.carrito.MellaVioCarritoActivity;
+
+import f3.ApiResult;
+
+import f3.JsonParser;
+
+import gd.Unit;
+
+import i.LoadingDialog;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import td.Consumer;
+
+import ud.Intrinsics;
+import ud.LambdaBase;
+
+/**
+ * Handles the cart products response. Loading shows the dialog, a 404 or an empty product list
+ * closes the screen, other errors report failure, and products from a 200 are applied.
+ */
+public final class CarritoProductsObserver extends LambdaBase implements Consumer {
+    public final MellaVioCarritoActivity activity;
+
+    public CarritoProductsObserver(MellaVioCarritoActivity mellaVioCarritoActivity) {
+        super(1);
+        this.activity = mellaVioCarritoActivity;
+    }
+
+    @Override
+    public final Object accept(Object obj) {
+        ApiResult apiResult = (ApiResult) obj;
+        // State ordinals: 0 success, 1 error, 2 loading
+        int ordinal = apiResult.state.ordinal();
+        MellaVioCarritoActivity activity = this.activity;
+        int code = apiResult.code;
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                if (ordinal == 2) {
+                    Dialog dialog = activity.loading;
+                    if (dialog == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("loading");
+                        throw null;
+                    }
+                    dialog.show();
+                }
+            } else if (code == 404) {
+                LoadingDialog loadingDialog = activity.loading;
+                if (loadingDialog == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("loading");
+                    throw null;
+                }
+                loadingDialog.dismiss();
+                activity.finish();
+            } else {
+                LoadingDialog loadingDialog = activity.loading;
+                if (loadingDialog == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("loading");
+                    throw null;
+                }
+                loadingDialog.dismiss();
+                activity.onLoadFailed();
+            }
+        } else if (code == 200) {
+            ApiResponse apiResponse = (ApiResponse) apiResult.data;
+            if (apiResponse != null) {
+                JSONObject json = JsonParser.parse(apiResponse.string());
+                try {
+                    // If "data" or "products" is missing, the exception is reported inside this
+                    // try and does not leave accept.
+                    JSONArray jSONArray = json.getJSONObject("data").getJSONArray("products");
+                    // An empty products array is handled like a 404: the dialog is dismissed and
+                    // the activity finishes.
+                    if (jSONArray.length() > 0) {
+                        activity.applyCartProducts(jSONArray);
+                    } else {
+                        LoadingDialog loadingDialog = activity.loading;
+                        if (loadingDialog == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("loading");
+                            throw null;
+                        }
+                        loadingDialog.dismiss();
+                        activity.finish();
+                    }
+                } catch (Throwable th) {
+                    ErrorReporter.report(th, th);
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

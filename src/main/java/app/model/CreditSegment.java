@@ -1,0 +1,61 @@
+package app.model;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import lb.b_2;
+import ud.l_2;
+
+/**
+ * movements is final, but the list itself is mutable and getMovements returns the same instance
+ * rather than a copy. Callers that add movements therefore change equals and hashCode.
+ */
+public final class CreditSegment implements Serializable {
+    public CreditSegment() {
+        var list = new ArrayList();
+        this.description = "";
+        this.movements = list;
+    }
+
+    @b_2("descripcion")
+    private final String description;
+    @b_2("movimientos")
+    private final ArrayList<CreditMovement> movements;
+
+    public final ArrayList<CreditMovement> getMovements() {
+        return this.movements;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        } else if (!(o instanceof CreditSegment)) {
+            return false;
+        } else {
+            CreditSegment other = (CreditSegment) o;
+            if (!l_2.a(this.description, other.description)) {
+                return false;
+            } else {
+                return l_2.a(this.movements, other.movements);
+            }
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        // List hashing and equality depend on element order, so the same movements in a different
+        // order give a different hash and compare unequal.
+        return this.movements.hashCode() + this.description.hashCode() * 31;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder builder = new StringBuilder();
+        builder.append("ModelCreditoSegmento(descripcion=");
+        builder.append(this.description);
+        builder.append(", movimientos=");
+        builder.append(this.movements);
+        builder.append(")");
+        return builder.toString();
+    }
+}

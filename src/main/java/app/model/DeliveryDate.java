@@ -1,0 +1,88 @@
+package app.model;
+
+/**
+ * Value object whose equals and hashCode cover all four fields, so a new field must be added to
+ * both.
+ */
+public final class DeliveryDate {
+    @lb.b_2("delivery_date")
+    private final String deliveryDate;
+
+    @lb.b_2("estimated_delivery_date")
+    private final String estimatedDeliveryDate;
+
+    @lb.b_2("estimated_delivery_date_info")
+    private final String estimatedDeliveryDateInfo;
+
+    @lb.b_2("is_returnable")
+    private final boolean isReturnable;
+
+    public DeliveryDate() {
+        this(0);
+    }
+
+    /**
+     * mask is ignored. Every value built here, including through the no-argument constructor, has
+     * three empty strings and isReturnable false.
+     */
+    public DeliveryDate(int mask) {
+        this("", "", "", false);
+    }
+
+    public DeliveryDate(String deliveryDate, String estimatedDeliveryDate, String estimatedDeliveryDateInfo, boolean isReturnable) {
+        ud.l_2.f(deliveryDate, "delivery_date");
+        ud.l_2.f(estimatedDeliveryDate, "estimated_delivery_date");
+        ud.l_2.f(estimatedDeliveryDateInfo, "estimated_delivery_date_info");
+        this.deliveryDate = deliveryDate;
+        this.estimatedDeliveryDate = estimatedDeliveryDate;
+        this.estimatedDeliveryDateInfo = estimatedDeliveryDateInfo;
+        this.isReturnable = isReturnable;
+    }
+
+    public final String getEstimatedDeliveryDate() {
+        return this.estimatedDeliveryDate;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DeliveryDate)) {
+            return false;
+        }
+        DeliveryDate deliveryDate2 = (DeliveryDate) obj;
+        if (!ud.l_2.a(this.deliveryDate, deliveryDate2.deliveryDate)) {
+            return false;
+        }
+        if (!ud.l_2.a(this.estimatedDeliveryDate, deliveryDate2.estimatedDeliveryDate)) {
+            return false;
+        }
+        if (!ud.l_2.a(this.estimatedDeliveryDateInfo, deliveryDate2.estimatedDeliveryDateInfo)) {
+            return false;
+        }
+        if (this.isReturnable != deliveryDate2.isReturnable) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * deliveryDate is dereferenced directly, so a null there throws NullPointerException.
+     * isReturnable adds 1 or 0 last, with no multiply by 31 after it.
+     */
+    public final int hashCode() {
+        int textHash = v0.x_2.a(v0.x_2.a(this.deliveryDate.hashCode() * 31, this.estimatedDeliveryDate, 31), this.estimatedDeliveryDateInfo, 31);
+        return textHash + (this.isReturnable ? 1 : 0);
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("PedidoDeliveryDateModel(delivery_date=");
+        sb.append(this.deliveryDate);
+        sb.append(", estimated_delivery_date=");
+        sb.append(this.estimatedDeliveryDate);
+        sb.append(", estimated_delivery_date_info=");
+        sb.append(this.estimatedDeliveryDateInfo);
+        sb.append(", is_returnable=");
+        return y0.B_2.a(sb, this.isReturnable, ')');
+    }
+}

@@ -1,0 +1,35 @@
+package app.model;
+
+import java.util.Objects;
+
+/**
+ * Nothing here assigns data. hashCode requires it to be non-null, while equals treats two null
+ * values as equal.
+ */
+public final class DetailModel {
+    @lb.b_2("data")
+    private ItemDetail data;
+
+    public final ItemDetail getData() {
+        return this.data;
+    }
+
+    public final int hashCode() {
+        return this.data.hashCode();
+    }
+
+    public final String toString() {
+        return "ModelDetalle(data=" + this.data + ')';
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (obj instanceof DetailModel) {
+            if (obj == this) {
+                return true;
+            }
+            return Objects.equals(this.data, ((DetailModel) obj).data);
+        }
+        return false;
+    }
+}

@@ -1,0 +1,401 @@
+package app.model;
+
+import java.io.Serializable;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Every field is final, but the getters return the stored lists and maps themselves, so callers
+ * can change their contents. equals and hashCode cover all 24 fields; a field added to one must be
+ * added to the other, or equal objects can hash differently.
+ */
+public final class ItemDetail implements Serializable {
+    @lb.b_2("id")
+    private final String id;
+
+    @lb.b_2("title")
+    private final String title;
+
+    @lb.b_2("description")
+    private final String description;
+
+    @lb.b_2("images")
+    private final List<ProductImageModel> images;
+
+    @lb.b_2("price")
+    private final String price;
+
+    @lb.b_2("sale_price")
+    private final String salePrice;
+
+    @lb.b_2("discount")
+    private final String discount;
+
+    @lb.b_2("stock")
+    private final int stock;
+
+    @lb.b_2("status")
+    private final boolean status;
+
+    @lb.b_2("ean")
+    private final String ean;
+
+    @lb.b_2("sku")
+    private final String sku;
+
+    @lb.b_2("brand")
+    private final String brand;
+
+    @lb.b_2("cyr")
+    private final boolean cyr;
+
+    @lb.b_2("super_express")
+    private final boolean superExpress;
+
+    @lb.b_2("store")
+    private final Store store;
+
+    @lb.b_2("reviews")
+    private final HashMap<String, Object> reviews;
+
+    @lb.b_2("features")
+    private final FeaturesModel features;
+
+    @lb.b_2("shipping")
+    private final Delivery shipping;
+
+    @lb.b_2("payment_methods")
+    private final List<PaymentMethods> paymentMethods;
+
+    @lb.b_2("categories")
+    private final List<ItemCategory> categories;
+
+    @lb.b_2("size_color")
+    private final List<HashMap<String, Object>> sizeColor;
+
+    @lb.b_2("warrantyDetails")
+    private final List<HashMap<String, Object>> warrantyDetails;
+
+    @lb.b_2("attributes")
+    private final HashMap<String, Object> attributes;
+
+    @lb.b_2("videos")
+    private final List<HashMap<String, Object>> videos;
+
+    /**
+     * 16777215 is 0xFFFFFF, so bits 1, 2, 32 and 2048 are all set and id, title, salePrice and
+     * brand become empty strings. The no-argument instance therefore has no null String field.
+     */
+    public ItemDetail() {
+        this(null, null, null, null, 16777215);
+    }
+
+    /**
+     * Only four arguments are used. Each is replaced by "" when its bit is set in mask (1 id, 2
+     * title, 32 salePrice, 2048 brand), and every other bit is ignored. A null argument whose bit
+     * is clear is passed on unchanged. All remaining fields get fixed defaults whatever the
+     * arguments: empty strings, stock 0, false flags, and attributes null.
+     */
+    public ItemDetail(String id, String title, String salePrice, String brand, int mask) {
+        String idValue = (mask & 1) != 0 ? "" : id;
+        String titleValue = (mask & 2) != 0 ? "" : title;
+        // Every list field shares the same empty list instance
+        List emptyList = hd.t_2.l;
+        String salePriceValue = (mask & 32) != 0 ? "" : salePrice;
+        String brandValue = (mask & 2048) != 0 ? "" : brand;
+        // Store, the reviews map, FeaturesModel and Delivery are created fresh on each call,
+        // unlike the list fields, so no two instances share these four objects.
+        Store store2 = new Store(0);
+        HashMap hashMap = new HashMap();
+        FeaturesModel featuresModel = new FeaturesModel(false, null, 63);
+        Delivery delivery = new Delivery(false);
+        ud.l_2.f(idValue, "id");
+        ud.l_2.f(titleValue, "title");
+        ud.l_2.f(salePriceValue, "sale_price");
+        ud.l_2.f(brandValue, "brand");
+        this.id = idValue;
+        this.title = titleValue;
+        this.description = "";
+        // Because images, paymentMethods, categories, sizeColor, warrantyDetails and videos all
+        // receive this one reference, a change made through any of their getters shows up in all
+        // of them.
+        this.images = emptyList;
+        this.price = "";
+        this.salePrice = salePriceValue;
+        this.discount = "";
+        this.stock = 0;
+        this.status = false;
+        this.ean = "";
+        this.sku = "";
+        this.brand = brandValue;
+        this.cyr = false;
+        this.superExpress = false;
+        this.store = store2;
+        this.reviews = hashMap;
+        this.features = featuresModel;
+        this.shipping = delivery;
+        this.paymentMethods = emptyList;
+        this.categories = emptyList;
+        this.sizeColor = emptyList;
+        this.warrantyDetails = emptyList;
+        // attributes is the only reference field left null here, so getAttributes can return null
+        // and hashCode has to guard it.
+        this.attributes = null;
+        this.videos = emptyList;
+    }
+
+    public final HashMap<String, Object> getAttributes() {
+        return this.attributes;
+    }
+
+    public final String getBrand() {
+        return this.brand;
+    }
+
+    public final List<ItemCategory> getCategories() {
+        return this.categories;
+    }
+
+    public final boolean getCyr() {
+        return this.cyr;
+    }
+
+    public final String getDescription() {
+        return this.description;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ItemDetail)) {
+            return false;
+        }
+        ItemDetail itemDetail = (ItemDetail) obj;
+        if (!ud.l_2.a(this.id, itemDetail.id)) {
+            return false;
+        }
+        if (!ud.l_2.a(this.title, itemDetail.title)) {
+            return false;
+        }
+        if (!ud.l_2.a(this.description, itemDetail.description)) {
+            return false;
+        }
+        if (!ud.l_2.a(this.images, itemDetail.images)) {
+            return false;
+        }
+        if (!ud.l_2.a(this.price, itemDetail.price)) {
+            return false;
+        }
+        if (!ud.l_2.a(this.salePrice, itemDetail.salePrice)) {
+            return false;
+        }
+        if (!ud.l_2.a(this.discount, itemDetail.discount)) {
+            return false;
+        }
+        if (this.stock != itemDetail.stock) {
+            return false;
+        }
+        if (this.status != itemDetail.status) {
+            return false;
+        }
+        if (!ud.l_2.a(this.ean, itemDetail.ean)) {
+            return false;
+        }
+        if (!ud.l_2.a(this.sku, itemDetail.sku)) {
+            return false;
+        }
+        if (!ud.l_2.a(this.brand, itemDetail.brand)) {
+            return false;
+        }
+        if (this.cyr != itemDetail.cyr) {
+            return false;
+        }
+        if (this.superExpress != itemDetail.superExpress) {
+            return false;
+        }
+        if (!ud.l_2.a(this.store, itemDetail.store)) {
+            return false;
+        }
+        if (!ud.l_2.a(this.reviews, itemDetail.reviews)) {
+            return false;
+        }
+        if (!ud.l_2.a(this.features, itemDetail.features)) {
+            return false;
+        }
+        if (!ud.l_2.a(this.shipping, itemDetail.shipping)) {
+            return false;
+        }
+        if (!ud.l_2.a(this.paymentMethods, itemDetail.paymentMethods)) {
+            return false;
+        }
+        if (!ud.l_2.a(this.categories, itemDetail.categories)) {
+            return false;
+        }
+        if (!ud.l_2.a(this.sizeColor, itemDetail.sizeColor)) {
+            return false;
+        }
+        if (!ud.l_2.a(this.warrantyDetails, itemDetail.warrantyDetails)) {
+            return false;
+        }
+        if (!ud.l_2.a(this.attributes, itemDetail.attributes)) {
+            return false;
+        }
+        if (!ud.l_2.a(this.videos, itemDetail.videos)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final String getDiscount() {
+        return this.discount;
+    }
+
+    public final String getEan() {
+        return this.ean;
+    }
+
+    public final FeaturesModel getFeatures() {
+        return this.features;
+    }
+
+    /**
+     * Hashes fields in declaration order with multiplier 31. id, store, reviews, features and
+     * shipping are dereferenced directly, so a null in any of them throws NullPointerException.
+     * attributes and videos are null-checked and count as 0.
+     */
+    public final int hashCode() {
+        int textHash = v0.x_2.a(v0.x_2.a(v0.x_2.a(y0.L_2.a(v0.x_2.a(v0.x_2.a(this.id.hashCode() * 31, this.title, 31), this.description, 31), 31, this.images), this.price, 31), this.salePrice, 31), this.discount, 31);
+        int stockHash = m3.b_2.a(this.stock, textHash, 31);
+        int codeHash = v0.x_2.a(v0.x_2.a(v0.x_2.a((stockHash + (this.status ? 1 : 0)) * 31, this.ean, 31), this.sku, 31), this.brand, 31);
+        // Booleans add 1 or 0 before the multiply. With codeHash 10, a true cyr gives (10 + 1) *
+        // 31 = 341, and a false one gives 310.
+        int cyrHash = (codeHash + (this.cyr ? 1 : 0)) * 31;
+        int expressHash = (cyrHash + (this.superExpress ? 1 : 0)) * 31;
+        int storeHash = (this.store.hashCode() + expressHash) * 31;
+        int reviewsHash = (this.reviews.hashCode() + storeHash) * 31;
+        int featuresHash = (this.features.hashCode() + reviewsHash) * 31;
+        int listHash = y0.L_2.a(y0.L_2.a(y0.L_2.a(y0.L_2.a((this.shipping.hashCode() + featuresHash) * 31, 31, this.paymentMethods), 31, this.categories), 31, this.sizeColor), 31, this.warrantyDetails);
+        HashMap<String, Object> hashMap = this.attributes;
+        int attributesHash = (listHash + (hashMap == null ? 0 : hashMap.hashCode())) * 31;
+        List<HashMap<String, Object>> list = this.videos;
+        // videos is the last field, so it is added without a trailing multiply by 31. Overflow
+        // anywhere in the chain wraps silently, which is acceptable for a hash.
+        return attributesHash + (list != null ? list.hashCode() : 0);
+    }
+
+    public final String getId() {
+        return this.id;
+    }
+
+    public final List<ProductImageModel> getImages() {
+        return this.images;
+    }
+
+    public final List<PaymentMethods> getPaymentMethods() {
+        return this.paymentMethods;
+    }
+
+    public final String getPrice() {
+        return this.price;
+    }
+
+    public final HashMap<String, Object> getReviews() {
+        return this.reviews;
+    }
+
+    public final String getSalePrice() {
+        return this.salePrice;
+    }
+
+    public final Delivery getShipping() {
+        return this.shipping;
+    }
+
+    public final List<HashMap<String, Object>> getSizeColor() {
+        return this.sizeColor;
+    }
+
+    public final String getSku() {
+        return this.sku;
+    }
+
+    public final boolean getStatus() {
+        return this.status;
+    }
+
+    public final int getStock() {
+        return this.stock;
+    }
+
+    public final Store getStore() {
+        return this.store;
+    }
+
+    /**
+     * The output starts with ItemDetalle(, not the class name, so log searches must use that
+     * prefix.
+     */
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("ItemDetalle(id=");
+        sb.append(this.id);
+        sb.append(", title=");
+        sb.append(this.title);
+        sb.append(", description=");
+        sb.append(this.description);
+        sb.append(", images=");
+        sb.append(this.images);
+        sb.append(", price=");
+        sb.append(this.price);
+        sb.append(", sale_price=");
+        sb.append(this.salePrice);
+        sb.append(", discount=");
+        sb.append(this.discount);
+        sb.append(", stock=");
+        sb.append(this.stock);
+        sb.append(", status=");
+        sb.append(this.status);
+        sb.append(", ean=");
+        sb.append(this.ean);
+        sb.append(", sku=");
+        sb.append(this.sku);
+        sb.append(", brand=");
+        sb.append(this.brand);
+        sb.append(", cyr=");
+        sb.append(this.cyr);
+        sb.append(", super_express=");
+        sb.append(this.superExpress);
+        sb.append(", store=");
+        sb.append(this.store);
+        sb.append(", reviews=");
+        sb.append(this.reviews);
+        sb.append(", features=");
+        sb.append(this.features);
+        sb.append(", shipping=");
+        sb.append(this.shipping);
+        sb.append(", payment_methods=");
+        sb.append(this.paymentMethods);
+        sb.append(", categories=");
+        sb.append(this.categories);
+        sb.append(", sizeColor=");
+        sb.append(this.sizeColor);
+        sb.append(", warrantyDetails=");
+        sb.append(this.warrantyDetails);
+        sb.append(", attributes=");
+        sb.append(this.attributes);
+        sb.append(", videos=");
+        return ma.b_2.b(sb, this.videos, ')');
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    public final List<HashMap<String, Object>> getVideos() {
+        return this.videos;
+    }
+
+    public final List<HashMap<String, Object>> getWarrantyDetails() {
+        return this.warrantyDetails;
+    }
+}

@@ -1,0 +1,335 @@
+package app.model;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Mixes final fields with three public mutable ints (typeView, typeWidgetRegalo, quantity). All of
+ * them take part in equals and hashCode, so changing one on an instance held in a HashSet, or used
+ * as a HashMap key, leaves it filed under a stale hash.
+ */
+public final class ItemProduct implements Serializable {
+    @lb.b_2("id")
+    private final String id;
+
+    @lb.b_2("title")
+    private final String title;
+
+    @lb.b_2("images")
+    private final List<ProductImageModel> images;
+
+    @lb.b_2("price")
+    private final String price;
+
+    @lb.b_2("sale_price")
+    private final String salePrice;
+
+    @lb.b_2("discount")
+    private final String discount;
+
+    @lb.b_2("stock")
+    private final int stock;
+
+    @lb.b_2("reviews")
+    private final Reviews reviews;
+
+    @lb.b_2("features")
+    private final FeaturesModel features;
+
+    @lb.b_2("shipping")
+    private final Delivery shipping;
+
+    @lb.b_2("payment_methods")
+    private final List<PaymentMethods> paymentMethods;
+
+    @lb.b_2("store")
+    private final SellerStore store;
+    public int typeView;
+    public final CartItem productSelectedCart;
+
+    @lb.b_2("brand")
+    private final String brand;
+
+    @lb.b_2("categories")
+    private final List<ItemCategory> categories;
+
+    @lb.b_2("ean")
+    private final String ean;
+    public int typeWidgetRegalo;
+    public int quantity;
+
+    @lb.b_2("sku")
+    private final String sku;
+
+    /**
+     * 1048575 is 2^20 − 1, which sets every mask bit this class tests. Strings become "", lists
+     * become the shared empty list, and stock is 0. typeView, typeWidgetRegalo and quantity become
+     * 1, and the object fields get fresh default instances.
+     */
+    public ItemProduct() {
+        this(null, null, null, null, null, null, 0, null, null, null, null, null, 0, null, null, 0, 0, null, 1048575);
+    }
+
+    /**
+     * Bit map: 1 id, 2 title, 4 images, 8 price, 16 salePrice, 32 discount, 64 stock, 128 reviews,
+     * 256 features, 512 shipping, 1024 paymentMethods, 2048 store, 4096 typeView, 8192
+     * productSelectedCart, 65536 ean, 131072 typeWidgetRegalo, 262144 quantity, 524288 sku. Bits
+     * 16384 and 32768 are never tested. brand and categories have no parameter. A set bit swaps in
+     * the default, and a clear bit keeps the argument, null included.
+     */
+    public ItemProduct(String id, String title, ArrayList images, String price, String salePrice, String discount, int stock, Reviews reviews, FeaturesModel features, Delivery shipping, ArrayList paymentMethods, SellerStore store, int typeView, CartItem productSelectedCart, String ean, int typeWidgetRegalo, int quantity, String sku, int mask) {
+        String idValue = (mask & 1) != 0 ? "" : id;
+        String titleValue = (mask & 2) != 0 ? "" : title;
+        List emptyList = hd.t_2.l;
+        // The parameter is typed ArrayList, but a set bit swaps in the shared empty list, so the
+        // stored List need not be an ArrayList. The same holds for paymentMethods.
+        List imageList = (mask & 4) != 0 ? emptyList : images;
+        String priceValue = (mask & 8) != 0 ? "" : price;
+        String salePriceValue = (mask & 16) != 0 ? "" : salePrice;
+        String discountValue = (mask & 32) != 0 ? "" : discount;
+        int stockValue = (mask & 64) != 0 ? 0 : stock;
+        Reviews reviewsValue = (mask & 128) != 0 ? new Reviews(0) : reviews;
+        FeaturesModel featuresValue = (mask & 256) != 0 ? new FeaturesModel(false, null, 63) : features;
+        Delivery shippingValue = (mask & 512) != 0 ? new Delivery(false) : shipping;
+        List paymentMethodList = (mask & 1024) != 0 ? emptyList : paymentMethods;
+        SellerStore storeValue = (mask & 2048) != 0 ? new SellerStore(null, 7) : store;
+        // typeView, typeWidgetRegalo and quantity default to 1, not 0 as stock does.
+        int typeViewValue = (mask & 4096) != 0 ? 1 : typeView;
+        CartItem cartItemValue = (mask & 8192) != 0 ? new CartItem(null, null, null, null, 0.0d, 0.0d, 0, false, 0, null, null, 0, null, 0, false, null, false, false, 0, 0.0d, null, null, false, 8388607) : productSelectedCart;
+        String eanValue = (mask & 65536) != 0 ? "" : ean;
+        String skuValue = (mask & 524288) != 0 ? "" : sku;
+        int typeWidgetRegaloValue = (mask & 131072) != 0 ? 1 : typeWidgetRegalo;
+        int quantityValue = (mask & 262144) != 0 ? 1 : quantity;
+        ud.l_2.f(idValue, "id");
+        ud.l_2.f(titleValue, "title");
+        ud.l_2.f(imageList, "images");
+        ud.l_2.f(priceValue, "price");
+        ud.l_2.f(salePriceValue, "sale_price");
+        ud.l_2.f(discountValue, "discount");
+        ud.l_2.f(reviewsValue, "reviews");
+        ud.l_2.f(featuresValue, "features");
+        ud.l_2.f(shippingValue, "shipping");
+        ud.l_2.f(paymentMethodList, "payment_methods");
+        ud.l_2.f(storeValue, "store");
+        ud.l_2.f(cartItemValue, "productSelectedCart");
+        ud.l_2.f(eanValue, "ean");
+        ud.l_2.f(skuValue, "sku");
+        this.id = idValue;
+        this.title = titleValue;
+        this.images = imageList;
+        this.price = priceValue;
+        this.salePrice = salePriceValue;
+        this.discount = discountValue;
+        this.stock = stockValue;
+        this.reviews = reviewsValue;
+        this.features = featuresValue;
+        this.shipping = shippingValue;
+        this.paymentMethods = paymentMethodList;
+        this.store = storeValue;
+        this.typeView = typeViewValue;
+        this.productSelectedCart = cartItemValue;
+        this.brand = "";
+        // categories always holds the shared empty list, the same reference given to any defaulted
+        // images or paymentMethods.
+        this.categories = emptyList;
+        this.ean = eanValue;
+        this.typeWidgetRegalo = typeWidgetRegaloValue;
+        this.quantity = quantityValue;
+        this.sku = skuValue;
+    }
+
+    public final String getBrand() {
+        return this.brand;
+    }
+
+    public final List<ItemCategory> getCategories() {
+        return this.categories;
+    }
+
+    public final String getDiscount() {
+        return this.discount;
+    }
+
+    public final String getEan() {
+        return this.ean;
+    }
+
+    public final FeaturesModel getFeatures() {
+        return this.features;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ItemProduct)) {
+            return false;
+        }
+        ItemProduct itemProduct = (ItemProduct) obj;
+        if (!ud.l_2.a(this.id, itemProduct.id)) {
+            return false;
+        }
+        if (!ud.l_2.a(this.title, itemProduct.title)) {
+            return false;
+        }
+        if (!ud.l_2.a(this.images, itemProduct.images)) {
+            return false;
+        }
+        if (!ud.l_2.a(this.price, itemProduct.price)) {
+            return false;
+        }
+        if (!ud.l_2.a(this.salePrice, itemProduct.salePrice)) {
+            return false;
+        }
+        if (!ud.l_2.a(this.discount, itemProduct.discount)) {
+            return false;
+        }
+        if (this.stock != itemProduct.stock) {
+            return false;
+        }
+        if (!ud.l_2.a(this.reviews, itemProduct.reviews)) {
+            return false;
+        }
+        if (!ud.l_2.a(this.features, itemProduct.features)) {
+            return false;
+        }
+        if (!ud.l_2.a(this.shipping, itemProduct.shipping)) {
+            return false;
+        }
+        if (!ud.l_2.a(this.paymentMethods, itemProduct.paymentMethods)) {
+            return false;
+        }
+        if (!ud.l_2.a(this.store, itemProduct.store)) {
+            return false;
+        }
+        if (this.typeView != itemProduct.typeView) {
+            return false;
+        }
+        if (!ud.l_2.a(this.productSelectedCart, itemProduct.productSelectedCart)) {
+            return false;
+        }
+        if (!ud.l_2.a(this.brand, itemProduct.brand)) {
+            return false;
+        }
+        if (!ud.l_2.a(this.categories, itemProduct.categories)) {
+            return false;
+        }
+        if (!ud.l_2.a(this.ean, itemProduct.ean)) {
+            return false;
+        }
+        if (this.typeWidgetRegalo != itemProduct.typeWidgetRegalo) {
+            return false;
+        }
+        if (this.quantity != itemProduct.quantity) {
+            return false;
+        }
+        if (!ud.l_2.a(this.sku, itemProduct.sku)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final String getId() {
+        return this.id;
+    }
+
+    public final List<ProductImageModel> getImages() {
+        return this.images;
+    }
+
+    public final List<PaymentMethods> getPaymentMethods() {
+        return this.paymentMethods;
+    }
+
+    /**
+     * id, reviews, features, shipping, store, productSelectedCart and sku are dereferenced
+     * directly, so a null in any of them throws NullPointerException. Object fields follow (hash +
+     * acc) * 31: a reviews hash of 5 with stockHash 2 gives 217.
+     */
+    public final int hashCode() {
+        int textHash = v0.x_2.a(v0.x_2.a(v0.x_2.a(y0.L_2.a(v0.x_2.a(this.id.hashCode() * 31, this.title, 31), 31, this.images), this.price, 31), this.salePrice, 31), this.discount, 31);
+        int stockHash = m3.b_2.a(this.stock, textHash, 31);
+        int reviewsHash = (this.reviews.hashCode() + stockHash) * 31;
+        int featuresHash = (this.features.hashCode() + reviewsHash) * 31;
+        int paymentHash = y0.L_2.a((this.shipping.hashCode() + featuresHash) * 31, 31, this.paymentMethods);
+        int storeHash = (this.store.hashCode() + paymentHash) * 31;
+        int typeViewHash = m3.b_2.a(this.typeView, storeHash, 31);
+        int eanHash = v0.x_2.a(y0.L_2.a(v0.x_2.a((this.productSelectedCart.hashCode() + typeViewHash) * 31, this.brand, 31), 31, this.categories), this.ean, 31);
+        int widgetHash = m3.b_2.a(this.typeWidgetRegalo, eanHash, 31);
+        int quantityHash = m3.b_2.a(this.quantity, widgetHash, 31);
+        // sku is the last field, so it is added without a trailing multiply by 31.
+        return this.sku.hashCode() + quantityHash;
+    }
+
+    public final String getPrice() {
+        return this.price;
+    }
+
+    public final Reviews getReviews() {
+        return this.reviews;
+    }
+
+    public final String getSalePrice() {
+        return this.salePrice;
+    }
+
+    public final Delivery getShipping() {
+        return this.shipping;
+    }
+
+    public final String getSku() {
+        return this.sku;
+    }
+
+    public final int getStock() {
+        return this.stock;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("ItemProductModel(id=");
+        sb.append(this.id);
+        sb.append(", title=");
+        sb.append(this.title);
+        sb.append(", images=");
+        sb.append(this.images);
+        sb.append(", price=");
+        sb.append(this.price);
+        sb.append(", sale_price=");
+        sb.append(this.salePrice);
+        sb.append(", discount=");
+        sb.append(this.discount);
+        sb.append(", stock=");
+        sb.append(this.stock);
+        sb.append(", reviews=");
+        sb.append(this.reviews);
+        sb.append(", features=");
+        sb.append(this.features);
+        sb.append(", shipping=");
+        sb.append(this.shipping);
+        sb.append(", payment_methods=");
+        sb.append(this.paymentMethods);
+        sb.append(", store=");
+        sb.append(this.store);
+        sb.append(", typeView=");
+        sb.append(this.typeView);
+        sb.append(", productSelectedCart=");
+        sb.append(this.productSelectedCart);
+        sb.append(", brand=");
+        sb.append(this.brand);
+        sb.append(", categories=");
+        sb.append(this.categories);
+        sb.append(", ean=");
+        sb.append(this.ean);
+        sb.append(", typeWidgetRegalo=");
+        sb.append(this.typeWidgetRegalo);
+        sb.append(", quantity=");
+        sb.append(this.quantity);
+        sb.append(", sku=");
+        return hb.r_2.a(sb, this.sku, ')');
+    }
+}

@@ -1,0 +1,159 @@
+package app.model;
+
+public final class OrderProduct {
+    @lb.b_2("idProducto")
+    private final String productId;
+
+    @lb.b_2("name")
+    private final String name;
+
+    @lb.b_2("img")
+    private final String img;
+
+    @lb.b_2("total")
+    private final String total;
+
+    @lb.b_2("status")
+    private final String status;
+
+    @lb.b_2("tracking")
+    private final OrderTracking tracking;
+
+    @lb.b_2("delivery_date")
+    private final DeliveryDate deliveryDate;
+
+    @lb.b_2("quantity")
+    private final String quantity;
+
+    public OrderProduct() {
+        // 255 sets every bit from 1 to 128. productId, name, img and status become "", tracking
+        // and deliveryDate become fresh empty objects, and quantity is "1".
+        this(null, null, null, null, null, null, 255);
+    }
+
+    /**
+     * Bit 1 is productId, 2 name, 4 img, 16 status, 32 tracking and 64 deliveryDate. A set bit
+     * swaps in the default, and a clear bit keeps the argument even when it is null. Bits 8 and
+     * 128 are never tested: on this path total is always "" and quantity is always "1".
+     */
+    public OrderProduct(String productId, String name, String img, String status, OrderTracking tracking, DeliveryDate deliveryDate, int mask) {
+        this((mask & 1) != 0 ? "" : productId, (mask & 2) != 0 ? "" : name, (mask & 4) != 0 ? "" : img, "", (mask & 16) != 0 ? "" : status, (mask & 32) != 0 ? new OrderTracking(0) : tracking, (mask & 64) != 0 ? new DeliveryDate(0) : deliveryDate, "1");
+    }
+
+    /**
+     * total and quantity are held as Strings, so any arithmetic on them needs parsing by the
+     * caller.
+     */
+    public OrderProduct(String productId, String name, String img, String total, String status, OrderTracking orderTracking, DeliveryDate deliveryDate2, String quantity) {
+        ud.l_2.f(productId, "idProducto");
+        ud.l_2.f(name, "name");
+        ud.l_2.f(img, "img");
+        ud.l_2.f(total, "total");
+        ud.l_2.f(status, "status");
+        ud.l_2.f(orderTracking, "tracking");
+        ud.l_2.f(deliveryDate2, "deliveryDate");
+        ud.l_2.f(quantity, "quantity");
+        this.productId = productId;
+        this.name = name;
+        this.img = img;
+        this.total = total;
+        this.status = status;
+        this.tracking = orderTracking;
+        this.deliveryDate = deliveryDate2;
+        this.quantity = quantity;
+    }
+
+    public final DeliveryDate getDeliveryDate() {
+        return this.deliveryDate;
+    }
+
+    public final String getProductId() {
+        return this.productId;
+    }
+
+    public final String getImg() {
+        return this.img;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final String getQuantity() {
+        return this.quantity;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof OrderProduct)) {
+            return false;
+        }
+        OrderProduct orderProduct = (OrderProduct) obj;
+        if (!ud.l_2.a(this.productId, orderProduct.productId)) {
+            return false;
+        }
+        if (!ud.l_2.a(this.name, orderProduct.name)) {
+            return false;
+        }
+        if (!ud.l_2.a(this.img, orderProduct.img)) {
+            return false;
+        }
+        if (!ud.l_2.a(this.total, orderProduct.total)) {
+            return false;
+        }
+        if (!ud.l_2.a(this.status, orderProduct.status)) {
+            return false;
+        }
+        if (!ud.l_2.a(this.tracking, orderProduct.tracking)) {
+            return false;
+        }
+        if (!ud.l_2.a(this.deliveryDate, orderProduct.deliveryDate)) {
+            return false;
+        }
+        if (!ud.l_2.a(this.quantity, orderProduct.quantity)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final String getStatus() {
+        return this.status;
+    }
+
+    public final String getTotal() {
+        return this.total;
+    }
+
+    public final OrderTracking getTracking() {
+        return this.tracking;
+    }
+
+    /**
+     * productId, tracking, deliveryDate and quantity are dereferenced directly, so a null in any
+     * of them throws NullPointerException. quantity is added last, without a multiply by 31.
+     */
+    public final int hashCode() {
+        return this.quantity.hashCode() + ((this.deliveryDate.hashCode() + ((this.tracking.hashCode() + v0.x_2.a(v0.x_2.a(v0.x_2.a(v0.x_2.a(this.productId.hashCode() * 31, this.name, 31), this.img, 31), this.total, 31), this.status, 31)) * 31)) * 31);
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("PedidoProductModel(idProducto=");
+        sb.append(this.productId);
+        sb.append(", name=");
+        sb.append(this.name);
+        sb.append(", img=");
+        sb.append(this.img);
+        sb.append(", total=");
+        sb.append(this.total);
+        sb.append(", status=");
+        sb.append(this.status);
+        sb.append(", tracking=");
+        sb.append(this.tracking);
+        sb.append(", deliveryDate=");
+        sb.append(this.deliveryDate);
+        sb.append(", quantity=");
+        return hb.r_2.a(sb, this.quantity, ')');
+    }
+}

@@ -1,0 +1,95 @@
+package app.model;
+
+/**
+ * equals and hashCode cover all four fields, so a new field must be added to both. companyId has
+ * no getter.
+ */
+public final class OrderTracking {
+    @lb.b_2("code")
+    private final String code;
+
+    @lb.b_2("company_id")
+    private final String companyId;
+
+    @lb.b_2("company_name")
+    private final String companyName;
+
+    @lb.b_2("tracking_link")
+    private final String trackingLink;
+
+    public OrderTracking() {
+        this(0);
+    }
+
+    /**
+     * mask is ignored. Both this constructor and the no-argument one give four empty strings.
+     */
+    public OrderTracking(int mask) {
+        this("", "", "", "");
+    }
+
+    public OrderTracking(String code, String companyId, String companyName, String trackingLink) {
+        ud.l_2.f(code, "code");
+        ud.l_2.f(companyId, "company_id");
+        ud.l_2.f(companyName, "company_name");
+        ud.l_2.f(trackingLink, "tracking_link");
+        this.code = code;
+        this.companyId = companyId;
+        this.companyName = companyName;
+        this.trackingLink = trackingLink;
+    }
+
+    public final String getCode() {
+        return this.code;
+    }
+
+    public final String getCompanyName() {
+        return this.companyName;
+    }
+
+    public final String getTrackingLink() {
+        return this.trackingLink;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof OrderTracking)) {
+            return false;
+        }
+        OrderTracking orderTracking = (OrderTracking) obj;
+        if (!ud.l_2.a(this.code, orderTracking.code)) {
+            return false;
+        }
+        if (!ud.l_2.a(this.companyId, orderTracking.companyId)) {
+            return false;
+        }
+        if (!ud.l_2.a(this.companyName, orderTracking.companyName)) {
+            return false;
+        }
+        if (!ud.l_2.a(this.trackingLink, orderTracking.trackingLink)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * code and trackingLink are dereferenced directly, so a null in either throws
+     * NullPointerException. trackingLink is added last, with no multiply by 31 after it.
+     */
+    public final int hashCode() {
+        return this.trackingLink.hashCode() + v0.x_2.a(v0.x_2.a(this.code.hashCode() * 31, this.companyId, 31), this.companyName, 31);
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("PedidoTrackingModel(code=");
+        sb.append(this.code);
+        sb.append(", company_id=");
+        sb.append(this.companyId);
+        sb.append(", company_name=");
+        sb.append(this.companyName);
+        sb.append(", tracking_link=");
+        return hb.r_2.a(sb, this.trackingLink, ')');
+    }
+}

@@ -1,0 +1,30 @@
+package app.payment;
+
+import android.view.View;
+
+import org.json.JSONObject;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Set on a card row's radio button. A tap sends "activate" with the row's JSON, the same as a tap
+ * on the card itself.
+ */
+public final class RadioActivateListener implements View.OnClickListener {
+    public final PaymentCardsAdapter owner;
+    public final JSONObject json;
+
+    public RadioActivateListener(PaymentCardsAdapter owner, JSONObject json) {
+        this.owner = owner;
+        this.json = json;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View it) {
+        PaymentCardsAdapter adapter = this.owner;
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        JSONObject obj = this.json;
+        Intrinsics.checkNotNullParameter(obj, "$obj");
+        adapter.listener.send("activate", obj);
+    }
+}

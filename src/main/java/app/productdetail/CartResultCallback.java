@@ -1,0 +1,27 @@
+package app.productdetail;
+
+import activityresult.ActivityResult;
+import activityresult.ActivityResultCallback;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+public final class CartResultCallback implements ActivityResultCallback {
+    public final ProductDetailFragment fragment;
+
+    public CartResultCallback(ProductDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onActivityResult(Object result) {
+        ActivityResult activityResult = (ActivityResult) result;
+        ProductDetailFragment fragment = this.fragment;
+        // -1 is Activity.RESULT_OK. bottomSheetAddToCart must already exist, and it is closed
+        // before addToCart runs.
+        if (activityResult.resultCode == -1) {
+            BottomSheetDialogFragment sheet = fragment.bottomSheetAddToCart;
+            sheet.dismiss();
+            fragment.addToCart();
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.productdetail;
+
+import android.view.View;
+
+import app.deeplink.Navigator;
+
+public final class OpenPromotionsClickListener implements View.OnClickListener {
+
+  public final ProductDetailFragment fragment;
+
+  public OpenPromotionsClickListener(ProductDetailFragment productDetailFragment) {
+    fragment = productDetailFragment;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    n0.j baseFragment = this.fragment;
+    ud.l_2.f(baseFragment, "this$0");
+    // Mode 0 with no promotion or variant data, unlike the other promotion listeners.
+    Navigator.Companion.openDetalleFormasPago(baseFragment.a0(), 0, null, null, null, 30);
+  }
+}

@@ -1,0 +1,58 @@
+package app.productdetail;
+
+import android.view.View;
+
+import com.melvirel.sanborns.ui.buscador.anteater.BuscadorResultadosAnteaterActivity;
+
+import app.actionbar.ActionBarCP;
+import app.deeplink.Navigator;
+import app.model.PromotionHeader;
+
+/**
+ * kind 0 expects a ProductDetailFragment target. Any other kind expects a
+ * BuscadorResultadosAnteaterActivity, whose click shows the addresses.
+ */
+public final class PromotionsClickListener implements View.OnClickListener {
+
+  public final int kind;
+  public final Object target;
+
+  public PromotionsClickListener(int kind, Object target) {
+    this.kind = kind;
+    this.target = target;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    switch (kind) {
+      case 0:
+      {
+        ProductDetailFragment fragment = (ProductDetailFragment) this.target;
+        ud.l_2.f(fragment, "this$0");
+        n0.s_2 hostActivity = fragment.a0();
+        PromotionHeader[] promocionesArr = fragment.getViewModel().promociones;
+        // Without promotions this branch never returns normally, so no screen opens.
+        if (promocionesArr != null) {
+          Navigator.Companion.openDetalleFormasPago(hostActivity, 1, promocionesArr, null, null, 24);
+        } else {
+          ud.l_2.m("promocionesSears");
+          throw null;
+        }
+        return;
+      }
+      default: {
+        int position = BuscadorResultadosAnteaterActivity.defaultPosition;
+        BuscadorResultadosAnteaterActivity activity = (BuscadorResultadosAnteaterActivity) this.target;
+        ud.l_2.f(activity, "this$0");
+        ActionBarCP actionBarCP = activity.actionBarCP;
+        if (actionBarCP != null) {
+          actionBarCP.showAddresses();
+          return;
+        }
+        // Reached only when actionBarCP is null, and this branch does not return normally.
+        ud.l_2.m("actionBarCP");
+        throw null;
+      }
+    }
+  }
+}

@@ -1,0 +1,24 @@
+package app.products.filter;
+
+import app.util.NumberComparator;
+
+import com.algolia.search.model.search.Facet;
+
+import java.util.Comparator;
+
+import kotlin.Pair;
+
+/**
+ * Orders pairs by the numeric value of each first element's Facet; a non-numeric value throws
+ * NumberFormatException.
+ */
+public final class FacetValueComparator<T> implements Comparator {
+
+    @Override
+    public final int compare(Object a, Object b) {
+        return NumberComparator.compare(
+                Double.parseDouble(((Facet) ((Pair) a).getFirst()).getValue()),
+                Double.parseDouble(((Facet) ((Pair) b).getFirst()).getValue()));
+
+    }
+}

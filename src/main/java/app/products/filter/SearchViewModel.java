@@ -1,0 +1,694 @@
+package app.products.filter;
+
+import android.net.Uri;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import app.config.ApplicationId;
+import app.search.algolia.AlgoliaProduct;
+import app.search.ui.FacetAdapter;
+import app.ui.UiState;
+
+import com.algolia.search.model.APIKey;
+import com.algolia.search.model.Attribute;
+import com.algolia.search.model.IndexName;
+import com.algolia.search.model.search.Facet;
+
+import java.net.URLDecoder;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+public final class SearchViewModel extends ViewModel {
+    public boolean fulfillmentSelected;
+    public int filterCount;
+    public int sortOption;
+    public boolean ratingFilterAvailable;
+    public boolean ratingSelected;
+    public boolean freeShippingFilterAvailable;
+    public boolean freeShippingSelected;
+    public double minAvailablePrice;
+    public double maxAvailablePrice;
+    public final String uri;
+    public final Attribute brandAttribute;
+    public final Attribute categoryAttribute;
+    public final Attribute percentOffAttribute;
+    public final Attribute freeShippingAttribute;
+    public final Attribute fulfillmentAttribute;
+    public final Attribute reviewRatingAttribute;
+    public final Attribute salePriceAttribute;
+    public Y1.c_2 filterState;
+    public final Y1.a_2 freeShippingGroup;
+    public final Y1.a_2 expressGroup;
+    public final Y1.a_2 reviewsGroup;
+    public final Y1.a_2 salePriceGroup;
+    public final Y1.a_2 categoryGroup;
+    public final Y1.a_2 brandGroup;
+    public final Y1.a_2 percentOffGroup;
+    public final MutableStateFlow<Boolean> filtersChanged;
+    public final MutableLiveData<UiState<y0.l0_2<AlgoliaProduct>>> mutableHits;
+    public final MutableLiveData hits;
+    public final MutableStateFlow<String> mutableFilterLabel;
+    public final StateFlow<String> filterLabel;
+    public final MutableStateFlow<Integer> mutableHitsCount;
+    public final StateFlow<Integer> hitsCount;
+    public final MutableStateFlow<Boolean> mutableFulfillmentAvailable;
+    public final StateFlow<Boolean> fulfillmentAvailable;
+    public final MutableStateFlow<Boolean> mutableFulfillmentChecked;
+    public final StateFlow<Boolean> fulfillmentChecked;
+    public final MutableStateFlow<Boolean> mutableHasQuery;
+    public final MutableLiveData<ArrayList<String>> mutableSelectedCategories;
+    public final MutableLiveData<ArrayList<String>> selectedCategories;
+    public final MutableLiveData<ArrayList<String>> mutableSelectedPercentOffs;
+    public final MutableLiveData<ArrayList<String>> selectedPercentOffs;
+    public final MutableLiveData<ArrayList<String>> mutableSelectedBrands;
+    public final MutableLiveData<ArrayList<String>> selectedBrands;
+    public final MutableStateFlow<Boolean> mutablePercentOffAvailable;
+    public final StateFlow<Boolean> percentOffAvailable;
+    public final MutableStateFlow<ArrayList<String>> mutableItems;
+    public int selectedMinPrice;
+    public int selectedMaxPrice;
+    public double initialMinPrice;
+    public double initialMaxPrice;
+    public ArrayList<String> brands;
+    public ArrayList<String> categories;
+    public ArrayList<String> percentOffs;
+    public final FacetAdapter optionsView;
+    public final FacetAdapter brandView;
+    public final FacetAdapter categoryView;
+    public final FacetAdapter percentOffView;
+    public final t2.c_2 searcher;
+    public final Map<Integer, IndexName> indexNames;
+    public final S1.a_2<Integer, IndexName> indexSelector;
+    public final N1.a_2<Integer> priceRange;
+    public final x2.a_2 statsConnector;
+    public IntRange priceBounds;
+    public final U1.b_2 salePriceConnector;
+    public final U1.b_2 ratingConnector;
+    public final U1.b_2 freeShippingConnector;
+    public final U1.b_2 fulfillmentConnector;
+    public final U1.b_2 categoryConnector;
+    public final U1.b_2 brandConnector;
+    public final U1.b_2 percentOffConnector;
+    public final I1.a_2 paginator;
+    public final K1.c_2 connectionHandler;
+    public final Y1.a_2 categoriesGroup;
+
+    /**
+     * Reads the navigation arguments from saved state; a missing "uri" becomes "", so
+     * applyUriFilters can always decode it.
+     */
+    public SearchViewModel(SavedStateHandle handleSate) {
+        super();
+        String word = handleSate.get("word");
+        String uriArgument = handleSate.get("uri");
+        uri = uriArgument == null ? "" : uriArgument;
+        // Keys 0, 1 and 2 pick the default, price-ascending and price-descending index;
+        // clearAllFilters resets sortOption to 0, the default.
+        Pair[] indices = new Pair[3];
+        IndexName defaultIndex = new IndexName("sanborns");
+        IndexName priceAscIndex = new IndexName("sanborns_price_asc");
+        IndexName priceDescIndex = new IndexName("sanborns_price_desc");
+        brandAttribute = new Attribute("brand");
+        categoryAttribute = new Attribute("hirerarchical_category.lvl0");
+        percentOffAttribute = new Attribute("percent_off");
+        freeShippingAttribute = new Attribute("has_free_shipping");
+        fulfillmentAttribute = new Attribute("fulfillment");
+        reviewRatingAttribute = new Attribute("review_rating");
+        salePriceAttribute = new Attribute("sale_price");
+        filterState = new Y1.c_2();
+        // The boolean toggles get groups built with And; reviews, category, brand and percent-off
+        // get Or, so several values in one of those groups are combined with Or.
+        Y1.b_2 and = Y1.b_2.And;
+        freeShippingGroup = new Y1.a_2("freeShippingGroup", and);
+        expressGroup = new Y1.a_2("expressGroup", and);
+        Y1.b_2 or = Y1.b_2.Or;
+        reviewsGroup = new Y1.a_2("reviewsGroup", or);
+        salePriceGroup = new Y1.a_2(salePriceAttribute, and);
+        categoryGroup = new Y1.a_2(categoryAttribute, or);
+        brandGroup = new Y1.a_2(brandAttribute, or);
+        percentOffGroup = new Y1.a_2(percentOffAttribute, or);
+        Boolean no = Boolean.FALSE;
+        filtersChanged = StateFlowKt.MutableStateFlow(no);
+        mutableHits = new MutableLiveData(UiState.Loading.INSTANCE);
+        hits = mutableHits;
+        mutableFilterLabel = StateFlowKt.MutableStateFlow("");
+        filterLabel = FlowKt.asStateFlow(mutableFilterLabel);
+        mutableHitsCount = StateFlowKt.MutableStateFlow(0);
+        hitsCount = FlowKt.asStateFlow(mutableHitsCount);
+        mutableFulfillmentAvailable = StateFlowKt.MutableStateFlow(no);
+        fulfillmentAvailable = FlowKt.asStateFlow(mutableFulfillmentAvailable);
+        mutableFulfillmentChecked = StateFlowKt.MutableStateFlow(no);
+        fulfillmentChecked = FlowKt.asStateFlow(mutableFulfillmentChecked);
+        mutableHasQuery = StateFlowKt.MutableStateFlow(no);
+        mutableSelectedCategories = new MutableLiveData<>();
+        selectedCategories = mutableSelectedCategories;
+        mutableSelectedPercentOffs = new MutableLiveData<>();
+        selectedPercentOffs = mutableSelectedPercentOffs;
+        mutableSelectedBrands = new MutableLiveData<>();
+        selectedBrands = mutableSelectedBrands;
+        mutablePercentOffAvailable = StateFlowKt.MutableStateFlow(no);
+        percentOffAvailable = FlowKt.asStateFlow(mutablePercentOffAvailable);
+        mutableItems = StateFlowKt.MutableStateFlow(new ArrayList<String>());
+        // -1 means no price range chosen; updateFilterCount counts the price filter only when both
+        // bounds differ from -1.
+        selectedMinPrice = -1;
+        selectedMaxPrice = -1;
+        // -1.0 means no price facets seen yet; SalePricePresenter records the first range it sees
+        // only while both are still -1.0.
+        initialMinPrice = -1.0;
+        initialMaxPrice = -1.0;
+        brands = new ArrayList<>();
+        categories = new ArrayList<>();
+        percentOffs = new ArrayList<>();
+        optionsView = new FacetAdapter(false);
+        brandView = new FacetAdapter(false);
+        categoryView = new FacetAdapter(false);
+        percentOffView = new FacetAdapter(true);
+        searcher = s2.a_2.a(new ApplicationId(), new APIKey("YOUR_ALGOLIA_API_KEY"), defaultIndex, null, 504);
+        indices[0] = new Pair<>(0, defaultIndex);
+        indices[1] = new Pair<>(1, priceAscIndex);
+        indices[2] = new Pair<>(2, priceDescIndex);
+        indexNames = MapsKt.mapOf(indices);
+        indexSelector = new S1.a_2<>(indexNames);
+        priceRange = new N1.a_2<>(null, null);
+        S1.a_2 sortSelector = new S1.a_2<>(indexNames);
+        w2.a_2 sortConnection = new w2.a_2<>(sortSelector, searcher);
+        statsConnector = new x2.a_2(searcher);
+        IntRange bounds = new IntRange(0, 30);
+        IntRange initialBounds = priceBounds = new IntRange(0, 30);
+        W1.b_2 priceRangeConnection = new W1.b_2<>(filterState, salePriceAttribute, bounds, initialBounds);
+        R1.c_2 single = R1.c_2.Single;
+        salePriceConnector = new U1.b_2(searcher, filterState, salePriceAttribute, single, null, 80);
+        ratingConnector = new U1.b_2(searcher, filterState, reviewRatingAttribute, single, null, 80);
+        freeShippingConnector = new U1.b_2(searcher, filterState, freeShippingAttribute, single, null, 80);
+        fulfillmentConnector = new U1.b_2(searcher, filterState, fulfillmentAttribute, single, null, 80);
+        categoryConnector = new U1.b_2(searcher, filterState, categoryAttribute, single, categoryGroup, 16);
+        R1.c_2 multiple = R1.c_2.Multiple;
+        brandConnector = new U1.b_2(searcher, filterState, brandAttribute, multiple, brandGroup, 16);
+        percentOffConnector = new U1.b_2(searcher, filterState, percentOffAttribute, multiple, percentOffGroup, 16);
+        y0.k0_2 pagingConfig = new y0.k0_2();
+        G1.a_2 hitsSource = new G1.a_2(searcher, HitMapper.INSTANCE);
+        paginator = new I1.a_2(pagingConfig, hitsSource);
+        // loadFacets later adds the facet view connections to this same handler, so onCleared
+        // handles them through connectionHandler too.
+        K1.b_2[] connections = {brandConnector, categoryConnector, percentOffConnector, freeShippingConnector,
+                fulfillmentConnector, ratingConnector, salePriceConnector, priceRangeConnection,
+                Vd.q0_2.a(searcher, filterState), statsConnector, sortConnection};
+        connectionHandler = new K1.c_2(connections);
+        categoriesGroup = new Y1.a_2("categories", and);
+    }
+
+    // Bits of mask select the defaults: 1 resets minPrice, 2 resets maxPrice, 4 ignores clearFilters.
+    public static void applyPriceRange(SearchViewModel viewModel, int minPrice, int maxPrice, boolean clearFilters, int mask) {
+        // Example: mask 3 turns any call into the range 0..0 before the clearFilters check.
+        if ((mask & 1) != 0) {
+            minPrice = 0;
+        }
+        if ((mask & 2) != 0) {
+            maxPrice = 0;
+        }
+        // Bit 4 makes clearFilters count as false, so the range is always applied; applyUriFilters
+        // relies on this by passing 4.
+        if ((mask & 4) != 0 ? false : clearFilters) {
+            // Clear the price range
+            Y1.c_2 state = viewModel.filterState;
+            // Every change to filterState in this class is followed by the same E(S()) call on its
+            // b field; keep that pairing when adding new changes.
+            viewModel.filterState.d(viewModel.salePriceGroup);
+            T1.e_2<Y1.d_2> filters = state.b;
+            filters.E(filters.S());
+            // Resetting both bounds to -1 is what makes updateFilterCount stop counting the price
+            // filter.
+            viewModel.selectedMinPrice = -1;
+            viewModel.selectedMaxPrice = -1;
+        } else {
+            // Apply the new price range
+            T1.a_2 rangeEvent = viewModel.priceRange.c;
+            // With step 1, getLast() is maxPrice itself, so the event carries (minPrice,
+            // maxPrice), e.g. (100, 500).
+            IntProgression range = new IntRange(minPrice, maxPrice);
+            rangeEvent.E(new N1.b_2<>(minPrice, range.getLast()));
+            viewModel.selectedMinPrice = minPrice;
+            viewModel.selectedMaxPrice = maxPrice;
+        }
+    }
+
+    @Override
+    public final void onCleared() {
+        searcher.l();
+        connectionHandler.a();
+    }
+
+    public final void setFulfillmentFilter(boolean z) {
+        fulfillmentSelected = z;
+        // Only a true value is ever stored: false removes expressGroup outright rather than
+        // filtering on fulfillment = false.
+        S2.a_2.a_3 value = new S2.a_2.a_3(fulfillmentAttribute, z);
+        Y1.a_2 filterItem = expressGroup;
+        if (z) {
+            Y1.c_2 repository = filterState;
+            repository.f(filterItem, new S2.a_2.a_3[]{value});
+            T1.e_2<Y1.d_2> filters = repository.b;
+            filters.E(filters.S());
+        } else {
+            Y1.c_2 repository = filterState;
+            filterState.d(filterItem);
+            T1.e_2<Y1.d_2> filters = repository.b;
+            filters.E(filters.S());
+        }
+    }
+
+    public final void setRatingFilter(boolean z) {
+        ratingSelected = z;
+        // Ratings 4 and 5 go into reviewsGroup together, which was built with Or.
+        S2.a_2.a_3[] values = new S2.a_2.a_3[2];
+        Integer four = 4;
+        Attribute rating = reviewRatingAttribute;
+        values[0] = new S2.a_2.a_3(rating, four);
+        Integer five = 5;
+        values[1] = new S2.a_2.a_3(rating, five);
+        Collection collection = CollectionsKt.listOf(values);
+        Y1.a_2 filterItem = reviewsGroup;
+        if (z) {
+            Y1.c_2 repository = filterState;
+            S2.a_2[] array = (S2.a_2[]) collection.toArray(new S2.a_2.a_3[0]);
+            repository.f(filterItem, Arrays.copyOf(array, array.length));
+            T1.e_2<Y1.d_2> filters = repository.b;
+            filters.E(filters.S());
+        } else {
+            Y1.c_2 repository = filterState;
+            filterState.d(filterItem);
+            T1.e_2<Y1.d_2> filters = repository.b;
+            filters.E(filters.S());
+        }
+    }
+
+    public final void setFreeShippingFilter(boolean z) {
+        freeShippingSelected = z;
+        // As with fulfillment, false removes freeShippingGroup instead of filtering on
+        // has_free_shipping = false.
+        S2.a_2.a_3 value = new S2.a_2.a_3(freeShippingAttribute, z);
+        Y1.a_2 filterItem = freeShippingGroup;
+        if (z) {
+            Y1.c_2 repository = filterState;
+            repository.f(filterItem, new S2.a_2.a_3[]{value});
+            T1.e_2<Y1.d_2> filters = repository.b;
+            filters.E(filters.S());
+        } else {
+            Y1.c_2 repository = filterState;
+            filterState.d(filterItem);
+            T1.e_2<Y1.d_2> filters = repository.b;
+            filters.E(filters.S());
+        }
+    }
+
+    public final void clearBrandFilter() {
+        // brands is replaced rather than cleared, so a list already handed to
+        // mutableSelectedBrands by applyUriFilters keeps its contents.
+        brands = new ArrayList<>();
+        ArrayList<String> arraylist = new ArrayList<>();
+        mutableSelectedBrands.setValue(arraylist);
+        Y1.c_2 repository = filterState;
+        filterState.d(brandGroup);
+        T1.e_2<Y1.d_2> filters = repository.b;
+        filters.E(filters.S());
+    }
+
+    public final void clearCategoryFilter() {
+        categories = new ArrayList<>();
+        ArrayList<String> arraylist = new ArrayList<>();
+        mutableSelectedCategories.setValue(arraylist);
+        Y1.c_2 repository = filterState;
+        filterState.d(categoryGroup);
+        T1.e_2<Y1.d_2> filters = repository.b;
+        filters.E(filters.S());
+    }
+
+    public final void clearPercentOffFilter() {
+        percentOffs = new ArrayList<>();
+        ArrayList<String> arraylist = new ArrayList<>();
+        mutableSelectedPercentOffs.setValue(arraylist);
+        Y1.c_2 repository = filterState;
+        filterState.d(percentOffGroup);
+        T1.e_2<Y1.d_2> filters = repository.b;
+        filters.E(filters.S());
+    }
+
+    public final void clearAllFilters() {
+        // The fields are reset first and updateFilterCount runs last, so the label and
+        // filtersChanged reflect the fully cleared state.
+        categories.clear();
+        brands.clear();
+        percentOffs.clear();
+        selectedMinPrice = -1;
+        selectedMaxPrice = -1;
+        ratingSelected = false;
+        freeShippingSelected = false;
+        fulfillmentSelected = false;
+        mutableFulfillmentChecked.setValue(Boolean.FALSE);
+        sortOption = 0;
+        // Each clear call publishes a fresh empty list and removes its group; the setters called
+        // with false remove the toggle groups.
+        clearCategoryFilter();
+        clearPercentOffFilter();
+        clearBrandFilter();
+        setRatingFilter(false);
+        setFreeShippingFilter(false);
+        setFulfillmentFilter(false);
+        updateFilterCount();
+    }
+
+    public final void updateFilterCount() {
+        // Each filter kind counts once however many values it holds: two brands plus rating gives
+        // 2 and the label "Filtros (2)"; 0 gives "Filtro".
+        filterCount = 0;
+        if (!categories.isEmpty()) {
+            filterCount++;
+        }
+        if (!brands.isEmpty()) {
+            filterCount++;
+        }
+        if (!percentOffs.isEmpty()) {
+            filterCount++;
+        }
+        if (selectedMinPrice != -1 && selectedMaxPrice != -1) {
+            filterCount++;
+        }
+        if (ratingSelected) {
+            filterCount++;
+        }
+        if (freeShippingSelected) {
+            filterCount++;
+        }
+        // Fulfillment counts once even when it is both checked and selected.
+        if (fulfillmentChecked.getValue() || fulfillmentSelected) {
+            filterCount++;
+        }
+        String label = filterCount > 0
+                ? new StringBuilder("Filtros (").append(filterCount).append(')').toString()
+                : "Filtro";
+        mutableFilterLabel.setValue(label);
+        // Set to true on every call, even when the count did not change.
+        filtersChanged.setValue(Boolean.TRUE);
+    }
+
+    public final void loadFacets() {
+        // Brand and category facets use the default presentation; the others below use presenters,
+        // and the rating, free shipping, fulfillment and sale price facets all share optionsView.
+        V1.d_2 brandConnection = U1.a_2.d(brandConnector, brandView, null);
+        K1.c_2 handler = connectionHandler;
+        handler.b(brandConnection);
+        handler.b(U1.a_2.d(categoryConnector, categoryView, null));
+
+        // Keeps discounts of at least 10 percent, sorted by value.
+        final class PercentOffPresenter extends Lambda implements Function1 {
+            public PercentOffPresenter() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object obj) {
+                // Facet values must parse as integers, else NumberFormatException. Example: values
+                // 25, 5, 10 give 10, 25 after filtering and numeric sorting.
+                List response = (List) obj;
+                Iterable items = response.subList(0, response.size());
+                ArrayList filtered = new ArrayList<>();
+                for (Object element : items) {
+                    if (Integer.parseInt(((Facet) ((Pair) element).getFirst()).getValue()) < 10) {
+                        continue;
+                    }
+                    filtered.add(element);
+                }
+                Collection sorted = CollectionsKt.sortedWith(filtered, new FacetPriceComparator<>());
+                MutableStateFlow<Boolean> available = SearchViewModel.this.mutablePercentOffAvailable;
+                Boolean hasItems = !sorted.isEmpty();
+                // False when every facet was below 10, which lets the UI hide the percent-off
+                // section.
+                available.setValue(hasItems);
+                return sorted;
+            }
+        }
+        PercentOffPresenter percentOffPresenter = new PercentOffPresenter();
+        handler.b(U1.a_2.d(percentOffConnector, percentOffView, percentOffPresenter));
+
+        // The rating filter is offered only when both 4 and 5 ratings exist.
+        final class RatingPresenter extends Lambda implements Function1 {
+            public RatingPresenter() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object obj) {
+                // Returns the facets unchanged; only ratingFilterAvailable is affected.
+                List response = (List) obj;
+                int size = response.size();
+                boolean foundFour = false;
+                List items = response.subList(0, size);
+                SearchViewModel viewModel = SearchViewModel.this;
+                boolean foundFive = false;
+                for (Pair facetModel : (List<Pair>) items) {
+                    int intValue = Integer.parseInt(((Facet) facetModel.getFirst()).getValue());
+                    if (intValue != 4) {
+                        if (intValue != 5) {
+                            continue;
+                        }
+                        foundFive = true;
+                        continue;
+                    }
+                    foundFour = true;
+                }
+                if (foundFour && foundFive) {
+                    // Only ever set to true here; a later response without both ratings does not
+                    // turn it off.
+                    viewModel.ratingFilterAvailable = true;
+                }
+                return items;
+            }
+        }
+        RatingPresenter ratingPresenter = new RatingPresenter();
+        FacetAdapter facetView = this.optionsView;
+        handler.b(U1.a_2.d(ratingConnector, facetView, ratingPresenter));
+
+        final class FreeShippingPresenter extends Lambda implements Function1 {
+            public FreeShippingPresenter() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object obj) {
+                List response = (List) obj;
+                int size = response.size();
+                boolean foundTrue = false;
+                List items = response.subList(0, size);
+                SearchViewModel viewModel = SearchViewModel.this;
+                boolean foundFalse = false;
+                for (Pair facetModel : (List<Pair>) items) {
+                    if (Boolean.parseBoolean(((Facet) facetModel.getFirst()).getValue())) {
+                        foundTrue = true;
+                        continue;
+                    }
+                    foundFalse = true;
+                }
+                // Offered when both true and false facets exist, or whenever free shipping is
+                // already selected, so a selected filter stays visible.
+                if (foundTrue && foundFalse || viewModel.freeShippingSelected) {
+                    viewModel.freeShippingFilterAvailable = true;
+                }
+                return items;
+            }
+        }
+        FreeShippingPresenter freeShippingPresenter = new FreeShippingPresenter();
+        handler.b(U1.a_2.d(freeShippingConnector, facetView, freeShippingPresenter));
+
+        final class FulfillmentPresenter extends Lambda implements Function1 {
+            public FulfillmentPresenter() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object obj) {
+                List response = (List) obj;
+                int size = response.size();
+                boolean available = false;
+                List items = response.subList(0, size);
+                SearchViewModel viewModel = SearchViewModel.this;
+                for (Pair facetModel : (List<Pair>) items) {
+                    // Any true facet makes fulfillment available.
+                    if (Boolean.parseBoolean(((Facet) facetModel.getFirst()).getValue())) {
+                        available = true;
+                    }
+                }
+                // While fulfillment is selected the flow keeps its last value, so its own narrowed
+                // results cannot hide the option.
+                if (!viewModel.fulfillmentSelected) {
+                    Boolean value = available;
+                    MutableStateFlow<Boolean> state = viewModel.mutableFulfillmentAvailable;
+                    state.setValue(value);
+                }
+                return items;
+            }
+        }
+        FulfillmentPresenter fulfillmentPresenter = new FulfillmentPresenter();
+        handler.b(U1.a_2.d(fulfillmentConnector, facetView, fulfillmentPresenter));
+
+        // Records the lowest and highest sale prices among the facets.
+        final class SalePricePresenter extends Lambda implements Function1 {
+            public SalePricePresenter() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object obj) {
+                List response = (List) obj;
+                List items = CollectionsKt.sortedWith(response.subList(0, response.size()), new SalePriceComparator<>());
+                SearchViewModel viewModel = SearchViewModel.this;
+                // An empty response leaves the available and initial prices unchanged.
+                if (!items.isEmpty()) {
+                    viewModel.minAvailablePrice = Double.parseDouble(((Facet) ((Pair) items.get(0)).getFirst()).getValue());
+                    double maxPrice = viewModel.maxAvailablePrice = Double.parseDouble(((Facet) ((Pair) items.get(items.size() - 1)).getFirst()).getValue());
+                    // The initial range is captured once, from the first non-empty response; later
+                    // responses update only the available range.
+                    if (viewModel.initialMinPrice == -1.0 && viewModel.initialMaxPrice == -1.0) {
+                        viewModel.initialMinPrice = viewModel.minAvailablePrice;
+                        viewModel.initialMaxPrice = maxPrice;
+                    }
+                }
+                return items;
+            }
+        }
+        SalePricePresenter salePricePresenter = new SalePricePresenter();
+        handler.b(U1.a_2.d(salePriceConnector, facetView, salePricePresenter));
+        // applyUriFilters sets only mutableFulfillmentChecked; this call turns that state into a
+        // real filter in filterState.
+        setFulfillmentFilter(fulfillmentChecked.getValue());
+    }
+
+    // Applies the filters encoded in the query parameters of the uri.
+    public final void applyUriFilters() {
+        // The whole uri is URL-decoded before parsing, so it arrives with its query string still
+        // encoded.
+        try {
+            Uri parsedUri = Uri.parse(URLDecoder.decode(uri, "UTF-8"));
+            String query = parsedUri.getQueryParameter("query");
+            String category = parsedUri.getQueryParameter("categories");
+            // brands and percent_offs may repeat, e.g. "?brands=A&brands=B"; the other parameters
+            // take a single value.
+            List<String> brandParameters = parsedUri.getQueryParameters("brands");
+            List<String> percentOffParameters = parsedUri.getQueryParameters("percent_offs");
+            String reviewRating = parsedUri.getQueryParameter("review_rating");
+            String freeShipping = parsedUri.getQueryParameter("has_free_shipping");
+            String fulfillment = parsedUri.getQueryParameter("fulfillment");
+            String salePrice = parsedUri.getQueryParameter("sale_price");
+            MutableStateFlow<Boolean> hasQuery = mutableHasQuery;
+            // A query replaces the searcher's query; without one, hasQuery is set to false.
+            if (query != null) {
+                t2.c_2 structSearch = this.searcher;
+                structSearch.c.a = query;
+                structSearch.j();
+                hasQuery.setValue(Boolean.TRUE);
+            } else {
+                hasQuery.setValue(Boolean.FALSE);
+            }
+            if (category != null) {
+                Collection collection = CollectionsKt.listOf(new S2.a_2.a_3(categoryAttribute, category));
+                Y1.c_2 filterRepository = filterState;
+                S2.a_2[] array = (S2.a_2[]) collection.toArray(new S2.a_2.a_3[0]);
+                S2.a_2[] copy = Arrays.copyOf(array, array.length);
+                filterRepository.f(categoryGroup, copy);
+                T1.e_2<Y1.d_2> filters = filterRepository.b;
+                filters.E(filters.S());
+                categories.add(category);
+                mutableSelectedCategories.setValue(categories);
+            }
+            // Boolean.parseBoolean accepts only "true", ignoring case; any other value leaves the
+            // filter as it is rather than turning it off.
+            if (reviewRating != null && Boolean.parseBoolean(reviewRating)) {
+                setRatingFilter(true);
+                updateFilterCount();
+            }
+            if (freeShipping != null && Boolean.parseBoolean(freeShipping)) {
+                setFreeShippingFilter(Boolean.parseBoolean(freeShipping));
+                updateFilterCount();
+            }
+            if (fulfillment != null && Boolean.parseBoolean(fulfillment)) {
+                Boolean available = Boolean.parseBoolean(fulfillment);
+                mutableFulfillmentAvailable.setValue(available);
+                Boolean checked = Boolean.parseBoolean(fulfillment);
+                mutableFulfillmentChecked.setValue(checked);
+                updateFilterCount();
+            }
+            if (!percentOffParameters.isEmpty()) {
+                // The LinkedHashSet drops repeated values from the filter while keeping their
+                // order.
+                LinkedHashSet set = new LinkedHashSet<>();
+                for (String percentOff : percentOffParameters) {
+                    // The list shown to the user gets "%" appended, e.g. "25" becomes "25%", while
+                    // the filter keeps the raw "25".
+                    percentOffs.add(percentOff.concat("%"));
+                    set.add(new S2.a_2.a_3(percentOffAttribute, percentOff));
+                }
+                Y1.c_2 filterRepository = filterState;
+                S2.a_2[] array = (S2.a_2[]) set.toArray(new S2.a_2.a_3[0]);
+                S2.a_2[] copy = Arrays.copyOf(array, array.length);
+                filterRepository.f(percentOffGroup, copy);
+                T1.e_2<Y1.d_2> filters = filterRepository.b;
+                filters.E(filters.S());
+                mutableSelectedPercentOffs.setValue(percentOffs);
+            }
+            if (!brandParameters.isEmpty()) {
+                LinkedHashSet set = new LinkedHashSet<>();
+                for (String brand : brandParameters) {
+                    brands.add(brand);
+                    set.add(new S2.a_2.a_3(brandAttribute, brand));
+                }
+                Y1.c_2 filterRepository = filterState;
+                S2.a_2[] array = (S2.a_2[]) set.toArray(new S2.a_2.a_3[0]);
+                S2.a_2[] copy = Arrays.copyOf(array, array.length);
+                filterRepository.f(brandGroup, copy);
+                T1.e_2<Y1.d_2> filters = filterRepository.b;
+                filters.E(filters.S());
+                mutableSelectedBrands.setValue(brands);
+            }
+            if (salePrice != null) {
+                // Expected form "min:max"; the value must contain ":" and each non-empty side must
+                // be an integer. An empty side means open: "100:" becomes 100..1000000000 and
+                // ":500" becomes 0..500.
+                List parts = StringsKt.split(salePrice, new String[]{":"}, false, 0);
+                Object minPart = parts.get(0);
+                Object maxPart = parts.get(1);
+                applyPriceRange(this, Intrinsics.areEqual(minPart, "") ? 0 : Integer.parseInt((String) minPart),
+                        Intrinsics.areEqual(maxPart, "") ? 1000000000 : Integer.parseInt((String) maxPart), false, 4);
+                updateFilterCount();
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast is unchecked and erased, so any throwable passes through; the return type only
+        // lets callers write "throw".
+        throw (T) thrown;
+    }
+}

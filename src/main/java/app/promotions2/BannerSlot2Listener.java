@@ -1,0 +1,54 @@
+package app.promotions2;
+
+import android.content.Context;
+import android.view.View;
+
+import java.util.List;
+
+import app.analytics.AnalyticsTracker;
+import app.deeplink.DeepLinkRouter;
+import app.model.Banner;
+
+import preferences.PreferencesManager;
+
+import ud.l_2;
+
+/**
+ * Tap handler for the second banner of a TripleBannerViewHolder. items needs at least two
+ * elements, or the click throws ArrayIndexOutOfBoundsException.
+ */
+public final class BannerSlot2Listener implements View.OnClickListener {
+
+    public final HomeWidgetAdapter.TripleBannerViewHolder holder;
+
+    public final Banner[] items;
+
+    public final HomeWidgetAdapter adapter;
+
+    public BannerSlot2Listener(HomeWidgetAdapter.TripleBannerViewHolder tripleBannerViewHolder, Banner[] bannerArr, HomeWidgetAdapter homeWidgetAdapter) {
+        this.holder = tripleBannerViewHolder;
+        this.items = bannerArr;
+        this.adapter = homeWidgetAdapter;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        HomeWidgetAdapter.TripleBannerViewHolder holder = this.holder;
+        l_2.f(holder, "this$0");
+        Banner[] items = this.items;
+        l_2.f(items, "$items");
+        HomeWidgetAdapter adapter = this.adapter;
+        l_2.f(adapter, "this$1");
+        Context context = holder.binding.rootLayout.getContext();
+        l_2.e(context, "getContext(...)");
+        String path = items[1].getUrl();
+        l_2.f(path, "<this>");
+        List segments = Cd.q_2.L(path, new String[]{"/"}, 0, 6);
+        // Index 1 is reported as position "2", and the label is "Banners 2". The name is the third
+        // segment when there are more than two, otherwise the URL.
+        AnalyticsTracker.logEvent(context, "select_promotion", AnalyticsTracker.buildPromotionParams(segments.size() > 2 ? (String) segments.get(2) : path, items[1].getUrl(), "2", "Banners 2"));
+        String url = items[1].getUrl();
+        PreferencesManager preferencesManager = adapter.analytics;
+        DeepLinkRouter.open(adapter.context, url, null, preferencesManager, 20);
+    }
+}

@@ -1,0 +1,118 @@
+package app.search.ui;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding2.LinearConstraintBinding;
+import app.search.algolia.AlgoliaProduct;
+
+import Hc.q_2;
+
+import views.ViewInflater;
+
+import hd.t_2;
+
+import events.EventSink;
+
+import L1.a_2;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+import ud.l_2;
+
+import holders.WordClickHandler;
+import holders.WordFavoriteHandler;
+import holders.WordViewHolder;
+
+/**
+ * Shows search hits as plain word rows. The list is replaced wholesale and never diffed, so every
+ * update rebinds every row.
+ */
+public final class WordListAdapter extends RecyclerView.Adapter implements a_2 {
+    public final EventSink listener;
+    public List<AlgoliaProduct> hits = t_2.l;
+
+    public WordListAdapter(EventSink listener) {
+        l_2.f(listener, "listener");
+        this.listener = listener;
+    }
+
+    @Override
+    @SuppressLint({"NotifyDataSetChanged"})
+    public final void e(List hits) {
+        l_2.f(hits, "hits");
+        this.hits = hits;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.hits.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        try {
+            WordViewHolder holder = (WordViewHolder) viewHolder;
+            AlgoliaProduct item = this.hits.get(position);
+            // The row click and the icon click share this one payload: the item id, its title and
+            // the fixed action "word_item".
+            JSONObject object = new JSONObject();
+            object.put("id", item.objectId);
+            String title = item.title;
+            object.put("title", title);
+            object.put("action", "word_item");
+            LinearConstraintBinding binding = holder.binding;
+            binding.wordText.setText(title);
+            // New handlers are created on every bind, so a recycled holder never keeps the
+            // previous item's payload.
+            WordClickHandler clickHandler = new WordClickHandler(holder, object);
+            binding.itemLayout.setOnClickListener(clickHandler);
+            WordFavoriteHandler favoriteHandler = new WordFavoriteHandler(holder, object);
+            binding.actionIcon.setOnClickListener(favoriteHandler);
+        } catch (Throwable thrown) {
+            // Checked exceptions from JSONObject.put reach the caller unchanged, not wrapped.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View inflate = ViewInflater.inflate(parent, "parent", 2131493187, parent, false);
+        // i is updated before each lookup, so if one fails the message names that first missing
+        // view.
+        int i = 2131296530;
+        ConstraintLayout constraintLayout = (ConstraintLayout) q_2.d(inflate, 2131296530);
+        if (constraintLayout != null) {
+            i = 2131296845;
+            ImageView imageView = (ImageView) q_2.d(inflate, 2131296845);
+            if (imageView != null) {
+                i = 2131297927;
+                TextView textView = (TextView) q_2.d(inflate, 2131297927);
+                if (textView != null) {
+                    i = 2131297992;
+                    TextView textView2 = (TextView) q_2.d(inflate, 2131297992);
+                    if (textView2 != null) {
+                        return new WordViewHolder(new LinearConstraintBinding((LinearLayout) inflate, constraintLayout, imageView, textView2), this.listener);
+                    }
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    // Rethrows checked exceptions (such as JSONException) without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,120 @@
+package app.search4;
+
+import android.os.Bundle;
+
+import com.melvirel.sanborns.ui.buscador.anteater.BuscadorActivity;
+import com.melvirel.sanborns.ui.buscador.anteater.BuscadorResultadosAnteaterActivity;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.ArrayList;
+
+import app.address2.AppUtils;
+import app.analytics.AnalyticsTracker;
+import app.binding2.CoordinatorBinding;
+import app.megamenu.MixedResultsAdapter;
+import app.model.ItemDetail;
+import app.model.ItemProduct;
+
+/**
+ * Shows a loaded page of products and logs analytics for it before handing the list to the results
+ * adapter.
+ */
+public final class ProductsLoadedCallback extends ud.n_2 implements td.l_2 {
+    public final BuscadorResultadosAnteaterActivity activity;
+
+    public ProductsLoadedCallback(BuscadorResultadosAnteaterActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object n(Object obj) {
+        ArrayList arrayList = (ArrayList) obj;
+        ud.l_2.c(arrayList);
+        // An empty list skips the visibility switch and all analytics, but still reaches the
+        // adapter below, so old rows are replaced.
+        if (!arrayList.isEmpty()) {
+            BuscadorResultadosAnteaterActivity buscadorResultadosAnteaterActivity = activity;
+            CoordinatorBinding binding = buscadorResultadosAnteaterActivity.binding;
+            if (binding == null) {
+                ud.l_2.m("binding");
+                throw null;
+            }
+            // 8 and 0 are View.GONE and View.VISIBLE: the empty-state panel is hidden and the
+            // results list is shown.
+            binding.contentPanel.emptyState.setVisibility(8);
+            CoordinatorBinding binding2 = buscadorResultadosAnteaterActivity.binding;
+            if (binding2 == null) {
+                ud.l_2.m("binding");
+                throw null;
+            }
+            binding2.contentPanel.resultsList.setVisibility(0);
+            L7.o_2 analyticsLogger = buscadorResultadosAnteaterActivity.navigationHelper;
+            if (analyticsLogger == null) {
+                ud.l_2.m("logger");
+                throw null;
+            }
+            String str = buscadorResultadosAnteaterActivity.getViewModel().query;
+            ud.l_2.f(str, "searchString");
+            // One content-view event is logged per non-empty load, whatever the search mode, and
+            // fb_success is always 1.
+            Bundle bundle = new Bundle();
+            bundle.putString("fb_content_type", "product_group");
+            bundle.putString("fb_search_string", str);
+            bundle.putInt("fb_success", 1);
+            analyticsLogger.a(bundle, "fb_mobile_content_view");
+            // There is one bundle per product. Slot i holds product i with its position stored
+            // under "index", so the array order matches the list.
+            Bundle[] bundleArr = new Bundle[arrayList.size()];
+            int size = arrayList.size();
+            for (int i = 0; i < size; i++) {
+                bundleArr[i] = new Bundle();
+            }
+            int i2 = 0;
+            // Every element must be an ItemProduct, or the cast fails here.
+            for (ItemProduct itemProduct : (ArrayList<ItemProduct>) arrayList) {
+                ItemDetail itemDetail = new ItemDetail(itemProduct.getId(), itemProduct.getTitle(), itemProduct.getSalePrice(), itemProduct.getBrand(), 16775132);
+                Bundle buildItemBundle = AnalyticsTracker.buildItemBundle(itemDetail, AppUtils.buildBreadcrumb(itemProduct.getCategories()), 1);
+                buildItemBundle.putLong("index", i2);
+                gd.C_2 unit = gd.C_2.a;
+                bundleArr[i2] = buildItemBundle;
+                i2++;
+            }
+            int searchMode = buscadorResultadosAnteaterActivity.getViewModel().searchMode;
+            int defaultViewComing = BuscadorActivity.DEFAULT_VIEW_COMING;
+            // Mode 0 logs the list under the query with the name "Buscador". Mode 1 logs it under
+            // the category name, or under the query when that name is empty. Other modes log no
+            // view_item_list event.
+            if (searchMode == 0) {
+                String str2 = buscadorResultadosAnteaterActivity.getViewModel().query;
+                ud.l_2.f(str2, "idList");
+                Bundle bundle2 = new Bundle();
+                bundle2.putString("item_list_id", str2);
+                bundle2.putString("item_list_name", "Buscador");
+                bundle2.putParcelableArray("items", bundleArr);
+                FirebaseAnalytics.getInstance(buscadorResultadosAnteaterActivity).a.d(null, "view_item_list", bundle2, false);
+            } else if (buscadorResultadosAnteaterActivity.getViewModel().searchMode == 1) {
+                String str3;
+                if (buscadorResultadosAnteaterActivity.getViewModel().categoryName.length() > 0) {
+                    str3 = buscadorResultadosAnteaterActivity.getViewModel().categoryName;
+                } else {
+                    str3 = buscadorResultadosAnteaterActivity.getViewModel().query;
+                }
+                ud.l_2.f(str3, "idList");
+                Bundle bundle3 = new Bundle();
+                bundle3.putString("item_list_id", str3);
+                bundle3.putString("item_list_name", "categoría");
+                bundle3.putParcelableArray("items", bundleArr);
+                FirebaseAnalytics.getInstance(buscadorResultadosAnteaterActivity).a.d(null, "view_item_list", bundle3, false);
+            }
+        }
+        MixedResultsAdapter mixedResultsAdapter = activity.buscadorAdapter;
+        if (mixedResultsAdapter == null) {
+            ud.l_2.m("buscadorAdapter");
+            throw null;
+        }
+        mixedResultsAdapter.items = arrayList;
+        mixedResultsAdapter.notifyDataSetChanged();
+        return gd.C_2.a;
+    }
+}

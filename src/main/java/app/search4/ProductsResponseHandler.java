@@ -1,0 +1,46 @@
+package app.search4;
+
+import com.melvirel.sanborns.ui.buscador.anteater.BuscadorResultadosAnteaterActivity;
+
+import core.Unit;
+
+import functions.Consumer;
+
+import http.ApiResponse;
+
+import network.ApiResult;
+import network.JsonParser;
+
+import org.json.JSONObject;
+
+import runtime.LambdaBase;
+
+/**
+ * Passes a successful products response to the view model.
+ */
+public final class ProductsResponseHandler extends LambdaBase implements Consumer {
+    public final BuscadorResultadosAnteaterActivity activity;
+
+    public ProductsResponseHandler(BuscadorResultadosAnteaterActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ApiResult result = (ApiResult) obj;
+        BuscadorResultadosAnteaterActivity this$0 = activity;
+        // Non-first statuses and a null body are ignored silently.
+        if (result.status.ordinal() == 0) {
+            ApiResponse response = (ApiResponse) result.data;
+            if (response != null) {
+                JSONObject data = JsonParser.parse(response.string());
+                int i = BuscadorResultadosAnteaterActivity.defaultPosition;
+                // The redirect flag is read from the view model at the moment the response
+                // arrives.
+                this$0.getViewModel().handleResponse(data, this$0.getViewModel().hasRedirect);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

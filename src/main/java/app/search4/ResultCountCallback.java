@@ -1,0 +1,39 @@
+package app.search4;
+
+import com.melvirel.sanborns.ui.buscador.anteater.BuscadorResultadosAnteaterActivity;
+
+import java.util.Arrays;
+
+import app.binding2.CoordinatorBinding;
+import app.text.StringBuilderFactory;
+
+/**
+ * Writes the search total into the results header.
+ */
+public final class ResultCountCallback extends ud.n_2 implements td.l_2 {
+    public final BuscadorResultadosAnteaterActivity activity;
+
+    public ResultCountCallback(BuscadorResultadosAnteaterActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object n(Object obj) {
+        Integer num = (Integer) obj;
+        ud.l_2.c(num);
+        // Totals of 1000 or more get a leading "+".
+        String prefix = num.intValue() >= 1000 ? "+" : "";
+        CoordinatorBinding binding = activity.binding;
+        if (binding == null) {
+            ud.l_2.m("binding");
+            throw null;
+        }
+        // The grouping separator follows the default locale. For example, 12345 with a comma
+        // separator gives "+12,345 resultados".
+        binding.contentPanel.header.resultCount.setText(StringBuilderFactory.newBuilder(prefix)
+                .append(String.format("%,.0f", Arrays.copyOf(new Object[]{Double.valueOf(num.intValue())}, 1)))
+                .append(" resultados").toString());
+        return gd.C_2.a;
+    }
+}

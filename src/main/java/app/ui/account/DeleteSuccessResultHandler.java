@@ -1,0 +1,83 @@
+package app.ui.account;
+
+import android.app.Dialog;
+
+import com.melvirel.sanborns.ui.miCuenta.eliminarCuenta.EliminarCuentaSuccessActivity;
+
+import app.deeplink.NavigationHelper;
+
+import f3.ApiResult;
+
+import gd.Unit;
+
+import i.LoadingDialog;
+
+import l3.PreferencesManager;
+
+import td.Consumer;
+
+import ud.Intrinsics;
+
+import ud.LambdaBase;
+
+/**
+ * Observer for the logout that follows account deletion. Ordinals 0 and 1 both dismiss the loader
+ * and go home with the same call. 2 shows the loader, and other ordinals do nothing. It always
+ * returns Unit.INSTANCE.
+ */
+public final class DeleteSuccessResultHandler extends LambdaBase implements Consumer {
+    public final EliminarCuentaSuccessActivity activity;
+
+    public DeleteSuccessResultHandler(EliminarCuentaSuccessActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int ordinal = ((ApiResult) obj).status.ordinal();
+        EliminarCuentaSuccessActivity activity = this.activity;
+        if (ordinal == 0) {
+            // Both loading and preferencesManager must be set. A null in either one throws an
+            // uninitialized-property exception.
+            LoadingDialog loadingDialog = activity.loading;
+            if (loadingDialog != null) {
+                loadingDialog.dismiss();
+                PreferencesManager preferencesManager = activity.preferencesManager;
+                if (preferencesManager != null) {
+                    NavigationHelper.navigateToHome(activity, preferencesManager, false);
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("preferencesManager");
+                    throw null;
+                }
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("loading");
+                throw null;
+            }
+        } else if (ordinal == 1) {
+            LoadingDialog loadingDialog2 = activity.loading;
+            if (loadingDialog2 != null) {
+                loadingDialog2.dismiss();
+                PreferencesManager preferencesManager2 = activity.preferencesManager;
+                if (preferencesManager2 != null) {
+                    NavigationHelper.navigateToHome(activity, preferencesManager2, false);
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("preferencesManager");
+                    throw null;
+                }
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("loading");
+                throw null;
+            }
+        } else if (ordinal == 2) {
+            Dialog dialog = activity.loading;
+            if (dialog != null) {
+                dialog.show();
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("loading");
+                throw null;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

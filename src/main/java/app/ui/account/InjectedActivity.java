@@ -1,0 +1,80 @@
+package app.ui.account;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import i.BaseActivity;
+
+import l1.ActivityHolder;
+
+import tc.DefaultViewModelFactories;
+
+import uc.ActivityComponentManager;
+
+import xc.GeneratedComponentOwner;
+
+/**
+ * Base for screens that take their dependencies from a generated component. Injection starts from
+ * the listener added in the constructor.
+ */
+public abstract class InjectedActivity extends BaseActivity implements GeneratedComponentOwner {
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock;
+    public ActivityHolder savedStateHolder;
+    public boolean injected = false;
+
+    public InjectedActivity() {
+        componentLock = new Object();
+        // Added in the constructor so the listener is in place before onCreate makes the context
+        // available.
+        addOnContextAvailableListener(new ActivityInjectCallback(this));
+    }
+
+    public final ActivityComponentManager getComponentManager() {
+        // Double-checked locking. The volatile field and the lock together ensure only one manager
+        // is created, even across threads.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The saved-state holder is only used when the application itself owns a generated
+        // component.
+        if ((getApplication() instanceof GeneratedComponentOwner)) {
+            ActivityHolder holder = getComponentManager().getSavedStateHandleHolder();
+            savedStateHolder = holder;
+            if (holder.isInvalid()) {
+                savedStateHolder.extras = getDefaultViewModelCreationExtras();
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        ActivityHolder activityHolder = savedStateHolder;
+        if (activityHolder != null) {
+            // Clears the extras on destroy so the holder does not keep them past this activity.
+            activityHolder.extras = null;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.common;
+
+import app.ui.adapters.TabAdapter;
+
+import com.melvirel.sanborns.ui.miCuenta.localizadorTiendas.LocalizadorTiendasActivity;
+import com.google.android.material.tabs.TabLayout;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class TabConfigureCallback implements com.google.android.material.tabs.d_2.b_2 {
+    public final TabAdapter adapter;
+
+    public TabConfigureCallback(TabAdapter tabAdapter) {
+        this.adapter = tabAdapter;
+    }
+
+    @Override
+    public final void a(TabLayout.g_2 tab, int position) {
+        int requestCode = LocalizadorTiendasActivity.REQUEST_CODE;
+        TabAdapter adapter = this.adapter;
+        Intrinsics.checkNotNullParameter(adapter, "$adapter");
+        // The tab label is the adapter title at the same position, so titles must have an entry
+        // for every tab or get fails.
+        tab.a((String) adapter.titles.get(position));
+    }
+}

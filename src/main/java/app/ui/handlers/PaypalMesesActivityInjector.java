@@ -1,0 +1,28 @@
+package app.ui.handlers;
+
+import com.melvirel.sanborns.ui.caja.paypal.CajaPaypalMesesActivity;
+
+/**
+ * Guarded by injected, so the body runs once per activity. The component and activity casts throw
+ * ClassCastException on any other type.
+ */
+public final class PaypalMesesActivityInjector implements e.b_2 {
+    public final PaypalMesesActivityBase activity;
+
+    public PaypalMesesActivityInjector(PaypalMesesActivityBase paypalMesesActivityBase) {
+        this.activity = paypalMesesActivityBase;
+    }
+
+    @Override
+    public final void a() {
+        PaypalMesesActivityBase paypalMesesActivityBase = this.activity;
+        if (paypalMesesActivityBase.injected) {
+            return;
+        }
+        // Set before the casts, so a failed cast is not retried on later calls.
+        paypalMesesActivityBase.injected = true;
+        PaypalMesesActivityComponent component = (PaypalMesesActivityComponent) paypalMesesActivityBase.d();
+        CajaPaypalMesesActivity paypalMesesActivity = (CajaPaypalMesesActivity) paypalMesesActivityBase;
+        component.getClass();
+    }
+}

@@ -1,0 +1,65 @@
+package app.ui.mellavio;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.address2.PopupDialogs;
+import app.search.algolia2.FilterOption;
+
+import com.melvirel.sanborns.ui.buscador.algolia.fragmentos.FiltrosAlgoliaFragment;
+import com.melvirel.sanborns.ui.credito.CreditoConsultarSolicitudActivity;
+import com.melvirel.sanborns.ui.mellaVio.misMesas.MellaVioMisMesasActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import X9.s_2;
+
+/**
+ * One click listener for four targets, chosen by kind. The stored listener is cast to the type
+ * that kind expects, so a mismatch throws ClassCastException.
+ */
+public final class ConfirmDialogClickListener implements android.view.View.OnClickListener {
+
+    public final int kind;
+    public final View.OnCreateContextMenuListener listener;
+
+    public ConfirmDialogClickListener(View.OnCreateContextMenuListener listener, int kind) {
+        this.kind = kind;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        View.OnCreateContextMenuListener target = this.listener;
+        switch (this.kind) {
+            case 0: {
+                int position = MellaVioMisMesasActivity.DEFAULT_POSITION;
+                MellaVioMisMesasActivity activity = (MellaVioMisMesasActivity)target;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.finish();
+                return;
+            }
+            case 1: {
+                int requestCode = CreditoConsultarSolicitudActivity.REQUEST_CODE;
+                CreditoConsultarSolicitudActivity activity = (CreditoConsultarSolicitudActivity)target;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                PopupDialogs.showMenuDialog(activity);
+                return;
+            }
+            case 2: {
+                // Kind 2 only closes the given dialog.
+                Dialog dialog = (Dialog)target;
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                dialog.dismiss();
+                return;
+            }
+            default: {
+                FiltrosAlgoliaFragment fragment = (FiltrosAlgoliaFragment)target;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                // Any kind other than 0, 1 or 2 passes a "Por marca" option with value 2 through
+                // s_2 for the fragment.
+                s_2.a(fragment).i(new FilterOption("Por marca", 2));
+            }
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.ui.pager;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import java.util.ArrayList;
+
+import databinding.GridItemBinding;
+
+import model.GridModel;
+
+import events.ActionListener;
+
+import ud.l_2;
+
+/**
+ * Grid cell adapter that shows one GridModel per cell, with an icon and a title.
+ */
+public final class ModelGridAdapter extends BaseAdapter {
+    public final Context context;
+    public final ArrayList<GridModel> models;
+
+    public ModelGridAdapter(Context context, ArrayList<GridModel> models, ActionListener listener) {
+        l_2.f(context, "context");
+        l_2.f(models, "models");
+        l_2.f(listener, "listener");
+        this.context = context;
+        this.models = models;
+    }
+
+    @Override
+    public final int getCount() {
+        return this.models.size();
+    }
+
+    @Override
+    public final Object getItem(int position) {
+        // getItem always returns null, and getItemId always returns 0, whatever the position.
+        return null;
+    }
+
+    @Override
+    public final long getItemId(int position) {
+        return 0;
+    }
+
+    @Override
+    public final View getView(int position, View view, ViewGroup viewGroup) {
+        Object obj = this.models.get(position);
+        l_2.e(obj, "get(...)");
+        GridModel model = (GridModel) obj;
+        GridItemBinding inflate = GridItemBinding.inflate(LayoutInflater.from(this.context), viewGroup);
+        // icon must hold a resource id written as decimal digits. Text such as "abc" makes
+        // parseInt throw NumberFormatException.
+        int parseInt = Integer.parseInt(model.getIcon());
+        ImageView imageView = inflate.icon;
+        imageView.setImageResource(parseInt);
+        inflate.titleText.setText(model.getTitle());
+        LinearLayout linearLayout = inflate.root;
+        l_2.e(linearLayout, "getRoot(...)");
+        return linearLayout;
+    }
+}

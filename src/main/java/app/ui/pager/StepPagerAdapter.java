@@ -1,0 +1,130 @@
+package app.ui.pager;
+
+import Hc.q_2;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.melvirel.sanborns.R;
+
+import com.google.android.material.button.MaterialButton;
+
+import java.util.ArrayList;
+
+import model.StepItem;
+
+import payment.PagerClickListener;
+
+import events.ActionListener;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import ud.l_2;
+
+import V0.a_2;
+
+/**
+ * Pager adapter with one step page per item. The page view that f returns is also its key: g
+ * compares by equals, and a removes that same view.
+ */
+public final class StepPagerAdapter extends a_2 {
+    public final Context context;
+    public final ArrayList<StepItem> items;
+    public final ActionListener listener;
+
+    public StepPagerAdapter(Context context, ArrayList<StepItem> items, ActionListener listener) {
+        l_2.f(context, "context");
+        l_2.f(listener, "listener");
+        this.context = context;
+        this.items = items;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void a(ViewGroup viewGroup, int position, Object obj) {
+        l_2.f(viewGroup, "container");
+        l_2.f(obj, "obj");
+        viewGroup.removeView((View) obj);
+    }
+
+    @Override
+    public final int c() {
+        return this.items.size();
+    }
+
+    @Override
+    public final Object f(ViewGroup viewGroup, int position) {
+        l_2.f(viewGroup, "container");
+        View inflate = LayoutInflater.from(this.context).inflate(R.layout.fragment_pager, viewGroup, false);
+        // missingId follows each lookup, so the exception names the first view that was not found.
+        int missingId = R.id.btnChangePayment;
+        MaterialButton materialButton = (MaterialButton) q_2.d(inflate, R.id.btnChangePayment);
+        if (materialButton != null) {
+            missingId = R.id.ivStepIcon;
+            ImageView imageView = (ImageView) q_2.d(inflate, R.id.ivStepIcon);
+            if (imageView != null) {
+                missingId = R.id.tvStepNumber;
+                TextView textView = (TextView) q_2.d(inflate, R.id.tvStepNumber);
+                if (textView != null) {
+                    missingId = R.id.tvStepTitle;
+                    TextView textView2 = (TextView) q_2.d(inflate, R.id.tvStepTitle);
+                    if (textView2 != null) {
+                        ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+                        Object obj = this.items.get(position);
+                        l_2.e(obj, "get(...)");
+                        StepItem item = (StepItem) obj;
+                        // Step numbers start at 1, so position 0 shows "1.".
+                        textView.setText((position + 1) + ".");
+                        textView2.setText(item.getTitle());
+                        imageView.setImageResource(item.getIcon());
+                        materialButton.setText(item.getButtonText());
+                        // The first step hides its button (8 is View.GONE).
+                        if (position == 0) {
+                            materialButton.setVisibility(8);
+                        }
+                        JSONObject payload;
+                        try {
+                            // The payload position also starts at 1, so position 2 sends
+                            // {"position": 3}.
+                            payload = new JSONObject().put("position", position + 1);
+                        } catch (JSONException e) {
+                            // rethrow throws the JSONException itself. Its return type only lets
+                            // the call be written as a throw.
+                            throw rethrow(e);
+                        }
+                        materialButton.setOnClickListener(new PagerClickListener(this, payload, 1));
+                        // The page must be added to the container before it is returned as its
+                        // key.
+                        viewGroup.addView(constraintLayout);
+                        l_2.e(constraintLayout, "getRoot(...)");
+                        return constraintLayout;
+                    }
+                }
+            }
+        }
+        // Reached only when one of the four views is missing from fragment_pager.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final boolean g(View view, Object obj) {
+        l_2.f(view, "view");
+        l_2.f(obj, "obj");
+        return view.equals(obj);
+    }
+
+    // Rethrows a checked exception without wrapping it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The cast is erased at run time, so the checked exception is thrown unchanged and needs
+        // no throws clause.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,15 @@
+package caja.tarjeta.coroutines
+
+import com.melvirel.sanborns.ui.caja.formasPago.viewModels.CajaTarjetaCreditoViewModel
+import json.JsonParser
+import org.json.JSONObject
+
+suspend fun getClientT1Coroutine(viewModel: CajaTarjetaCreditoViewModel, json: JSONObject): Any {
+    val requestBody = JsonParser.toRequestBody(json)
+    val cscKey = viewModel.storage.getString("csc-key")
+    val autorizacion = viewModel.storage.getString("access_token")
+    // Both header values are read from storage on every call, so a replaced access_token applies
+    // to the next request.
+    val response = viewModel.repository.postForm("caja/api/cliente", requestBody, cscKey, "Bearer $autorizacion")
+    return response
+}

@@ -1,0 +1,15 @@
+package caja.tarjeta.coroutines
+
+import com.melvirel.sanborns.ui.caja.formasPago.viewModels.CajaTarjetaCreditoViewModel
+import json.JsonParser
+import org.json.JSONObject
+
+suspend fun setMensualidadTCCoroutine(viewModel: CajaTarjetaCreditoViewModel, json: JSONObject): Any {
+    val requestBody = JsonParser.toRequestBody(json)
+    val cscKey = viewModel.storage.getString("csc-key")
+    val autorizacion = viewModel.storage.getString("access_token")
+    // POSTs to the same path that getMensualidadesTCCoroutine reads with GET; the values sent
+    // travel in json.
+    val response = viewModel.repository.postForm("caja/api/mensualidades", requestBody, cscKey, "Bearer $autorizacion")
+    return response
+}

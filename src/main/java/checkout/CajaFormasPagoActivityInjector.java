@@ -1,0 +1,23 @@
+package checkout;
+
+import com.melvirel.sanborns.ui.caja.formasPago.CajaFormasPagoActivity;
+
+/** Injects the activity once, when its context becomes available. */
+public final class CajaFormasPagoActivityInjector implements e.b_2 {
+    public final CajaFormasPagoActivityBase activity;
+
+    public CajaFormasPagoActivityInjector(CajaFormasPagoActivityBase cajaFormasPagoActivityBase) {
+        this.activity = cajaFormasPagoActivityBase;
+    }
+
+    @Override
+    public final void a() {
+        CajaFormasPagoActivityBase cajaFormasPagoActivityBase = this.activity;
+        // The injected flag keeps routing to one pass. The cast requires this base to be a
+        // CajaFormasPagoActivity.
+        if (!cajaFormasPagoActivityBase.injected) {
+            cajaFormasPagoActivityBase.injected = true;
+            ((ActivityRouter) cajaFormasPagoActivityBase.d()).route((CajaFormasPagoActivity) cajaFormasPagoActivityBase);
+        }
+    }
+}

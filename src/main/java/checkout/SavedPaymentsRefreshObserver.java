@@ -1,0 +1,72 @@
+package checkout;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.melvirel.sanborns.ui.caja.CajaSesionCloseActivity;
+import com.melvirel.sanborns.ui.caja.formasPago.CajaFormasPagoGuardadasActivity;
+import com.melvirel.sanborns.ui.errors.GeneralErrorActivity;
+
+import network.ApiResult;
+
+import gd.C_2;
+
+import i.u_2;
+
+/** Like {@link SavedPaymentsStateObserver}, but calls refreshCards() on success. */
+public final class SavedPaymentsRefreshObserver extends ud.n_2 implements td.l_2 {
+    public final CajaFormasPagoGuardadasActivity activity;
+
+    public SavedPaymentsRefreshObserver(CajaFormasPagoGuardadasActivity cajaFormasPagoGuardadasActivity) {
+        super(1);
+        this.activity = cajaFormasPagoGuardadasActivity;
+    }
+
+    /**
+     * Ordinal 0 refreshes the cards, 1 closes the loading dialog and opens an error screen, and 2
+     * shows the dialog. Any other ordinal changes nothing. Always returns C_2.a.
+     */
+    @Override
+    public final Object n(Object obj) {
+        ApiResult apiResult = (ApiResult) obj;
+        int ordinal = apiResult.status.ordinal();
+        CajaFormasPagoGuardadasActivity cajaFormasPagoGuardadasActivity = this.activity;
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                if (ordinal == 2) {
+                    Dialog dialog = cajaFormasPagoGuardadasActivity.loadingDialog;
+                    // The activity must set loadingDialog before any status arrives; a null dialog
+                    // ends in a NullPointerException.
+                    if (dialog == null) {
+                        ud.l_2.m("loading");
+                        throw null;
+                    }
+                    dialog.show();
+                }
+            } else {
+                u_2 loadingDialog = cajaFormasPagoGuardadasActivity.loadingDialog;
+                if (loadingDialog == null) {
+                    ud.l_2.m("loading");
+                    throw null;
+                }
+                loadingDialog.dismiss();
+                // Only code 401 leads to session close; every other failure opens the general
+                // error screen.
+                if (apiResult.code == 401) {
+                    Intent intent = new Intent(cajaFormasPagoGuardadasActivity, CajaSesionCloseActivity.class);
+                    // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, so session
+                    // close replaces the whole task.
+                    intent.setFlags(268468224);
+                    cajaFormasPagoGuardadasActivity.startActivity(intent);
+                } else {
+                    Intent intent2 = new Intent(cajaFormasPagoGuardadasActivity, GeneralErrorActivity.class);
+                    intent2.putExtra("condition", true);
+                    cajaFormasPagoGuardadasActivity.startActivity(intent2);
+                }
+            }
+        } else {
+            cajaFormasPagoGuardadasActivity.refreshCards();
+        }
+        return C_2.a;
+    }
+}

@@ -1,0 +1,21 @@
+package com.melvirel.sanborns.ui.liveStream;
+
+import androidx.lifecycle.ViewModel;
+
+import api.network.ApiRepository;
+
+import preferences.PreferencesManager;
+
+public final class LiveStreamViewModel extends ViewModel {
+    public final ApiRepository repository;
+    public final PreferencesManager preferencesManager;
+    public String streamUrl;
+
+    public LiveStreamViewModel(ApiRepository apiRepository, PreferencesManager preferencesManager) {
+        this.repository = apiRepository;
+        this.preferencesManager = preferencesManager;
+
+        // Starts as an empty string rather than null, so readers can use it before any URL is set.
+        this.streamUrl = "";
+    }
+}

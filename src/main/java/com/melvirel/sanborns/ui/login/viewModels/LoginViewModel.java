@@ -1,0 +1,47 @@
+package com.melvirel.sanborns.ui.login.viewModels;
+
+import androidx.lifecycle.G_2;
+import androidx.lifecycle.H_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.e0_2;
+
+import api.network.ApiRepository;
+
+import livedata.LiveDataBuilder;
+
+import preferences.PreferencesManager;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Lambda;
+
+public final class LoginViewModel extends ViewModel {
+    public final ApiRepository repository;
+    public final PreferencesManager preferencesManager;
+    public final H_2<String> loginInput;
+    public final G_2 loginResult;
+
+    public LoginViewModel(ApiRepository repository, PreferencesManager preferencesManager) {
+        this.repository = repository;
+        this.preferencesManager = preferencesManager;
+
+        this.loginInput = new H_2<>();
+        // Starts a login request for every new input value.
+        final class LoginRequestFunction extends Lambda implements Function1 {
+            public LoginRequestFunction() {
+                // Arity 1: invoke receives exactly one input value.
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object o) {
+                // The cast holds because loginInput is declared as H_2<String>.
+                String s = (String) o;
+                return LiveDataBuilder.build(new LoginTask(LoginViewModel.this, s, null));
+            }
+        }
+        // loginResult is built from loginInput and LoginRequestFunction, and both are final, so
+        // this link is fixed for the life of the view model.
+        this.loginResult = e0_2.a(this.loginInput, new LoginRequestFunction());
+    }
+}

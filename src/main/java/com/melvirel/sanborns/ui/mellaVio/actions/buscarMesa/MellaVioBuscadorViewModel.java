@@ -1,0 +1,44 @@
+package com.melvirel.sanborns.ui.mellaVio.actions.buscarMesa;
+
+import androidx.lifecycle.ViewModel;
+
+import api.network.ApiRepository;
+
+import java.net.URI;
+
+import prefs.PreferencesManager;
+
+import ud.Intrinsics;
+
+public final class MellaVioBuscadorViewModel extends ViewModel {
+    public static URI withQuery(String uriString, String appendQuery) {
+        Intrinsics.f(appendQuery, "appendQuery");
+        URI tempUri;
+        try {
+            tempUri = new URI(uriString);
+            return new URI(tempUri.getScheme(), tempUri.getAuthority(), tempUri.getPath(), tempUri.getQuery() == null ? appendQuery : tempUri.getQuery() + "&" + appendQuery, tempUri.getFragment());
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
+    /**
+     * Rethrows any throwable without declaring it. The cast is erased, so checked exceptions pass
+     * through unchanged.
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable tex) throws T {
+        throw (T) tex;
+    }
+    public String searchQuery;
+    public String eventCode;
+    public String eventName;
+    public String eventDate;
+    public final ApiRepository apiClient;
+
+    public MellaVioBuscadorViewModel(ApiRepository apiClient, PreferencesManager preferencesManager) {
+        this.apiClient = apiClient;
+        this.searchQuery = "";
+        this.eventCode = "";
+        this.eventName = "";
+        this.eventDate = "";
+    }
+}

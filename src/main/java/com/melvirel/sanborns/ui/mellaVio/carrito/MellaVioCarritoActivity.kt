@@ -1,0 +1,179 @@
+package com.melvirel.sanborns.ui.mellaVio.carrito
+
+import adapters.CarritoAdapter
+import android.content.Intent
+import android.graphics.Color
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.activity.viewModels
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import app.address.ui.DialogHelper
+import app.address.ui.WindowUtils
+import app.address2.SnackbarHelper
+import app.binding2.CarritoBinding
+import app.binding2.HeaderBinding
+import app.clicklisteners2.CarritoClickListener
+import app.mellavio.BaseInjectableActivity
+import app.mellavio.CarritoLoadingObserver
+import app.mellavio.CarritoProductsMergeObserver
+import app.mellavio.CarritoProductsObserver
+import com.melvirel.sanborns.R
+import com.melvirel.sanborns.models.MellaVioCarritoModel
+import com.melvirel.sanborns.ui.mellaVio.carrito.viewModels.MellaVioCarritoViewModel
+import com.melvirel.sanborns.ui.mellaVio.finalizarPago.MellaVioFinalizar1Activity
+import com.google.android.material.button.MaterialButton
+import com.google.gson.Gson
+import events.EventSink
+import org.json.JSONArray
+import org.json.JSONObject
+
+class MellaVioCarritoActivity : BaseInjectableActivity(), EventSink {
+
+    lateinit var binding: CarritoBinding
+    lateinit var loadingDialog: AlertDialog
+
+    lateinit var customSnack: SnackbarHelper
+
+    lateinit var carritoAdapter: CarritoAdapter
+
+    private val viewModel: MellaVioCarritoViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // === Inicializar binding y setContentView ===
+        val v = layoutInflater.inflate(R.layout.activity_cart, null, false)
+
+        // Devuelve la vista requerida o lanza una excepción si falta en el layout
+        fun findRequiredView(id: Int): View = v.findViewById<View>(id)
+            ?: throw NullPointerException("Missing required view with ID: " + v.resources.getResourceName(id))
+
+        // Each lookup throws with the resource name if the id is absent, and the casts throw if a
+        // view has another type.
+        val btnCheckout = findRequiredView(R.id.checkOut) as MaterialButton
+        val emptyCart = findRequiredView(R.id.emptyCart) as LinearLayout
+        val rvContent = findRequiredView(R.id.rvContent) as RecyclerView
+
+        val headerView: View = findRequiredView(R.id.include)
+        val bodyHeader: HeaderBinding = HeaderBinding.bind(headerView)
+
+        val itemsCountText = findRequiredView(R.id.itemsCount) as TextView
+        val totalText = findRequiredView(R.id.total) as TextView
+
+        // The root of activity_cart must be a LinearLayout, or this cast throws.
+        binding = CarritoBinding(v as LinearLayout,rvContent,bodyHeader,itemsCountText,totalText)
+        setContentView(binding.root)
+        // === Recuperar datos de Intent ===
+         viewModel.idMesa = intent.getStringExtra("idMesa") ?: ""
+         viewModel.idCarrito = intent.getStringExtra("idCarrito") ?: ""
+
+        // === Inicializar toolbar & título ===
+        binding.header.titleText.text = "Carrito"
+        binding.header.icon.setOnClickListener(CarritoClickListener(2, this))
+        setSupportActionBar(binding.header.toolbar)
+
+        // === Inicializar loading dialog ===
+
+        val builder:AlertDialog.Builder =  AlertDialog.Builder(this)
+
+        val inflater: LayoutInflater = this.getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        val dialogView: View = inflater.inflate(R.layout.progress_layout, null)
+        builder.setView(dialogView)
+        loadingDialog = DialogHelper.createDialog(builder, 1, false)
+
+        // Fondo transparente para el diálogo
+        val window = loadingDialog.window
+        // The dialog may have no window yet, so the transparent background is applied only when
+        // one exists.
+        window?.let {
+            WindowUtils.setWindowBackgroundColor(Color.TRANSPARENT, it)
+        }
+
+        customSnack = SnackbarHelper(this, binding.root, null)
+
+        // === Configurar RecyclerView ===
+        carritoAdapter = CarritoAdapter(this, this)
+
+        binding.recyclerView.adapter = carritoAdapter
+
+        // The adapter is attached before loading starts, so results can be shown as soon as they
+        // arrive.
+        viewModel.loadGiftCart(viewModel.idCarrito).observe(this, CarritoProductsObserver(this))
+
+    }
+
+    fun loadCartItems(giftListItems: JSONArray) {
+        // Reemplazar la lista de items por una nueva
+        val tmpCartItems = ArrayList<MellaVioCarritoModel>()
+        viewModel.cartItems = tmpCartItems
+        // The total starts from zero so amounts from a previous load are not carried over.
+        viewModel.total = 0.0 // Reiniciar el total para el nuevo conjunto de items
+
+        val gson = Gson()
+        var cartProductSkus = ""
+
+        // Bucle de procesamiento
+        for (i in 0 until  giftListItems.length()) {
+            val giftListItem = giftListItems.getJSONObject(i)
+
+
+            // Parsear cada elemento individualmente a MellaVioCarritoModel
+            val parsedCartItem = gson.fromJson(giftListItem.toString(), MellaVioCarritoModel::class.java)
+            Log.d("datos", "loadData: $parsedCartItem")
+            tmpCartItems.add(parsedCartItem)
+            // Ids are joined with commas and no leading separator, e.g. productIds 10, 20, 30 give
+            // "10,20,30"; an empty array leaves an empty string.
+            if (i == 0) {
+                cartProductSkus += parsedCartItem.productId
+            } else {
+                cartProductSkus += "," + parsedCartItem.productId
+            }
+        }
+
+        // The product request runs only after every item is parsed, so it covers the whole new
+        // list at once.
+        viewModel.loadCartProducts(cartProductSkus).observe(this, CarritoProductsMergeObserver(this))
+
+    }
+
+    fun showRetryMessage() {
+        customSnack.showMessage("Intentalo más tarde", 0)
+    }
+
+
+    /**
+     * Any type other than "eliminar" has no effect.
+     */
+    override fun sendEvent(type: String, json: JSONObject) {
+        when (type) {
+            // Sin acción para cambios de cantidad
+            "cantidad" -> {}
+
+            "eliminar" -> {
+                // The event must carry a MellaVioCarritoModel under "model"; a missing key or
+                // another type throws here.
+                val item = json.get("model") as MellaVioCarritoModel
+                // A null variantId is sent as an empty string.
+                val variantId = item.variantId ?: ""
+                viewModel.removeFromCart(item.productId, variantId).observe(this,
+                    CarritoLoadingObserver(this))
+            }
+        }
+
+    }
+
+    fun next(view: View){
+
+        val intent = Intent(this, MellaVioFinalizar1Activity::class.java)
+        // The same table and cart ids are passed on to the checkout screen.
+        intent.putExtra("idMesa", viewModel.idMesa)
+        intent.putExtra("idCarrito", viewModel.idCarrito)
+        startActivity(intent)
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.melvirel.sanborns.ui.mellaVio.crearMesa.viewModels;
+
+import androidx.lifecycle.ViewModel;
+
+import api.network.ApiRepository;
+
+import prefs.PreferencesManager;
+
+/**
+ * Holds the API client and preferences manager it is given and keeps no other state.
+ */
+public final class CrearMellaVioViewModel extends ViewModel {
+    public final ApiRepository apiClient;
+    public final PreferencesManager preferencesManager;
+
+    public CrearMellaVioViewModel(ApiRepository apiClient, PreferencesManager preferencesManager) {
+        this.apiClient = apiClient;
+        this.preferencesManager = preferencesManager;
+    }
+}

@@ -1,0 +1,19 @@
+package credito
+
+import api.network.GetCardInfoCall
+import app.model.CardInfoRequest
+import com.melvirel.sanborns.ui.credito.viewModels.CreditoViewModel
+
+class GetInfoCardCoroutine(
+    private val viewModel: CreditoViewModel,
+    private val cardId: String,
+    private val cardInfoRequest: CardInfoRequest
+) {
+    /**
+     * Shares the v1/tarjeta/{cardId} path with DeleteCardCoroutine, but also passes
+     * cardInfoRequest.
+     */
+    suspend fun execute(): Any = viewModel.useCase.call(
+        GetCardInfoCall(viewModel.useCase, "v1/tarjeta/${cardId}", cardInfoRequest, null)
+    )
+}

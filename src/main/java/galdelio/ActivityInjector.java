@@ -1,0 +1,46 @@
+package galdelio;
+
+import app.mellavio.crear.ActivityBinder;
+import app.mellavio.crear.ComponentBaseActivity2;
+
+import com.melvirel.sanborns.ui.mellaVio.actions.MellaVioCreateReviewActivity;
+import com.melvirel.sanborns.ui.mellaVio.crearMesa.MellaVioCrearDirActivity;
+
+public final class ActivityInjector implements e.b_2 {
+   public final i.e_2 activity;
+   public final int kind;
+
+   public ActivityInjector(i.e_2 activity, int kind) {
+      this.kind = kind;
+      this.activity = activity;
+   }
+
+   @Override
+   public final void a() {
+      // Kind 0 serves CreateReviewActivityBase, and any other kind is treated as
+      // ComponentBaseActivity2. A kind that does not match the activity fails with
+      // ClassCastException.
+      switch (kind) {
+         case 0: {
+            CreateReviewActivityBase base = (CreateReviewActivityBase) activity;
+            if (!base.injected) {
+               // The flag is set before the casts, so a failed cast is never retried.
+               base.injected = true;
+               SelectedCartProduct componentProvider = ((SelectedCartProduct) base.d());
+               MellaVioCreateReviewActivity activity = (MellaVioCreateReviewActivity) base;
+            }
+            break;
+         }
+
+          default: {
+             ComponentBaseActivity2 base2 = (ComponentBaseActivity2) activity;
+             if (!base2.injected) {
+                // A second call is skipped once the flag is set, so binding happens once.
+                base2.injected = true;
+                ((ActivityBinder) base2.d()).bindActivity((MellaVioCrearDirActivity) base2);
+             }
+             break;
+          }
+      }
+   }
+}

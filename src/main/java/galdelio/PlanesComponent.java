@@ -1,0 +1,10 @@
+package galdelio;
+
+import com.melvirel.sanborns.ui.mellaVio.actions.MellaVioPlanesActivity;
+
+public interface PlanesComponent {
+   /**
+    * ActivityInjector casts the component returned by d() to this type.
+    */
+   void inject(MellaVioPlanesActivity activity);
+}

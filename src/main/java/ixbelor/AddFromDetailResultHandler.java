@@ -1,0 +1,80 @@
+package ixbelor;
+
+import android.app.Dialog;
+
+import com.melvirel.sanborns.ui.mellaVio.agregarRegalos.MellaVioAddFromDetalleProductActivity;
+
+import network.ApiResult;
+import network.JsonParser;
+
+import app.di.ErrorReporter;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Handles a response whose body is read as a JSON object with a "data" array.
+ */
+public final class AddFromDetailResultHandler extends ud.n_2 implements td.l_2 {
+    public final MellaVioAddFromDetalleProductActivity activity;
+
+    public AddFromDetailResultHandler(MellaVioAddFromDetalleProductActivity mellaVioAddFromDetalleProductActivity) {
+        super(1);
+        this.activity = mellaVioAddFromDetalleProductActivity;
+    }
+
+    @Override
+    public final Object n(Object obj) {
+        ApiResult apiResult = (ApiResult) obj;
+        // Ordinal 0 dismisses loading and reads the body, 1 dismisses it and shows an error, and 2
+        // shows loading. Other ordinals do nothing.
+        int ordinal = apiResult.status.ordinal();
+        MellaVioAddFromDetalleProductActivity mellaVioAddFromDetalleProductActivity = this.activity;
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                if (ordinal == 2) {
+                    Dialog dialog = mellaVioAddFromDetalleProductActivity.loading;
+                    if (dialog != null) {
+                        dialog.show();
+                    } else {
+                        // An unset loading dialog throws as an uninitialized property.
+                        ud.l_2.m("loading");
+                        throw null;
+                    }
+                }
+            } else {
+                i.u_2 loadingDialog = mellaVioAddFromDetalleProductActivity.loading;
+                if (loadingDialog == null) {
+                    ud.l_2.m("loading");
+                    throw null;
+                }
+                loadingDialog.dismiss();
+                mellaVioAddFromDetalleProductActivity.showError();
+            }
+        } else {
+            i.u_2 loadingDialog2 = mellaVioAddFromDetalleProductActivity.loading;
+            if (loadingDialog2 == null) {
+                ud.l_2.m("loading");
+                throw null;
+            }
+            loadingDialog2.dismiss();
+            // A status other than 200, or a null body, closes loading without showing any error.
+            if (apiResult.statusCode == 200) {
+                be.C_2 responseBody = (be.C_2) apiResult.body;
+                if (responseBody != null) {
+                    JSONObject parse = JsonParser.parse(responseBody.e());
+                    // A missing "data" key or bad JSON is reported rather than rethrown, so the
+                    // screen stays open.
+                    try {
+                        JSONArray jSONArray = parse.getJSONArray("data");
+                        ud.l_2.c(jSONArray);
+                        mellaVioAddFromDetalleProductActivity.addProductsFromJson(jSONArray);
+                    } catch (Throwable th) {
+                        ErrorReporter.report(th, th);
+                    }
+                }
+            }
+        }
+        return gd.C_2.a;
+    }
+}

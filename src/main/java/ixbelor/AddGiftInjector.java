@@ -1,0 +1,28 @@
+package ixbelor;
+
+import com.melvirel.sanborns.ui.mellaVio.agregarRegalos.MellaVioAgregarRegaloActivity;
+
+/**
+ * Registered by the activity's constructor. It does its work once per activity.
+ */
+public final class AddGiftInjector implements e.b_2 {
+    public final AddGiftActivityBase activity;
+
+    public AddGiftInjector(AddGiftActivityBase addGiftActivityBase) {
+        this.activity = addGiftActivityBase;
+    }
+
+    @Override
+    public final void a() {
+        AddGiftActivityBase addGiftActivityBase = this.activity;
+        // The injected flag turns repeat calls into no-ops.
+        if (addGiftActivityBase.injected) {
+            return;
+        }
+        addGiftActivityBase.injected = true;
+        // Throws ClassCastException for an unexpected component type.
+        AddGiftComponent injector = (AddGiftComponent) addGiftActivityBase.d();
+        MellaVioAgregarRegaloActivity target = (MellaVioAgregarRegaloActivity) addGiftActivityBase;
+        injector.getClass();
+    }
+}

@@ -1,0 +1,29 @@
+package ixbelor
+
+import com.melvirel.sanborns.ui.mellaVio.agregarRegalos.MesasRegalosViewModel
+import f3.toJsonBody
+import api.network.PatchCall
+import org.json.JSONObject
+
+/**
+ * Coroutine que agrega un producto a la mesa de regalos.
+ */
+class AddProductCoroutine(
+    private val viewModel: MesasRegalosViewModel,
+    private val listaMesaId: String,
+    private val requestJson: JSONObject
+) {
+    suspend operator fun invoke(): Any? {
+        // Same path as GetDataMesaCoroutine, without the is_guest query.
+        val url = "gift-table/v1/gift-table/" + listaMesaId
+        val bodyReq = requestJson.toJsonBody()
+        // The PATCH carries a Bearer header from the stored access_token, read on every
+        // invocation.
+        val type = "Bearer ${viewModel.preferencesManager.getString("access_token")}"
+        return viewModel.apiClient.executeRequest(
+            PatchCall(
+                viewModel.apiClient, url, bodyReq, type, null
+            )
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package ixbelor
+
+import com.melvirel.sanborns.ui.mellaVio.agregarRegalos.MesasRegalosViewModel
+import api.network.GetProductsNewApiContinuation
+
+/**
+ * Coroutine que obtiene el detalle de un producto por id.
+ */
+class GetProductDetailCoroutine(
+    private val viewModel: MesasRegalosViewModel,
+    private val productId: String
+) {
+    suspend operator fun invoke(): Any? {
+        // Queries the product listing with an id filter; productId "55" gives
+        // products/v1/products?filter_by[id]=55.
+        val url = "products/v1/products?filter_by[id]=" + productId
+        return viewModel.apiClient.executeRequest(
+            GetProductsNewApiContinuation(
+                viewModel.apiClient, url, null
+            )
+        )
+    }
+}

@@ -1,0 +1,56 @@
+package productlist;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cart.CartViewHolder;
+
+import app.deeplink.Navigator;
+
+import app.model.ItemProduct;
+
+import org.json.JSONObject;
+
+import ud.l_2;
+
+/**
+ * Mode 0 expects a ProductViewHolder with an ItemProduct payload. Any other mode expects a
+ * CartViewHolder with a JSONObject. A holder or payload that doesn't match the mode throws
+ * ClassCastException on click, not at construction.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+    public final int mode;
+    public final Object payload;
+    public final RecyclerView.ViewHolder viewHolder;
+
+    public ItemClickListener(RecyclerView.ViewHolder viewHolder, Object payload, int mode) {
+        this.mode = mode;
+        this.viewHolder = viewHolder;
+        this.payload = payload;
+    }
+
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0: {
+                ProductViewHolder productViewHolder = (ProductViewHolder) this.viewHolder;
+                l_2.f(productViewHolder, "this$0");
+                ItemProduct itemProduct = (ItemProduct) this.payload;
+                l_2.f(itemProduct, "$item");
+                String id = itemProduct.getId();
+                Navigator.Router.openDetalleProducto(productViewHolder.context, id);
+                return;
+            }
+            default: {
+                CartViewHolder cartViewHolder = (CartViewHolder) this.viewHolder;
+                l_2.f(cartViewHolder, "this$0");
+                JSONObject jSONObject = (JSONObject) this.payload;
+                l_2.f(jSONObject, "$obj");
+                // The cart listener gets the same JSONObject instance the holder built, not a
+                // copy.
+                cartViewHolder.listener.send("edit", jSONObject);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package ui.adapter;
+
+import android.view.View;
+
+import org.json.JSONObject;
+
+import ud.l_2;
+
+/**
+ * Sends the "add" event to the holder's listener. The payload holds the item and position from the
+ * last bind.
+ */
+public final class AddClickListener implements View.OnClickListener {
+
+    public final ProductViewHolder holder;
+
+    public final JSONObject payload;
+
+    public AddClickListener(ProductViewHolder productViewHolder, JSONObject jSONObject) {
+        this.holder = productViewHolder;
+        this.payload = jSONObject;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ProductViewHolder productViewHolder = this.holder;
+        l_2.f(productViewHolder, "this$0");
+        JSONObject jSONObject = this.payload;
+        l_2.f(jSONObject, "$obj");
+        productViewHolder.listener.send("add", jSONObject);
+    }
+}
