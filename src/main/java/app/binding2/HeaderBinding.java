@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class HeaderBinding {
 
@@ -28,7 +28,7 @@ public final class HeaderBinding {
      * after it.
      */
     public static HeaderBinding bind(View view) {
-        ImageView imageView = (ImageView) ViewFinder.findChildView(view, 2131296830);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131296830);
         if (imageView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131296830)));
         }
@@ -36,7 +36,7 @@ public final class HeaderBinding {
         Toolbar toolbar = (Toolbar) view;
         // This ID is also the label in SimpleRowBinding.inflate, so both layouts use the same
         // resource name for their text.
-        TextView textView = (TextView) ViewFinder.findChildView(view, 2131297886);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131297886);
         if (textView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131297886)));
         }
