@@ -15,11 +15,11 @@ mvn -B -q org.apache.maven.plugins:maven-dependency-plugin:3.8.1:build-classpath
 [ -d target/kotlinc ] || mvn -B -q -f build/kotlinc-pom.xml org.apache.maven.plugins:maven-dependency-plugin:3.8.1:copy-dependencies \
   -DoutputDirectory="$PWD/target/kotlinc" >/dev/null 2>&1
 CP="target/classes:$(cat "$OUT/cp.txt")"
-java -Xmx6g -cp "target/kotlinc/*" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -d "$OUT/kout" -classpath "$CP" \
+java -Xmx${ERRORS_XMX:-6g} -cp "target/kotlinc/*" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -d "$OUT/kout" -classpath "$CP" \
   -jvm-target 17 -no-stdlib -no-reflect -nowarn -Xplugin=target/kotlinc/kotlin-serialization-compiler-plugin-embeddable-2.2.21.jar \
   -module-name app "$SRC" target/generated-sources/r > "$OUT/kotlinc.txt" 2>&1
 find "$SRC" target/generated-sources/r -name '*.java' > "$OUT/java-files.txt"
-javac -J-Xmx6g -encoding UTF-8 --release 17 -proc:none -Xmaxerrs 1000000 -nowarn -d "$OUT/jout" \
+javac -J-Xmx${ERRORS_XMX:-6g} -encoding UTF-8 --release 17 -proc:none -Xmaxerrs 1000000 -nowarn -d "$OUT/jout" \
   -cp "$OUT/kout:$CP" @"$OUT/java-files.txt" > "$OUT/javac.txt" 2>&1
 { grep -oE '^[^ :]+\.kt:[0-9]+:[0-9]+: error' "$OUT/kotlinc.txt" | cut -d: -f1
   grep -oE '^[^ :]+\.java:[0-9]+: error' "$OUT/javac.txt" | cut -d: -f1; } \

@@ -2,26 +2,32 @@ package checkout;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.k0_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class CajaFormasPagoActivityBase extends i.e_2 implements xc.b_2 {
-    public volatile uc.a_2 componentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public abstract class CajaFormasPagoActivityBase extends AppCompatActivity implements GeneratedComponentManager {
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public l1.k_2 stateHandle;
+    public SavedStateHandleHolder stateHandle;
 
     public CajaFormasPagoActivityBase() {
         // The injector sets injected itself, so repeated callbacks do no further work.
-        y(new CajaFormasPagoActivityInjector(this));
+        addOnContextAvailableListener(new CajaFormasPagoActivityInjector(this));
     }
 
-    public final uc.a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         // Double-checked locking works because componentManager is volatile. At most one manager
         // is ever built.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new uc.a_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -29,32 +35,32 @@ public abstract class CajaFormasPagoActivityBase extends i.e_2 implements xc.b_2
     }
 
     @Override
-    public final Object d() {
-        return getComponentManager().d();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
-    public final k0_2.b_2 m() {
-        return tc.a_2.a(this, super.m());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // stateHandle is assigned only when the application implements xc.b_2. Otherwise it stays
+        // stateHandle is assigned only when the application implements GeneratedComponentManager. Otherwise it stays
         // null and onDestroy skips it.
-        if ((getApplication() instanceof xc.b_2) && (stateHandle = getComponentManager().b()).a()) {
-            stateHandle.a = n();
+        if ((getApplication() instanceof GeneratedComponentManager) && (stateHandle = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+            stateHandle.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        l1.k_2 activityHolder = stateHandle;
-        // Drops the stored n() value so the handle does not keep it past this activity.
+        SavedStateHandleHolder activityHolder = stateHandle;
+        // Drops the stored getDefaultViewModelCreationExtras() value so the handle does not keep it past this activity.
         if (activityHolder != null) {
-            activityHolder.a = null;
+            activityHolder.clear();
         }
     }
 }

@@ -7,7 +7,7 @@ import android.content.Intent;
 import api.ApiResult;
 import api.JsonParser;
 
-import be.C_2;
+import okhttp3.ResponseBody;
 
 import com.melvirel.sanborns.ui.caja.CajaSesionCloseActivity;
 import com.melvirel.sanborns.ui.caja.formasPago.CajaFormasPagoActivity;
@@ -52,9 +52,9 @@ public final class CajaFormasPagoLoader extends Lambda implements Function1 {
             switch (ordinal) {
                 case 0:
                     if (code == 200) {
-                        C_2 response = (C_2) result.data;
+                        ResponseBody response = (ResponseBody) result.data;
                         if (response != null) {
-                            JSONObject object = JsonParser.toJsonObject(response.e());
+                            JSONObject object = JsonParser.toJsonObject(response.string());
                             // Without a "data" key nothing changes, and the loading view stays
                             // visible.
                             if (object.has("data")) {

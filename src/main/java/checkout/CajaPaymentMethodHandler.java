@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 import api.ApiResult;
 import api.JsonParser;
 
-import be.C_2;
+import okhttp3.ResponseBody;
 
 import com.melvirel.sanborns.ui.caja.CajaSesionCloseActivity;
 import com.melvirel.sanborns.ui.caja.formasPago.CajaFormasPagoActivity;
@@ -18,7 +18,7 @@ import com.melvirel.sanborns.ui.caja.monedero.CajaMonederoActivity;
 import com.melvirel.sanborns.ui.caja.viewModels.CajaMainViewModel;
 import com.melvirel.sanborns.ui.errors.GeneralErrorActivity;
 
-import i.u_2;
+import androidx.appcompat.app.AlertDialog;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -66,7 +66,7 @@ public final class CajaPaymentMethodHandler extends Lambda implements Function1 
                         dialog.show();
                     }
                 } else {
-                    u_2 loading = activity.loading;
+                    AlertDialog loading = activity.loading;
                     if (loading == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("loading");
                         throw null;
@@ -86,12 +86,12 @@ public final class CajaPaymentMethodHandler extends Lambda implements Function1 
                     }
                 }
             } else if (code == 200) {
-                C_2 response = (C_2) result.data;
+                ResponseBody response = (ResponseBody) result.data;
                 if (response != null) {
                     // getInt throws if "id" is missing. An id that matches no case leaves the
                     // loading dialog as it is.
-                    int paymentMethodId = JsonParser.toJsonObject(response.e()).getInt("id");
-                    u_2 loading;
+                    int paymentMethodId = JsonParser.toJsonObject(response.string()).getInt("id");
+                    AlertDialog loading;
                     JSONObject request;
                     switch (paymentMethodId) {
                         case 5:

@@ -3,6 +3,7 @@ package checkout;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.melvirel.sanborns.ui.caja.formasPago.CajaFormasPagoActivity;
 import com.melvirel.sanborns.ui.carrito.CarritoActivity;
 
@@ -26,11 +27,11 @@ public final class CartNavigationClickListener implements View.OnClickListener {
         if (viewComing == 9) {
             activity.startActivity(new Intent(activity, CarritoActivity.class));
             try {
-                // A failure while finishing is caught and passed to Aa.i_2.a().b instead of being
+                // A failure while finishing is caught and passed to FirebaseCrashlytics.getInstance().recordException instead of being
                 // thrown, since the cart screen has already been started.
                 activity.finish();
             } catch (Throwable e) {
-                Aa.i_2.a().b(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         } else {
             activity.finish();

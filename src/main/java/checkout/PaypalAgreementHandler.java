@@ -2,22 +2,23 @@ package checkout;
 
 import android.content.Intent;
 
+import androidx.appcompat.app.AlertDialog;
+
 import api.ApiResult;
 import api.JsonParser;
 
-import be.C_2;
-
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.melvirel.sanborns.ui.caja.CajaSesionCloseActivity;
 import com.melvirel.sanborns.ui.caja.formasPago.CajaFormasPagoActivity;
 import com.melvirel.sanborns.ui.caja.paypal.CajaPaypalMesesActivity;
 import com.melvirel.sanborns.ui.errors.GeneralErrorActivity;
 
-import i.u_2;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
@@ -42,7 +43,7 @@ public final class PaypalAgreementHandler extends Lambda implements Function1 {
         // Any ordinal other than 0 or 1 does nothing, and the loading dialog stays shown.
         if (ordinal != 0) {
             if (ordinal == 1) {
-                u_2 loading = activity.loading;
+                AlertDialog loading = activity.loading;
                 if (loading == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("loading");
                     throw null;
@@ -61,7 +62,7 @@ public final class PaypalAgreementHandler extends Lambda implements Function1 {
                 }
             }
         } else {
-            u_2 loading = activity.loading;
+            AlertDialog loading = activity.loading;
             if (loading == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("loading");
                 throw null;
@@ -70,11 +71,11 @@ public final class PaypalAgreementHandler extends Lambda implements Function1 {
             loading.dismiss();
 
             // Any parsing failure, such as a missing key or an empty "links" array, is passed to
-            // Aa.i_2.a().b and opens the general error screen.
+            // FirebaseCrashlytics.getInstance().recordException and opens the general error screen.
             try {
-                C_2 response = (C_2) result.data;
+                ResponseBody response = (ResponseBody) result.data;
                 if (response != null) {
-                    JSONObject object = JsonParser.toJsonObject(response.e());
+                    JSONObject object = JsonParser.toJsonObject(response.string());
                     // A true status opens CajaPaypalMesesActivity with the agreement id and the
                     // current activity code. A false status opens the first entry of data.links
                     // instead.
@@ -95,7 +96,7 @@ public final class PaypalAgreementHandler extends Lambda implements Function1 {
                     }
                 }
             } catch (Throwable e) {
-                Aa.i_2.a().b(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
                 intent = new Intent(activity, GeneralErrorActivity.class);
                 intent.putExtra("condition", true);
                 activity.startActivity(intent);

@@ -9,12 +9,15 @@ import com.melvirel.sanborns.ui.errors.GeneralErrorActivity;
 
 import network.ApiResult;
 
-import gd.C_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import i.u_2;
+import androidx.appcompat.app.AlertDialog;
 
 /** Like {@link SavedPaymentsStateObserver}, but calls refreshCards() on success. */
-public final class SavedPaymentsRefreshObserver extends ud.n_2 implements td.l_2 {
+public final class SavedPaymentsRefreshObserver extends Lambda implements Function1 {
     public final CajaFormasPagoGuardadasActivity activity;
 
     public SavedPaymentsRefreshObserver(CajaFormasPagoGuardadasActivity cajaFormasPagoGuardadasActivity) {
@@ -24,10 +27,10 @@ public final class SavedPaymentsRefreshObserver extends ud.n_2 implements td.l_2
 
     /**
      * Ordinal 0 refreshes the cards, 1 closes the loading dialog and opens an error screen, and 2
-     * shows the dialog. Any other ordinal changes nothing. Always returns C_2.a.
+     * shows the dialog. Any other ordinal changes nothing. Always returns Unit.INSTANCE.
      */
     @Override
-    public final Object n(Object obj) {
+    public final Object invoke(Object obj) {
         ApiResult apiResult = (ApiResult) obj;
         int ordinal = apiResult.status.ordinal();
         CajaFormasPagoGuardadasActivity cajaFormasPagoGuardadasActivity = this.activity;
@@ -38,15 +41,15 @@ public final class SavedPaymentsRefreshObserver extends ud.n_2 implements td.l_2
                     // The activity must set loadingDialog before any status arrives; a null dialog
                     // ends in a NullPointerException.
                     if (dialog == null) {
-                        ud.l_2.m("loading");
+                        Intrinsics.throwUninitializedPropertyAccessException("loading");
                         throw null;
                     }
                     dialog.show();
                 }
             } else {
-                u_2 loadingDialog = cajaFormasPagoGuardadasActivity.loadingDialog;
+                AlertDialog loadingDialog = cajaFormasPagoGuardadasActivity.loadingDialog;
                 if (loadingDialog == null) {
-                    ud.l_2.m("loading");
+                    Intrinsics.throwUninitializedPropertyAccessException("loading");
                     throw null;
                 }
                 loadingDialog.dismiss();
@@ -67,6 +70,6 @@ public final class SavedPaymentsRefreshObserver extends ud.n_2 implements td.l_2
         } else {
             cajaFormasPagoGuardadasActivity.refreshCards();
         }
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 }

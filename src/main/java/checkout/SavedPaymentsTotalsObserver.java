@@ -10,7 +10,10 @@ import app.model.CheckoutSummary;
 
 import network.ApiResult;
 
-import gd.C_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Arrays;
 
@@ -18,7 +21,7 @@ import java.util.Arrays;
  * Fills in the subtotal, shipping, product count and total when the totals request reports ordinal
  * 0.
  */
-public final class SavedPaymentsTotalsObserver extends ud.n_2 implements td.l_2 {
+public final class SavedPaymentsTotalsObserver extends Lambda implements Function1 {
     public final CajaFormasPagoGuardadasActivity activity;
 
     public SavedPaymentsTotalsObserver(CajaFormasPagoGuardadasActivity cajaFormasPagoGuardadasActivity) {
@@ -27,7 +30,7 @@ public final class SavedPaymentsTotalsObserver extends ud.n_2 implements td.l_2 
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invoke(Object obj) {
         ApiResult apiResult = (ApiResult) obj;
         // Statuses other than ordinal 0 leave the screen unchanged.
         if (apiResult.status.ordinal() == 0) {
@@ -50,7 +53,7 @@ public final class SavedPaymentsTotalsObserver extends ud.n_2 implements td.l_2 
                     // binding must be set before totals arrive; a null one ends in a
                     // NullPointerException before any field is written.
                     if (cajaFormasPagoGuardadasBinding == null) {
-                        ud.l_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // "$%,.2f" follows the default locale's grouping and decimal marks; 1234.5
@@ -58,13 +61,13 @@ public final class SavedPaymentsTotalsObserver extends ud.n_2 implements td.l_2 
                     cajaFormasPagoGuardadasBinding.subtotalText.setText(String.format("$%,.2f", Arrays.copyOf(new Object[]{Double.valueOf(subtotal)}, 1)));
                     CajaFormasPagoGuardadasBinding cajaFormasPagoGuardadasBinding2 = cajaFormasPagoGuardadasActivity.binding;
                     if (cajaFormasPagoGuardadasBinding2 == null) {
-                        ud.l_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     cajaFormasPagoGuardadasBinding2.shippingText.setText(String.format("$%,.2f", Arrays.copyOf(new Object[]{Double.valueOf(shippingCost)}, 1)));
                     CajaFormasPagoGuardadasBinding cajaFormasPagoGuardadasBinding3 = cajaFormasPagoGuardadasActivity.binding;
                     if (cajaFormasPagoGuardadasBinding3 == null) {
-                        ud.l_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     cajaFormasPagoGuardadasBinding3.totalLabel.setText("Total (" + size + " " + string);
@@ -72,18 +75,18 @@ public final class SavedPaymentsTotalsObserver extends ud.n_2 implements td.l_2 
                     if (cajaFormasPagoGuardadasBinding4 != null) {
                         cajaFormasPagoGuardadasBinding4.totalText.setText(String.format("$%,.2f", Arrays.copyOf(new Object[]{Double.valueOf(total)}, 1)));
                     } else {
-                        ud.l_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
             } else {
-                ud.l_2.f(cajaFormasPagoGuardadasActivity, "activity");
+                Intrinsics.checkNotNullParameter(cajaFormasPagoGuardadasActivity, "activity");
                 Intent intent = new Intent(cajaFormasPagoGuardadasActivity, GeneralErrorActivity.class);
                 intent.putExtra("condition", true);
                 cajaFormasPagoGuardadasActivity.startActivity(intent);
                 cajaFormasPagoGuardadasActivity.finish();
             }
         }
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 }

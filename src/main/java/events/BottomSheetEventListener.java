@@ -2,7 +2,7 @@ package events;
 
 import org.json.JSONObject;
 
-import com.google.android.material.bottomsheet.c_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 public interface BottomSheetEventListener {
 
@@ -10,12 +10,12 @@ public interface BottomSheetEventListener {
         /**
          * Convenience overload. It always passes a new empty JSONObject as the event data.
          */
-        public static void onBottomSheetEvent(BottomSheetEventListener instance, final c_2 sheet) {
+        public static void onBottomSheetEvent(BottomSheetEventListener instance, final BottomSheetDialogFragment sheet) {
             instance.onBottomSheetEvent(sheet, new JSONObject());
         }
     }
 
-    void onBottomSheetEvent(final c_2 bs, final JSONObject data);
+    void onBottomSheetEvent(final BottomSheetDialogFragment bs, final JSONObject data);
 
     void onNamedEvent(final String eventName, final JSONObject data);
 

@@ -1,6 +1,6 @@
 package filter;
 
-import ud.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HierarchicalFilter {
 
@@ -15,13 +15,13 @@ public final class HierarchicalFilter {
         }
         HierarchicalFilter hierarchicalFilter = (HierarchicalFilter) obj;
         hierarchicalFilter.getClass();
-        if (!l_2.a(null, null)) {
+        if (!Intrinsics.areEqual((Object) null, (Object) null)) {
             return false;
         }
-        if (!l_2.a(null, null)) {
+        if (!Intrinsics.areEqual((Object) null, (Object) null)) {
             return false;
         }
-        return l_2.a(null, null);
+        return Intrinsics.areEqual((Object) null, (Object) null);
     }
 
     /**

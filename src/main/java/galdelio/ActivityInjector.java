@@ -1,22 +1,27 @@
 package galdelio;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.mellavio.crear.ActivityBinder;
 import app.mellavio.crear.ComponentBaseActivity2;
 
 import com.melvirel.sanborns.ui.mellaVio.actions.MellaVioCreateReviewActivity;
 import com.melvirel.sanborns.ui.mellaVio.crearMesa.MellaVioCrearDirActivity;
 
-public final class ActivityInjector implements e.b_2 {
-   public final i.e_2 activity;
+public final class ActivityInjector implements OnContextAvailableListener {
+   public final AppCompatActivity activity;
    public final int kind;
 
-   public ActivityInjector(i.e_2 activity, int kind) {
+   public ActivityInjector(AppCompatActivity activity, int kind) {
       this.kind = kind;
       this.activity = activity;
    }
 
    @Override
-   public final void a() {
+   public final void onContextAvailable(Context context) {
       // Kind 0 serves CreateReviewActivityBase, and any other kind is treated as
       // ComponentBaseActivity2. A kind that does not match the activity fails with
       // ClassCastException.
@@ -26,7 +31,7 @@ public final class ActivityInjector implements e.b_2 {
             if (!base.injected) {
                // The flag is set before the casts, so a failed cast is never retried.
                base.injected = true;
-               SelectedCartProduct componentProvider = ((SelectedCartProduct) base.d());
+               SelectedCartProduct componentProvider = ((SelectedCartProduct) base.generatedComponent());
                MellaVioCreateReviewActivity activity = (MellaVioCreateReviewActivity) base;
             }
             break;
@@ -37,7 +42,7 @@ public final class ActivityInjector implements e.b_2 {
              if (!base2.injected) {
                 // A second call is skipped once the flag is set, so binding happens once.
                 base2.injected = true;
-                ((ActivityBinder) base2.d()).bindActivity((MellaVioCrearDirActivity) base2);
+                ((ActivityBinder) base2.generatedComponent()).bindActivity((MellaVioCrearDirActivity) base2);
              }
              break;
           }

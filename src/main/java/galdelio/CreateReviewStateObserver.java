@@ -5,12 +5,14 @@ import android.app.Dialog;
 import com.melvirel.sanborns.ui.mellaVio.actions.MellaVioCreateReviewActivity;
 
 import api.ApiResult;
-import i.u_2;
-import td.l_2;
-import ud.n_2;
+import androidx.appcompat.app.AlertDialog;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.address2.SnackbarHelper;
 
-public final class CreateReviewStateObserver extends n_2 implements l_2 {
+public final class CreateReviewStateObserver extends Lambda implements Function1 {
    public final MellaVioCreateReviewActivity activity;
 
    public CreateReviewStateObserver(MellaVioCreateReviewActivity activity) {
@@ -19,7 +21,7 @@ public final class CreateReviewStateObserver extends n_2 implements l_2 {
    }
 
    @Override
-   public final Object n(Object result) {
+   public final Object invoke(Object result) {
       // Branches on the status ordinal. 0 dismisses the dialog and closes the screen. 1 dismisses
       // it and shows a retry message. 2 shows the dialog, and any other ordinal changes nothing.
       // Reordering the status enum silently changes this mapping.
@@ -30,32 +32,32 @@ public final class CreateReviewStateObserver extends n_2 implements l_2 {
             if (ordinal == 2) {
                Dialog loadingDialog = activity.dialog;
                if (loadingDialog == null) {
-                  ud.l_2.m("loading");
+                  Intrinsics.throwUninitializedPropertyAccessException("loading");
                }
                loadingDialog.show();
             }
          } else {
-            u_2 loading = activity.dialog;
+            AlertDialog loading = activity.dialog;
             if (loading == null) {
-               ud.l_2.m("loading");
+               Intrinsics.throwUninitializedPropertyAccessException("loading");
             }
             loading.dismiss();
             SnackbarHelper snackbar = activity.customSnack;
             if (snackbar == null) {
-               ud.l_2.m("customSnack");
+               Intrinsics.throwUninitializedPropertyAccessException("customSnack");
             }
             snackbar.showMessage("Intentalo m\u00e1s tarde", 0);
          }
       } else {
-         u_2 loading = activity.dialog;
+         AlertDialog loading = activity.dialog;
 
          if (loading == null) {
-            ud.l_2.m("loading");
+            Intrinsics.throwUninitializedPropertyAccessException("loading");
          }
          loading.dismiss();
          activity.finish();
       }
 
-      return gd.C_2.a;
+      return Unit.INSTANCE;
    }
 }

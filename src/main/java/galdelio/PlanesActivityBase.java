@@ -2,26 +2,32 @@ package galdelio;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.k0_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class PlanesActivityBase extends i.e_2 implements xc.b_2 {
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public abstract class PlanesActivityBase extends AppCompatActivity implements GeneratedComponentManager {
    public final Object componentLock = new Object();
-   public volatile uc.a_2 componentManager;
-   public l1.k_2 contextHolder = null;
+   public volatile ActivityComponentManager componentManager;
+   public SavedStateHandleHolder contextHolder = null;
    public boolean injected = false;
 
    public PlanesActivityBase() {
-      y(new PlanesActivityInjector(this));
+      addOnContextAvailableListener(new PlanesActivityInjector(this));
    }
 
    /**
     * Lazily created at most once; volatile lets other threads see the fully built manager.
     */
-   public final uc.a_2 generatedComponentManager() {
+   public final ActivityComponentManager generatedComponentManager() {
       if (componentManager == null) {
          synchronized (componentLock) {
             if (componentManager == null) {
-               componentManager = new uc.a_2(this);
+               componentManager = new ActivityComponentManager(this);
             }
          }
       }
@@ -29,24 +35,24 @@ public abstract class PlanesActivityBase extends i.e_2 implements xc.b_2 {
    }
 
    @Override
-   public final Object d() {
-      return generatedComponentManager().d();
+   public final Object generatedComponent() {
+      return generatedComponentManager().generatedComponent();
    }
 
    @Override
-   public final k0_2.b_2 m() {
-      return tc.a_2.a(this, super.m());
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      // The holder is only set when the application implements xc.b_2, and otherwise stays null.
-      if (getApplication() instanceof xc.b_2) {
-         l1.k_2 unsafeCasted = generatedComponentManager().b();
+      // The holder is only set when the application implements GeneratedComponentManager, and otherwise stays null.
+      if (getApplication() instanceof GeneratedComponentManager) {
+         SavedStateHandleHolder unsafeCasted = generatedComponentManager().getSavedStateHandleHolder();
          contextHolder = unsafeCasted;
-         if (unsafeCasted.a()) {
-            contextHolder.a = n();
+         if (unsafeCasted.isInvalid()) {
+            contextHolder.setExtras(getDefaultViewModelCreationExtras());
          }
       }
    }
@@ -54,10 +60,10 @@ public abstract class PlanesActivityBase extends i.e_2 implements xc.b_2 {
    @Override
    public final void onDestroy() {
       super.onDestroy();
-      l1.k_2 holder = contextHolder;
+      SavedStateHandleHolder holder = contextHolder;
       if (holder != null) {
          // Clears the stored value so the holder does not retain it after destruction.
-         holder.a = null;
+         holder.clear();
       }
    }
 }

@@ -1,8 +1,12 @@
 package galdelio;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.melvirel.sanborns.ui.mellaVio.actions.MellaVioPlanesActivity;
 
-public final class PlanesActivityInjector implements e.b_2 {
+public final class PlanesActivityInjector implements OnContextAvailableListener {
    public final PlanesActivityBase activity;
 
    public PlanesActivityInjector(PlanesActivityBase activity) {
@@ -10,12 +14,12 @@ public final class PlanesActivityInjector implements e.b_2 {
    }
 
    @Override
-   public final void a() {
+   public final void onContextAvailable(Context context) {
       PlanesActivityBase base = activity;
       if (!base.injected) {
          // Set before the cast, so injection runs at most once even if the cast fails.
          base.injected = true;
-         ((PlanesComponent) base.d()).inject((MellaVioPlanesActivity) base);
+         ((PlanesComponent) base.generatedComponent()).inject((MellaVioPlanesActivity) base);
       }
    }
 }

@@ -1,8 +1,12 @@
 package galdelio;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.melvirel.sanborns.ui.mellaVio.actions.MellaVioReviewsActivity;
 
-public final class ReviewsActivityInjector implements e.b_2 {
+public final class ReviewsActivityInjector implements OnContextAvailableListener {
    public final ReviewsActivityBase activity;
 
    public ReviewsActivityInjector(ReviewsActivityBase activity) {
@@ -10,12 +14,12 @@ public final class ReviewsActivityInjector implements e.b_2 {
    }
 
    @Override
-   public final void a() {
+   public final void onContextAvailable(Context context) {
       ReviewsActivityBase base = activity;
       if (!base.injected) {
          // Set before the casts, so a failed cast is not retried on later calls.
          base.injected = true;
-         ReviewsComponent componentProvider = ((ReviewsComponent) base.d());
+         ReviewsComponent componentProvider = ((ReviewsComponent) base.generatedComponent());
          MellaVioReviewsActivity activity = (MellaVioReviewsActivity) base;
       }
    }

@@ -7,14 +7,18 @@ import com.melvirel.sanborns.ui.mellaVio.actions.MellaVioReviewsActivity;
 import api.ApiResult;
 import api.JsonParser;
 import app.di.ErrorReporter;
-import i.u_2;
+import androidx.appcompat.app.AlertDialog;
 import org.json.JSONArray;
 import org.json.JSONObject;
-import td.l_2;
-import ud.n_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.address2.SnackbarHelper;
 
-public final class ReviewsStateObserver extends n_2 implements l_2 {
+import okhttp3.ResponseBody;
+
+public final class ReviewsStateObserver extends Lambda implements Function1 {
    public final MellaVioReviewsActivity activity;
 
    public ReviewsStateObserver(MellaVioReviewsActivity activity) {
@@ -23,7 +27,7 @@ public final class ReviewsStateObserver extends n_2 implements l_2 {
    }
 
    @Override
-   public final Object n(Object result) {
+   public final Object invoke(Object result) {
       ApiResult resultState = (ApiResult) result;
       // Branches on the status ordinal. 0 dismisses the dialog and may load data. 1 dismisses it
       // and shows a retry message. 2 shows the dialog, and other ordinals change nothing.
@@ -35,39 +39,39 @@ public final class ReviewsStateObserver extends n_2 implements l_2 {
             if (status == 2) {
                Dialog loadingDialog = activity.loading;
                if (loadingDialog == null) {
-                  ud.l_2.m("loading");
+                  Intrinsics.throwUninitializedPropertyAccessException("loading");
                }
 
                loadingDialog.show();
             }
          } else {
-            u_2 loadingDialog = activity.loading;
+            AlertDialog loadingDialog = activity.loading;
             if (loadingDialog == null) {
-               ud.l_2.m("loading");
+               Intrinsics.throwUninitializedPropertyAccessException("loading");
             }
 
             loadingDialog.dismiss();
             SnackbarHelper custom1 = activity.feedbackHelper;
             if (custom1 == null) {
-               ud.l_2.m("customSnack");
+               Intrinsics.throwUninitializedPropertyAccessException("customSnack");
             }
 
             custom1.showMessage("Intentalo m\u00e1s tarde", integer);
          }
       } else {
-         u_2 loadingDialog = activity.loading;
+         AlertDialog loadingDialog = activity.loading;
          if (loadingDialog == null) {
-            ud.l_2.m("loading");
+            Intrinsics.throwUninitializedPropertyAccessException("loading");
          }
 
          loadingDialog.dismiss();
          // Only code 200 with a body is parsed. Any other code just dismisses the dialog and
          // leaves the screen as it was.
          if (resultState.code == 200) {
-            be.C_2 response = (be.C_2) resultState.response;
+            ResponseBody response = (ResponseBody) resultState.response;
 
             if (response != null) {
-               JSONObject jsonObject = JsonParser.parse(response.e());
+               JSONObject jsonObject = JsonParser.parse(response.string());
 
                try {
                   JSONObject json1 = jsonObject.getJSONObject("data");
@@ -75,9 +79,9 @@ public final class ReviewsStateObserver extends n_2 implements l_2 {
                   // All three keys are read before either update. For example, a body without
                   // stats loads no reviews either.
                   JSONObject stats = json1.getJSONObject("stats");
-                  ud.l_2.c(items);
+                  Intrinsics.checkNotNull(items);
                   activity.loadReviews(items);
-                  ud.l_2.c(stats);
+                  Intrinsics.checkNotNull(stats);
                   MellaVioReviewsActivity.updateRatingStats(activity, stats);
                } catch (Throwable e) {
                   ErrorReporter.report(e, e);
@@ -86,6 +90,6 @@ public final class ReviewsStateObserver extends n_2 implements l_2 {
          }
       }
 
-      return gd.C_2.a;
+      return Unit.INSTANCE;
    }
 }

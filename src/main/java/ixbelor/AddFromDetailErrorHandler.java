@@ -7,10 +7,15 @@ import com.melvirel.sanborns.ui.mellaVio.agregarRegalos.MellaVioAddFromDetallePr
 
 import app.binding2.DividerBinding;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * A true value reveals the second layout; a false value leaves for the general error screen.
  */
-public final class AddFromDetailErrorHandler extends ud.n_2 implements td.l_2 {
+public final class AddFromDetailErrorHandler extends Lambda implements Function1 {
     public final MellaVioAddFromDetalleProductActivity activity;
 
     public AddFromDetailErrorHandler(MellaVioAddFromDetalleProductActivity mellaVioAddFromDetalleProductActivity) {
@@ -19,13 +24,13 @@ public final class AddFromDetailErrorHandler extends ud.n_2 implements td.l_2 {
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invoke(Object obj) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         MellaVioAddFromDetalleProductActivity mellaVioAddFromDetalleProductActivity = this.activity;
         if (booleanValue) {
             DividerBinding dividerBinding = mellaVioAddFromDetalleProductActivity.binding;
             if (dividerBinding == null) {
-                ud.l_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // 0 is View.VISIBLE.
@@ -38,6 +43,6 @@ public final class AddFromDetailErrorHandler extends ud.n_2 implements td.l_2 {
             mellaVioAddFromDetalleProductActivity.startActivity(intent);
             mellaVioAddFromDetalleProductActivity.finish();
         }
-        return gd.C_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,8 @@ import com.melvirel.sanborns.ui.mellaVio.home.viewModels.HomeMesasRegalosViewMod
 
 import app.model.ColoniaItem;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Applies the picked list entry as the current event type and title, then reloads products and
  * closes the dialog.
@@ -26,21 +28,21 @@ public final class AddFromDetailItemClickListener implements AdapterView.OnItemC
     public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
         int zero = MellaVioAddFromDetalleProductActivity.ZERO;
         MellaVioAddFromDetalleProductActivity mellaVioAddFromDetalleProductActivity = this.activity;
-        ud.l_2.f(mellaVioAddFromDetalleProductActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mellaVioAddFromDetalleProductActivity, "this$0");
         Dialog dialog = this.dialog;
-        ud.l_2.f(dialog, "$dialogList");
+        Intrinsics.checkNotNullParameter(dialog, "$dialogList");
         // Position i indexes colonias directly, so the shown list must keep the same order. An
         // out-of-range i throws.
         ColoniaItem coloniaItem = mellaVioAddFromDetalleProductActivity.colonias.get(i);
-        ud.l_2.e(coloniaItem, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(coloniaItem, "get(...)");
         ColoniaItem coloniaItem2 = coloniaItem;
         HomeMesasRegalosViewModel typeViewModel = mellaVioAddFromDetalleProductActivity.getHomeViewModel();
         String code = coloniaItem2.getCode();
-        ud.l_2.f(code, "<set-?>");
+        Intrinsics.checkNotNullParameter(code, "<set-?>");
         typeViewModel.eventType = code;
         HomeMesasRegalosViewModel titleViewModel = mellaVioAddFromDetalleProductActivity.getHomeViewModel();
         String name = coloniaItem2.getName();
-        ud.l_2.f(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         titleViewModel.eventTitle = name;
         // The tab index reuses the same list position.
         mellaVioAddFromDetalleProductActivity.getHomeViewModel().selectedTabIndex = i;
@@ -48,7 +50,7 @@ public final class AddFromDetailItemClickListener implements AdapterView.OnItemC
         // The image URL ends with the eventType set just above, so these steps must stay in this
         // order.
         String str = "https://www.store.example/Mesa-de-Regalos/" + mellaVioAddFromDetalleProductActivity.getHomeViewModel().eventType;
-        ud.l_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         homeViewModel.imageUrl = str;
         // The refresh runs after all view-model fields are updated and before the dialog closes.
         mellaVioAddFromDetalleProductActivity.refreshProducts();

@@ -20,10 +20,17 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import androidx.appcompat.app.AlertDialog;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Finds the selected product's variation in the search results and adds it to the gift list.
  */
-public final class AddFromDetailProductsHandler extends ud.n_2 implements td.l_2 {
+public final class AddFromDetailProductsHandler extends Lambda implements Function1 {
     public final MellaVioAddFromDetalleProductActivity activity;
 
     public AddFromDetailProductsHandler(MellaVioAddFromDetalleProductActivity mellaVioAddFromDetalleProductActivity) {
@@ -32,7 +39,7 @@ public final class AddFromDetailProductsHandler extends ud.n_2 implements td.l_2
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invoke(Object obj) {
         // Any throwable, including checked JSON exceptions, leaves this method unchanged through
         // sneakyThrow.
         try {
@@ -47,14 +54,14 @@ public final class AddFromDetailProductsHandler extends ud.n_2 implements td.l_2
                         if (dialog != null) {
                             dialog.show();
                         } else {
-                            ud.l_2.m("loading");
+                            Intrinsics.throwUninitializedPropertyAccessException("loading");
                             throw null;
                         }
                     }
                 } else {
-                    i.u_2 loadingDialog = mellaVioAddFromDetalleProductActivity.loading;
+                    AlertDialog loadingDialog = mellaVioAddFromDetalleProductActivity.loading;
                     if (loadingDialog == null) {
-                        ud.l_2.m("loading");
+                        Intrinsics.throwUninitializedPropertyAccessException("loading");
                         throw null;
                     }
                     loadingDialog.dismiss();
@@ -68,7 +75,7 @@ public final class AddFromDetailProductsHandler extends ud.n_2 implements td.l_2
                     if (products != null && !products.isEmpty()) {
                         List<ItemNewApiPorduct> products2 = productSearchResponse.getProducts();
                         mellaVioAddFromDetalleProductActivity.getClass();
-                        ud.l_2.f(products2, "products");
+                        Intrinsics.checkNotNullParameter(products2, "products");
                         if (!products2.isEmpty()) {
                             // Only the first product's variations are searched.
                             JSONArray jSONArray = new JSONArray(products2.get(0).getVariations());
@@ -80,7 +87,7 @@ public final class AddFromDetailProductsHandler extends ud.n_2 implements td.l_2
                                     int variationId = jSONObject.getInt("id");
                                     // The match is by sku. The matching variation's id is stored
                                     // as productId in string form.
-                                    if (ud.l_2.a(jSONObject.getString("sku"), mellaVioAddFromDetalleProductActivity.getSelectedProduct().getSku())) {
+                                    if (Intrinsics.areEqual(jSONObject.getString("sku"), mellaVioAddFromDetalleProductActivity.getSelectedProduct().getSku())) {
                                         mellaVioAddFromDetalleProductActivity.productId = String.valueOf(variationId);
                                         GiftEntry giftEntry = new GiftEntry(mellaVioAddFromDetalleProductActivity.getSelectedProduct().getName(), mellaVioAddFromDetalleProductActivity.getSelectedProduct().getPrice(), mellaVioAddFromDetalleProductActivity.getSelectedProduct().getImage(), mellaVioAddFromDetalleProductActivity.getSelectedProduct().getDescription(), mellaVioAddFromDetalleProductActivity.getSelectedProduct().getSku(), mellaVioAddFromDetalleProductActivity.productId, 64, 0);
                                         ((MesasRegalosViewModel) mellaVioAddFromDetalleProductActivity.viewModel.getValue()).products.add(giftEntry);
@@ -96,7 +103,7 @@ public final class AddFromDetailProductsHandler extends ud.n_2 implements td.l_2
                                         }
                                         // Throws after the entry was already added to the
                                         // view-model list.
-                                        ud.l_2.m("mellaVioProductsActions");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mellaVioProductsActions");
                                         throw null;
                                     }
                                     // If no sku matches, productId stays unchanged and nothing is
@@ -112,7 +119,7 @@ public final class AddFromDetailProductsHandler extends ud.n_2 implements td.l_2
                     }
                 }
             }
-            return gd.C_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

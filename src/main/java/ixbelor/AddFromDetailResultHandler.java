@@ -12,10 +12,19 @@ import app.di.ErrorReporter;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import androidx.appcompat.app.AlertDialog;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import okhttp3.ResponseBody;
+
 /**
  * Handles a response whose body is read as a JSON object with a "data" array.
  */
-public final class AddFromDetailResultHandler extends ud.n_2 implements td.l_2 {
+public final class AddFromDetailResultHandler extends Lambda implements Function1 {
     public final MellaVioAddFromDetalleProductActivity activity;
 
     public AddFromDetailResultHandler(MellaVioAddFromDetalleProductActivity mellaVioAddFromDetalleProductActivity) {
@@ -24,7 +33,7 @@ public final class AddFromDetailResultHandler extends ud.n_2 implements td.l_2 {
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invoke(Object obj) {
         ApiResult apiResult = (ApiResult) obj;
         // Ordinal 0 dismisses loading and reads the body, 1 dismisses it and shows an error, and 2
         // shows loading. Other ordinals do nothing.
@@ -38,36 +47,36 @@ public final class AddFromDetailResultHandler extends ud.n_2 implements td.l_2 {
                         dialog.show();
                     } else {
                         // An unset loading dialog throws as an uninitialized property.
-                        ud.l_2.m("loading");
+                        Intrinsics.throwUninitializedPropertyAccessException("loading");
                         throw null;
                     }
                 }
             } else {
-                i.u_2 loadingDialog = mellaVioAddFromDetalleProductActivity.loading;
+                AlertDialog loadingDialog = mellaVioAddFromDetalleProductActivity.loading;
                 if (loadingDialog == null) {
-                    ud.l_2.m("loading");
+                    Intrinsics.throwUninitializedPropertyAccessException("loading");
                     throw null;
                 }
                 loadingDialog.dismiss();
                 mellaVioAddFromDetalleProductActivity.showError();
             }
         } else {
-            i.u_2 loadingDialog2 = mellaVioAddFromDetalleProductActivity.loading;
+            AlertDialog loadingDialog2 = mellaVioAddFromDetalleProductActivity.loading;
             if (loadingDialog2 == null) {
-                ud.l_2.m("loading");
+                Intrinsics.throwUninitializedPropertyAccessException("loading");
                 throw null;
             }
             loadingDialog2.dismiss();
             // A status other than 200, or a null body, closes loading without showing any error.
             if (apiResult.statusCode == 200) {
-                be.C_2 responseBody = (be.C_2) apiResult.body;
+                ResponseBody responseBody = (ResponseBody) apiResult.body;
                 if (responseBody != null) {
-                    JSONObject parse = JsonParser.parse(responseBody.e());
+                    JSONObject parse = JsonParser.parse(responseBody.string());
                     // A missing "data" key or bad JSON is reported rather than rethrown, so the
                     // screen stays open.
                     try {
                         JSONArray jSONArray = parse.getJSONArray("data");
-                        ud.l_2.c(jSONArray);
+                        Intrinsics.checkNotNull(jSONArray);
                         mellaVioAddFromDetalleProductActivity.addProductsFromJson(jSONArray);
                     } catch (Throwable th) {
                         ErrorReporter.report(th, th);
@@ -75,6 +84,6 @@ public final class AddFromDetailResultHandler extends ud.n_2 implements td.l_2 {
                 }
             }
         }
-        return gd.C_2.a;
+        return Unit.INSTANCE;
     }
 }

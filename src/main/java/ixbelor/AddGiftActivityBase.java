@@ -2,11 +2,17 @@ package ixbelor;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class AddGiftActivityBase extends i.e_2 implements xc.b_2 {
-    public l1.k_2 savedStateHandleHolder;
-    public volatile uc.a_2 componentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public abstract class AddGiftActivityBase extends AppCompatActivity implements GeneratedComponentManager {
+    public SavedStateHandleHolder savedStateHandleHolder;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -14,18 +20,18 @@ public abstract class AddGiftActivityBase extends i.e_2 implements xc.b_2 {
      * The injector is registered in the constructor, ahead of onCreate.
      */
     public AddGiftActivityBase() {
-        y(new AddGiftInjector(this));
+        addOnContextAvailableListener(new AddGiftInjector(this));
     }
 
     /**
      * Double-checked locking: the volatile read avoids the lock once the manager exists, and the
      * inner check prevents creating two.
      */
-    public final uc.a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new uc.a_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -33,22 +39,22 @@ public abstract class AddGiftActivityBase extends i.e_2 implements xc.b_2 {
     }
 
     @Override
-    public final Object d() {
-        return getComponentManager().d();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
-    public final ViewModelProvider.Factory m() {
-        return tc.a_2.a(this, super.m());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // The holder is set up only for an application implementing xc.b_2, and it receives n()
-        // only when a() returns true.
-        if (getApplication() instanceof xc.b_2 && (savedStateHandleHolder = getComponentManager().b()).a()) {
-            savedStateHandleHolder.a = n();
+        // The holder is set up only for an application implementing GeneratedComponentManager, and it receives getDefaultViewModelCreationExtras()
+        // only when isInvalid() returns true.
+        if (getApplication() instanceof GeneratedComponentManager && (savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -56,9 +62,9 @@ public abstract class AddGiftActivityBase extends i.e_2 implements xc.b_2 {
     public final void onDestroy() {
         // Clearing the reference on destroy stops the holder from keeping this activity's value.
         super.onDestroy();
-        l1.k_2 holder = savedStateHandleHolder;
+        SavedStateHandleHolder holder = savedStateHandleHolder;
         if (holder != null) {
-            holder.a = null;
+            holder.clear();
         }
     }
 }

@@ -2,11 +2,17 @@ package ixbelor;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class AddProductSizeActivityBase extends i.e_2 implements xc.b_2 {
-    public l1.k_2 savedStateHandleHolder;
-    public volatile uc.a_2 componentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public abstract class AddProductSizeActivityBase extends AppCompatActivity implements GeneratedComponentManager {
+    public SavedStateHandleHolder savedStateHandleHolder;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -14,18 +20,18 @@ public abstract class AddProductSizeActivityBase extends i.e_2 implements xc.b_2
      * Registering the injector here puts it in place before onCreate runs.
      */
     public AddProductSizeActivityBase() {
-        y(new AddProductSizeInjector(this));
+        addOnContextAvailableListener(new AddProductSizeInjector(this));
     }
 
     /**
      * The volatile field plus the second null check under the lock ensure only one manager is ever
      * created, even with concurrent callers.
      */
-    public final uc.a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new uc.a_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -33,22 +39,22 @@ public abstract class AddProductSizeActivityBase extends i.e_2 implements xc.b_2
     }
 
     @Override
-    public final Object d() {
-        return getComponentManager().d();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
-    public final ViewModelProvider.Factory m() {
-        return tc.a_2.a(this, super.m());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Only an application implementing xc.b_2 gets a holder, and n() is stored only when a()
+        // Only an application implementing GeneratedComponentManager gets a holder, and getDefaultViewModelCreationExtras() is stored only when isInvalid()
         // is true.
-        if (getApplication() instanceof xc.b_2 && (savedStateHandleHolder = getComponentManager().b()).a()) {
-            savedStateHandleHolder.a = n();
+        if (getApplication() instanceof GeneratedComponentManager && (savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -56,9 +62,9 @@ public abstract class AddProductSizeActivityBase extends i.e_2 implements xc.b_2
     public final void onDestroy() {
         // Dropping the holder's reference after destroy keeps it from outliving this activity.
         super.onDestroy();
-        l1.k_2 holder = savedStateHandleHolder;
+        SavedStateHandleHolder holder = savedStateHandleHolder;
         if (holder != null) {
-            holder.a = null;
+            holder.clear();
         }
     }
 }

@@ -13,6 +13,8 @@ import app.binding2.ActivityBinding;
 
 import text.QuantityFormatter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Handles a pick from the quantity list, where position i maps to quantity i + 1.
  */
@@ -29,7 +31,7 @@ public final class AddProductSizeDialogClickListener implements DialogInterface.
     public final void onClick(DialogInterface dialogInterface, int i) {
         int defaultIndex = MellaVioAddProductSizeActivity.DEFAULT_INDEX;
         MellaVioAddProductSizeActivity mellaVioAddProductSizeActivity = this.activity;
-        ud.l_2.f(mellaVioAddProductSizeActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mellaVioAddProductSizeActivity, "this$0");
         // For example, position 0 gives 1 and position 6 gives 7.
         int quantity = i + 1;
         // The eighth option opens a dialog for a custom quantity.
@@ -42,7 +44,7 @@ public final class AddProductSizeDialogClickListener implements DialogInterface.
                 activityBinding.quantityText.setText(QuantityFormatter.format("", quantity));
                 return;
             } else {
-                ud.l_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -55,7 +57,7 @@ public final class AddProductSizeDialogClickListener implements DialogInterface.
         // The watcher and the confirm listener share this text view, so both see what is typed.
         textView.addTextChangedListener(new QuantityTextWatcher(textView, mellaVioAddProductSizeActivity));
         View findViewById = dialog.findViewById(R.id.apply_button);
-        ud.l_2.e(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         ((MaterialButton) findViewById).setOnClickListener(new CustomQuantityConfirmListener(textView, dialog, mellaVioAddProductSizeActivity));
     }
 }

@@ -1,11 +1,15 @@
 package ixbelor;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.melvirel.sanborns.ui.mellaVio.agregarRegalos.MellaVioAddProductSizeActivity;
 
 /**
  * Registered by the activity's constructor. Only the first call does anything.
  */
-public final class AddProductSizeInjector implements e.b_2 {
+public final class AddProductSizeInjector implements OnContextAvailableListener {
     public final AddProductSizeActivityBase activity;
 
     public AddProductSizeInjector(AddProductSizeActivityBase addProductSizeActivityBase) {
@@ -13,7 +17,7 @@ public final class AddProductSizeInjector implements e.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         AddProductSizeActivityBase addProductSizeActivityBase = this.activity;
         // Later calls return early, so each activity is injected at most once.
         if (addProductSizeActivityBase.injected) {
@@ -21,7 +25,7 @@ public final class AddProductSizeInjector implements e.b_2 {
         }
         addProductSizeActivityBase.injected = true;
         // Throws ClassCastException if the component is not Features.
-        Features injector = (Features) addProductSizeActivityBase.d();
+        Features injector = (Features) addProductSizeActivityBase.generatedComponent();
         MellaVioAddProductSizeActivity target = (MellaVioAddProductSizeActivity) addProductSizeActivityBase;
         injector.getClass();
     }

@@ -6,6 +6,8 @@ import android.widget.AdapterView;
 
 import com.melvirel.sanborns.ui.mellaVio.agregarRegalos.MellaVioAddProductSizeActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AddProductSizeItemClickListener implements AdapterView.OnItemClickListener {
     public final MellaVioAddProductSizeActivity activity;
     public final Dialog dialog;
@@ -19,9 +21,9 @@ public final class AddProductSizeItemClickListener implements AdapterView.OnItem
     public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
         int defaultIndex = MellaVioAddProductSizeActivity.DEFAULT_INDEX;
         MellaVioAddProductSizeActivity mellaVioAddProductSizeActivity = this.activity;
-        ud.l_2.f(mellaVioAddProductSizeActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mellaVioAddProductSizeActivity, "this$0");
         Dialog dialog = this.dialog;
-        ud.l_2.f(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         // The limit is reset to its base value before the new color is applied, so selectColor(i)
         // starts from the base limit.
         mellaVioAddProductSizeActivity.quantityLimit = mellaVioAddProductSizeActivity.baseQuantityLimit;

@@ -8,6 +8,8 @@ import com.melvirel.sanborns.ui.mellaVio.agregarRegalos.MellaVioAddProductSizeAc
 
 import app.binding2.ActivityBinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Applies a typed quantity from the custom dialog, capped at the activity's quantityLimit.
  */
@@ -26,9 +28,9 @@ public final class CustomQuantityConfirmListener implements View.OnClickListener
     public final void onClick(View view) {
         int defaultIndex = MellaVioAddProductSizeActivity.DEFAULT_INDEX;
         Dialog dialog = this.dialog;
-        ud.l_2.f(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         MellaVioAddProductSizeActivity mellaVioAddProductSizeActivity = this.activity;
-        ud.l_2.f(mellaVioAddProductSizeActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mellaVioAddProductSizeActivity, "this$0");
         // Empty or unparsable text leaves quantity at 0, which the check below rejects.
         int quantity = 0;
         try {
@@ -52,7 +54,7 @@ public final class CustomQuantityConfirmListener implements View.OnClickListener
                 activityBinding.quantityText.setText("" + mellaVioAddProductSizeActivity.quantity);
                 return;
             }
-            ud.l_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

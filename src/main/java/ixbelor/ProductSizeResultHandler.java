@@ -74,7 +74,7 @@ public final class ProductSizeResultHandler extends Lambda implements Function1 
                     String imageUrl = detailModel.getData().getImages() != null && !detailModel.getData().getImages().isEmpty()
                             ? ((ProductImageModel) detailModel.getData().getImages().get(0)).getUrl()
                             : "https://images.store.example/assets/img/noImage.png";
-                    RequestBuilder<Drawable> requestBuilder = Glide.c(mellaVioAddProductSizeActivity).c(mellaVioAddProductSizeActivity).load(imageUrl);
+                    RequestBuilder<Drawable> requestBuilder = Glide.with(mellaVioAddProductSizeActivity).load(imageUrl);
                     ActivityBinding activityBinding3 = mellaVioAddProductSizeActivity.binding;
                     if (activityBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -9,7 +9,7 @@ import app.binding2.CardPairBinding;
 
 import events.EventSink;
 
-import ud.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for the compact card. Nothing is bound here; click listeners and analytics reach it
@@ -22,8 +22,8 @@ public final class CompactProductViewHolder extends RecyclerView.ViewHolder {
 
     public CompactProductViewHolder(Context context, CardPairBinding binding, EventSink listener) {
         super(binding.rootCard);
-        l_2.f(context, "context");
-        l_2.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.context = context;
         this.binding = binding;
         this.listener = listener;

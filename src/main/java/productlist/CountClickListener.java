@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cart.CartViewHolder;
 
-import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
-import ud.l_2;
+import org.json.JSONObject;
 
 /**
  * Mode 0 expects a CompactProductViewHolder and sends "wishListProduct". Any other mode expects a
@@ -30,17 +30,17 @@ public final class CountClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 CompactProductViewHolder compactProductViewHolder = (CompactProductViewHolder) this.viewHolder;
-                l_2.f(compactProductViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(compactProductViewHolder, "this$0");
                 JSONObject jSONObject = this.payload;
-                l_2.f(jSONObject, "$obj");
+                Intrinsics.checkNotNullParameter(jSONObject, "$obj");
                 compactProductViewHolder.listener.send("wishListProduct", jSONObject);
                 return;
             }
             default: {
                 CartViewHolder cartViewHolder = (CartViewHolder) this.viewHolder;
-                l_2.f(cartViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(cartViewHolder, "this$0");
                 JSONObject jSONObject = this.payload;
-                l_2.f(jSONObject, "$obj");
+                Intrinsics.checkNotNullParameter(jSONObject, "$obj");
                 cartViewHolder.listener.send("addCount", jSONObject);
                 return;
             }

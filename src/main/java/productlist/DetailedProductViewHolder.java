@@ -14,7 +14,7 @@ import app.binding2.DetailedProductCardBinding;
 
 import events.EventSink;
 
-import graphics.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import java.util.Arrays;
 
@@ -29,7 +29,7 @@ import app.model.ProductImageModel;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ud.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for the detailed product card; its views live under detailsInclude, and the rootCard is
@@ -42,8 +42,8 @@ public final class DetailedProductViewHolder extends RecyclerView.ViewHolder {
 
     public DetailedProductViewHolder(Context context, CardDetailBinding binding, EventSink listener) {
         super(binding.rootCard);
-        l_2.f(context, "context");
-        l_2.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.context = context;
         this.binding = binding;
         this.listener = listener;
@@ -78,9 +78,9 @@ public final class DetailedProductViewHolder extends RecyclerView.ViewHolder {
      * shipping and payment methods must be non-null too.
      */
     public final void bindItem(ItemProduct itemProduct, String nameList, String idList) {
-        l_2.f(itemProduct, "item");
-        l_2.f(nameList, "nameList");
-        l_2.f(idList, "idList");
+        Intrinsics.checkNotNullParameter(itemProduct, "item");
+        Intrinsics.checkNotNullParameter(nameList, "nameList");
+        Intrinsics.checkNotNullParameter(idList, "idList");
         CardDetailBinding cardDetailBinding = this.binding;
         cardDetailBinding.detailsInclude.priceText.setText("");
         DetailedProductCardBinding detailedProductCardBinding = cardDetailBinding.detailsInclude;
@@ -102,7 +102,7 @@ public final class DetailedProductViewHolder extends RecyclerView.ViewHolder {
         }
         // An empty sale price hides all price views. Otherwise price and sale price must parse as
         // doubles, or NumberFormatException escapes.
-        if (!l_2.a(itemProduct.getSalePrice(), "")) {
+        if (!Intrinsics.areEqual(itemProduct.getSalePrice(), "")) {
             TextView textView = detailedProductCardBinding.priceText;
             // strike through the regular price
             textView.setPaintFlags(textView.getPaintFlags() | 16);
@@ -116,14 +116,14 @@ public final class DetailedProductViewHolder extends RecyclerView.ViewHolder {
             detailedProductCardBinding.reviewCountText.setText(salePrice.concat(" MXN"));
             detailedProductCardBinding.reviewCountText.setVisibility(0);
             // This is a string comparison: "100" and "100.0" differ, so both prices stay visible.
-            if (l_2.a(itemProduct.getPrice(), itemProduct.getSalePrice())) {
+            if (Intrinsics.areEqual(itemProduct.getPrice(), itemProduct.getSalePrice())) {
                 detailedProductCardBinding.priceText.setVisibility(8);
                 detailedProductCardBinding.subtitleText.setVisibility(8);
             } else {
                 detailedProductCardBinding.priceText.setVisibility(0);
                 // A discount of "0" leaves the percentage hidden while the struck-through price
                 // shows.
-                if (!l_2.a(itemProduct.getDiscount(), "0")) {
+                if (!Intrinsics.areEqual(itemProduct.getDiscount(), "0")) {
                     detailedProductCardBinding.subtitleText.setVisibility(0);
                 }
             }
@@ -160,7 +160,7 @@ public final class DetailedProductViewHolder extends RecyclerView.ViewHolder {
             updateVisibility(features.getCyr(), shipping.isAvailable());
         }
         // icon of a product that is not in the wish list
-        Drawable drawable = DrawableUtils.getDrawable(this.context, 2131165490);
+        Drawable drawable = AppCompatResources.getDrawable(this.context, 2131165490);
         detailedProductCardBinding.photo.setImageDrawable(drawable);
         // The heart starts unmarked on every bind. The view itself is put in the click payload
         // below.
@@ -172,7 +172,7 @@ public final class DetailedProductViewHolder extends RecyclerView.ViewHolder {
         if (!itemProduct.getPaymentMethods().isEmpty()) {
             for (PaymentMethods paymentMethods : itemProduct.getPaymentMethods()) {
                 for (BankPromotion bankPromotion : paymentMethods.getPromotion()) {
-                    if (l_2.a(paymentMethods.getId(), "4368") && !bankPromotion.getPayments().isEmpty()) {
+                    if (Intrinsics.areEqual(paymentMethods.getId(), "4368") && !bankPromotion.getPayments().isEmpty()) {
                         detailedProductCardBinding.rowFour.setVisibility(0);
                         TextView summaryText = detailedProductCardBinding.summaryText;
                         StringBuilder builder = new StringBuilder("Desde ");
@@ -184,7 +184,7 @@ public final class DetailedProductViewHolder extends RecyclerView.ViewHolder {
                         builder.append(" al mes");
                         summaryText.setText(builder.toString());
                     }
-                    if (l_2.a(paymentMethods.getId(), "4468") && !bankPromotion.getPayments().isEmpty()) {
+                    if (Intrinsics.areEqual(paymentMethods.getId(), "4468") && !bankPromotion.getPayments().isEmpty()) {
                         detailedProductCardBinding.rowThree.setVisibility(0);
                         TextView dateText = detailedProductCardBinding.dateText;
                         StringBuilder builder = new StringBuilder("Desde ");

@@ -12,7 +12,7 @@ import app.model.ItemProduct;
 
 import org.json.JSONObject;
 
-import ud.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 expects a ProductViewHolder with an ItemProduct payload. Any other mode expects a
@@ -34,18 +34,18 @@ public final class ItemClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 ProductViewHolder productViewHolder = (ProductViewHolder) this.viewHolder;
-                l_2.f(productViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(productViewHolder, "this$0");
                 ItemProduct itemProduct = (ItemProduct) this.payload;
-                l_2.f(itemProduct, "$item");
+                Intrinsics.checkNotNullParameter(itemProduct, "$item");
                 String id = itemProduct.getId();
                 Navigator.Router.openDetalleProducto(productViewHolder.context, id);
                 return;
             }
             default: {
                 CartViewHolder cartViewHolder = (CartViewHolder) this.viewHolder;
-                l_2.f(cartViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(cartViewHolder, "this$0");
                 JSONObject jSONObject = (JSONObject) this.payload;
-                l_2.f(jSONObject, "$obj");
+                Intrinsics.checkNotNullParameter(jSONObject, "$obj");
                 // The cart listener gets the same JSONObject instance the holder built, not a
                 // copy.
                 cartViewHolder.listener.send("edit", jSONObject);

@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cart.CartViewHolder;
 
-import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
-import ud.l_2;
+import org.json.JSONObject;
 
 /**
  * Mode 0 sends "wishListProduct" through a ProductViewHolder's listener. Any other mode sends
@@ -30,17 +30,17 @@ public final class ObjectClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 ProductViewHolder productViewHolder = (ProductViewHolder) this.viewHolder;
-                l_2.f(productViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(productViewHolder, "this$0");
                 JSONObject jSONObject = this.payload;
-                l_2.f(jSONObject, "$obj");
+                Intrinsics.checkNotNullParameter(jSONObject, "$obj");
                 productViewHolder.listener.send("wishListProduct", jSONObject);
                 return;
             }
             default: {
                 CartViewHolder cartViewHolder = (CartViewHolder) this.viewHolder;
-                l_2.f(cartViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(cartViewHolder, "this$0");
                 JSONObject jSONObject = this.payload;
-                l_2.f(jSONObject, "$obj");
+                Intrinsics.checkNotNullParameter(jSONObject, "$obj");
                 cartViewHolder.listener.send("eliminar", jSONObject);
                 return;
             }

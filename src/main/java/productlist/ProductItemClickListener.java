@@ -6,7 +6,7 @@ import app.deeplink.Navigator;
 
 import app.model.ItemProduct;
 
-import ud.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the detail screen for the item fixed at construction, so each bind needs a new listener.
@@ -22,9 +22,9 @@ public final class ProductItemClickListener implements View.OnClickListener {
 
     public final void onClick(View view) {
         DetailedProductViewHolder detailedProductViewHolder = this.holder;
-        l_2.f(detailedProductViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(detailedProductViewHolder, "this$0");
         ItemProduct itemProduct = this.item;
-        l_2.f(itemProduct, "$item");
+        Intrinsics.checkNotNullParameter(itemProduct, "$item");
         String id = itemProduct.getId();
         Navigator.Router.openDetalleProducto(detailedProductViewHolder.context, id);
     }

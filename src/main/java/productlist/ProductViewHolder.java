@@ -14,7 +14,7 @@ import app.binding2.ReviewDetailBinding;
 
 import events.EventSink;
 
-import graphics.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import java.util.Arrays;
 
@@ -29,7 +29,7 @@ import app.model.ProductImageModel;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ud.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for the full product card; the binding's rootCard is the item view RecyclerView recycles.
@@ -41,8 +41,8 @@ public final class ProductViewHolder extends RecyclerView.ViewHolder {
 
     public ProductViewHolder(Context context, CardIncludeBinding binding, EventSink listener) {
         super(binding.rootCard);
-        l_2.f(context, "context");
-        l_2.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.context = context;
         this.binding = binding;
         this.listener = listener;
@@ -77,7 +77,7 @@ public final class ProductViewHolder extends RecyclerView.ViewHolder {
      * non-null.
      */
     public final void bindItem(int index, ItemProduct itemProduct) {
-        l_2.f(itemProduct, "item");
+        Intrinsics.checkNotNullParameter(itemProduct, "item");
         CardIncludeBinding cardIncludeBinding = this.binding;
         cardIncludeBinding.includedLayout.priceText.setText("");
         ReviewDetailBinding reviewDetailBinding = cardIncludeBinding.includedLayout;
@@ -99,7 +99,7 @@ public final class ProductViewHolder extends RecyclerView.ViewHolder {
         }
         // An empty sale price hides all three price views. Otherwise both price and sale price
         // must parse as doubles, or NumberFormatException escapes the bind.
-        if (!l_2.a(itemProduct.getSalePrice(), "")) {
+        if (!Intrinsics.areEqual(itemProduct.getSalePrice(), "")) {
             TextView textView = reviewDetailBinding.priceText;
             // strike through the regular price
             textView.setPaintFlags(textView.getPaintFlags() | 16);
@@ -115,14 +115,14 @@ public final class ProductViewHolder extends RecyclerView.ViewHolder {
             reviewDetailBinding.reviewCountText.setVisibility(0);
             // Prices are compared as strings, so "100" and "100.00" count as different and both
             // prices show.
-            if (l_2.a(itemProduct.getPrice(), itemProduct.getSalePrice())) {
+            if (Intrinsics.areEqual(itemProduct.getPrice(), itemProduct.getSalePrice())) {
                 reviewDetailBinding.priceText.setVisibility(8);
                 reviewDetailBinding.subtitleText.setVisibility(8);
             } else {
                 reviewDetailBinding.priceText.setVisibility(0);
                 // A discount of "0" keeps the percentage hidden even though the struck-through
                 // price shows.
-                if (!l_2.a(itemProduct.getDiscount(), "0")) {
+                if (!Intrinsics.areEqual(itemProduct.getDiscount(), "0")) {
                     reviewDetailBinding.subtitleText.setVisibility(0);
                 }
             }
@@ -161,7 +161,7 @@ public final class ProductViewHolder extends RecyclerView.ViewHolder {
             updateVisibility(features.getCyr(), shipping.isAvailable());
         }
         // icon of a product that is not in the wish list
-        Drawable drawable = DrawableUtils.getDrawable(this.context, 2131165490);
+        Drawable drawable = AppCompatResources.getDrawable(this.context, 2131165490);
         reviewDetailBinding.photo.setImageDrawable(drawable);
         // Each bind resets the heart to the unmarked tag. The same view goes into the click
         // payload under "heart".
@@ -173,7 +173,7 @@ public final class ProductViewHolder extends RecyclerView.ViewHolder {
         if (!itemProduct.getPaymentMethods().isEmpty()) {
             for (PaymentMethods paymentMethods : itemProduct.getPaymentMethods()) {
                 for (BankPromotion bankPromotion : paymentMethods.getPromotion()) {
-                    if (l_2.a(paymentMethods.getId(), "4368") && !bankPromotion.getPayments().isEmpty()) {
+                    if (Intrinsics.areEqual(paymentMethods.getId(), "4368") && !bankPromotion.getPayments().isEmpty()) {
                         reviewDetailBinding.rowFour.setVisibility(0);
                         TextView summaryText = reviewDetailBinding.summaryText;
                         StringBuilder builder = new StringBuilder("Desde ");
@@ -185,7 +185,7 @@ public final class ProductViewHolder extends RecyclerView.ViewHolder {
                         builder.append(" al mes");
                         summaryText.setText(builder.toString());
                     }
-                    if (l_2.a(paymentMethods.getId(), "4468") && !bankPromotion.getPayments().isEmpty()) {
+                    if (Intrinsics.areEqual(paymentMethods.getId(), "4468") && !bankPromotion.getPayments().isEmpty()) {
                         reviewDetailBinding.rowThree.setVisibility(0);
                         TextView dateText = reviewDetailBinding.dateText;
                         StringBuilder builder = new StringBuilder("Desde ");

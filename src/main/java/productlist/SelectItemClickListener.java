@@ -11,7 +11,7 @@ import app.model.ItemProduct;
 
 import app.analytics.AnalyticsTracker;
 
-import ud.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.address2.AppUtils;
 
@@ -36,13 +36,13 @@ public final class SelectItemClickListener implements View.OnClickListener {
 
     public final void onClick(View view) {
         ItemProduct itemProduct = this.item;
-        l_2.f(itemProduct, "$item");
+        Intrinsics.checkNotNullParameter(itemProduct, "$item");
         CompactProductViewHolder compactProductViewHolder = this.holder;
-        l_2.f(compactProductViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(compactProductViewHolder, "this$0");
         String idList = this.idList;
-        l_2.f(idList, "$idList");
+        Intrinsics.checkNotNullParameter(idList, "$idList");
         String nameList = this.nameList;
-        l_2.f(nameList, "$nameList");
+        Intrinsics.checkNotNullParameter(nameList, "$nameList");
         String id = itemProduct.getId();
         String title = itemProduct.getTitle();
         String salePrice = itemProduct.getSalePrice();
@@ -53,7 +53,7 @@ public final class SelectItemClickListener implements View.OnClickListener {
         // Other list types skip the analytics event but still navigate.
         if (listType == 20 || listType == 21) {
             Context context = compactProductViewHolder.binding.rootCard.getContext();
-            l_2.e(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             AnalyticsTracker.logFirebaseEvent(context, "select_item", AnalyticsTracker.buildItemListBundle(idList, nameList, bundles));
         }
         String productId = itemProduct.getId();

@@ -2,9 +2,9 @@ package productlist;
 
 import android.view.View;
 
-import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
-import ud.l_2;
+import org.json.JSONObject;
 
 /**
  * Sends "wishListProduct" with the payload built at bind time, which holds the product id and
@@ -21,9 +21,9 @@ public final class WishListClickListener implements View.OnClickListener {
 
     public final void onClick(View view) {
         DetailedProductViewHolder detailedProductViewHolder = this.holder;
-        l_2.f(detailedProductViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(detailedProductViewHolder, "this$0");
         JSONObject jSONObject = this.payload;
-        l_2.f(jSONObject, "$obj");
+        Intrinsics.checkNotNullParameter(jSONObject, "$obj");
         detailedProductViewHolder.listener.send("wishListProduct", jSONObject);
     }
 }

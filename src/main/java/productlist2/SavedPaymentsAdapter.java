@@ -1,6 +1,6 @@
 package productlist2;
 
-import Hc.q_2;
+import androidx.viewbinding.ViewBindings;
 
 import R.n_2;
 
@@ -22,7 +22,8 @@ import com.bumptech.glide.Glide;
 
 import events.EventSink;
 
-import hd.t_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.List;
@@ -45,13 +46,13 @@ public final class SavedPaymentsAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     public SavedPaymentsAdapter(Context context, EventSink eventSink) {
-        ud.l_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The event sink is checked but not stored.
-        ud.l_2.f(eventSink, "listener");
+        Intrinsics.checkNotNullParameter(eventSink, "listener");
         this.context = context;
-        // The list stays t_2.l until items is reassigned, and getItemCount follows whichever list
+        // The list stays CollectionsKt.emptyList() until items is reassigned, and getItemCount follows whichever list
         // is current.
-        this.items = t_2.l;
+        this.items = CollectionsKt.emptyList();
     }
 
     @Override
@@ -90,16 +91,16 @@ public final class SavedPaymentsAdapter extends RecyclerView.Adapter<RecyclerVie
         // id always holds the last looked-up view, so the exception names the first missing one. A
         // layout without R.id.price reports that name.
         int id = R.id.image;
-        ImageView imageView = (ImageView) q_2.d(inflate, R.id.image);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.image);
         if (imageView != null) {
             id = R.id.title;
-            TextView textView = (TextView) q_2.d(inflate, R.id.title);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
             if (textView != null) {
                 id = R.id.price;
-                TextView textView2 = (TextView) q_2.d(inflate, R.id.price);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.price);
                 if (textView2 != null) {
                     id = R.id.oldPrice;
-                    TextView textView3 = (TextView) q_2.d(inflate, R.id.oldPrice);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.oldPrice);
                     if (textView3 != null) {
                         return new ViewHolder(new SavedPaymentsItemBinding(imageView, (LinearLayout) inflate, textView, textView2, textView3));
                     }

@@ -1,8 +1,8 @@
 package afiliados.tasks;
 
-import Aa.i_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import be.C_2;
+import okhttp3.ResponseBody;
 
 import com.melvirel.sanborns.ui.afiliados.AfiliadosMidlewareActivity;
 
@@ -10,18 +10,20 @@ import network.JsonParser;
 
 import network.Resource;
 
-import i.u_2;
+import androidx.appcompat.app.AlertDialog;
 
 import org.json.JSONArray;
 
-import td.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ud.n_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles one Resource update for the afiliados screen by reading the ordinal of its status.
  */
-public final class AfiliadosStateHandler extends n_2 implements l_2 {
+public final class AfiliadosStateHandler extends Lambda implements Function1 {
     public final AfiliadosMidlewareActivity activity;
 
     public AfiliadosStateHandler(AfiliadosMidlewareActivity afiliadosMidlewareActivity) {
@@ -30,46 +32,46 @@ public final class AfiliadosStateHandler extends n_2 implements l_2 {
     }
 
     @Override
-    public final Object n(Object result) {
+    public final Object invoke(Object result) {
         Resource state = (Resource) result;
         int ordinal = state.status.ordinal();
         AfiliadosMidlewareActivity activity = this.activity;
         // Ordinal 0 shows the products from the body, ordinal 1 closes the loading dialog and the
         // screen, and any other ordinal does nothing.
         if (ordinal == 0) {
-            C_2 body = (C_2) state.data;
+            ResponseBody body = (ResponseBody) state.data;
             // A null body leaves the screen as it is.
             if (body != null) {
                 try {
-                    JSONArray jSONArray = JsonParser.parse(body.e()).getJSONObject("data").getJSONArray("products");
-                    ud.l_2.e(jSONArray, "getJSONArray(...)");
+                    JSONArray jSONArray = JsonParser.parse(body.string()).getJSONObject("data").getJSONArray("products");
+                    Intrinsics.checkNotNullExpressionValue(jSONArray, "getJSONArray(...)");
                     activity.showProducts(jSONArray);
                 } catch (Throwable e) {
-                    // Any failure while parsing or showing the products is passed to b, and then
+                    // Any failure while parsing or showing the products is passed to recordException, and then
                     // the screen closes as for ordinal 1.
-                    i_2.a().b(e);
-                    u_2 dialog = activity.loading;
+                    FirebaseCrashlytics.getInstance().recordException(e);
+                    AlertDialog dialog = activity.loading;
                     if (dialog != null) {
                         dialog.dismiss();
                         activity.finish();
-                        return gd.C_2.a;
+                        return Unit.INSTANCE;
                     }
                     // Reached only when loading is unset, so the method ends by throwing instead
                     // of returning.
-                    ud.l_2.m("loading");
+                    Intrinsics.throwUninitializedPropertyAccessException("loading");
                     throw null;
                 }
             }
         } else if (ordinal == 1) {
-            u_2 dialog = activity.loading;
+            AlertDialog dialog = activity.loading;
             if (dialog != null) {
                 dialog.dismiss();
                 activity.finish();
             } else {
-                ud.l_2.m("loading");
+                Intrinsics.throwUninitializedPropertyAccessException("loading");
                 throw null;
             }
         }
-        return gd.C_2.a;
+        return Unit.INSTANCE;
     }
 }

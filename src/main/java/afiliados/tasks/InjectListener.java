@@ -1,10 +1,12 @@
 package afiliados.tasks;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.melvirel.sanborns.ui.afiliados.AfiliadosMidlewareActivity;
 
-import e.b_2;
-
-public final class InjectListener implements b_2 {
+public final class InjectListener implements OnContextAvailableListener {
     public final InjectableActivity owner;
 
     public InjectListener(InjectableActivity injectableActivity) {
@@ -12,13 +14,13 @@ public final class InjectListener implements b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         InjectableActivity injectableActivity = this.owner;
-        // The injected flag makes the body run once, even if a() is called again.
+        // The injected flag makes the body run once, even if onContextAvailable() is called again.
         if (!injectableActivity.injected) {
             injectableActivity.injected = true;
-            // On first use, d() creates the component manager through its lazy path.
-            ActivityGeneratedComponent component = (ActivityGeneratedComponent) injectableActivity.d();
+            // On first use, generatedComponent() creates the component manager through its lazy path.
+            ActivityGeneratedComponent component = (ActivityGeneratedComponent) injectableActivity.generatedComponent();
             AfiliadosMidlewareActivity activity = (AfiliadosMidlewareActivity) injectableActivity;
             // Only verifies that the generated component is present
             component.getClass();

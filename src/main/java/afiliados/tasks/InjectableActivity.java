@@ -2,36 +2,34 @@ package afiliados.tasks;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.k0_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-import i.e_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import l1.k_2;
-
-import uc.a_2;
-
-import xc.b_2;
-
-public abstract class InjectableActivity extends e_2 implements b_2 {
-    public volatile a_2 componentManager;
+public abstract class InjectableActivity extends AppCompatActivity implements GeneratedComponentManager {
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
-    public k_2 savedStateHelper;
+    public SavedStateHandleHolder savedStateHelper;
     public boolean injected = false;
 
     /**
-     * The listener is passed to y when the activity is built, so it exists before onCreate runs.
+     * The listener is passed to addOnContextAvailableListener when the activity is built, so it exists before onCreate runs.
      */
     public InjectableActivity() {
-        y(new InjectListener(this));
+        addOnContextAvailableListener(new InjectListener(this));
     }
 
     // Lazily creates the component manager with double-checked locking
-    public final a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         // The field is volatile so that the unlocked read sees a manager that is fully built.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -39,25 +37,25 @@ public abstract class InjectableActivity extends e_2 implements b_2 {
     }
 
     @Override
-    public final Object d() {
-        return getComponentManager().d();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
-    public final k0_2.b_2 m() {
-        return tc.a_2.a(this, super.m());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // The helper is set only when the application implements b_2; otherwise savedStateHelper
+        // The helper is set only when the application implements GeneratedComponentManager; otherwise savedStateHelper
         // stays null, and onDestroy allows for that.
-        if (getApplication() instanceof b_2) {
-            k_2 holder = getComponentManager().b();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
             this.savedStateHelper = holder;
-            if (holder.a()) {
-                this.savedStateHelper.a = n();
+            if (holder.isInvalid()) {
+                this.savedStateHelper.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -65,10 +63,10 @@ public abstract class InjectableActivity extends e_2 implements b_2 {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        k_2 holder = this.savedStateHelper;
+        SavedStateHandleHolder holder = this.savedStateHelper;
         if (holder != null) {
             // Clears the holder's value so it keeps nothing from this activity after destroy.
-            holder.a = null;
+            holder.clear();
         }
     }
 }

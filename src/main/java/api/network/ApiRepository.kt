@@ -1,10 +1,10 @@
 package api.network
 
-import be.C_2
-import be.z_2
 import connectivity.ApiResult
 import connectivity.ApiService
 import connectivity.BaseRepository
+import okhttp3.RequestBody
+import okhttp3.ResponseBody
 
 /**
  * Wraps each ApiService call in safeCall from BaseRepository, so callers receive an ApiResult
@@ -18,19 +18,19 @@ class ApiRepository(private val connectionModel: ApiService) : BaseRepository() 
      * URL-safe; for example, casos "app" gives "/management/v2/nav/costumers?origin=app".
      */
     private val finalpath = "/management/v2/nav/costumers?origin="
-    suspend fun get(productId: String, user: String): ApiResult<C_2> {
+    suspend fun get(productId: String, user: String): ApiResult<ResponseBody> {
         return safeCall {
             connectionModel.get(productId, user)
         }
     }
 
-    suspend fun getCscKey(productId: String, cscKey: String, user: String): ApiResult<C_2> {
+    suspend fun getCscKey(productId: String, cscKey: String, user: String): ApiResult<ResponseBody> {
         return safeCall {
             connectionModel.getCscKey(productId, cscKey, user)
         }
     }
 
-    suspend fun postForm(lastVersion: String, data: z_2, tokenid: String, email: String) : ApiResult<C_2>{
+    suspend fun postForm(lastVersion: String, data: RequestBody, tokenid: String, email: String) : ApiResult<ResponseBody>{
         return safeCall {
             // The !! turns a null response into a NullPointerException thrown inside safeCall,
             // which keeps the result type non-null.
@@ -38,7 +38,7 @@ class ApiRepository(private val connectionModel: ApiService) : BaseRepository() 
         }
     }
 
-    suspend fun getHome() : ApiResult<C_2?>{
+    suspend fun getHome() : ApiResult<ResponseBody?>{
         return safeCall {
             // Always requests the fixed home-app path held in the field.
             connectionModel.getHome(path)
@@ -53,37 +53,37 @@ class ApiRepository(private val connectionModel: ApiService) : BaseRepository() 
         }
     }
 
-    suspend fun simpleGet(url: String): ApiResult<C_2?>{
+    suspend fun simpleGet(url: String): ApiResult<ResponseBody?>{
         return safeCall {
             connectionModel.simpleGet(url)
         }
     }
 
-    suspend fun getDetalle(id : String): ApiResult<C_2?>{
+    suspend fun getDetalle(id : String): ApiResult<ResponseBody?>{
         return safeCall {
             connectionModel.getDetalle(id)
         }
     }
 
-    suspend fun getCreditStatus(post_id: String, userid: String): ApiResult<C_2?>{
+    suspend fun getCreditStatus(post_id: String, userid: String): ApiResult<ResponseBody?>{
         return safeCall {
             connectionModel.getCreditStatus(post_id, userid)
         }
     }
 
-    suspend fun getCreditoPlanesPago(post_id: String, userid: String): ApiResult<C_2?>{
+    suspend fun getCreditoPlanesPago(post_id: String, userid: String): ApiResult<ResponseBody?>{
         return safeCall {
             connectionModel.getCreditoPlanesPago(post_id, userid)
         }
     }
 
-    suspend fun getCreditoResumen(post_id: String, userid: String): ApiResult<C_2?>{
+    suspend fun getCreditoResumen(post_id: String, userid: String): ApiResult<ResponseBody?>{
         return safeCall {
             connectionModel.getCreditoResumen(post_id, userid)
         }
     }
 
-    suspend fun getCreditoMovimientos(post_id: String, userid: String): ApiResult<C_2?>{
+    suspend fun getCreditoMovimientos(post_id: String, userid: String): ApiResult<ResponseBody?>{
         return safeCall {
             connectionModel.getCreditoMovimientos(post_id, userid)
         }
@@ -92,64 +92,64 @@ class ApiRepository(private val connectionModel: ApiService) : BaseRepository() 
     /**
      * The parameter path shadows the home-app field, so the caller's path is sent here.
      */
-    suspend fun putBody(path: String, data: z_2) : ApiResult<C_2?>{
+    suspend fun putBody(path: String, data: RequestBody) : ApiResult<ResponseBody?>{
         return safeCall {
             // The !! throws inside safeCall when the response is null.
             connectionModel.putBody(path, data)!!
         }
     }
 
-    suspend fun getProductsNewApi(path: String) : ApiResult<C_2?>{
+    suspend fun getProductsNewApi(path: String) : ApiResult<ResponseBody?>{
         return safeCall {
             connectionModel.getProductsNewApi(path)
         }
     }
 
-    suspend fun getCpZoning(postId: String) : ApiResult<C_2?>{
+    suspend fun getCpZoning(postId: String) : ApiResult<ResponseBody?>{
         return safeCall {
             connectionModel.getCpZoning(postId)
         }
     }
 
-    suspend fun getPromociones(ean: String) : ApiResult<C_2?>{
+    suspend fun getPromociones(ean: String) : ApiResult<ResponseBody?>{
         return safeCall {
             connectionModel.getPromociones(ean)
         }
     }
 
-    suspend fun getCajaDatosTarjeta(id: String, userid: String, sessionId: String): ApiResult<C_2?>{
+    suspend fun getCajaDatosTarjeta(id: String, userid: String, sessionId: String): ApiResult<ResponseBody?>{
         return safeCall {
             connectionModel.getCajaDatosTarjeta(id, userid, sessionId)
         }
     }
 
-    suspend fun getCajaDireccion(id: String, cscKey: String, sessionId: String): ApiResult<C_2?> {
+    suspend fun getCajaDireccion(id: String, cscKey: String, sessionId: String): ApiResult<ResponseBody?> {
         return safeCall {
             connectionModel.getCajaDireccion(id, cscKey, sessionId)
         }
     }
 
-    suspend fun getNoHeaderIsApp(path: String, authorize: String) : ApiResult<C_2>{
+    suspend fun getNoHeaderIsApp(path: String, authorize: String) : ApiResult<ResponseBody>{
         return safeCall {
             connectionModel.getNoHeaderIsApp(path, authorize)
         }
     }
 
     private var cajaMPPath = "caja/api/multipedido"
-    suspend fun getCajaMultiPedido(id: String, cscKey: String, sessionId: String): ApiResult<C_2?>{
+    suspend fun getCajaMultiPedido(id: String, cscKey: String, sessionId: String): ApiResult<ResponseBody?>{
         return safeCall {
             connectionModel.getCajaMultiPedido(cajaMPPath, cscKey, sessionId)
         }
     }
 
     private var cajaPath = "caja/api/detalle-compra"
-    suspend fun getCajaDetalleCompra(id: String, cscKey: String, sessionId: String): ApiResult<C_2?>{
+    suspend fun getCajaDetalleCompra(id: String, cscKey: String, sessionId: String): ApiResult<ResponseBody?>{
         return safeCall {
             connectionModel.getCajaDetalleCompra(cajaPath, cscKey, sessionId)
         }
     }
 
-    suspend fun deleteCscKey(id: String, cscKey: String, sessionId: String): ApiResult<C_2?>{
+    suspend fun deleteCscKey(id: String, cscKey: String, sessionId: String): ApiResult<ResponseBody?>{
         return safeCall {
             connectionModel.deleteCscKey(id, cscKey, sessionId)
         }

@@ -1,11 +1,11 @@
 package api.network
 
-import be.z_2
+import okhttp3.RequestBody
 
 class PostCall(
     private val repository : ApiRepository,
     private val path: String,
-    private val model: z_2,
+    private val model: RequestBody,
     private val token : String
 ){
     /**

@@ -1,9 +1,9 @@
 package api.network
 
-import be.z_2
+import okhttp3.RequestBody
 
 class PutCall(
-    private val model: z_2,
+    private val model: RequestBody,
     private val repository : ApiRepository,
     private val path: String
 ){

@@ -21,7 +21,7 @@ import app.binding2.FormDialogBinding;
 
 import app.model.CreditCardModel;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One row per saved card. The row's buttons, radio button and code field report through
@@ -61,50 +61,50 @@ public final class CreditCardAdapter extends RecyclerView.Adapter {
       // missingId always holds the id looked up last, so the exception names the first view absent
       // from the layout.
       int missingId = 2131296412;
-      View found = ViewFinder.findChildView(itemView, 2131296412);
+      View found = ViewBindings.findChildViewById(itemView, 2131296412);
       if(found != null) {
          MaterialButton btnEdit = (MaterialButton)found;
          missingId = 2131296416;
-         found = ViewFinder.findChildView(itemView, 2131296416);
+         found = ViewBindings.findChildViewById(itemView, 2131296416);
          if(found != null) {
             MaterialButton btnDelete = (MaterialButton)found;
             missingId = 2131296430;
-            found = ViewFinder.findChildView(itemView, 2131296430);
+            found = ViewBindings.findChildViewById(itemView, 2131296430);
             if(found != null) {
                MaterialButton btn = (MaterialButton)found;
                missingId = 2131296700;
-               found = ViewFinder.findChildView(itemView, 2131296700);
+               found = ViewBindings.findChildViewById(itemView, 2131296700);
                if(found != null) {
                   TextInputEditText et = (TextInputEditText)found;
                   missingId = 2131296746;
-                  found = ViewFinder.findChildView(itemView, 2131296746);
+                  found = ViewBindings.findChildViewById(itemView, 2131296746);
                   if(found != null) {
                      missingId = 2131296900;
-                     found = ViewFinder.findChildView(itemView, 2131296900);
+                     found = ViewBindings.findChildViewById(itemView, 2131296900);
                      if(found != null) {
                         ImageView ivType = (ImageView)found;
                         missingId = 2131297058;
-                        found = ViewFinder.findChildView(itemView, 2131297058);
+                        found = ViewBindings.findChildViewById(itemView, 2131297058);
                         if(found != null) {
                            ConstraintLayout panel = (ConstraintLayout)found;
                            missingId = 2131297385;
-                           found = ViewFinder.findChildView(itemView, 2131297385);
+                           found = ViewBindings.findChildViewById(itemView, 2131297385);
                            if(found != null) {
                               RadioButton rb = (RadioButton)found;
                               missingId = 2131297686;
-                              found = ViewFinder.findChildView(itemView, 2131297686);
+                              found = ViewBindings.findChildViewById(itemView, 2131297686);
                               if(found != null) {
                                  TextView tvExpiry = (TextView)found;
                                  missingId = 2131297769;
-                                 found = ViewFinder.findChildView(itemView, 2131297769);
+                                 found = ViewBindings.findChildViewById(itemView, 2131297769);
                                  if(found != null) {
                                     TextView tvCard = (TextView)found;
                                     missingId = 2131297793;
-                                    found = ViewFinder.findChildView(itemView, 2131297793);
+                                    found = ViewBindings.findChildViewById(itemView, 2131297793);
                                     if(found != null) {
                                        TextView tvName = (TextView)found;
                                        missingId = 2131297939;
-                                       found = ViewFinder.findChildView(itemView, 2131297939);
+                                       found = ViewBindings.findChildViewById(itemView, 2131297939);
                                        if(found != null) {
                                           // The row root must be a CardView or this cast throws.
                                           CardView cardRoot = (CardView)itemView;

@@ -22,7 +22,7 @@ import app.binding2.PlaneItemBinding;
 
 import app.model.PaymentPlanModel;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists payment plans, each with a checkbox and an amount field. The plan list is kept by
@@ -60,71 +60,71 @@ public final class PlaneAdapter extends RecyclerView.Adapter {
       // checkId always holds the id looked up last, so the exception below names the first view
       // the layout lacks. Every id in the chain is required.
       int checkId = 2131296494;
-      View found = ViewFinder.findChildView(itemView, 2131296494);
+      View found = ViewBindings.findChildViewById(itemView, 2131296494);
       if(found != null) {
          CheckBox cbPlan = (CheckBox)found;
          checkId = 2131296701;
-         found = ViewFinder.findChildView(itemView, 2131296701);
+         found = ViewBindings.findChildViewById(itemView, 2131296701);
          if(found != null) {
             TextInputEditText etAmount = (TextInputEditText)found;
             checkId = 2131296745;
-            found = ViewFinder.findChildView(itemView, 2131296745);
+            found = ViewBindings.findChildViewById(itemView, 2131296745);
             if(found != null) {
                checkId = 2131296748;
-               found = ViewFinder.findChildView(itemView, 2131296748);
+               found = ViewBindings.findChildViewById(itemView, 2131296748);
                if(found != null) {
                   checkId = 2131296883;
-                  found = ViewFinder.findChildView(itemView, 2131296883);
+                  found = ViewBindings.findChildViewById(itemView, 2131296883);
                   if(found != null) {
                      ImageView ivInfo = (ImageView)found;
                      checkId = 2131297116;
-                     found = ViewFinder.findChildView(itemView, 2131297116);
+                     found = ViewBindings.findChildViewById(itemView, 2131297116);
                      if(found != null) {
                         ConstraintLayout payRow2 = (ConstraintLayout)found;
                         // The row root must be a ConstraintLayout or this cast throws.
                         ConstraintLayout rootLayout = (ConstraintLayout)itemView;
                         checkId = 2131297123;
-                        found = ViewFinder.findChildView(itemView, 2131297123);
+                        found = ViewBindings.findChildViewById(itemView, 2131297123);
                         if(found != null) {
                            ConstraintLayout payRow3 = (ConstraintLayout)found;
                            checkId = 2131297140;
-                           found = ViewFinder.findChildView(itemView, 2131297140);
+                           found = ViewBindings.findChildViewById(itemView, 2131297140);
                            if(found != null) {
                               ConstraintLayout planRow1 = (ConstraintLayout)found;
                               checkId = 2131297141;
-                              found = ViewFinder.findChildView(itemView, 2131297141);
+                              found = ViewBindings.findChildViewById(itemView, 2131297141);
                               if(found != null) {
                                  ConstraintLayout planRow2 = (ConstraintLayout)found;
                                  checkId = 2131297811;
-                                 found = ViewFinder.findChildView(itemView, 2131297811);
+                                 found = ViewBindings.findChildViewById(itemView, 2131297811);
                                  if(found != null) {
                                     TextView tvAmountCut = (TextView)found;
                                     checkId = 2131297812;
-                                    found = ViewFinder.findChildView(itemView, 2131297812);
+                                    found = ViewBindings.findChildViewById(itemView, 2131297812);
                                     if(found != null) {
                                        TextView tvAmountCutLabel = (TextView)found;
                                        checkId = 2131297846;
-                                       found = ViewFinder.findChildView(itemView, 2131297846);
+                                       found = ViewBindings.findChildViewById(itemView, 2131297846);
                                        if(found != null) {
                                           TextView tvNewBalanceCut = (TextView)found;
                                           checkId = 2131297847;
-                                          found = ViewFinder.findChildView(itemView, 2131297847);
+                                          found = ViewBindings.findChildViewById(itemView, 2131297847);
                                           if(found != null) {
                                              TextView tvNewBalanceCutLabel = (TextView)found;
                                              checkId = 2131297849;
-                                             found = ViewFinder.findChildView(itemView, 2131297849);
+                                             found = ViewBindings.findChildViewById(itemView, 2131297849);
                                              if(found != null) {
                                                 TextView tvPriceCut = (TextView)found;
                                                 checkId = 2131297850;
-                                                found = ViewFinder.findChildView(itemView, 2131297850);
+                                                found = ViewBindings.findChildViewById(itemView, 2131297850);
                                                 if(found != null) {
                                                    TextView tvPriceCutLabel = (TextView)found;
                                                    checkId = 2131297958;
-                                                   found = ViewFinder.findChildView(itemView, 2131297958);
+                                                   found = ViewBindings.findChildViewById(itemView, 2131297958);
                                                    if(found != null) {
                                                       TextInputLayout etAmountLayout = (TextInputLayout)found;
                                                       checkId = 2131298066;
-                                                      found = ViewFinder.findChildView(itemView, 2131298066);
+                                                      found = ViewBindings.findChildViewById(itemView, 2131298066);
                                                       if(found != null) {
                                                          PlaneItemBinding binding = new PlaneItemBinding(cbPlan, etAmount, ivInfo, payRow2, payRow3, planRow1, planRow2, tvAmountCut, tvNewBalanceCut, tvPriceCut);
                                                          Object[] price = new Object[1];

@@ -17,7 +17,7 @@ import java.util.Objects;
 
 import app.model.CreditMovement;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows one row per CreditMovement. The list is kept by reference, so callers that change it must
@@ -51,7 +51,7 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
       Object item = this.items.get(position);
       CreditMovement transaction = (CreditMovement)item;
       View itemView = viewHolder.itemView;
-      View found = ViewFinder.findChildView(itemView, 2131297670);
+      View found = ViewBindings.findChildViewById(itemView, 2131297670);
       // resId always holds the id looked up last, so the exception below names the first view
       // missing from the layout.
       int resId = 2131297670;
@@ -59,19 +59,19 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
       if(found != null) {
          tvAmount = (TextView)found;
          resId = 2131297709;
-         found = ViewFinder.findChildView(itemView, 2131297709);
+         found = ViewBindings.findChildViewById(itemView, 2131297709);
          if(found != null) {
             TextView tvDate = (TextView)found;
             resId = 2131297714;
-            found = ViewFinder.findChildView(itemView, 2131297714);
+            found = ViewBindings.findChildViewById(itemView, 2131297714);
             if(found != null) {
                TextView tvSubtitle = (TextView)found;
                resId = 2131297886;
-               found = ViewFinder.findChildView(itemView, 2131297886);
+               found = ViewBindings.findChildViewById(itemView, 2131297886);
                if(found != null) {
                   TextView tvTitle = (TextView)found;
                   resId = 2131298067;
-                  if((found = ViewFinder.findChildView(itemView, 2131298067)) != null) {
+                  if((found = ViewBindings.findChildViewById(itemView, 2131298067)) != null) {
                      // The row root must be a ConstraintLayout or this cast throws.
                      ConstraintLayout rootLayout = (ConstraintLayout)itemView;
                      tvTitle.setText(transaction.getDescription());

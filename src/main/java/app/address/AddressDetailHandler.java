@@ -2,21 +2,23 @@ package app.address;
 
 import android.app.Dialog;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.api.ApiResult;
 import app.api.JsonParser;
 
-import be.C_2;
+import okhttp3.ResponseBody;
 
 import com.melvirel.sanborns.ui.miCuenta.direcciones.CrearDireccionActivity;
 
-import gd.Unit;
+import kotlin.Unit;
 
 import org.json.JSONObject;
 
-import td.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ud.Intrinsics;
-import ud.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same status handling as the lookup, but the address sits under data.address in the response.
@@ -40,7 +42,7 @@ public final class AddressDetailHandler extends Lambda implements Function1 {
                     if (ordinal == 2) {
                         Dialog dialog = crearDireccionActivity.loading;
                         if (dialog == null) {
-                            Intrinsics.m("loading");
+                            Intrinsics.throwUninitializedPropertyAccessException("loading");
                             throw null;
                         }
                         dialog.show();
@@ -49,11 +51,11 @@ public final class AddressDetailHandler extends Lambda implements Function1 {
                     crearDireccionActivity.showRetryError();
                 }
             } else if (apiResult.code == 200) {
-                C_2 body = (C_2) apiResult.body;
+                ResponseBody body = (ResponseBody) apiResult.body;
                 if (body != null) {
-                    i.u_2 loadingDialog = crearDireccionActivity.loading;
+                    AlertDialog loadingDialog = crearDireccionActivity.loading;
                     if (loadingDialog == null) {
-                        Intrinsics.m("loading");
+                        Intrinsics.throwUninitializedPropertyAccessException("loading");
                         throw null;
                     }
                     // Loading is dismissed before parsing, so a parse failure still leaves the
@@ -61,8 +63,8 @@ public final class AddressDetailHandler extends Lambda implements Function1 {
                     loadingDialog.dismiss();
                     // getJSONObject throws JSONException when "data" or "address" is missing or is
                     // not an object. The handler rethrows it unchecked.
-                    JSONObject address = JsonParser.parse(body.e()).getJSONObject("data").getJSONObject("address");
-                    Intrinsics.c(address);
+                    JSONObject address = JsonParser.parse(body.string()).getJSONObject("data").getJSONObject("address");
+                    Intrinsics.checkNotNull(address);
                     crearDireccionActivity.fillFields(address);
                 }
             } else {

@@ -2,19 +2,21 @@ package app.address;
 
 import android.app.Dialog;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.api.ApiResult;
 import app.api.JsonParser;
 
-import be.C_2;
+import okhttp3.ResponseBody;
 
 import com.melvirel.sanborns.ui.miCuenta.direcciones.CrearDireccionActivity;
 
-import gd.Unit;
+import kotlin.Unit;
 
-import td.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ud.Intrinsics;
-import ud.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Success also needs HTTP 200. A non-200 success shows the retry error, like ordinal 1.
@@ -37,7 +39,7 @@ public final class AddressLookupHandler extends Lambda implements Function1 {
                 if (ordinal == 2) {
                     Dialog dialog = crearDireccionActivity.loading;
                     if (dialog == null) {
-                        Intrinsics.m("loading");
+                        Intrinsics.throwUninitializedPropertyAccessException("loading");
                         throw null;
                     }
                     dialog.show();
@@ -46,17 +48,17 @@ public final class AddressLookupHandler extends Lambda implements Function1 {
                 crearDireccionActivity.showRetryError();
             }
         } else if (apiResult.code == 200) {
-            C_2 body = (C_2) apiResult.body;
+            ResponseBody body = (ResponseBody) apiResult.body;
             // A 200 with a null body leaves the loading dialog showing.
             if (body != null) {
-                i.u_2 loadingDialog = crearDireccionActivity.loading;
+                AlertDialog loadingDialog = crearDireccionActivity.loading;
                 if (loadingDialog == null) {
-                    Intrinsics.m("loading");
+                    Intrinsics.throwUninitializedPropertyAccessException("loading");
                     throw null;
                 }
                 loadingDialog.dismiss();
                 // fillFields receives the whole parsed response root, not a nested object.
-                crearDireccionActivity.fillFields(JsonParser.parse(body.e()));
+                crearDireccionActivity.fillFields(JsonParser.parse(body.string()));
             }
         } else {
             crearDireccionActivity.showRetryError();

@@ -9,7 +9,7 @@ import app.binding2.CrearDireccionBinding;
 
 import com.melvirel.sanborns.ui.miCuenta.direcciones.CrearDireccionActivity;
 
-import ud.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CityItemClickListener implements AdapterView.OnItemClickListener {
     public final CrearDireccionActivity activity;
@@ -24,16 +24,16 @@ public final class CityItemClickListener implements AdapterView.OnItemClickListe
     public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
         int viewType = CrearDireccionActivity.DEFAULT_VIEW_TYPE;
         CrearDireccionActivity owner = this.activity;
-        Intrinsics.f(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         Dialog dialog = this.dialog;
-        Intrinsics.f(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         // The last entry of colonias opens the manual address input instead of being chosen as a
         // colony. A one-entry list therefore offers only that input.
         if (owner.colonias.size() - 1 == position) {
             PopupDialogs.showAddressInputDialog(owner, owner);
         } else {
             Object item = owner.colonias.get(position);
-            Intrinsics.e(item, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(item, "get(...)");
             CrearDireccionActivity crearDireccionActivity = owner;
             String colonia = (String) item;
             // The chosen colony is stored on the activity and shown in coloniaText.
@@ -41,7 +41,7 @@ public final class CityItemClickListener implements AdapterView.OnItemClickListe
             CrearDireccionBinding binding = owner.binding;
             // An unset binding ends in an exception rather than a silent skip.
             if (binding == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.coloniaText.setText(colonia);

@@ -6,13 +6,15 @@ import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.binding2.ListViewBinding;
 import app.deeplink.Navigator;
 
 import com.melvirel.sanborns.ui.credito.userHaveCredit.UserHaveCreditActivity;
 import com.melvirel.sanborns.ui.miCuenta.direcciones.CrearDireccionActivity;
 
-import ud.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 requires a CrearDireccionActivity owner and opens the colony picker. Every other kind
@@ -21,26 +23,26 @@ import ud.Intrinsics;
  */
 public final class ClickListener implements View.OnClickListener {
    public final int kind;
-   public final i.e_2 owner;
+   public final AppCompatActivity owner;
 
-   public ClickListener(i.e_2 owner, int kind) {
+   public ClickListener(AppCompatActivity owner, int kind) {
       this.kind = kind;
       this.owner = owner;
    }
 
    @Override
    public final void onClick(View view) {
-      i.e_2 owner = this.owner;
+      AppCompatActivity owner = this.owner;
       switch (kind) {
          default:
             int DEFAULT_STATE = UserHaveCreditActivity.DEFAULT_STATE;
-            Intrinsics.f((UserHaveCreditActivity)owner, "this$0");
+            Intrinsics.checkNotNullParameter((UserHaveCreditActivity)owner, "this$0");
             Navigator.Router.openLandingBeneficios((UserHaveCreditActivity)owner);
             break;
          case 0:
             int DEFAULT_VIEW_TYPE = CrearDireccionActivity.DEFAULT_VIEW_TYPE;
             CrearDireccionActivity activity = (CrearDireccionActivity)owner;
-            Intrinsics.f(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             try {
                Dialog dialog = new Dialog(activity);
                ListViewBinding binding = ListViewBinding.inflate(LayoutInflater.from(activity));

@@ -2,17 +2,19 @@ package app.address;
 
 import android.app.Dialog;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.api.ApiResult;
 import app.deeplink.Navigator;
 
 import com.melvirel.sanborns.ui.miCuenta.direcciones.CrearDireccionActivity;
 
-import gd.Unit;
+import kotlin.Unit;
 
-import td.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ud.Intrinsics;
-import ud.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs after the delivery address is set. On success it opens the saved payment methods screen
@@ -37,7 +39,7 @@ public final class CreditLoginHandler extends Lambda implements Function1 {
                 if (ordinal == 2) {
                     Dialog dialog = crearDireccionActivity.loading;
                     if (dialog == null) {
-                        Intrinsics.m("loading");
+                        Intrinsics.throwUninitializedPropertyAccessException("loading");
                         throw null;
                     }
                     dialog.show();
@@ -46,9 +48,9 @@ public final class CreditLoginHandler extends Lambda implements Function1 {
                 crearDireccionActivity.showRetryError();
             }
         } else {
-            i.u_2 loadingDialog = crearDireccionActivity.loading;
+            AlertDialog loadingDialog = crearDireccionActivity.loading;
             if (loadingDialog == null) {
-                Intrinsics.m("loading");
+                Intrinsics.throwUninitializedPropertyAccessException("loading");
                 throw null;
             }
             // Loading is dismissed before navigating so the dialog does not stay over the next

@@ -2,16 +2,18 @@ package app.address;
 
 import android.app.Dialog;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.api.ApiResult;
 
 import com.melvirel.sanborns.ui.miCuenta.direcciones.CrearDireccionActivity;
 
-import gd.Unit;
+import kotlin.Unit;
 
-import td.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ud.Intrinsics;
-import ud.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Ordinal 0 closes the screen after dismissing loading. 1 shows the retry error, 2 shows loading,
@@ -34,7 +36,7 @@ public final class FinishAfterStateHandler extends Lambda implements Function1 {
                 if (ordinal == 2) {
                     Dialog dialog = crearDireccionActivity.loading;
                     if (dialog == null) {
-                        Intrinsics.m("loading");
+                        Intrinsics.throwUninitializedPropertyAccessException("loading");
                         throw null;
                     }
                     dialog.show();
@@ -43,9 +45,9 @@ public final class FinishAfterStateHandler extends Lambda implements Function1 {
                 crearDireccionActivity.showRetryError();
             }
         } else {
-            i.u_2 loadingDialog = crearDireccionActivity.loading;
+            AlertDialog loadingDialog = crearDireccionActivity.loading;
             if (loadingDialog == null) {
-                Intrinsics.m("loading");
+                Intrinsics.throwUninitializedPropertyAccessException("loading");
                 throw null;
             }
             // The dialog is dismissed before finish so it is not left attached to a finishing

@@ -13,7 +13,7 @@ import com.melvirel.sanborns.ui.miCuenta.direcciones.CrearDireccionActivity;
 import com.melvirel.sanborns.ui.miCuenta.direcciones.ObserverCallback;
 import com.melvirel.sanborns.ui.miCuenta.direcciones.viewModels.DireccionesViewModel;
 
-import ud.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Validates the postal code on every edit and starts a colony lookup once five or more characters
@@ -28,7 +28,7 @@ public final class PostalCodeWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        Intrinsics.f(editable, "s");
+        Intrinsics.checkNotNullParameter(editable, "s");
         CrearDireccionActivity crearDireccionActivity = this.activity;
         // A change seen while isNewAddress is false only sets the flag. No validation, reset or
         // lookup runs for that change.
@@ -39,26 +39,26 @@ public final class PostalCodeWatcher implements TextWatcher {
                 if (editable.length() == 0) {
                     CrearDireccionBinding binding = crearDireccionActivity.binding;
                     if (binding == null) {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.postalCodeInput.setErrorEnabled(false);
                     CrearDireccionBinding currentBinding = crearDireccionActivity.binding;
                     if (currentBinding == null) {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     currentBinding.postalCodeInput.setError(null);
                 } else {
                     CrearDireccionBinding binding = crearDireccionActivity.binding;
                     if (binding == null) {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.postalCodeInput.setErrorEnabled(true);
                     CrearDireccionBinding currentBinding = crearDireccionActivity.binding;
                     if (currentBinding == null) {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     currentBinding.postalCodeInput.setError("Faltan d\u00edgitos. El c\u00f3digo postal debe tener cinco d\u00edgitos");
@@ -68,7 +68,7 @@ public final class PostalCodeWatcher implements TextWatcher {
                 crearDireccionActivity.colonia = "Selecciona una colonia";
                 CrearDireccionBinding binding = crearDireccionActivity.binding;
                 if (binding == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.coloniaText.setText("Selecciona una colonia");
@@ -77,7 +77,7 @@ public final class PostalCodeWatcher implements TextWatcher {
                     currentBinding.coloniaInput.setVisibility(8);
                     return;
                 } else {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -86,13 +86,13 @@ public final class PostalCodeWatcher implements TextWatcher {
             crearDireccionActivity.codigoPostal = editable.toString();
             CrearDireccionBinding binding = crearDireccionActivity.binding;
             if (binding == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.postalCodeInput.setErrorEnabled(false);
             CrearDireccionBinding currentBinding = crearDireccionActivity.binding;
             if (currentBinding == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             currentBinding.postalCodeInput.setError(null);
@@ -100,7 +100,7 @@ public final class PostalCodeWatcher implements TextWatcher {
             // The code is stored on the activity before the lookup is built from that field.
             DireccionesViewModel viewModel = crearDireccionActivity.getViewModel();
             String str = crearDireccionActivity.codigoPostal;
-            Intrinsics.f(str, "cp");
+            Intrinsics.checkNotNullParameter(str, "cp");
             // Each qualifying edit starts a new lookup and adds a new observer tied to the
             // activity's lifecycle.
             LiveData liveData = JsonParser.liveData(new LookupColonias(viewModel, str, null));

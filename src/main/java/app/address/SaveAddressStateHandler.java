@@ -2,26 +2,27 @@ package app.address;
 
 import android.app.Dialog;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.LiveData;
 
 import app.address.tasks.SetDeliveryAddress;
 import app.api.ApiResult;
 import app.api.JsonParser;
 
-import be.C_2;
+import okhttp3.ResponseBody;
 
 import com.melvirel.sanborns.ui.miCuenta.direcciones.CrearDireccionActivity;
 import com.melvirel.sanborns.ui.miCuenta.direcciones.ObserverCallback;
 import com.melvirel.sanborns.ui.miCuenta.direcciones.viewModels.DireccionesViewModel;
 
-import gd.Unit;
+import kotlin.Unit;
 
 import org.json.JSONObject;
 
-import td.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ud.Intrinsics;
-import ud.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the save-address result. Ordinal 0 continues, 1 shows the retry error, 2 shows loading,
@@ -46,7 +47,7 @@ public final class SaveAddressStateHandler extends Lambda implements Function1 {
                     if (ordinal == 2) {
                         Dialog dialog = crearDireccionActivity.loading;
                         if (dialog == null) {
-                            Intrinsics.m("loading");
+                            Intrinsics.throwUninitializedPropertyAccessException("loading");
                             throw null;
                         }
                         dialog.show();
@@ -55,20 +56,20 @@ public final class SaveAddressStateHandler extends Lambda implements Function1 {
                     crearDireccionActivity.showRetryError();
                 }
             } else {
-                i.u_2 loadingDialog = crearDireccionActivity.loading;
+                AlertDialog loadingDialog = crearDireccionActivity.loading;
                 if (loadingDialog == null) {
-                    Intrinsics.m("loading");
+                    Intrinsics.throwUninitializedPropertyAccessException("loading");
                     throw null;
                 }
                 loadingDialog.dismiss();
                 // A null body still dismisses loading but sends no follow-up request. The HTTP
                 // code is not checked here.
-                C_2 body = (C_2) apiResult.body;
+                ResponseBody body = (ResponseBody) apiResult.body;
                 if (body != null) {
                     // The response must carry "id". A missing key throws JSONException, which
                     // propagates unchecked.
-                    String string = JsonParser.parse(body.e()).getString("id");
-                    Intrinsics.e(string, "getString(...)");
+                    String string = JsonParser.parse(body.string()).getString("id");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     JSONObject json = new JSONObject();
                     // Only the new id is sent on to SetDeliveryAddress. Its result goes to
                     // CreditLoginHandler, scoped to the activity's lifecycle.

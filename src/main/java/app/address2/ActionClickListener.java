@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import org.json.JSONObject;
 
-import ud.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two click targets. action picks the branch, and owner and payload must
@@ -38,8 +38,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 case 0:
                     PostalCodeBottomSheet sheet = (PostalCodeBottomSheet) this.owner;
                     PostalCodeBinding binding = (PostalCodeBinding) this.payload;
-                    l_2.f(sheet, "this$0");
-                    l_2.f(binding, "$binding");
+                    Intrinsics.checkNotNullParameter(sheet, "this$0");
+                    Intrinsics.checkNotNullParameter(binding, "$binding");
                     String text = TrimmedTextReader.getTrimmedText((TextInputEditText) binding.inputEditText);
                     TextInputLayout inputLayout = (TextInputLayout) binding.inputLayout;
                     // Empty input and input under five characters each set an error and return
@@ -70,8 +70,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     int i = DetalleReviewsActivity.NO_FILTER;
                     DetalleReviewsActivity activity = (DetalleReviewsActivity) this.owner;
                     RadioOptionsBinding radioOptions = (RadioOptionsBinding) this.payload;
-                    l_2.f(activity, "this$0");
-                    l_2.f(radioOptions, "$this_apply");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(radioOptions, "$this_apply");
                     // Always selects optionTwo with index 2, whichever view was clicked.
                     activity.selectRadioButton(radioOptions.optionTwo, 2);
                     return;

@@ -4,8 +4,8 @@ import app.clicklisteners2.AyudaClickListener;
 import app.model.AddressModel;
 import app.ui.adapter.AddressAdapter;
 import events.BottomSheetEventListener;
-import views.ViewFinder;
-import ud.l_2;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -39,34 +39,34 @@ public final class AddressListBottomSheet extends BottomSheetDialogFragment {
      */
     public AddressListBottomSheet(BottomSheetEventListener interfaceBottomSheetDialog, JSONArray jsonArray, String selectedId) {
         super();
-        l_2.f(interfaceBottomSheetDialog, "interfaceBottomSheetDialog");
+        Intrinsics.checkNotNullParameter(interfaceBottomSheetDialog, "interfaceBottomSheetDialog");
         this.listener = interfaceBottomSheetDialog;
         this.addresses = jsonArray;
         this.selectedId = selectedId;
     }
 
     @Override
-    public final void J(Bundle bundle) {
-        super.J(bundle);
-        m0(0, 2132017445);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(0, 2132017445);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         try {
-            l_2.f(inflater, "inflater");
-            LayoutInflater from = LayoutInflater.from(this.b0());
+            Intrinsics.checkNotNullParameter(inflater, "inflater");
+            LayoutInflater from = LayoutInflater.from(this.requireContext());
             View inflate = from.inflate(2131493008, (ViewGroup) null, false);
             LinearLayout root = (LinearLayout) inflate;
             int i = R.id.n_closeAddressBtn;
-            ConstraintLayout constraintLayout = ViewFinder.findChildView(inflate, R.id.n_closeAddressBtn);
+            ConstraintLayout constraintLayout = ViewBindings.findChildViewById(inflate, R.id.n_closeAddressBtn);
 
             if (constraintLayout != null) {
                 i = R.id.n_addressesRV;
-                RecyclerView recyclerView = ViewFinder.findChildView(inflate, R.id.n_addressesRV);
+                RecyclerView recyclerView = ViewBindings.findChildViewById(inflate, R.id.n_addressesRV);
                 if (recyclerView != null) {
                     i = R.id.selectDirectionTtitle;
-                    TextView textView = ViewFinder.findChildView(inflate, R.id.selectDirectionTtitle);
+                    TextView textView = ViewBindings.findChildViewById(inflate, R.id.selectDirectionTtitle);
                     if (textView != null) {
                         constraintLayout.setOnClickListener(new AyudaClickListener(2, this));
 
@@ -98,26 +98,26 @@ public final class AddressListBottomSheet extends BottomSheetDialogFragment {
                             String dir = addr.getString("direccion");
                             // Only an exactly empty "calle" falls back to "direccion". A
                             // whitespace-only street is kept as it is.
-                            if (l_2.a(street, "")) {
+                            if (Intrinsics.areEqual(street, "")) {
                                 street = dir;
                             }
 
-                            l_2.c(id);
-                            l_2.c(nmb);
-                            l_2.c(cuntry);
-                            l_2.c(state);
-                            l_2.c(city);
-                            l_2.c(col);
-                            l_2.c(street);
-                            l_2.c(postalCode);
-                            l_2.c(noExt);
-                            l_2.c(noInt);
-                            l_2.c(tel2);
-                            l_2.c(between);
-                            l_2.c(observations);
-                            l_2.c(deleg);
-                            l_2.c(access);
-                            l_2.c(dir);
+                            Intrinsics.checkNotNull(id);
+                            Intrinsics.checkNotNull(nmb);
+                            Intrinsics.checkNotNull(cuntry);
+                            Intrinsics.checkNotNull(state);
+                            Intrinsics.checkNotNull(city);
+                            Intrinsics.checkNotNull(col);
+                            Intrinsics.checkNotNull(street);
+                            Intrinsics.checkNotNull(postalCode);
+                            Intrinsics.checkNotNull(noExt);
+                            Intrinsics.checkNotNull(noInt);
+                            Intrinsics.checkNotNull(tel2);
+                            Intrinsics.checkNotNull(between);
+                            Intrinsics.checkNotNull(observations);
+                            Intrinsics.checkNotNull(deleg);
+                            Intrinsics.checkNotNull(access);
+                            Intrinsics.checkNotNull(dir);
 
                             AddressModel address = new AddressModel(id, nmb, cuntry, state, city, col,
                                     street, postalCode, noExt, noInt, tel2,
@@ -132,7 +132,7 @@ public final class AddressListBottomSheet extends BottomSheetDialogFragment {
                         JSONObject newAddr = new JSONObject();
                         newAddr.put("type", 2);
                         items.put(newAddr);
-                        AddressAdapter adapter = new AddressAdapter(this.b0(), items, this.selectedId, this.listener);
+                        AddressAdapter adapter = new AddressAdapter(this.requireContext(), items, this.selectedId, this.listener);
                         recyclerView.setAdapter(adapter);
                         return root;
                     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import events.DialogEventListener;
 
-import ud.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Makes the same DialogEventDefaults call as DialogConfirmClickListener and
@@ -25,9 +25,9 @@ public final class DialogCancelClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DialogEventListener dialogEventListener = this.listener;
-        l_2.f(dialogEventListener, "$listener");
+        Intrinsics.checkNotNullParameter(dialogEventListener, "$listener");
         Dialog dialog = this.dialog;
-        l_2.f(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         DialogEventListener.DialogEventDefaults.onDialogEvent(dialogEventListener, dialog, this.optionId, 2, 2);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import events.DialogEventListener;
 
-import ud.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Has no optionId field. Each click passes 0 where the other listeners pass optionId, followed by
@@ -24,9 +24,9 @@ public final class DialogCloseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DialogEventListener dialogEventListener = this.listener;
-        l_2.f(dialogEventListener, "$listener");
+        Intrinsics.checkNotNullParameter(dialogEventListener, "$listener");
         Dialog dialog = this.dialog;
-        l_2.f(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         DialogEventListener.DialogEventDefaults.onDialogEvent(dialogEventListener, dialog, 0, 0, 14);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import events.DialogEventListener;
 
-import ud.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Makes the same DialogEventDefaults call, with 0 and 10, as DialogRetryClickListener. Only
@@ -26,9 +26,9 @@ public final class DialogDismissClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DialogEventListener dialogEventListener = this.listener;
-        l_2.f(dialogEventListener, "$listener");
+        Intrinsics.checkNotNullParameter(dialogEventListener, "$listener");
         Dialog dialog = this.dialog;
-        l_2.f(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         DialogEventListener.DialogEventDefaults.onDialogEvent(dialogEventListener, dialog, this.optionId, 0, 10);
     }
 }

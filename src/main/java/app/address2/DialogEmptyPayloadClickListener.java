@@ -7,7 +7,7 @@ import events.DialogEventListener;
 
 import org.json.JSONObject;
 
-import ud.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends a new, empty JSONObject on every click, so a receiver that changes or keeps it does not
@@ -28,9 +28,9 @@ public final class DialogEmptyPayloadClickListener implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         DialogEventListener dialogEventListener = this.listener;
-        l_2.f(dialogEventListener, "$listener");
+        Intrinsics.checkNotNullParameter(dialogEventListener, "$listener");
         Dialog dialog = this.dialog;
-        l_2.f(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         // Uses the same trailing 1 as the JSON-payload and validated-submit listeners.
         dialogEventListener.onDialogEvent(dialog, new JSONObject(), this.optionId, 1);
     }

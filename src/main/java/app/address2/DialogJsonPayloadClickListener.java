@@ -7,7 +7,7 @@ import events.DialogEventListener;
 
 import org.json.JSONObject;
 
-import ud.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the same JSONObject instance on every click, so changes a receiver makes to it are seen on
@@ -30,12 +30,12 @@ public final class DialogJsonPayloadClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         DialogEventListener dialogEventListener = this.listener;
-        l_2.f(dialogEventListener, "$listener");
+        Intrinsics.checkNotNullParameter(dialogEventListener, "$listener");
         Dialog dialog = this.dialog;
-        l_2.f(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         JSONObject jSONObject = this.obj;
         // obj must be non-null at click time, not only when the listener is built.
-        l_2.f(jSONObject, "$obj");
+        Intrinsics.checkNotNullParameter(jSONObject, "$obj");
         dialogEventListener.onDialogEvent(dialog, jSONObject, this.optionId, 1);
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.view.animation.Animation;
 import android.widget.ImageView;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-phase image swap. When the first animation ends, the new drawable is set and the stored
@@ -20,15 +20,15 @@ public final class ImageFadeListener implements Animation.AnimationListener {
      */
     public static final class NoOpAnimationListener implements Animation.AnimationListener {
         public final void onAnimationEnd(Animation animation) {
-            NullChecks.checkParameter(animation, "animation");
+            Intrinsics.checkNotNullParameter(animation, "animation");
         }
 
         public final void onAnimationRepeat(Animation animation) {
-            NullChecks.checkParameter(animation, "animation");
+            Intrinsics.checkNotNullParameter(animation, "animation");
         }
 
         public final void onAnimationStart(Animation animation) {
-            NullChecks.checkParameter(animation, "animation");
+            Intrinsics.checkNotNullParameter(animation, "animation");
         }
     }
 
@@ -39,7 +39,7 @@ public final class ImageFadeListener implements Animation.AnimationListener {
     }
 
     public final void onAnimationEnd(Animation animation) {
-        NullChecks.checkParameter(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         ImageView target = this.imageView;
         target.setImageDrawable(this.drawable);
         // The listener is replaced before restarting. Otherwise this onAnimationEnd would run
@@ -49,10 +49,10 @@ public final class ImageFadeListener implements Animation.AnimationListener {
     }
 
     public final void onAnimationRepeat(Animation animation) {
-        NullChecks.checkParameter(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     public final void onAnimationStart(Animation animation) {
-        NullChecks.checkParameter(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 }

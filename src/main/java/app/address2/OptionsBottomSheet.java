@@ -4,8 +4,8 @@ import app.account.listeners.WebClickListener;
 import app.clicklisteners2.PdfClickListener;
 import app.clicklisteners2.WebViewClickListener;
 import events.BottomSheetEventListener;
-import views.ViewFinder;
-import ud.l_2;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -28,32 +28,32 @@ public final class OptionsBottomSheet extends BottomSheetDialogFragment {
 
     public OptionsBottomSheet(BottomSheetEventListener listener) {
         super();
-        l_2.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
     }
 
     @Override
-    public final void J(Bundle bundle) {
-        super.J(bundle);
-        m0(0, 2132017445);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(0, 2132017445);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        l_2.f(inflater, "inflater");
-        LayoutInflater from = LayoutInflater.from(s());
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        LayoutInflater from = LayoutInflater.from(getContext());
         // Inflated with a null parent and attachToRoot false, so the root is returned unattached.
         View inflate = from.inflate(2131493006, (ViewGroup) null, false);
 
         // i tracks the ID being looked up so the exception can name the missing view.
         int i = R.id.nohb;
-        MaterialButton materialButton = ViewFinder.findChildView(inflate, R.id.nohb);
+        MaterialButton materialButton = ViewBindings.findChildViewById(inflate, R.id.nohb);
         if (materialButton != null) {
             i = R.id.btn_pdf;
-            MaterialButton materialButton3 = ViewFinder.findChildView(inflate, R.id.btn_pdf);
+            MaterialButton materialButton3 = ViewBindings.findChildViewById(inflate, R.id.btn_pdf);
             if (materialButton3 != null) {
                 i = R.id.tut_link;
-                TextView textView = ViewFinder.findChildView(inflate, R.id.tut_link);
+                TextView textView = ViewBindings.findChildViewById(inflate, R.id.tut_link);
                 if (textView != null) {
                     LinearLayout root = (LinearLayout) inflate;
                     textView.setOnClickListener(new WebClickListener(2, this));

@@ -9,9 +9,9 @@ import app.ui.handlers.CreditClickHandler;
 import app.binding2.TextInputFormBinding;
 import events.DialogEventListener;
 
-import views.ViewFinder;
-import drawables.DrawableUtils;
-import checks.NullChecks;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -39,22 +39,22 @@ import org.json.JSONObject;
  */
 public final class PopupDialogs {
     public static void showMenuDialog(Context context) {
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(2131493046, null, false);
         // missingId is updated before each lookup, so the exception at the end names the first
         // view that could not be found.
         int missingId = 2131297076;
-        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildView(view, 2131297076);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131297076);
         if (linearLayout != null) {
             missingId = 2131297107;
-            LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildView(view, 2131297107);
+            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, 2131297107);
             if (linearLayout2 != null) {
                 missingId = 2131297130;
-                LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findChildView(view, 2131297130);
+                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, 2131297130);
                 if (linearLayout3 != null) {
                     missingId = 2131298101;
-                    WebView webView = (WebView) ViewFinder.findChildView(view, 2131298101);
+                    WebView webView = (WebView) ViewBindings.findChildViewById(view, 2131298101);
                     if (webView != null) {
                         // The layout root must be a CardView, or this cast throws
                         // ClassCastException.
@@ -96,26 +96,26 @@ public final class PopupDialogs {
      * prompt answered.
      */
     public static void showLoginPrompt(Context context, int requestCode, DialogEventListener dialogEventListener) {
-        NullChecks.checkParameter(context, "context");
-        NullChecks.checkParameter(dialogEventListener, "listener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(dialogEventListener, "listener");
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(2131493056, null, false);
         int missingId = 2131296425;
         // The cast checks that the view is a MaterialButton even though it is stored as a plain
         // View. A different widget type throws ClassCastException.
-        View view2 = (MaterialButton) ViewFinder.findChildView(view, 2131296425);
+        View view2 = (MaterialButton) ViewBindings.findChildViewById(view, 2131296425);
         if (view2 != null) {
             missingId = 2131296431;
-            View view3 = (MaterialButton) ViewFinder.findChildView(view, 2131296431);
+            View view3 = (MaterialButton) ViewBindings.findChildViewById(view, 2131296431);
             if (view3 != null) {
                 missingId = 2131296785;
-                View view4 = (ImageView) ViewFinder.findChildView(view, 2131296785);
+                View view4 = (ImageView) ViewBindings.findChildViewById(view, 2131296785);
                 if (view4 != null) {
                     missingId = 2131296820;
-                    ImageView imageView = (ImageView) ViewFinder.findChildView(view, 2131296820);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131296820);
                     if (imageView != null) {
                         missingId = 2131297886;
-                        TextView textView = (TextView) ViewFinder.findChildView(view, 2131297886);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131297886);
                         if (textView != null) {
                             LinearLayout linearLayout = (LinearLayout) view;
                             Dialog dialog = new Dialog(context, 2132017939);
@@ -124,10 +124,10 @@ public final class PopupDialogs {
                             String str = "";
                             Drawable drawable = null;
                             if ("wishlist".equals("wishlist")) {
-                                drawable = DrawableUtils.getDrawable(context, 2131165514);
+                                drawable = AppCompatResources.getDrawable(context, 2131165514);
                                 str = "Inicia sesión para agregar productos a tu <b>lista de deseos.</b>";
                             } else if ("wishlist".equals("carrito")) {
-                                drawable = DrawableUtils.getDrawable(context, 2131165513);
+                                drawable = AppCompatResources.getDrawable(context, 2131165513);
                                 str = "Es necesario iniciar sesión para agregar productos a tu carrito.";
                             }
                             imageView.setImageDrawable(drawable);
@@ -155,26 +155,26 @@ public final class PopupDialogs {
      */
     public static void showAddressInputDialog(Context context, DialogEventListener dialogEventListener) {
         new JSONObject();
-        NullChecks.checkParameter(context, "context");
-        NullChecks.checkParameter(dialogEventListener, "listener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(dialogEventListener, "listener");
         View view = LayoutInflater.from(context).inflate(2131493047, null, false);
         int missingId = 2131296397;
-        TextView textView = (TextView) ViewFinder.findChildView(view, 2131296397);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131296397);
         if (textView != null) {
             missingId = 2131296408;
-            TextView textView2 = (TextView) ViewFinder.findChildView(view, 2131296408);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131296408);
             if (textView2 != null) {
                 missingId = 2131296645;
-                TextInputEditText textInputEditText = (TextInputEditText) ViewFinder.findChildView(view, 2131296645);
+                TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(view, 2131296645);
                 if (textInputEditText != null) {
                     missingId = 2131297781;
-                    TextView textView3 = (TextView) ViewFinder.findChildView(view, 2131297781);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131297781);
                     if (textView3 != null) {
                         missingId = 2131297886;
-                        TextView textView4 = (TextView) ViewFinder.findChildView(view, 2131297886);
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131297886);
                         if (textView4 != null) {
                             missingId = 2131297950;
-                            TextInputLayout textInputLayout = (TextInputLayout) ViewFinder.findChildView(view, 2131297950);
+                            TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131297950);
                             if (textInputLayout != null) {
                                 LinearLayout linearLayout = (LinearLayout) view;
                                 // The binding holds every view so the submit listener can read and
@@ -249,24 +249,24 @@ public final class PopupDialogs {
         }
         // The null checks run after the defaults are applied. A null title, negativeText or
         // payload is therefore accepted when its bit is set.
-        NullChecks.checkParameter(context, "context");
-        NullChecks.checkParameter(resolvedTitle, "title");
-        NullChecks.checkParameter(message, "message");
-        NullChecks.checkParameter(negativeText, "btn_negative");
-        NullChecks.checkParameter(dialogEventListener, "listener");
-        NullChecks.checkParameter(payload, "obj");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(resolvedTitle, "title");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(negativeText, "btn_negative");
+        Intrinsics.checkNotNullParameter(dialogEventListener, "listener");
+        Intrinsics.checkNotNullParameter(payload, "obj");
         View view = LayoutInflater.from(context).inflate(2131493051, null, false);
         int missingId = 2131296397;
-        TextView textView = (TextView) ViewFinder.findChildView(view, 2131296397);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131296397);
         if (textView != null) {
             missingId = 2131296408;
-            TextView textView2 = (TextView) ViewFinder.findChildView(view, 2131296408);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131296408);
             if (textView2 != null) {
                 missingId = 2131297781;
-                TextView textView3 = (TextView) ViewFinder.findChildView(view, 2131297781);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131297781);
                 if (textView3 != null) {
                     missingId = 2131297886;
-                    TextView textView4 = (TextView) ViewFinder.findChildView(view, 2131297886);
+                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131297886);
                     if (textView4 != null) {
                         LinearLayout linearLayout = (LinearLayout) view;
                         Dialog dialog = new Dialog(context, 2132017939);

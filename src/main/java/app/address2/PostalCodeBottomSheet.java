@@ -1,9 +1,9 @@
 package app.address2;
 
 import bindings.PostalCodeBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import events.BottomSheetEventListener;
-import ud.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -32,40 +32,40 @@ public final class PostalCodeBottomSheet extends BottomSheetDialogFragment {
      */
     public PostalCodeBottomSheet(boolean z, BottomSheetEventListener interfaceBottomSheetDialog) {
         super();
-        l_2.f(interfaceBottomSheetDialog, "interfaceBottomSheetDialog");
+        Intrinsics.checkNotNullParameter(interfaceBottomSheetDialog, "interfaceBottomSheetDialog");
         this.hideLayout = z;
         this.dialogListener = interfaceBottomSheetDialog;
     }
 
     @Override
-    public final void J(Bundle bundle) {
-        super.J(bundle);
-        m0(0, 2132017445);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(0, 2132017445);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        l_2.f(inflater, "inflater");
-        LayoutInflater from = LayoutInflater.from(s());
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        LayoutInflater from = LayoutInflater.from(getContext());
         // Inflated with a null parent and attachToRoot false, so the root is returned unattached
         // for the fragment to add.
         View inflate = from.inflate(2131493005, (ViewGroup) null, false);
         // i always holds the ID currently being looked up, so when a lookup returns null the
         // exception below names that view.
         int i = R.id.nextButton;
-        MaterialButton materialButton = ViewFinder.findChildView(inflate, R.id.nextButton);
+        MaterialButton materialButton = ViewBindings.findChildViewById(inflate, R.id.nextButton);
         if (materialButton != null) {
             i = R.id.nohb;
-            MaterialButton materialButton2 = ViewFinder.findChildView(inflate, R.id.nohb);
+            MaterialButton materialButton2 = ViewBindings.findChildViewById(inflate, R.id.nohb);
             if (materialButton2 != null) {
                 i = R.id.postal_code_tie;
-                TextInputEditText textInputEditText = ViewFinder.findChildView(inflate, R.id.postal_code_tie);
+                TextInputEditText textInputEditText = ViewBindings.findChildViewById(inflate, R.id.postal_code_tie);
                 if (textInputEditText != null) {
                     i = R.id.postalCodeTitle;
-                    LinearLayout linearLayout = ViewFinder.findChildView(inflate, R.id.postalCodeTitle);
+                    LinearLayout linearLayout = ViewBindings.findChildViewById(inflate, R.id.postalCodeTitle);
                     if (linearLayout != null) {
                         i = R.id.postal_code_til;
-                        TextInputLayout textInputLayout = ViewFinder.findChildView(inflate, R.id.postal_code_til);
+                        TextInputLayout textInputLayout = ViewBindings.findChildViewById(inflate, R.id.postal_code_til);
                         if (textInputLayout != null) {
                             LinearLayout root = (LinearLayout) inflate;
                             PostalCodeBinding binding = new PostalCodeBinding(root, materialButton, materialButton2, textInputEditText, linearLayout, textInputLayout);

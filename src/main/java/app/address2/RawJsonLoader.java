@@ -12,7 +12,7 @@ import java.nio.charset.Charset;
 
 import org.json.JSONObject;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads a bundled raw resource and parses it as a single JSON object.
@@ -20,9 +20,9 @@ import checks.NullChecks;
 public final class RawJsonLoader implements ValueSupplier {
     public static JSONObject loadRawJson(Activity activity) {
         try {
-            NullChecks.checkParameter(activity, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             InputStream stream = activity.getResources().openRawResource(2131886080);
-            NullChecks.checkExpression(stream, "openRawResource(...)");
+            Intrinsics.checkNotNullExpressionValue(stream, "openRawResource(...)");
             int available = stream.available();
             // The buffer is sized from available() and filled by one read call, then decoded as
             // UTF-8.
@@ -30,7 +30,7 @@ public final class RawJsonLoader implements ValueSupplier {
             stream.read(buffer);
             stream.close();
             Charset charset = Charset.forName("UTF-8");
-            NullChecks.checkExpression(charset, "forName(...)");
+            Intrinsics.checkNotNullExpressionValue(charset, "forName(...)");
             String json = new String(buffer, charset);
             return new JSONObject(json);
         } catch (Throwable thrown) {

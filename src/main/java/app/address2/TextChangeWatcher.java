@@ -3,17 +3,17 @@ package app.address2;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import lang.VoidValue;
-import functions.Consumer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards the full text to the callback after each edit. The before and during hooks do nothing.
  */
 public final class TextChangeWatcher implements TextWatcher {
-    public final Consumer<String, VoidValue> callback;
+    public final Function1<String, Unit> callback;
 
-    public TextChangeWatcher(Consumer<? super String, VoidValue> consumer) {
-        this.callback = (Consumer<String, VoidValue>) consumer;
+    public TextChangeWatcher(Function1<? super String, Unit> consumer) {
+        this.callback = (Function1<String, Unit>) consumer;
     }
 
     public final void afterTextChanged(Editable editable) {

@@ -10,7 +10,7 @@ import events.DialogEventListener;
 
 import org.json.JSONObject;
 
-import ud.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Submits the text from getTrimmedText under key "val". An empty string only sets a required-field
@@ -34,16 +34,16 @@ public final class ValidatedSubmitClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         try {
             TextInputFormBinding binding = this.binding;
-            l_2.f(binding, "$binding");
+            Intrinsics.checkNotNullParameter(binding, "$binding");
             DialogEventListener listener = this.listener;
-            l_2.f(listener, "$listener");
+            Intrinsics.checkNotNullParameter(listener, "$listener");
             Dialog dialog = this.dialog;
-            l_2.f(dialog, "$dialog");
+            Intrinsics.checkNotNullParameter(dialog, "$dialog");
             String text = TrimmedTextReader.getTrimmedText(binding.inputEditText);
             JSONObject obj = new JSONObject();
             obj.put("val", text);
             // Only an exact empty string is refused. Any other text, of any length, is sent.
-            if (l_2.a(text, "")) {
+            if (Intrinsics.areEqual(text, "")) {
                 // Nothing in this listener clears this error again.
                 binding.inputLayout.setError("Campo obligatorio");
             } else {

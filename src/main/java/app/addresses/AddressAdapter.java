@@ -2,7 +2,7 @@ package app.addresses;
 
 import layouts.ViewInflaters;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.galdelio.MultiActionClickListener;
 
@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import collections.EmptyLists;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.Objects;
@@ -47,7 +47,7 @@ public final class AddressAdapter extends RecyclerView.Adapter<RecyclerView.View
     public AddressAdapter(Context context, EventSink listener) {
         this.listener = listener;
         // Starts empty, so the list shows nothing until items is replaced.
-        items = EmptyLists.EMPTY;
+        items = CollectionsKt.emptyList();
     }
 
     @Override
@@ -126,15 +126,15 @@ public final class AddressAdapter extends RecyclerView.Adapter<RecyclerView.View
             // id follows the lookup in progress, so the exception names the first missing view
             // among card, title_text and arrow_icon.
             int id = R.id.card;
-            CardView card = (CardView) ViewFinder.findChildViewById(view, R.id.card);
+            CardView card = (CardView) ViewBindings.findChildViewById(view, R.id.card);
             if (card != null) {
                 id = R.id.title_text;
-                TextView tv = (TextView) ViewFinder.findChildViewById(view, R.id.title_text);
+                TextView tv = (TextView) ViewBindings.findChildViewById(view, R.id.title_text);
                 if (tv != null) {
                     // arrow_icon must exist in the layout even though the binding does not keep
                     // it.
                     id = R.id.arrow_icon;
-                    ImageView iv = (ImageView) ViewFinder.findChildViewById(view, R.id.arrow_icon);
+                    ImageView iv = (ImageView) ViewBindings.findChildViewById(view, R.id.arrow_icon);
                     if (iv != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
                         var binding = new CardBinding(root, card, tv);
@@ -148,7 +148,7 @@ public final class AddressAdapter extends RecyclerView.Adapter<RecyclerView.View
         } else if (viewType == 2) {
             View view = ViewInflaters.inflate(parent, R.layout.button_layout, parent, false);
 
-            MaterialButton button = (MaterialButton) ViewFinder.findChildViewById(view, R.id.actionButton);
+            MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, R.id.actionButton);
             if (button != null) {
                 ConstraintLayout root = (ConstraintLayout) view;
                 var binding = new ButtonLayoutBinding(root, button);

@@ -1,10 +1,10 @@
 package app.addresses;
 
-import drawables.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import compat.ResourceCompat;
+import androidx.core.content.ContextCompat;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import inflation.ViewInflater;
 
@@ -23,7 +23,7 @@ import app.model.SearchTagsCategoryModel;
 
 import events.EventSink;
 
-import collections.EmptyLists;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public final class DirectoryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         this.context = context;
         this.listener = listener;
         // Starts empty; assigning items directly does not notify the RecyclerView.
-        items = EmptyLists.EMPTY;
+        items = CollectionsKt.emptyList();
     }
 
     @Override
@@ -71,14 +71,14 @@ public final class DirectoryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // Recycled holders keep their last style, so both branches set background, text
                 // color and typeface.
                 if (level == 0) {
-                    Drawable bg = DrawableUtils.getDrawable(context, R.drawable.bg_primary_selector);
+                    Drawable bg = AppCompatResources.getDrawable(context, R.drawable.bg_primary_selector);
                     tv.setBackground(bg);
-                    tv.setTextColor(ResourceCompat.ColorResolver.getColor(context, R.color.text_primary));
+                    tv.setTextColor(ContextCompat.getColor(context, R.color.text_primary));
                     tv.setTypeface(null, Typeface.NORMAL);
                 } else {
-                    Drawable bg = DrawableUtils.getDrawable(context, R.drawable.bg_dark_btn);
+                    Drawable bg = AppCompatResources.getDrawable(context, R.drawable.bg_dark_btn);
                     tv.setBackground(bg);
-                    tv.setTextColor(ResourceCompat.ColorResolver.getColor(context, R.color.text_white_selector));
+                    tv.setTextColor(ContextCompat.getColor(context, R.color.text_white_selector));
                     tv.setTypeface(null, Typeface.BOLD);
                 }
 
@@ -104,7 +104,7 @@ public final class DirectoryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         // The layout must contain R.id.tv. Without it, creation fails with an exception that names
         // that id.
-        TextView tv = (TextView) ViewFinder.findChildViewById(inflater, R.id.tv);
+        TextView tv = (TextView) ViewBindings.findChildViewById(inflater, R.id.tv);
         if (tv != null) {
             var binding = new LabelPairBinding2((LinearLayout) inflater, tv);
             return new DirectoryViewHolder(binding);

@@ -1,6 +1,6 @@
 package app.binding;
 
-import Hc.q_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -26,10 +26,10 @@ public final class ToolbarViewHolder {
     public static ToolbarViewHolder bind(View view) {
         // i always holds the id being checked, so the error message names the one that failed.
         int i = R.id.toolbar_icon;
-        ImageView imageView = (ImageView) q_2.d(view, R.id.toolbar_icon);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.toolbar_icon);
         if (imageView != null) {
             i = R.id.toolbar_title;
-            if (((ImageView) q_2.d(view, R.id.toolbar_title)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(view, R.id.toolbar_title)) != null) {
                 Toolbar toolbar = (Toolbar) view;
                 return new ToolbarViewHolder(imageView);
             }

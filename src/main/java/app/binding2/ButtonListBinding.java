@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ButtonListBinding {
         public final Button actionButton;
@@ -27,7 +27,7 @@ public final class ButtonListBinding {
 public static ButtonListBinding bind(View rootView) {
         int missingId;
         missing: {
-        Button actionButton = (Button) ViewFinder.findView(rootView, 2131296435);
+        Button actionButton = (Button) ViewBindings.findChildViewById(rootView, 2131296435);
         if (actionButton == null) {
         missingId = 2131296435;
         break missing;
@@ -37,13 +37,13 @@ public static ButtonListBinding bind(View rootView) {
         // found, and a mismatch throws ClassCastException.
         ConstraintLayout layout = (ConstraintLayout) rootView;
 
-        LinearLayout layout2 = (LinearLayout) ViewFinder.findView(rootView, 2131296969);
+        LinearLayout layout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131296969);
         if (layout2 == null) {
         missingId = 2131296969;
         break missing;
         }
 
-        RecyclerView itemsList = (RecyclerView) ViewFinder.findView(rootView, 2131297398);
+        RecyclerView itemsList = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131297398);
         if (itemsList == null) {
         missingId = 2131297398;
         break missing;

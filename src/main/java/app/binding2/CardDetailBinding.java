@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Card item whose root is also its content card, wrapping a detail include that is checked view by
@@ -40,7 +40,7 @@ public final class CardDetailBinding {
     View root = inflater.inflate(R.layout.item_card_detail, parent, false);
     // rootCard and cardContent both receive this same object.
     CardView cardContent = (CardView) root;
-    View detailsView = ViewFinder.find(root, R.id.included_layout);
+    View detailsView = ViewBindings.findChildViewById(root, R.id.included_layout);
     if (detailsView == null) {
       String resourceName = root.getResources().getResourceName(R.id.included_layout);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -54,60 +54,60 @@ public final class CardDetailBinding {
       id = R.id.detail_container;
       // All of these lookups are scoped to detailsView, so every ID must sit inside the included
       // layout, not elsewhere in the card.
-      if ((ConstraintLayout) ViewFinder.find(detailsView, R.id.detail_container) == null) {
+      if ((ConstraintLayout) ViewBindings.findChildViewById(detailsView, R.id.detail_container) == null) {
         break missingId;
       }
 
       id = R.id.detail_title;
-      TextView title = (TextView) ViewFinder.find(detailsView, R.id.detail_title);
+      TextView title = (TextView) ViewBindings.findChildViewById(detailsView, R.id.detail_title);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = (TextView) ViewFinder.find(detailsView, R.id.subtitle);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(detailsView, R.id.subtitle);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.thumb;
-      ImageView thumb = (ImageView) ViewFinder.find(detailsView, R.id.thumb);
+      ImageView thumb = (ImageView) ViewBindings.findChildViewById(detailsView, R.id.thumb);
       if (thumb == null) {
         break missingId;
       }
 
       id = R.id.badge;
-      ImageView badge = (ImageView) ViewFinder.find(detailsView, R.id.badge);
+      ImageView badge = (ImageView) ViewBindings.findChildViewById(detailsView, R.id.badge);
       if (badge == null) {
         break missingId;
       }
 
       id = R.id.photo;
-      ImageView photo = (ImageView) ViewFinder.find(detailsView, R.id.photo);
+      ImageView photo = (ImageView) ViewBindings.findChildViewById(detailsView, R.id.photo);
       if (photo == null) {
         break missingId;
       }
 
       id = R.id.detail_header_divider;
-      View detailHeaderDivider = ViewFinder.find(detailsView, R.id.detail_header_divider);
+      View detailHeaderDivider = ViewBindings.findChildViewById(detailsView, R.id.detail_header_divider);
       if (detailHeaderDivider == null) {
         break missingId;
       }
 
       id = R.id.detail_meta_divider;
-      View detailMetaDivider = ViewFinder.find(detailsView, R.id.detail_meta_divider);
+      View detailMetaDivider = ViewBindings.findChildViewById(detailsView, R.id.detail_meta_divider);
       if (detailMetaDivider == null) {
         break missingId;
       }
 
       id = R.id.detail_body_divider;
-      View detailBodyDivider = ViewFinder.find(detailsView, R.id.detail_body_divider);
+      View detailBodyDivider = ViewBindings.findChildViewById(detailsView, R.id.detail_body_divider);
       if (detailBodyDivider == null) {
         break missingId;
       }
 
       id = R.id.row_one;
-      LinearLayout rowOne = (LinearLayout) ViewFinder.find(detailsView, R.id.row_one);
+      LinearLayout rowOne = (LinearLayout) ViewBindings.findChildViewById(detailsView, R.id.row_one);
       if (rowOne == null) {
         break missingId;
       }
@@ -116,66 +116,66 @@ public final class CardDetailBinding {
       id = R.id.row_group;
       // row_group is checked between row_one and row_two, so a missing row_group is reported
       // before rows two to five.
-      if ((LinearLayout) ViewFinder.find(detailsView, R.id.row_group) == null) {
+      if ((LinearLayout) ViewBindings.findChildViewById(detailsView, R.id.row_group) == null) {
         break missingId;
       }
 
       id = R.id.row_two;
-      LinearLayout rowTwo = (LinearLayout) ViewFinder.find(detailsView, R.id.row_two);
+      LinearLayout rowTwo = (LinearLayout) ViewBindings.findChildViewById(detailsView, R.id.row_two);
       if (rowTwo == null) {
         break missingId;
       }
 
       id = R.id.row_three;
-      LinearLayout rowThree = (LinearLayout) ViewFinder.find(detailsView, R.id.row_three);
+      LinearLayout rowThree = (LinearLayout) ViewBindings.findChildViewById(detailsView, R.id.row_three);
       if (rowThree == null) {
         break missingId;
       }
 
       id = R.id.row_four;
-      LinearLayout rowFour = (LinearLayout) ViewFinder.find(detailsView, R.id.row_four);
+      LinearLayout rowFour = (LinearLayout) ViewBindings.findChildViewById(detailsView, R.id.row_four);
       if (rowFour == null) {
         break missingId;
       }
 
       id = R.id.row_five;
-      LinearLayout rowFive = (LinearLayout) ViewFinder.find(detailsView, R.id.row_five);
+      LinearLayout rowFive = (LinearLayout) ViewBindings.findChildViewById(detailsView, R.id.row_five);
       if (rowFive == null) {
         break missingId;
       }
 
       id = R.id.price;
-      TextView price = (TextView) ViewFinder.find(detailsView, R.id.price);
+      TextView price = (TextView) ViewBindings.findChildViewById(detailsView, R.id.price);
       if (price == null) {
         break missingId;
       }
 
       id = R.id.rating;
-      RatingBar rating = (RatingBar) ViewFinder.find(detailsView, R.id.rating);
+      RatingBar rating = (RatingBar) ViewBindings.findChildViewById(detailsView, R.id.rating);
       if (rating == null) {
         break missingId;
       }
 
       id = R.id.rating_count;
-      TextView ratingCount = (TextView) ViewFinder.find(detailsView, R.id.rating_count);
+      TextView ratingCount = (TextView) ViewBindings.findChildViewById(detailsView, R.id.rating_count);
       if (ratingCount == null) {
         break missingId;
       }
 
       id = R.id.author;
-      TextView author = (TextView) ViewFinder.find(detailsView, R.id.author);
+      TextView author = (TextView) ViewBindings.findChildViewById(detailsView, R.id.author);
       if (author == null) {
         break missingId;
       }
 
       id = R.id.date;
-      TextView date = (TextView) ViewFinder.find(detailsView, R.id.date);
+      TextView date = (TextView) ViewBindings.findChildViewById(detailsView, R.id.date);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.summary;
-      TextView summary = (TextView) ViewFinder.find(detailsView, R.id.summary);
+      TextView summary = (TextView) ViewBindings.findChildViewById(detailsView, R.id.summary);
       if (summary == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.cardview.widget.CardView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Card item whose root card is also its content card, wrapping a nested ReviewDetailBinding.
@@ -33,7 +33,7 @@ public final class CardIncludeBinding {
     View root = inflater.inflate(R.layout.item_card_include, parent, false);
     // The root itself is the content card, so rootView and cardContent end up the same object.
     CardView cardContent = (CardView) root;
-    View includedView = ViewFinder.find(root, R.id.included_layout);
+    View includedView = ViewBindings.findChildViewById(root, R.id.included_layout);
     if (includedView == null) {
       String resourceName = root.getResources().getResourceName(R.id.included_layout);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

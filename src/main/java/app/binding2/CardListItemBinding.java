@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class CardListItemBinding {
     public final LinearLayout rootLayout;
@@ -35,10 +35,10 @@ public final class CardListItemBinding {
         // id always holds the ID being looked up, so the error below names the one that was
         // absent.
         int id = 2131296471;
-        final CardView cardView = ViewFinder.findChildView(v, id);
+        final CardView cardView = ViewBindings.findChildViewById(v, id);
         if (cardView != null) {
             id = 2131297681;
-            final TextView textView = ViewFinder.findChildView(v, id);
+            final TextView textView = ViewBindings.findChildViewById(v, id);
             if (textView != null) {
                 // The root view must be a LinearLayout or this cast fails.
                 return new CardListItemBinding((LinearLayout) v, cardView, textView);

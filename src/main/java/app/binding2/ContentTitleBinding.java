@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ContentTitleBinding {
 
@@ -30,17 +30,17 @@ public final class ContentTitleBinding {
     public static ContentTitleBinding bind(View view) {
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
 
-        ImageView imageView = (ImageView) ViewFinder.findChildView(view, 2131296807);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131296807);
         if (imageView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131296807)));
         }
 
-        ImageView imageView2 = (ImageView) ViewFinder.findChildView(view, 2131296808);
+        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, 2131296808);
         if (imageView2 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131296808)));
         }
 
-        TextView textView = (TextView) ViewFinder.findChildView(view, 2131297720);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131297720);
         if (textView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131297720)));
         }

@@ -1,24 +1,24 @@
 package app.binding2;
 
-import coroutine.Event;
+import kotlin.coroutines.Continuation;
 
-import http.ApiResponse;
-import http.RequestCall;
-import http.ResponseCallback;
-import http.ResponseException;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.HttpException;
+import retrofit2.Response;
 
-import result.Results;
+import kotlin.ResultKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resumes the waiting continuation with the response body on success,
  * or with a failure carrying the unsuccessful response or the error.
  */
-public final class ContinuationCallback implements ResponseCallback {
+public final class ContinuationCallback implements Callback {
 
     /**
-     * Stored as Object and cast to Event on every callback; a continuation of any other type
+     * Stored as Object and cast to Continuation on every callback; a continuation of any other type
      * throws ClassCastException.
      */
     public final Object continuation;
@@ -29,19 +29,19 @@ public final class ContinuationCallback implements ResponseCallback {
     }
 
     @Override
-    public void onResponse(RequestCall call, ApiResponse response) {
+    public void onResponse(Call call, Response response) {
         Intrinsics.checkNotNullParameter(call, "call");
         // Success is read from the raw response; on success the body is passed on unchecked.
-        if (response.raw.isSuccessful()) {
-            ((Event) continuation).resumeWith(response.body);
+        if (response.raw().isSuccessful()) {
+            ((Continuation) continuation).resumeWith(response.body());
         } else {
-            ((Event) continuation).resumeWith(Results.createFailure(new ResponseException(response)));
+            ((Continuation) continuation).resumeWith(ResultKt.createFailure(new HttpException(response)));
         }
     }
 
     @Override
-    public void onFailure(RequestCall call, Throwable throwable) {
+    public void onFailure(Call call, Throwable throwable) {
         Intrinsics.checkNotNullParameter(call, "call");
-        ((Event) continuation).resumeWith(Results.createFailure(throwable));
+        ((Continuation) continuation).resumeWith(ResultKt.createFailure(throwable));
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ImageCardBinding {
 
@@ -36,15 +36,15 @@ public final class ImageCardBinding {
         // Uses the given parent for layout parameters without attaching to it; the caller adds the
         // view.
         View card = inflater.inflate(2131493242, root, false);
-        ImageView icon = (ImageView) ViewFinder.findChildView(card, 2131296820);
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(card, 2131296820);
         if (icon == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(card.getResources().getResourceName(2131296820)));
         }
-        CardView cardView = (CardView) ViewFinder.findChildView(card, 2131296864);
+        CardView cardView = (CardView) ViewBindings.findChildViewById(card, 2131296864);
         if (cardView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(card.getResources().getResourceName(2131296864)));
         }
-        TextView titleText = (TextView) ViewFinder.findChildView(card, 2131297575);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(card, 2131297575);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(card.getResources().getResourceName(2131297575)));
         }

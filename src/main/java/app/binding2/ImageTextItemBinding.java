@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ImageTextItemBinding {
     public final LinearLayout root;
@@ -29,17 +29,17 @@ public final class ImageTextItemBinding {
     public static ImageTextItemBinding inflate(final LayoutInflater inflater, final ViewGroup parent) {
         final View v = inflater.inflate(2131493220, parent, false);
         int id = 2131296809;
-        final ImageView imageView = (ImageView) ViewFinder.findChildView(v, id);
+        final ImageView imageView = (ImageView) ViewBindings.findChildViewById(v, id);
         if (imageView != null) {
             id = 2131296820;
             // Only this second image becomes iconImage; the first lookup just has to succeed.
-            final ImageView imageView2 = (ImageView) ViewFinder.findChildView(v, id);
+            final ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(v, id);
             if (imageView2 != null) {
                 // The cast runs before the text lookup, so a root that is not a LinearLayout
                 // throws ClassCastException even when the text view is absent.
                 final LinearLayout linearLayout = (LinearLayout) v;
                 id = 2131297263;
-                final TextView textView = ViewFinder.findChildView(v, id);
+                final TextView textView = ViewBindings.findChildViewById(v, id);
                 if (textView != null) {
                     return new ImageTextItemBinding(linearLayout, imageView2, textView);
                 }

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a card item: the outer RelativeLayout plus a CardItemHolder built from the views of
@@ -42,14 +42,14 @@ public final class ItemCardBinding {
 		
 		// Searched under root, while every later lookup searches only inside the included layout's
 		// view. An ID that exists only outside that view would be reported missing.
-		CardView outerCard = (CardView) ViewFinder.findView(root, 2131296471);
+		CardView outerCard = (CardView) ViewBindings.findChildViewById(root, 2131296471);
 		if (outerCard == null) {
 			missingId = 2131296471;
 			throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
 		}
 		
 		// root of the included card layout; its children are looked up inside it
-		View view = ViewFinder.findView(root, 2131297342);
+		View view = ViewBindings.findChildViewById(root, 2131297342);
 		if (view == null) {
 			missingId = 2131297342;
 			throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
@@ -57,139 +57,139 @@ public final class ItemCardBinding {
 		
 		// A view found with the ID but of another class fails the cast with ClassCastException
 		// before the null check.
-		MaterialButton materialButton = (MaterialButton) ViewFinder.findView(view, 2131296334);
+		MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131296334);
 		if (materialButton == null) {
 			missingId = 2131296334;
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
 		}
 		
-		CardView view2 = (CardView) ViewFinder.findView(view, 2131296467);
+		CardView view2 = (CardView) ViewBindings.findChildViewById(view, 2131296467);
 		if (view2 == null) {
 			missingId = 2131296467;
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
 		}
 		
-		TextView textView = (TextView) ViewFinder.findView(view, 2131296554);
+		TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131296554);
 		if (textView == null) {
 			missingId = 2131296554;
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
 		}
 		
-		Button checkButton = (Button) ViewFinder.findView(view, 2131296555);
+		Button checkButton = (Button) ViewBindings.findChildViewById(view, 2131296555);
 		if (checkButton == null) {
 			missingId = 2131296555;
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
 		}
 		
-		TextView textView2 = (TextView) ViewFinder.findView(view, 2131296601);
+		TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131296601);
 		if (textView2 == null) {
 			missingId = 2131296601;
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
 		}
 		
-		Button button3 = (Button) ViewFinder.findView(view, 2131296676);
+		Button button3 = (Button) ViewBindings.findChildViewById(view, 2131296676);
 		if (button3 == null) {
 			missingId = 2131296676;
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
 		}
 		
-		Button button4 = (Button) ViewFinder.findView(view, 2131296677);
+		Button button4 = (Button) ViewBindings.findChildViewById(view, 2131296677);
 		if (button4 == null) {
 			missingId = 2131296677;
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
 		}
 		
-		ImageView imageView = (ImageView) ViewFinder.findView(view, 2131296820);
+		ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131296820);
 		if (imageView == null) {
 			missingId = 2131296820;
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
 		}
 		
-		ImageView imageView1 = (ImageView) ViewFinder.findView(view, 2131296825);
+		ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(view, 2131296825);
 		if (imageView1 == null) {
 			missingId = 2131296825;
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
 		}
 		
-		ImageView imageView2 = (ImageView) ViewFinder.findView(view, 2131296842);
+		ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, 2131296842);
 		if (imageView2 == null) {
 			missingId = 2131296842;
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
 		}
 		
-		ImageView imageView3 = (ImageView) ViewFinder.findView(view, 2131296866);
+		ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, 2131296866);
 		if (imageView3 == null) {
 			missingId = 2131296866;
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
 		}
 		
-		ConstraintLayout layout = (ConstraintLayout) ViewFinder.findView(view, 2131297043);
+		ConstraintLayout layout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131297043);
 		if (layout == null) {
 			missingId = 2131297043;
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
 		}
 		
-		LinearLayout layout1 = (LinearLayout) ViewFinder.findView(view, 2131297006);
+		LinearLayout layout1 = (LinearLayout) ViewBindings.findChildViewById(view, 2131297006);
 		if (layout1 == null) {
 			missingId = 2131297006;
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
 		}
 		
-		LinearLayout layout2 = (LinearLayout) ViewFinder.findView(view, 2131297011);
+		LinearLayout layout2 = (LinearLayout) ViewBindings.findChildViewById(view, 2131297011);
 		if (layout2 == null) {
 			missingId = 2131297011;
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
 		}
 		
-		LinearLayout layout6 = (LinearLayout) ViewFinder.findView(view, 2131297125);
+		LinearLayout layout6 = (LinearLayout) ViewBindings.findChildViewById(view, 2131297125);
 		if (layout6 == null) {
 			missingId = 2131297125;
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
 		}
 		
-		LinearLayout layout3 = (LinearLayout) ViewFinder.findView(view, 2131297131);
+		LinearLayout layout3 = (LinearLayout) ViewBindings.findChildViewById(view, 2131297131);
 		if (layout3 == null) {
 			missingId = 2131297131;
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
 		}
 		
-		LinearLayout layout4 = (LinearLayout) ViewFinder.findView(view, 2131297035);
+		LinearLayout layout4 = (LinearLayout) ViewBindings.findChildViewById(view, 2131297035);
 		if (layout4 == null) {
 			missingId = 2131297035;
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
 		}
 		
-		TextView textView3 = (TextView) ViewFinder.findView(view, 2131297341);
+		TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131297341);
 		if (textView3 == null) {
 			missingId = 2131297341;
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
 		}
 		
-		RatingBar ratingBar = (RatingBar) ViewFinder.findView(view, 2131297377);
+		RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(view, 2131297377);
 		if (ratingBar == null) {
 			missingId = 2131297377;
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
 		}
 		
-		TextView textView4 = (TextView) ViewFinder.findView(view, 2131297438);
+		TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131297438);
 		if (textView4 == null) {
 			missingId = 2131297438;
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
 		}
 		
-		TextView textView5 = (TextView) ViewFinder.findView(view, 2131297575);
+		TextView textView5 = (TextView) ViewBindings.findChildViewById(view, 2131297575);
 		if (textView5 == null) {
 			missingId = 2131297575;
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
 		}
 		
-		TextView textView6 = (TextView) ViewFinder.findView(view, 2131297668);
+		TextView textView6 = (TextView) ViewBindings.findChildViewById(view, 2131297668);
 		if (textView6 == null) {
 			missingId = 2131297668;
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
 		}
 		
-		TextView textView7 = (TextView) ViewFinder.findView(view, 2131297652);
+		TextView textView7 = (TextView) ViewBindings.findChildViewById(view, 2131297652);
 		if (textView7 == null) {
 			missingId = 2131297652;
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding inflated without a parent, with a LinearLayout root.
@@ -37,13 +37,13 @@ public final class LinearInflatedTextBinding {
     // content_layout, then text_title.
     missingId: {
       id = R.id.content_layout;
-      contentLayout = (LinearLayout) ViewFinder.find(root, R.id.content_layout);
+      contentLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.content_layout);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.text_title;
-      title = (TextView) ViewFinder.find(root, R.id.text_title);
+      title = (TextView) ViewBindings.findChildViewById(root, R.id.text_title);
       if (title == null) {
         break missingId;
       }

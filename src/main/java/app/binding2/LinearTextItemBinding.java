@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * List item binding with a LinearLayout root and one title.
@@ -27,7 +27,7 @@ public final class LinearTextItemBinding {
   public static LinearTextItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
     View root = inflater.inflate(R.layout.item_linear_text, parent, false);
     TextView title;
-    title = (TextView) ViewFinder.find(root, R.id.item_title);
+    title = (TextView) ViewBindings.findChildViewById(root, R.id.item_title);
     if (title == null) {
       String resourceName = root.getResources().getResourceName(R.id.item_title);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * LinearLayout root with one TextView, exposed as title.
@@ -26,7 +26,7 @@ public final class LinearTitleBinding {
   public static LinearTitleBinding bind(View view) {
     TextView title;
     // title is filled from the view with ID author, so the bound layout must carry that ID.
-    title = (TextView) ViewFinder.find(view, R.id.author);
+    title = (TextView) ViewBindings.findChildViewById(view, R.id.author);
     if (title == null) {
       String resourceName = view.getResources().getResourceName(R.id.author);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

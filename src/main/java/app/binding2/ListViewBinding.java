@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ListViewBinding {
     public final LinearLayout root;
@@ -29,10 +29,10 @@ public final class ListViewBinding {
         final View v = inflater.inflate(2131493048, null, false);
         // id tracks the current lookup, so the error reports exactly the absent ID.
         int id = 2131296991;
-        final ListView listView = ViewFinder.findChildView(v, id);
+        final ListView listView = ViewBindings.findChildViewById(v, id);
         if (listView != null) {
             id = 2131297992;
-            final TextView textView = ViewFinder.findChildView(v, id);
+            final TextView textView = ViewBindings.findChildViewById(v, id);
             if (textView != null) {
                 // The root must be a LinearLayout; the cast fails otherwise.
                 return new ListViewBinding((LinearLayout) v, listView, textView);

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ListWithHeaderBinding2 {
     public final LinearLayout root;
@@ -30,16 +30,16 @@ public final class ListWithHeaderBinding2 {
         int id = 2131296397;
         // This text view and the next layout must be present or inflation fails, though neither
         // becomes a field.
-        final TextView textView = ViewFinder.findChildView(v, id);
+        final TextView textView = ViewBindings.findChildViewById(v, id);
         if (textView != null) {
             id = 2131296981;
-            final LinearLayout linearLayout = ViewFinder.findChildView(v, id);
+            final LinearLayout linearLayout = ViewBindings.findChildViewById(v, id);
             if (linearLayout != null) {
                 id = 2131296991;
-                final ListView listView = ViewFinder.findChildView(v, id);
+                final ListView listView = ViewBindings.findChildViewById(v, id);
                 if (listView != null) {
                     id = 2131297886;
-                    final TextView footerTextView = ViewFinder.findChildView(v, id);
+                    final TextView footerTextView = ViewBindings.findChildViewById(v, id);
                     if (footerTextView != null) {
                         return new ListWithHeaderBinding2((LinearLayout) v, listView, footerTextView);
                     }

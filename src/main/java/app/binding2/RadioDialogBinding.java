@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of a dialog with a radio choice, resolved once by inflate. Fields are final and set only
@@ -75,57 +75,57 @@ public final class RadioDialogBinding {
 		
 		// The cast comes before the null check, so a view of the wrong class throws
 		// ClassCastException instead.
-		Button button = (Button) ViewFinder.findView(root, 2131296393);
+		Button button = (Button) ViewBindings.findChildViewById(root, 2131296393);
 		if (button == null) {
 			missingId = 2131296393;
 			throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
 		} else {
-			Button button2 = (Button) ViewFinder.findView(root, 2131296394);
+			Button button2 = (Button) ViewBindings.findChildViewById(root, 2131296394);
 			if (button2 == null) {
 				missingId = 2131296394;
 				throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
 			} else {
-				CardView cardView = (CardView) ViewFinder.findView(root, 2131296471);
+				CardView cardView = (CardView) ViewBindings.findChildViewById(root, 2131296471);
 				if (cardView == null) {
 					missingId = 2131296471;
 					throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
 				} else {
-					TextView textView4 = (TextView) ViewFinder.findView(root, 2131296594);
+					TextView textView4 = (TextView) ViewBindings.findChildViewById(root, 2131296594);
 					if (textView4 == null) {
 						missingId = 2131296594;
 						throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
 					} else {
-						TextView textView5 = (TextView) ViewFinder.findView(root, 2131296778);
+						TextView textView5 = (TextView) ViewBindings.findChildViewById(root, 2131296778);
 						if (textView5 == null) {
 							missingId = 2131296778;
 							throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
 						} else {
-							LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findView(root, 2131297041);
+							LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(root, 2131297041);
 							if (linearLayout2 == null) {
 								missingId = 2131297041;
 								throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
 							} else {
-								RadioButton radioButton = (RadioButton) ViewFinder.findView(root, 2131297354);
+								RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(root, 2131297354);
 								if (radioButton == null) {
 									missingId = 2131297354;
 									throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
 								} else {
-									RadioGroup radioGroup = (RadioGroup) ViewFinder.findView(root, 2131297358);
+									RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(root, 2131297358);
 									if (radioGroup == null) {
 										missingId = 2131297358;
 										throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
 									} else {
-										Button button4 = (Button) ViewFinder.findView(root, 2131297393);
+										Button button4 = (Button) ViewBindings.findChildViewById(root, 2131297393);
 										if (button4 == null) {
 											missingId = 2131297393;
 											throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
 										} else {
-											TextView textView6 = (TextView) ViewFinder.findView(root, 2131297539);
+											TextView textView6 = (TextView) ViewBindings.findChildViewById(root, 2131297539);
 											if (textView6 == null) {
 												missingId = 2131297539;
 												throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
 											} else {
-												TextView textView7 = (TextView) ViewFinder.findView(root, 2131297575);
+												TextView textView7 = (TextView) ViewBindings.findChildViewById(root, 2131297575);
 												if (textView7 == null) {
 													missingId = 2131297575;
 													throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class RecyclerWithTitleBinding {
     public final LinearLayout root;
@@ -39,13 +39,13 @@ public final class RecyclerWithTitleBinding {
         // id is reassigned before each lookup so the thrown message names the failed ID, e.g. the
         // title ID when only the title is absent.
         int id = 2131297040;
-        final LinearLayout linearLayout = ViewFinder.findChildView(v, id);
+        final LinearLayout linearLayout = ViewBindings.findChildViewById(v, id);
         if (linearLayout != null) {
             id = 2131297396;
-            final RecyclerView recyclerView = ViewFinder.findChildView(v, id);
+            final RecyclerView recyclerView = ViewBindings.findChildViewById(v, id);
             if (recyclerView != null) {
                 id = 2131297886;
-                final TextView textView = ViewFinder.findChildView(v, id);
+                final TextView textView = ViewBindings.findChildViewById(v, id);
                 if (textView != null) {
                     // The root must be a LinearLayout or this cast throws ClassCastException.
                     return new RecyclerWithTitleBinding((LinearLayout) v, linearLayout, recyclerView, textView);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a layout whose root is a constraint layout. All nineteen views kept here are required, and
@@ -88,109 +88,109 @@ public final class ReviewDetailBinding {
     public static ReviewDetailBinding bind(View root) {
         // Each cast throws ClassCastException if the view found under an ID has another type; the
         // null check only covers a missing view.
-        TextView titleText = (TextView) ViewFinder.findChildView(root, 2131296554);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(root, 2131296554);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                     root.getResources().getResourceName(2131296554)));
         }
-        TextView subtitleText = (TextView) ViewFinder.findChildView(root, 2131296601);
+        TextView subtitleText = (TextView) ViewBindings.findChildViewById(root, 2131296601);
         if (subtitleText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                     root.getResources().getResourceName(2131296601)));
         }
         // This ID is also the icon in ImageCardBinding, so both layouts use the same resource
         // name.
-        ImageView thumbnail = (ImageView) ViewFinder.findChildView(root, 2131296820);
+        ImageView thumbnail = (ImageView) ViewBindings.findChildViewById(root, 2131296820);
         if (thumbnail == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                     root.getResources().getResourceName(2131296820)));
         }
-        ImageView badge = (ImageView) ViewFinder.findChildView(root, 2131296840);
+        ImageView badge = (ImageView) ViewBindings.findChildViewById(root, 2131296840);
         if (badge == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                     root.getResources().getResourceName(2131296840)));
         }
-        ImageView photo = (ImageView) ViewFinder.findChildView(root, 2131296842);
+        ImageView photo = (ImageView) ViewBindings.findChildViewById(root, 2131296842);
         if (photo == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                     root.getResources().getResourceName(2131296842)));
         }
         // The three divider views are kept as plain views, so any view type is accepted for them.
-        View divider = ViewFinder.findChildView(root, 2131296952);
+        View divider = ViewBindings.findChildViewById(root, 2131296952);
         if (divider == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                     root.getResources().getResourceName(2131296952)));
         }
-        View separator = ViewFinder.findChildView(root, 2131296953);
+        View separator = ViewBindings.findChildViewById(root, 2131296953);
         if (separator == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                     root.getResources().getResourceName(2131296953)));
         }
-        View footerDivider = ViewFinder.findChildView(root, 2131296954);
+        View footerDivider = ViewBindings.findChildViewById(root, 2131296954);
         if (footerDivider == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                     root.getResources().getResourceName(2131296954)));
         }
-        LinearLayout rowOne = (LinearLayout) ViewFinder.findChildView(root, 2131297082);
+        LinearLayout rowOne = (LinearLayout) ViewBindings.findChildViewById(root, 2131297082);
         if (rowOne == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                     root.getResources().getResourceName(2131297082)));
         }
         // Required in the layout, but not kept in the binding
-        LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildView(root, 2131297125);
+        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(root, 2131297125);
         if (linearLayout2 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                     root.getResources().getResourceName(2131297125)));
         }
         // Row names count only the kept rows, so rowTwo comes after the row that is checked but
         // not kept.
-        LinearLayout rowTwo = (LinearLayout) ViewFinder.findChildView(root, 2131297131);
+        LinearLayout rowTwo = (LinearLayout) ViewBindings.findChildViewById(root, 2131297131);
         if (rowTwo == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                     root.getResources().getResourceName(2131297131)));
         }
-        LinearLayout rowThree = (LinearLayout) ViewFinder.findChildView(root, 2131297150);
+        LinearLayout rowThree = (LinearLayout) ViewBindings.findChildViewById(root, 2131297150);
         if (rowThree == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                     root.getResources().getResourceName(2131297150)));
         }
-        LinearLayout rowFour = (LinearLayout) ViewFinder.findChildView(root, 2131297151);
+        LinearLayout rowFour = (LinearLayout) ViewBindings.findChildViewById(root, 2131297151);
         if (rowFour == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                     root.getResources().getResourceName(2131297151)));
         }
-        LinearLayout rowFive = (LinearLayout) ViewFinder.findChildView(root, 2131297155);
+        LinearLayout rowFive = (LinearLayout) ViewBindings.findChildViewById(root, 2131297155);
         if (rowFive == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                     root.getResources().getResourceName(2131297155)));
         }
-        TextView priceText = (TextView) ViewFinder.findChildView(root, 2131297341);
+        TextView priceText = (TextView) ViewBindings.findChildViewById(root, 2131297341);
         if (priceText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                     root.getResources().getResourceName(2131297341)));
         }
-        RatingBar ratingBar = (RatingBar) ViewFinder.findChildView(root, 2131297377);
+        RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(root, 2131297377);
         if (ratingBar == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                     root.getResources().getResourceName(2131297377)));
         }
-        TextView reviewCountText = (TextView) ViewFinder.findChildView(root, 2131297438);
+        TextView reviewCountText = (TextView) ViewBindings.findChildViewById(root, 2131297438);
         if (reviewCountText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                     root.getResources().getResourceName(2131297438)));
         }
         // This ID is also the title text in ImageCardBinding; here it is stored as authorText.
-        TextView authorText = (TextView) ViewFinder.findChildView(root, 2131297575);
+        TextView authorText = (TextView) ViewBindings.findChildViewById(root, 2131297575);
         if (authorText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                     root.getResources().getResourceName(2131297575)));
         }
-        TextView dateText = (TextView) ViewFinder.findChildView(root, 2131297877);
+        TextView dateText = (TextView) ViewBindings.findChildViewById(root, 2131297877);
         if (dateText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                     root.getResources().getResourceName(2131297877)));
         }
-        TextView summaryText = (TextView) ViewFinder.findChildView(root, 2131297878);
+        TextView summaryText = (TextView) ViewBindings.findChildViewById(root, 2131297878);
         if (summaryText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                     root.getResources().getResourceName(2131297878)));

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one inflated settings layout. inflate resolves them all once, so callers
@@ -115,144 +115,144 @@ public final class SettingsBinding {
 		
 		// Each result is cast before the null check. A view that has the ID but is of another
 		// class fails with ClassCastException, not with the missing-view message.
-		MaterialButton actionButton = (MaterialButton) ViewFinder.findView(root, 2131296392);
+		MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(root, 2131296392);
 		if (actionButton == null) {
 			missingId = 2131296392;
 			// getResourceName turns the numeric ID into its package:type/name form for the
 			// message. It throws Resources.NotFoundException itself if the ID is unknown.
 			throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
 		} else {
-			LinearLayout headerLayout = (LinearLayout) ViewFinder.findView(root, 2131296445);
+			LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(root, 2131296445);
 			if (headerLayout == null) {
 				missingId = 2131296445;
 				throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
 			} else {
-				LinearLayout footerLayout = (LinearLayout) ViewFinder.findView(root, 2131296446);
+				LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(root, 2131296446);
 				if (footerLayout == null) {
 					missingId = 2131296446;
 					throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
 				} else {
-					ConstraintLayout firstRow = (ConstraintLayout) ViewFinder.findView(root, 2131296453);
+					ConstraintLayout firstRow = (ConstraintLayout) ViewBindings.findChildViewById(root, 2131296453);
 					if (firstRow == null) {
 						missingId = 2131296453;
 						throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
 					} else {
-						EditText nameInput = (EditText) ViewFinder.findView(root, 2131296650);
+						EditText nameInput = (EditText) ViewBindings.findChildViewById(root, 2131296650);
 						if (nameInput == null) {
 							missingId = 2131296650;
 							throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
 						} else {
-							EditText emailInput = (EditText) ViewFinder.findView(root, 2131296652);
+							EditText emailInput = (EditText) ViewBindings.findChildViewById(root, 2131296652);
 							if (emailInput == null) {
 								missingId = 2131296652;
 								throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
 							} else {
-								ImageView firstImage = (ImageView) ViewFinder.findView(root, 2131296800);
+								ImageView firstImage = (ImageView) ViewBindings.findChildViewById(root, 2131296800);
 								if (firstImage == null) {
 									missingId = 2131296800;
 									throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
 								} else {
-									ImageView secondImage = (ImageView) ViewFinder.findView(root, 2131296801);
+									ImageView secondImage = (ImageView) ViewBindings.findChildViewById(root, 2131296801);
 									if (secondImage == null) {
 										missingId = 2131296801;
 										throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
 									} else {
-										ImageView thirdImage = (ImageView) ViewFinder.findView(root, 2131296802);
+										ImageView thirdImage = (ImageView) ViewBindings.findChildViewById(root, 2131296802);
 										if (thirdImage == null) {
 											missingId = 2131296802;
 											throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
 										} else {
-											ImageView iconImage = (ImageView) ViewFinder.findView(root, 2131296830);
+											ImageView iconImage = (ImageView) ViewBindings.findChildViewById(root, 2131296830);
 											if (iconImage == null) {
 												missingId = 2131296830;
 												throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
 											} else {
-												LinearLayout contentLayout = (LinearLayout) ViewFinder.findView(root, 2131296946);
+												LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(root, 2131296946);
 												if (contentLayout == null) {
 													missingId = 2131296946;
 													throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
 												} else {
-													ConstraintLayout firstCardLayout = (ConstraintLayout) ViewFinder.findView(root, 2131296982);
+													ConstraintLayout firstCardLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, 2131296982);
 													if (firstCardLayout == null) {
 														missingId = 2131296982;
 														throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
 													} else {
-														ConstraintLayout secondCardLayout = (ConstraintLayout) ViewFinder.findView(root, 2131296984);
+														ConstraintLayout secondCardLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, 2131296984);
 														if (secondCardLayout == null) {
 															missingId = 2131296984;
 															throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
 														} else {
-															LinearLayout innerLayout = (LinearLayout) ViewFinder.findView(root, 2131296963);
+															LinearLayout innerLayout = (LinearLayout) ViewBindings.findChildViewById(root, 2131296963);
 															if (innerLayout == null) {
 																missingId = 2131296963;
 																throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
 															} else {
-																LinearLayout thirdLayout = (LinearLayout) ViewFinder.findView(root, 2131296987);
+																LinearLayout thirdLayout = (LinearLayout) ViewBindings.findChildViewById(root, 2131296987);
 																if (thirdLayout == null) {
 																	missingId = 2131296987;
 																	throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
 																} else {
-																	LinearLayout fourthLayout = (LinearLayout) ViewFinder.findView(root, 2131297073);
+																	LinearLayout fourthLayout = (LinearLayout) ViewBindings.findChildViewById(root, 2131297073);
 																	if (fourthLayout == null) {
 																		missingId = 2131297073;
 																		throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
 																	} else {
-																		LinearLayout fifthLayout = (LinearLayout) ViewFinder.findView(root, 2131297131);
+																		LinearLayout fifthLayout = (LinearLayout) ViewBindings.findChildViewById(root, 2131297131);
 																		if (fifthLayout == null) {
 																			missingId = 2131297131;
 																			throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
 																		} else {
-																			RatingBar ratingBar = (RatingBar) ViewFinder.findView(root, 2131297377);
+																			RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(root, 2131297377);
 																			if (ratingBar == null) {
 																				missingId = 2131297377;
 																				throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
 																			} else {
-																				Switch firstSwitch = (Switch) ViewFinder.findView(root, 2131297518);
+																				Switch firstSwitch = (Switch) ViewBindings.findChildViewById(root, 2131297518);
 																				if (firstSwitch == null) {
 																					missingId = 2131297518;
 																					throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
 																				} else {
-																					Switch secondSwitch = (Switch) ViewFinder.findView(root, 2131297519);
+																					Switch secondSwitch = (Switch) ViewBindings.findChildViewById(root, 2131297519);
 																					if (secondSwitch == null) {
 																						missingId = 2131297519;
 																						throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
 																					} else {
-																						Switch thirdSwitch = (Switch) ViewFinder.findView(root, 2131297521);
+																						Switch thirdSwitch = (Switch) ViewBindings.findChildViewById(root, 2131297521);
 																						if (thirdSwitch == null) {
 																							missingId = 2131297521;
 																							throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
 																						} else {
-																							Toolbar toolbar = (Toolbar) ViewFinder.findView(root, 2131297582);
+																							Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, 2131297582);
 																							if (toolbar == null) {
 																								missingId = 2131297582;
 																								throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
 																							} else {
-																								TextView titleText = (TextView) ViewFinder.findView(root, 2131297771);
+																								TextView titleText = (TextView) ViewBindings.findChildViewById(root, 2131297771);
 																								if (titleText == null) {
 																									missingId = 2131297771;
 																									throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
 																								} else {
-																									TextView subtitleText = (TextView) ViewFinder.findView(root, 2131297773);
+																									TextView subtitleText = (TextView) ViewBindings.findChildViewById(root, 2131297773);
 																									if (subtitleText == null) {
 																										missingId = 2131297773;
 																										throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
 																									} else {
-																										TextView summaryText = (TextView) ViewFinder.findView(root, 2131297844);
+																										TextView summaryText = (TextView) ViewBindings.findChildViewById(root, 2131297844);
 																										if (summaryText == null) {
 																											missingId = 2131297844;
 																											throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
 																										} else {
-																											TextView valueText = (TextView) ViewFinder.findView(root, 2131297910);
+																											TextView valueText = (TextView) ViewBindings.findChildViewById(root, 2131297910);
 																											if (valueText == null) {
 																												missingId = 2131297910;
 																												throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
 																											} else {
-																												TextView captionText = (TextView) ViewFinder.findView(root, 2131297917);
+																												TextView captionText = (TextView) ViewBindings.findChildViewById(root, 2131297917);
 																												if (captionText == null) {
 																													missingId = 2131297917;
 																													throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
 																												} else {
-																													TextView hintText = (TextView) ViewFinder.findView(root, 2131297980);
+																													TextView hintText = (TextView) ViewBindings.findChildViewById(root, 2131297980);
 																													if (hintText == null) {
 																														missingId = 2131297980;
 																														throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class SimpleRowBinding {
 
@@ -38,7 +38,7 @@ public final class SimpleRowBinding {
     public static SimpleRowBinding inflate(LayoutInflater inflater) {
         // Inflated with no parent, so the row is not attached.
         View row = inflater.inflate(2131493267, null, false);
-        TextView textView = (TextView) ViewFinder.findChildView(row, 2131297886);
+        TextView textView = (TextView) ViewBindings.findChildViewById(row, 2131297886);
         if (textView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                     row.getResources().getResourceName(2131297886)));

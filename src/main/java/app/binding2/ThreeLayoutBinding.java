@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import com.melvirel.sanborns.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ThreeLayoutBinding {
     public final LinearLayout root;
@@ -28,10 +28,10 @@ public final class ThreeLayoutBinding {
 
         // Set before each lookup so the exception below names the first panel that was not found.
         int i = R.id.left_panel;
-        LinearLayout leftPanel = (LinearLayout) ViewFinder.findChildViewById(view, R.id.left_panel);
+        LinearLayout leftPanel = (LinearLayout) ViewBindings.findChildViewById(view, R.id.left_panel);
         if (leftPanel != null) {
             i = R.id.right_panel;
-            LinearLayout rightPanel = (LinearLayout) ViewFinder.findChildViewById(view, R.id.right_panel);
+            LinearLayout rightPanel = (LinearLayout) ViewBindings.findChildViewById(view, R.id.right_panel);
             if (rightPanel != null) {
                 return new ThreeLayoutBinding((LinearLayout) view, leftPanel, rightPanel);
             }

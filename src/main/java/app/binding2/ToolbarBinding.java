@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.melvirel.sanborns.R;
 import com.google.android.material.appbar.AppBarLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ToolbarBinding {
     public final Toolbar toolbar;
@@ -29,13 +29,13 @@ public final class ToolbarBinding {
         AppBarLayout bar = (AppBarLayout) view;
         // Updated before each lookup so the exception reports the first missing ID.
         int i = R.id.toolbar;
-        Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, R.id.toolbar);
+        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
         if (toolbar != null) {
             i = R.id.toolbar_logo;
-            ImageView logo = (ImageView) ViewFinder.findChildViewById(view, R.id.toolbar_logo);
+            ImageView logo = (ImageView) ViewBindings.findChildViewById(view, R.id.toolbar_logo);
             if (logo != null) {
                 i = R.id.toolbar_title_bar;
-                View bottomBar = ViewFinder.findChildViewById(view, R.id.toolbar_title_bar);
+                View bottomBar = ViewBindings.findChildViewById(view, R.id.toolbar_title_bar);
                 if (bottomBar != null) {
                     // The title bar view is kept as a ContentTitleBinding, not as a raw view.
                     ContentTitleBinding bottomBar2 = ContentTitleBinding.bind(bottomBar);

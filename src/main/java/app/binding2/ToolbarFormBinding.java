@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a form toolbar that exposes two images, the root Toolbar and a title.
@@ -29,7 +29,7 @@ public final class ToolbarFormBinding {
   }
 
   /**
-   * Lookups stop at the first null; the exception names that ID. A null result from ViewFinder
+   * Lookups stop at the first null; the exception names that ID. A null result from ViewBindings
    * counts as missing.
    */
   public static ToolbarFormBinding bind(View view) {
@@ -42,13 +42,13 @@ public final class ToolbarFormBinding {
       // The order here sets which ID is reported when several are absent: first_image, then
       // second_image, then title.
       id = R.id.first_image;
-      firstImage = (ImageView) ViewFinder.find(view, R.id.first_image);
+      firstImage = (ImageView) ViewBindings.findChildViewById(view, R.id.first_image);
       if (firstImage == null) {
         break missingId;
       }
 
       id = R.id.second_image;
-      secondImage = (ImageView) ViewFinder.find(view, R.id.second_image);
+      secondImage = (ImageView) ViewBindings.findChildViewById(view, R.id.second_image);
       if (secondImage == null) {
         break missingId;
       }
@@ -57,7 +57,7 @@ public final class ToolbarFormBinding {
       // type.
       toolbar = (Toolbar) view;
       id = R.id.title;
-      title = (TextView) ViewFinder.find(view, R.id.title);
+      title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
       if (title == null) {
         break missingId;
       }

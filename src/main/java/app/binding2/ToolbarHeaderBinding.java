@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a toolbar header layout whose root view must be a Toolbar, although the Toolbar
@@ -32,7 +32,7 @@ public final class ToolbarHeaderBinding {
     TextView title;
     missingId: {
       id = R.id.icon;
-      icon = (ImageView) ViewFinder.find(view, R.id.icon);
+      icon = (ImageView) ViewBindings.findChildViewById(view, R.id.icon);
       if (icon == null) {
         break missingId;
       }
@@ -40,7 +40,7 @@ public final class ToolbarHeaderBinding {
       // The root view must be a Toolbar.
       Toolbar toolbar = (Toolbar) view;
       id = R.id.title;
-      title = (TextView) ViewFinder.find(view, R.id.title);
+      title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
       if (title == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of a screen with a toolbar and a list, resolved once by inflate. Fields are final and set
@@ -50,37 +50,37 @@ public final class ToolbarListBinding {
 		
 		int missingId;
 		
-		MaterialButton actionButton = (MaterialButton) ViewFinder.findView(root, 2131296388);
+		MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(root, 2131296388);
 		if (actionButton == null) {
 			missingId = 2131296388;
 			throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
 		} else {
-			ImageView imageView = (ImageView) ViewFinder.findView(root, 2131296830);
+			ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, 2131296830);
 			if (imageView == null) {
 				missingId = 2131296830;
 				throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
 			} else {
-				LinearLayout linearLayout = (LinearLayout) ViewFinder.findView(root, 2131296944);
+				LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(root, 2131296944);
 				if (linearLayout == null) {
 					missingId = 2131296944;
 					throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
 				} else {
-					LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findView(root, 2131296963);
+					LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(root, 2131296963);
 					if (linearLayout2 == null) {
 						missingId = 2131296963;
 						throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
 					} else {
-						TextView textView = (TextView) ViewFinder.findView(root, 2131297265);
+						TextView textView = (TextView) ViewBindings.findChildViewById(root, 2131297265);
 						if (textView == null) {
 							missingId = 2131297265;
 							throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
 						} else {
-							RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(root, 2131297396);
+							RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, 2131297396);
 							if (recyclerView == null) {
 								missingId = 2131297396;
 								throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
 							} else {
-								Toolbar toolbar = (Toolbar) ViewFinder.findView(root, 2131297582);
+								Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, 2131297582);
 								if (toolbar == null) {
 									missingId = 2131297582;
 									throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));

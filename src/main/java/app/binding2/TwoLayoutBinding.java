@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class TwoLayoutBinding {
 
@@ -26,17 +26,17 @@ public final class TwoLayoutBinding {
      * child layout and the root are stored.
      */
     public static TwoLayoutBinding bind(View view) {
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildView(view, 2131296438);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296438);
         if (constraintLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131296438)));
         }
 
-        ImageView imageView = (ImageView) ViewFinder.findChildView(view, 2131296831);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131296831);
         if (imageView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131296831)));
         }
 
-        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildView(view, 2131296966);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296966);
         if (linearLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131296966)));
         }
@@ -45,7 +45,7 @@ public final class TwoLayoutBinding {
         // checked.
         ConstraintLayout constraintLayout2 = (ConstraintLayout) view;
 
-        TextView textView = (TextView) ViewFinder.findChildView(view, 2131297682);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131297682);
         if (textView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131297682)));
         }

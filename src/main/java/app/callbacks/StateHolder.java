@@ -2,7 +2,7 @@ package app.callbacks;
 
 import app.encoding2.KindEncoder;
 import app.encoding2.ObservableValue;
-import hd.v_2;
+import kotlin.collections.SetsKt;
 
 import java.util.List;
 import java.util.Set;
@@ -21,7 +21,7 @@ public class StateHolder<K, V> {
         this.items = new ObservableValue<>(initialItems);
         // keys and counter always start from fixed values; only items and config come from the
         // arguments.
-        this.keys = new ObservableValue<>(v_2.l);
+        this.keys = new ObservableValue<>(SetsKt.emptySet());
         this.counter = new KindEncoder<>(0);
     }
 }

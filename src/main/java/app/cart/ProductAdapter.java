@@ -1,6 +1,6 @@
 package app.cart;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import ui.ViewInflater;
 
@@ -20,9 +20,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 
-import collections.EmptyLists;
+import kotlin.collections.CollectionsKt;
 
-import compat.ResourceCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.Arrays;
 import java.util.List;
@@ -32,7 +32,7 @@ import app.binding2.ProductItemBinding;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.CartItem;
 
@@ -47,7 +47,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
         this.context = context;
         this.listener = listener;
         // The list starts non-null, so getItemCount returns 0 before any list is assigned.
-        this.products = EmptyLists.EMPTY;
+        this.products = CollectionsKt.emptyList();
     }
 
     // Shows the delivery time and the red fulfillment marker when the item's fulfillment data asks for it.
@@ -86,7 +86,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
             productEntry.put("id_cs", item.getId());
             // A children SKU of "0" is sent as the number 0. Any other value goes out as
             // getChildrenSku returns it.
-            if (Checks.areEqual(item.getChildrenSku(), "0")) {
+            if (Intrinsics.areEqual(item.getChildrenSku(), "0")) {
                 productEntry.put("children_sku", 0);
             } else {
                 productEntry.put("children_sku", item.getChildrenSku());
@@ -171,12 +171,12 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                 textView2.setVisibility(0);
                 textView2.setText(productAdapter.context.getString(R.string.label_stock_restante_max));
             }
-            if (!Checks.areEqual(talla, "")) {
+            if (!Intrinsics.areEqual(talla, "")) {
                 TextView textView3 = productItemBinding.tallaText;
                 textView3.setText(productAdapter.context.getString(R.string.label_talla, talla));
                 textView3.setVisibility(0);
             }
-            if (!Checks.areEqual(color, "")) {
+            if (!Intrinsics.areEqual(color, "")) {
                 TextView textView4 = productItemBinding.colorText;
                 textView4.setText(productAdapter.context.getString(R.string.label_color, color));
                 textView4.setVisibility(0);
@@ -184,10 +184,10 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
             // Items with isFf show fulfillment only when they have no talla and a non-empty
             // delivery time. Other items only need a delivery time.
             if (cartItem.isFf()) {
-                if (Checks.areEqual(talla, "") && !Checks.areEqual(cartItem.getTiempoEntrega(), "")) {
+                if (Intrinsics.areEqual(talla, "") && !Intrinsics.areEqual(cartItem.getTiempoEntrega(), "")) {
                     bindFulfillment(productAdapter, productItemBinding, cartItem);
                 }
-            } else if (!Checks.areEqual(cartItem.getTiempoEntrega(), "")) {
+            } else if (!Intrinsics.areEqual(cartItem.getTiempoEntrega(), "")) {
                 bindFulfillment(productAdapter, productItemBinding, cartItem);
             }
             LinearLayout linearLayout = productItemBinding.discountBadge;
@@ -218,9 +218,9 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                 linearLayout2.setVisibility(8);
                 imageView2.clearColorFilter();
                 imageView2.setImageAlpha(255);
-                productItemBinding.titleText.setTextColor(ResourceCompat.ColorResolver.getColor(productAdapter.context, R.color.gray_700));
-                productItemBinding.colorText.setTextColor(ResourceCompat.ColorResolver.getColor(productAdapter.context, R.color.secondary));
-                productItemBinding.tallaText.setTextColor(ResourceCompat.ColorResolver.getColor(productAdapter.context, R.color.secondary));
+                productItemBinding.titleText.setTextColor(ContextCompat.getColor(productAdapter.context, R.color.gray_700));
+                productItemBinding.colorText.setTextColor(ContextCompat.getColor(productAdapter.context, R.color.secondary));
+                productItemBinding.tallaText.setTextColor(ContextCompat.getColor(productAdapter.context, R.color.secondary));
                 linearLayout.setVisibility(0);
                 productItemBinding.shippingRow.setVisibility(0);
                 productItemBinding.priceRow.setVisibility(0);
@@ -231,9 +231,9 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                 colorMatrix.setSaturation(0.0f);
                 imageView2.setColorFilter(new ColorMatrixColorFilter(colorMatrix));
                 imageView2.setImageAlpha(90);
-                productItemBinding.titleText.setTextColor(ResourceCompat.ColorResolver.getColor(productAdapter.context, R.color.gray_500));
-                productItemBinding.colorText.setTextColor(ResourceCompat.ColorResolver.getColor(productAdapter.context, R.color.gray_500));
-                productItemBinding.tallaText.setTextColor(ResourceCompat.ColorResolver.getColor(productAdapter.context, R.color.gray_500));
+                productItemBinding.titleText.setTextColor(ContextCompat.getColor(productAdapter.context, R.color.gray_500));
+                productItemBinding.colorText.setTextColor(ContextCompat.getColor(productAdapter.context, R.color.gray_500));
+                productItemBinding.tallaText.setTextColor(ContextCompat.getColor(productAdapter.context, R.color.gray_500));
                 linearLayout.setVisibility(8);
                 productItemBinding.shippingRow.setVisibility(8);
                 productItemBinding.priceRow.setVisibility(8);
@@ -265,71 +265,71 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
         // in the exception. Every listed view is required. stockIcon and stockLabel are checked
         // but not kept in the binding.
         int missingId = R.id.colorText;
-        TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.colorText);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.colorText);
         if (textView != null) {
             missingId = R.id.quantityField;
-            EditText editText = (EditText) ViewFinder.findChildViewById(view, R.id.quantityField);
+            EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.quantityField);
             if (editText != null) {
                 missingId = R.id.image;
-                ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.image);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.image);
                 if (imageView != null) {
                     missingId = R.id.statusIcon;
-                    ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(view, R.id.statusIcon);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.statusIcon);
                     if (imageView2 != null) {
                         missingId = R.id.stockIcon;
-                        if (((ImageView) ViewFinder.findChildViewById(view, R.id.stockIcon)) != null) {
+                        if (((ImageView) ViewBindings.findChildViewById(view, R.id.stockIcon)) != null) {
                             missingId = R.id.unavailableOverlay;
-                            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.unavailableOverlay);
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.unavailableOverlay);
                             if (linearLayout != null) {
                                 missingId = R.id.priceRow;
-                                LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(view, R.id.priceRow);
+                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.priceRow);
                                 if (linearLayout2 != null) {
                                     missingId = R.id.digitalBadge;
-                                    LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findChildViewById(view, R.id.digitalBadge);
+                                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.digitalBadge);
                                     if (linearLayout3 != null) {
                                         missingId = R.id.actionButton;
-                                        LinearLayout linearLayout4 = (LinearLayout) ViewFinder.findChildViewById(view, R.id.actionButton);
+                                        LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.actionButton);
                                         if (linearLayout4 != null) {
                                             missingId = R.id.discountBadge;
-                                            LinearLayout linearLayout5 = (LinearLayout) ViewFinder.findChildViewById(view, R.id.discountBadge);
+                                            LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.discountBadge);
                                             if (linearLayout5 != null) {
                                                 missingId = R.id.shippingRow;
-                                                LinearLayout linearLayout6 = (LinearLayout) ViewFinder.findChildViewById(view, R.id.shippingRow);
+                                                LinearLayout linearLayout6 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.shippingRow);
                                                 if (linearLayout6 != null) {
                                                     missingId = R.id.priceText;
-                                                    TextView textView2 = (TextView) ViewFinder.findChildViewById(view, R.id.priceText);
+                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.priceText);
                                                     if (textView2 != null) {
                                                         missingId = R.id.salePriceText;
-                                                        TextView textView3 = (TextView) ViewFinder.findChildViewById(view, R.id.salePriceText);
+                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.salePriceText);
                                                         if (textView3 != null) {
                                                             missingId = R.id.tallaText;
-                                                            TextView textView4 = (TextView) ViewFinder.findChildViewById(view, R.id.tallaText);
+                                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tallaText);
                                                             if (textView4 != null) {
                                                                 missingId = R.id.deliveryButton;
-                                                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.deliveryButton);
+                                                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.deliveryButton);
                                                                 if (constraintLayout != null) {
                                                                     missingId = R.id.titleText;
-                                                                    TextView textView5 = (TextView) ViewFinder.findChildViewById(view, R.id.titleText);
+                                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.titleText);
                                                                     if (textView5 != null) {
                                                                         missingId = R.id.fulfillmentIcon;
-                                                                        TextView textView6 = (TextView) ViewFinder.findChildViewById(view, R.id.fulfillmentIcon);
+                                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.fulfillmentIcon);
                                                                         if (textView6 != null) {
                                                                             missingId = R.id.stockLabel;
-                                                                            if (((TextView) ViewFinder.findChildViewById(view, R.id.stockLabel)) != null) {
+                                                                            if (((TextView) ViewBindings.findChildViewById(view, R.id.stockLabel)) != null) {
                                                                                 missingId = R.id.plusButton;
-                                                                                TextView textView7 = (TextView) ViewFinder.findChildViewById(view, R.id.plusButton);
+                                                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(view, R.id.plusButton);
                                                                                 if (textView7 != null) {
                                                                                     missingId = R.id.minusButton;
-                                                                                    TextView textView8 = (TextView) ViewFinder.findChildViewById(view, R.id.minusButton);
+                                                                                    TextView textView8 = (TextView) ViewBindings.findChildViewById(view, R.id.minusButton);
                                                                                     if (textView8 != null) {
                                                                                         missingId = R.id.discountText;
-                                                                                        TextView textView9 = (TextView) ViewFinder.findChildViewById(view, R.id.discountText);
+                                                                                        TextView textView9 = (TextView) ViewBindings.findChildViewById(view, R.id.discountText);
                                                                                         if (textView9 != null) {
                                                                                             missingId = R.id.deliveryDate;
-                                                                                            TextView textView10 = (TextView) ViewFinder.findChildViewById(view, R.id.deliveryDate);
+                                                                                            TextView textView10 = (TextView) ViewBindings.findChildViewById(view, R.id.deliveryDate);
                                                                                             if (textView10 != null) {
                                                                                                 missingId = R.id.stockText;
-                                                                                                TextView textView11 = (TextView) ViewFinder.findChildViewById(view, R.id.stockText);
+                                                                                                TextView textView11 = (TextView) ViewBindings.findChildViewById(view, R.id.stockText);
                                                                                                 if (textView11 != null) {
                                                                                                     // The arguments must follow the ProductItemBinding
                                                                                                     // constructor's parameter order. The root is cast to

@@ -9,9 +9,9 @@ import com.melvirel.sanborns.ui.caja.formasPago.tarjetaSears.CajaTarjetaSearsAdd
 import com.melvirel.sanborns.ui.caja.promocionesSears.CajaPromocionesSearsActivity;
 import com.melvirel.sanborns.ui.errors.GeneralErrorActivity;
 
-import be.C_2;
+import okhttp3.ResponseBody;
 
-import i.u_2;
+import androidx.appcompat.app.AlertDialog;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -38,14 +38,14 @@ public final class CardAddNavigationHandler extends Lambda implements Function1 
         int httpStatus = apiResult.code;
         switch (cvvStatus) {
             case 0:
-                u_2 spinner = activity.loadingDialog;
+                AlertDialog spinner = activity.loadingDialog;
                 if (spinner == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("loading");
                     throw null;
                 }
                 spinner.dismiss();
                 if (httpStatus == 200) {
-                    C_2 response = (C_2) apiResult.data;
+                    ResponseBody response = (ResponseBody) apiResult.data;
                     // A 200 without a body only dismisses the dialog and stays on this screen.
                     if (response != null) {
                         android.content.Intent addresses = new Intent(activity, CajaPromocionesSearsActivity.class);
@@ -62,7 +62,7 @@ public final class CardAddNavigationHandler extends Lambda implements Function1 
                 }
                 break;
             case 1:
-                u_2 spinner2 = activity.loadingDialog;
+                AlertDialog spinner2 = activity.loadingDialog;
                 if (spinner2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("loading");
                     throw null;

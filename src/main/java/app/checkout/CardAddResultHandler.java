@@ -1,6 +1,6 @@
 package app.checkout;
 
-import L7.o_2;
+import com.facebook.appevents.AppEventsLogger;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -12,7 +12,7 @@ import app.data.ApiResult;
 import app.data.JsonParser;
 import app.address2.PopupDialogs;
 
-import be.C_2;
+import okhttp3.ResponseBody;
 
 import com.melvirel.sanborns.ui.caja.CajaSesionCloseActivity;
 import com.melvirel.sanborns.ui.caja.formasPago.tarjetaSears.CajaTarjetaSearsAddActivity;
@@ -20,7 +20,7 @@ import com.melvirel.sanborns.ui.caja.formasPago.tarjetaSears.CajaTarjetaSearsAdd
 import com.melvirel.sanborns.ui.caja.formasPago.viewModels.CajaTarjetaCreditoViewModel;
 import com.melvirel.sanborns.ui.errors.GeneralErrorActivity;
 
-import i.u_2;
+import androidx.appcompat.app.AlertDialog;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -51,7 +51,7 @@ public final class CardAddResultHandler extends Lambda implements Function1 {
             int httpStatus = apiResult.code;
             switch (cvvStatus) {
                 case 0:
-                    u_2 loadingDialog2 = activity.loadingDialog;
+                    AlertDialog loadingDialog2 = activity.loadingDialog;
                     // loadingDialog must be set before any result arrives, or Kotlin's
                     // uninitialized-property exception is thrown.
                     if (loadingDialog2 == null) {
@@ -62,19 +62,19 @@ public final class CardAddResultHandler extends Lambda implements Function1 {
                     // Analytics records success 1 only for HTTP 200; every other code here logs 0
                     // and goes to the error screen.
                     if (httpStatus == 200) {
-                        o_2 analyticsLogger = activity.helper;
+                        AppEventsLogger analyticsLogger = activity.helper;
                         if (analyticsLogger == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("logger");
                             throw null;
                         }
                         Bundle params = new Bundle();
                         params.putInt("fb_success", 1);
-                        analyticsLogger.a(params, "fb_mobile_add_payment_info");
-                        C_2 response = (C_2) apiResult.data;
+                        analyticsLogger.logEvent("fb_mobile_add_payment_info", params);
+                        ResponseBody response = (ResponseBody) apiResult.data;
                         // With no body nothing more happens: the dialog is already dismissed and
                         // the screen stays open.
                         if (response != null) {
-                            JSONObject json = JsonParser.parse(response.e());
+                            JSONObject json = JsonParser.parse(response.string());
                             // id wins over message; a body with neither leaves the screen as it
                             // is.
                             if (json.has("id")) {
@@ -95,14 +95,14 @@ public final class CardAddResultHandler extends Lambda implements Function1 {
                             }
                         }
                     } else {
-                        o_2 analyticsLogger = activity.helper;
+                        AppEventsLogger analyticsLogger = activity.helper;
                         if (analyticsLogger == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("logger");
                             throw null;
                         }
                         Bundle params = new Bundle();
                         params.putInt("fb_success", 0);
-                        analyticsLogger.a(params, "fb_mobile_add_payment_info");
+                        analyticsLogger.logEvent("fb_mobile_add_payment_info", params);
                         Intent intent = new Intent(activity, GeneralErrorActivity.class);
                         intent.putExtra("condition", true);
                         activity.startActivity(intent);
@@ -110,20 +110,20 @@ public final class CardAddResultHandler extends Lambda implements Function1 {
                     }
                     break;
                 case 1:
-                    u_2 loadingDialog3 = activity.loadingDialog;
+                    AlertDialog loadingDialog3 = activity.loadingDialog;
                     if (loadingDialog3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("loading");
                         throw null;
                     }
                     loadingDialog3.dismiss();
-                    o_2 analyticsLogger2 = activity.helper;
+                    AppEventsLogger analyticsLogger2 = activity.helper;
                     if (analyticsLogger2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("logger");
                         throw null;
                     }
                     Bundle params = new Bundle();
                     params.putInt("fb_success", 0);
-                    analyticsLogger2.a(params, "fb_mobile_add_payment_info");
+                    analyticsLogger2.logEvent("fb_mobile_add_payment_info", params);
                     // 401 opens the session-close screen without finishing this activity; any
                     // other failure opens the error screen and finishes it.
                     if (httpStatus == 401) {

@@ -7,11 +7,11 @@ import app.data.ApiResult;
 import app.data.JsonParser;
 import app.format.CardMasker;
 
-import be.C_2;
+import okhttp3.ResponseBody;
 
 import com.melvirel.sanborns.ui.caja.formasPago.tarjetaSears.CajaTarjetaSearsAddActivity;
 
-import i.u_2;
+import androidx.appcompat.app.AlertDialog;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -43,16 +43,16 @@ public final class CardDetailsLoadHandler extends Lambda implements Function1 {
                     if (apiResult.code != 200) {
                         activity.onRequestFailed();
                     } else {
-                        u_2 loadingDialog2 = activity.loadingDialog;
+                        AlertDialog loadingDialog2 = activity.loadingDialog;
                         if (loadingDialog2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("loading");
                             throw null;
                         }
                         loadingDialog2.dismiss();
-                        C_2 response = (C_2) apiResult.data;
+                        ResponseBody response = (ResponseBody) apiResult.data;
                         // A null body leaves every field untouched after the dialog is dismissed.
                         if (response != null) {
-                            JSONObject json = JsonParser.parse(response.e());
+                            JSONObject json = JsonParser.parse(response.string());
                             // A missing key throws JSONException; if "bm" or a later key is
                             // missing, cardId has already been stored.
                             String cardId = json.getString("id");

@@ -1,6 +1,6 @@
 package app.checkout;
 
-import Cd.q_2;
+import kotlin.text.StringsKt;
 
 import app.binding2.CardBinding;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Kind 0 writes the text through q_2.R into holderInput; any other kind copies it into the search
+ * Kind 0 writes the text through StringsKt.trim into holderInput; any other kind copies it into the search
  * bar label.
  */
 public final class CardTextHandler extends Lambda implements Function1 {
@@ -37,7 +37,7 @@ public final class CardTextHandler extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String trimmed = q_2.R(text).toString();
+                String trimmed = StringsKt.trim(text).toString();
                 cardBinding.holderInput.setText(trimmed);
                 return Unit.INSTANCE;
             default:

@@ -3,6 +3,8 @@ package app.checkout;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import app.deeplink.Navigator;
 
 import com.melvirel.sanborns.ui.buscador.algolia.fragmentos.ResultadosAlgoliaFragment;
@@ -48,9 +50,9 @@ public final class ClickHandler implements View.OnClickListener {
             }
             // Every kind other than 0 and 1 expects a ResultadosAlgoliaFragment and opens home.
             default: {
-                n0.j fragment = (ResultadosAlgoliaFragment) target;
+                Fragment fragment = (ResultadosAlgoliaFragment) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Navigator.Router.openHome(fragment.b0(), true, false, 4);
+                Navigator.Router.openHome(fragment.requireContext(), true, false, 4);
                 return;
             }
         }

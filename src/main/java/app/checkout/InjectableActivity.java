@@ -2,26 +2,30 @@ package app.checkout;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.k0_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-import l1.k_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class InjectableActivity extends i.e_2 implements xc.b_2 {
-    public volatile uc.a_2 componentManager;
+public abstract class InjectableActivity extends AppCompatActivity implements GeneratedComponentManager {
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
-    public k_2 stateHolder;
+    public SavedStateHandleHolder stateHolder;
     public boolean injected = false;
 
     /**
      * Double-checked locking: the volatile field plus the lock make all threads share one
      * component, created once.
      */
-    public final uc.a_2 getComponent() {
+    public final ActivityComponentManager getComponent() {
         if (this.componentManager == null) {
             Object obj = this.componentLock;
             synchronized (obj) {
                 if (this.componentManager == null) {
-                    this.componentManager = new uc.a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -29,25 +33,25 @@ public abstract class InjectableActivity extends i.e_2 implements xc.b_2 {
     }
 
     @Override
-    public final Object d() {
-        return getComponent().d();
+    public final Object generatedComponent() {
+        return getComponent().generatedComponent();
     }
 
     @Override
-    public final k0_2.b_2 m() {
-        return tc.a_2.a(this, super.m());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Skipped when the application does not implement xc.b_2, which leaves stateHolder null;
+        // Skipped when the application does not implement GeneratedComponentManager, which leaves stateHolder null;
         // onDestroy allows for that.
-        if ((getApplication() instanceof xc.b_2)) {
-            k_2 ah = getComponent().b();
+        if ((getApplication() instanceof GeneratedComponentManager)) {
+            SavedStateHandleHolder ah = getComponent().getSavedStateHandleHolder();
             this.stateHolder = ah;
-            if (ah.a()) {
-                this.stateHolder.a = n();
+            if (ah.isInvalid()) {
+                this.stateHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -55,16 +59,16 @@ public abstract class InjectableActivity extends i.e_2 implements xc.b_2 {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        k_2 ah = this.stateHolder;
+        SavedStateHandleHolder ah = this.stateHolder;
         if (ah != null) {
             // Clears the value stored in onCreate so it is not held after destruction.
-            ah.a = null;
+            ah.clear();
         }
     }
 
     public InjectableActivity() {
         // Kind 0 means ActivityInjector later casts this instance to CajaTarjetaSearsAddActivity.
-        y(new ActivityInjector(this, 0));
+        addOnContextAvailableListener(new ActivityInjector(this, 0));
     }
 
 }

@@ -29,7 +29,7 @@ public final class ActionBarClickListener implements View.OnClickListener {
             case 0:
                 CarritoActivity carritoActivity = (CarritoActivity) this.activity;
                 int i = CarritoActivity.clinitMarker;
-                ud.l_2.f(carritoActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(carritoActivity, "this$0");
                 // actionBarCP must be set before any click. When it is null, the branch ends in
                 // throw null, raising NullPointerException if the preceding call returns.
                 AddressActionBar addressActionBar = carritoActivity.actionBarCP;
@@ -37,31 +37,31 @@ public final class ActionBarClickListener implements View.OnClickListener {
                     addressActionBar.showAddresses();
                     return;
                 } else {
-                    ud.l_2.m("actionBarCP");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("actionBarCP");
                     throw null;
                 }
             case 1:
                 DetalleProductoActivity detalleProductoActivity = (DetalleProductoActivity) this.activity;
                 int i2 = DetalleProductoActivity.clinitMarker;
-                ud.l_2.f(detalleProductoActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(detalleProductoActivity, "this$0");
                 AddressActionBar addressActionBar2 = detalleProductoActivity.actionBarCP;
                 if (addressActionBar2 != null) {
                     addressActionBar2.showAddresses();
                     return;
                 } else {
-                    ud.l_2.m("actionBarCP");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("actionBarCP");
                     throw null;
                 }
             default:
                 HomeActivity homeActivity = (HomeActivity) this.activity;
                 int i3 = HomeActivity.clinitMarker;
-                ud.l_2.f(homeActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 AddressActionBar addressActionBar3 = homeActivity.actionBarCP;
                 if (addressActionBar3 != null) {
                     addressActionBar3.showAddresses();
                     return;
                 } else {
-                    ud.l_2.m("actionBarCP");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("actionBarCP");
                     throw null;
                 }
         }

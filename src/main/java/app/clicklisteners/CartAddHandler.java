@@ -2,7 +2,7 @@ package app.clicklisteners;
 
 import android.app.Dialog;
 
-import be.C_2;
+import okhttp3.ResponseBody;
 
 import com.melvirel.sanborns.ui.carrito.CarritoActivity;
 
@@ -18,7 +18,7 @@ import api.JsonParser;
  * Handles an add-to-cart result. Unlike the load and delete handlers, this one does not catch JSON
  * errors; they propagate unchanged through sneakyThrow.
  */
-public final class CartAddHandler extends ud.n_2 implements td.l_2 {
+public final class CartAddHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final CarritoActivity activity;
 
     public CartAddHandler(CarritoActivity carritoActivity) {
@@ -27,7 +27,8 @@ public final class CartAddHandler extends ud.n_2 implements td.l_2 {
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invoke(Object obj) {
+
         try {
             ApiResult apiResult = (ApiResult) obj;
             int ordinal = apiResult.status.ordinal();
@@ -39,7 +40,7 @@ public final class CartAddHandler extends ud.n_2 implements td.l_2 {
                         if (dialog != null) {
                             dialog.show();
                         } else {
-                            ud.l_2.m("loading");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loading");
                             throw null;
                         }
                     }
@@ -49,7 +50,7 @@ public final class CartAddHandler extends ud.n_2 implements td.l_2 {
                         loadingDialog.dismiss();
                         carritoActivity.showTryLaterSnack();
                     } else {
-                        ud.l_2.m("loading");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loading");
                         throw null;
                     }
                 }
@@ -60,20 +61,20 @@ public final class CartAddHandler extends ud.n_2 implements td.l_2 {
                     // Only a 201 renders the cart. Other codes on ordinal 0 just dismiss the
                     // dialog.
                     if (apiResult.code == 201) {
-                        C_2 apiResponse = (C_2) apiResult.body;
+                        ResponseBody apiResponse = (ResponseBody) apiResult.body;
                         if (apiResponse != null) {
                             // The body must contain a "data" object, or JSONException is thrown.
-                            JSONObject jSONObject = JsonParser.parse(apiResponse.e()).getJSONObject("data");
-                            ud.l_2.e(jSONObject, "getJSONObject(...)");
+                            JSONObject jSONObject = JsonParser.parse(apiResponse.string()).getJSONObject("data");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(jSONObject, "getJSONObject(...)");
                             carritoActivity.renderCart(jSONObject);
                         }
                     }
                 } else {
-                    ud.l_2.m("loading");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loading");
                     throw null;
                 }
             }
-            return gd.C_2.a;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

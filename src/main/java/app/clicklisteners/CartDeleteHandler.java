@@ -3,7 +3,7 @@ package app.clicklisteners;
 import android.app.Dialog;
 import android.os.Bundle;
 
-import be.C_2;
+import okhttp3.ResponseBody;
 
 import com.melvirel.sanborns.ui.carrito.CarritoActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -22,7 +22,7 @@ import api.JsonParser;
  * Handles a cart deletion result. Ordinal 2 shows loading, 1 shows the retry snack, and 0 renders
  * the returned cart.
  */
-public final class CartDeleteHandler extends ud.n_2 implements td.l_2 {
+public final class CartDeleteHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final CarritoActivity activity;
 
     public CartDeleteHandler(CarritoActivity carritoActivity) {
@@ -31,7 +31,8 @@ public final class CartDeleteHandler extends ud.n_2 implements td.l_2 {
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invoke(Object obj) {
+
         ApiResult apiResult = (ApiResult) obj;
         int ordinal = apiResult.status.ordinal();
         CarritoActivity carritoActivity = this.activity;
@@ -42,7 +43,7 @@ public final class CartDeleteHandler extends ud.n_2 implements td.l_2 {
                     if (dialog != null) {
                         dialog.show();
                     } else {
-                        ud.l_2.m("loading");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loading");
                         throw null;
                     }
                 }
@@ -52,7 +53,7 @@ public final class CartDeleteHandler extends ud.n_2 implements td.l_2 {
                     loadingDialog.dismiss();
                     carritoActivity.showTryLaterSnack();
                 } else {
-                    ud.l_2.m("loading");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loading");
                     throw null;
                 }
             }
@@ -61,17 +62,17 @@ public final class CartDeleteHandler extends ud.n_2 implements td.l_2 {
             if (loadingDialog2 != null) {
                 loadingDialog2.dismiss();
                 // No status code is checked here, so any body on ordinal 0 is rendered.
-                C_2 apiResponse = (C_2) apiResult.body;
+                ResponseBody apiResponse = (ResponseBody) apiResult.body;
                 if (apiResponse != null) {
                     // The deletion event is logged before parsing, so it is counted even if
                     // rendering fails.
                     Bundle bundle = new Bundle();
                     bundle.putString("carrito", "eliminar_producto");
-                    FirebaseAnalytics.getInstance(carritoActivity).a.d((String) null, "mi_carrito", bundle, false);
-                    JSONObject jSONObject = JsonParser.parse(apiResponse.e());
+                    FirebaseAnalytics.getInstance(carritoActivity).logEvent("mi_carrito", bundle);
+                    JSONObject jSONObject = JsonParser.parse(apiResponse.string());
                     try {
                         JSONObject jSONObject2 = jSONObject.getJSONObject("data");
-                        ud.l_2.e(jSONObject2, "getJSONObject(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(jSONObject2, "getJSONObject(...)");
                         carritoActivity.renderCart(jSONObject2);
                     } catch (Throwable th) {
                         // Parse failures are recorded and do not propagate.
@@ -79,10 +80,10 @@ public final class CartDeleteHandler extends ud.n_2 implements td.l_2 {
                     }
                 }
             } else {
-                ud.l_2.m("loading");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loading");
                 throw null;
             }
         }
-        return gd.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.clicklisteners;
 
 import android.app.Dialog;
 
-import be.C_2;
+import okhttp3.ResponseBody;
 
 import com.melvirel.sanborns.ui.carrito.CarritoActivity;
 
@@ -20,7 +20,7 @@ import api.JsonParser;
  * Handles a cart load result. Ordinal 2 shows the loading dialog, while ordinals 0 and 1 dismiss
  * it.
  */
-public final class CartLoadHandler extends ud.n_2 implements td.l_2 {
+public final class CartLoadHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final CarritoActivity activity;
 
     public CartLoadHandler(CarritoActivity carritoActivity) {
@@ -29,7 +29,8 @@ public final class CartLoadHandler extends ud.n_2 implements td.l_2 {
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invoke(Object obj) {
+
         ApiResult apiResult = (ApiResult) obj;
         int ordinal = apiResult.status.ordinal();
         CarritoActivity carritoActivity = this.activity;
@@ -41,7 +42,7 @@ public final class CartLoadHandler extends ud.n_2 implements td.l_2 {
                     if (dialog != null) {
                         dialog.show();
                     } else {
-                        ud.l_2.m("loading");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loading");
                         throw null;
                     }
                 }
@@ -56,7 +57,7 @@ public final class CartLoadHandler extends ud.n_2 implements td.l_2 {
                         carritoActivity.showTryLaterSnack();
                     }
                 } else {
-                    ud.l_2.m("loading");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loading");
                     throw null;
                 }
             }
@@ -66,14 +67,14 @@ public final class CartLoadHandler extends ud.n_2 implements td.l_2 {
                 loadingDialog2.dismiss();
                 // A success with any code other than 200 only dismisses the dialog.
                 if (code == 200) {
-                    C_2 apiResponse = (C_2) apiResult.body;
+                    ResponseBody apiResponse = (ResponseBody) apiResult.body;
                     if (apiResponse != null) {
                         // A body without a "data" object is reported and swallowed, and the screen
                         // stays as it was.
-                        JSONObject jSONObject = JsonParser.parse(apiResponse.e());
+                        JSONObject jSONObject = JsonParser.parse(apiResponse.string());
                         try {
                             JSONObject jSONObject2 = jSONObject.getJSONObject("data");
-                            ud.l_2.e(jSONObject2, "getJSONObject(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(jSONObject2, "getJSONObject(...)");
                             carritoActivity.renderCart(jSONObject2);
                         } catch (Throwable th) {
                             ErrorReporter.report(th, th);
@@ -81,10 +82,10 @@ public final class CartLoadHandler extends ud.n_2 implements td.l_2 {
                     }
                 }
             } else {
-                ud.l_2.m("loading");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loading");
                 throw null;
             }
         }
-        return gd.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.clicklisteners;
 
 import android.os.Bundle;
 
-import be.q_2;
+import okhttp3.Headers;
 
 import com.melvirel.sanborns.ui.carrito.CarritoActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -21,7 +21,7 @@ import java.util.List;
  * Handles a cart request result. The branches rely on the ordinals of ApiResult's status
  * constants, so reordering those constants changes behavior.
  */
-public final class CartResultHandler extends ud.n_2 implements td.l_2 {
+public final class CartResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final CarritoActivity activity;
 
     public CartResultHandler(CarritoActivity carritoActivity) {
@@ -30,7 +30,8 @@ public final class CartResultHandler extends ud.n_2 implements td.l_2 {
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invoke(Object obj) {
+
         ApiResult apiResult = (ApiResult) obj;
         int ordinal = apiResult.status.ordinal();
         CarritoActivity carritoActivity = this.activity;
@@ -47,14 +48,14 @@ public final class CartResultHandler extends ud.n_2 implements td.l_2 {
                         if (snackbarHelper != null) {
                             snackbarHelper.showMessage("Producto Agotado", 4);
                         } else {
-                            ud.l_2.m("customSnack");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("customSnack");
                             throw null;
                         }
                     } else {
                         carritoActivity.showTryLaterSnack();
                     }
                 } else {
-                    ud.l_2.m("loading");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loading");
                     throw null;
                 }
             }
@@ -66,12 +67,13 @@ public final class CartResultHandler extends ud.n_2 implements td.l_2 {
                 bundle.putString("carrito", "comprar_producto");
                 // The analytics event is logged before features are read, so it is recorded even
                 // when no navigation follows.
-                FirebaseAnalytics.getInstance(carritoActivity).a.d((String) null, "mi_carrito", bundle, false);
-                q_2 features = apiResult.features;
+                FirebaseAnalytics.getInstance(carritoActivity).logEvent("mi_carrito", bundle);
+                Headers features = apiResult.features;
+
                 if (features != null) {
                     // Navigates to addresses only when the response carries a non-empty csc-key
                     // list. The first value is saved to preferences before navigating.
-                    List<String> values = features.q("csc-key");
+                    List<String> values = features.values("csc-key");
                     if (!values.isEmpty()) {
                         String value = values.get(0);
                         carritoActivity.getPreferences().putString("csc-key", value);
@@ -79,10 +81,10 @@ public final class CartResultHandler extends ud.n_2 implements td.l_2 {
                     }
                 }
             } else {
-                ud.l_2.m("loading");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loading");
                 throw null;
             }
         }
-        return gd.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

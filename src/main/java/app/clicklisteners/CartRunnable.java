@@ -26,18 +26,18 @@ public final class CartRunnable implements Runnable {
             case 0:
                 CarritoActivity carritoActivity = (CarritoActivity) this.target;
                 int i = CarritoActivity.clinitMarker;
-                ud.l_2.f(carritoActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(carritoActivity, "this$0");
                 ProductAdapter productAdapter = carritoActivity.emarsysProductAdapter;
                 if (productAdapter != null) {
                     productAdapter.submitList(carritoActivity.recommendedProducts);
                     return;
                 } else {
-                    ud.l_2.m("emarsysProductAdapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("emarsysProductAdapter");
                     throw null;
                 }
             default:
                 SessionLifecycleObserver sessionLifecycleObserver = (SessionLifecycleObserver) this.target;
-                ud.l_2.f(sessionLifecycleObserver, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionLifecycleObserver, "this$0");
                 // Each run adds a fresh reporter, so running it twice adds two.
                 CrashReporterAlt crashReporterAlt = new CrashReporterAlt();
                 sessionLifecycleObserver.session.addReporter(crashReporterAlt);

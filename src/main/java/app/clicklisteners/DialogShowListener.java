@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 import android.graphics.Typeface;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.melvirel.sanborns.ui.carrito.CarritoActivity;
@@ -25,19 +24,18 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
     public final void onShow(DialogInterface dialogInterface) {
         int i = CarritoActivity.clinitMarker;
         AlertDialog alertDialog2 = this.alertDialog;
-        ud.l_2.f(alertDialog2, "$alertDialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alertDialog2, "$alertDialog");
         CarritoActivity carritoActivity = this.activity;
-        ud.l_2.f(carritoActivity, "this$0");
-        AlertController alertController = alertDialog2.q;
-        TextView textView = alertController.k;
-        TextView textView2 = alertController.o;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(carritoActivity, "this$0");
+        TextView textView = alertDialog2.getButton(DialogInterface.BUTTON_POSITIVE);
+        TextView textView2 = alertDialog2.getButton(DialogInterface.BUTTON_NEGATIVE);
         // Both views get the same color resource. Style 1 is Typeface.BOLD, and setAllCaps(false)
         // keeps their text as written.
-        textView2.setTextColor(H.a_2.b_2.a(carritoActivity, 2131034935));
+        textView2.setTextColor(androidx.core.content.ContextCompat.getColor(carritoActivity, 2131034935));
         Typeface typeface = Typeface.DEFAULT;
         textView2.setTypeface(typeface, 1);
         textView2.setAllCaps(false);
-        textView.setTextColor(H.a_2.b_2.a(carritoActivity, 2131034935));
+        textView.setTextColor(androidx.core.content.ContextCompat.getColor(carritoActivity, 2131034935));
         textView.setTypeface(typeface, 1);
         textView.setAllCaps(false);
     }

@@ -30,11 +30,11 @@ public final class RemoveFromCartListener implements DialogInterface.OnClickList
         try {
             int i2 = CarritoActivity.clinitMarker;
             CarritoActivity carritoActivity = this.activity;
-            ud.l_2.f(carritoActivity, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(carritoActivity, "this$0");
             Object[] attributes = new Object[8];
             attributes[0] = "quantity";
             JSONObject jSONObject = this.product;
-            ud.l_2.f(jSONObject, "$product");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jSONObject, "$product");
             // The dialog is dismissed before any parsing, so it closes even when the JSON is
             // incomplete.
             dialogInterface.dismiss();
@@ -45,10 +45,10 @@ public final class RemoveFromCartListener implements DialogInterface.OnClickList
             jSONObject2.put("products", jSONObject.getJSONArray("product"));
             int quantity = jSONObject.getJSONObject("deleteAF").getInt("quantity");
             String title = jSONObject.getJSONObject("deleteAF").getString("title");
-            ud.l_2.e(title, "getString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
             double salePrice = jSONObject.getJSONObject("deleteAF").getDouble("salePrice");
             String sku = jSONObject.getJSONObject("deleteAF").getString("id");
-            ud.l_2.e(sku, "getString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sku, "getString(...)");
             attributes[1] = Integer.valueOf(quantity);
             attributes[2] = "product";
             attributes[3] = title;
@@ -63,15 +63,15 @@ public final class RemoveFromCartListener implements DialogInterface.OnClickList
             double total = jSONObject.getJSONObject("deleteAF").getDouble("salePrice") * jSONObject.getJSONObject("deleteAF").getInt("quantity");
             Bundle[] items = new Bundle[1];
             String id = jSONObject.getJSONObject("deleteAF").getString("id");
-            ud.l_2.e(id, "getString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(id, "getString(...)");
             String name = jSONObject.getJSONObject("deleteAF").getString("title");
-            ud.l_2.e(name, "getString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name, "getString(...)");
             String price = String.valueOf(jSONObject.getJSONObject("deleteAF").getDouble("salePrice"));
             String brand = jSONObject.getJSONObject("deleteAF").getString("brand");
-            ud.l_2.e(brand, "getString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(brand, "getString(...)");
             ItemDetail itemDetail = new ItemDetail(id, name, price, brand, 16775132);
             String category = jSONObject.getJSONObject("deleteAF").getString("category");
-            ud.l_2.e(category, "getString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(category, "getString(...)");
             items[0] = AnalyticsTracker.buildItemBundle(itemDetail, category, 1);
             AnalyticsTracker.logFirebaseEvent(carritoActivity, "remove_from_cart", AnalyticsTracker.buildItemsBundle(total, items));
             // cartData is set last, so the cart changes only after both analytics events are sent.

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
-import be.C_2;
+import okhttp3.ResponseBody;
 
 import com.melvirel.sanborns.R;
 import com.melvirel.sanborns.ui.carrito.CarritoActivity;
@@ -21,7 +21,7 @@ import api.JsonParser;
  * Handles a shipping date result and writes shipping.date_text into the delivery view. Ordinal 2
  * shows loading, 1 shows the retry snack, and 0 dismisses the dialog and updates the view.
  */
-public final class ShippingDateHandler extends ud.n_2 implements td.l_2 {
+public final class ShippingDateHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final CarritoActivity activity;
 
     public ShippingDateHandler(CarritoActivity carritoActivity) {
@@ -30,7 +30,8 @@ public final class ShippingDateHandler extends ud.n_2 implements td.l_2 {
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invoke(Object obj) {
+
         try {
             ApiResult apiResult = (ApiResult) obj;
             int ordinal = apiResult.status.ordinal();
@@ -42,7 +43,7 @@ public final class ShippingDateHandler extends ud.n_2 implements td.l_2 {
                         if (dialog != null) {
                             dialog.show();
                         } else {
-                            ud.l_2.m("loading");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loading");
                             throw null;
                         }
                     }
@@ -52,7 +53,7 @@ public final class ShippingDateHandler extends ud.n_2 implements td.l_2 {
                         loadingDialog.dismiss();
                         carritoActivity.showTryLaterSnack();
                     } else {
-                        ud.l_2.m("loading");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loading");
                         throw null;
                     }
                 }
@@ -61,28 +62,28 @@ public final class ShippingDateHandler extends ud.n_2 implements td.l_2 {
                 if (loadingDialog2 != null) {
                     loadingDialog2.dismiss();
                     if (apiResult.code == 200) {
-                        C_2 apiResponse = (C_2) apiResult.body;
+                        ResponseBody apiResponse = (ResponseBody) apiResult.body;
                         if (apiResponse != null) {
                             // Only a 200 with a body is parsed. JSONException from reading the
                             // fields propagates through sneakyThrow instead of being swallowed.
-                            JSONObject jSONObject = JsonParser.parse(apiResponse.e());
+                            JSONObject jSONObject = JsonParser.parse(apiResponse.string());
                             // A missing "shipping" object or "date_text" leaves the current text
                             // unchanged instead of failing.
                             if (jSONObject.has("shipping")) {
                                 JSONObject jSONObject2 = jSONObject.getJSONObject("shipping");
-                                ud.l_2.e(jSONObject2, "getJSONObject(...)");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(jSONObject2, "getJSONObject(...)");
                                 if (jSONObject2.has("date_text")) {
                                     String string = jSONObject2.getString("date_text");
-                                    ud.l_2.e(string, "getString(...)");
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                     // The view must be set before a successful response arrives.
                                     // Otherwise the branch ends in throw null.
                                     View view = carritoActivity.viewConoceCuanDoLLegaProductCarrito;
                                     if (view != null) {
                                         View findViewById = view.findViewById(R.id.textView5);
-                                        ud.l_2.e(findViewById, "findViewById(...)");
+                                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
                                         ((TextView) findViewById).setText(string);
                                     } else {
-                                        ud.l_2.m("viewConoceCuanDoLLegaProductCarrito");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewConoceCuanDoLLegaProductCarrito");
                                         throw null;
                                     }
                                 }
@@ -90,11 +91,11 @@ public final class ShippingDateHandler extends ud.n_2 implements td.l_2 {
                         }
                     }
                 } else {
-                    ud.l_2.m("loading");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loading");
                     throw null;
                 }
             }
-            return gd.C_2.a;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

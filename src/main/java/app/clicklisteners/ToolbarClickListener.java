@@ -31,19 +31,19 @@ public final class ToolbarClickListener implements View.OnClickListener {
             case 0:
                 CarritoActivity carritoActivity = (CarritoActivity) this.activity;
                 int i = CarritoActivity.clinitMarker;
-                ud.l_2.f(carritoActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(carritoActivity, "this$0");
                 Navigator.Router.openHome(carritoActivity, true, false, 4);
                 return;
             case 1:
                 DetalleProductoActivity detalleProductoActivity = (DetalleProductoActivity) this.activity;
                 int i2 = DetalleProductoActivity.clinitMarker;
-                ud.l_2.f(detalleProductoActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(detalleProductoActivity, "this$0");
                 Navigator.Router.openHome(detalleProductoActivity, true, false, 4);
                 return;
             default:
                 HomeActivity homeActivity = (HomeActivity) this.activity;
                 int i3 = HomeActivity.clinitMarker;
-                ud.l_2.f(homeActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 // The default branch opens the search activity with an empty "word" extra and
                 // viewComing 0.
                 Intent intent = new Intent(homeActivity, BuscadorAlgoliaActivity.class);

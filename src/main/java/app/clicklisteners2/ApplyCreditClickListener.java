@@ -30,19 +30,19 @@ public final class ApplyCreditClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         UserDontHaveCreditActivity activity = this.activity;
         int initial = UserDontHaveCreditActivity.INITIAL;
-        ud.l_2.f(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         FormScreenBinding2 binding = activity.binding;
         if (binding == null) {
-            ud.l_2.m("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ConstraintLayout hideKeyboard = binding.rootLayout;
-        ud.l_2.e(hideKeyboard, "getRoot(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(hideKeyboard, "getRoot(...)");
         // The keyboard is hidden on every click, whether or not the form passes afterwards.
         AppUtils.hideKeyboard(activity, hideKeyboard);
         FormScreenBinding2 trimmedText = activity.binding;
         if (trimmedText == null) {
-            ud.l_2.m("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         String trimmedText2 = TrimmedTextReader.getTrimmedText(trimmedText.inputOne);
@@ -52,20 +52,20 @@ public final class ApplyCreditClickListener implements View.OnClickListener {
         cardInfoModel.setCardnumber(trimmedText2);
         FormScreenBinding2 trim = activity.binding;
         if (trim == null) {
-            ud.l_2.m("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        cardInfoModel.setRfc(Cd.q_2.R(String.valueOf(trim.inputTwo.getText())).toString());
+        cardInfoModel.setRfc(kotlin.text.StringsKt.trim(String.valueOf(trim.inputTwo.getText())).toString());
         // Values and layouts are paired by position: card number with the first layout, RFC with
         // the second. Keep both arrays in the same order.
         String[] trim2 = {cardInfoModel.getCardnumber(), cardInfoModel.getRfc()};
         FormScreenBinding2 trim3 = activity.binding;
         if (trim3 == null) {
-            ud.l_2.m("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ScrollView scrollView = trim3.scrollView;
-        ud.l_2.e(scrollView, "scrollView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(scrollView, "scrollView");
         // Only submits when no field failed validation
         if (!AppUtils.validateFieldsScroll(trim2, new TextInputLayout[]{trim3.inputLayoutOne, trim3.inputLayoutTwo}, scrollView)) {
             JsonParser.toLiveData(new PostAsociarTarjetaCoroutine((CreditoViewModel) activity.viewModel.getValue(), cardInfoModel, null)).observe(activity, new UserDontHaveCreditActivity.LiveDataObserverAdapter(new UserWithoutCreditResultHandler(activity)));

@@ -9,7 +9,7 @@ import com.melvirel.sanborns.ui.credito.userHaveCredit.CreditoAyudaActivity;
 
 import org.json.JSONObject;
 
-import ud.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * actionId picks the branch. target must be of the type cast there, or the click throws
@@ -31,16 +31,16 @@ public final class AyudaClickListener implements View.OnClickListener {
             case 0:
                 // cardTier rises by one per click with no bound checked here, so
                 // refreshCardContent must cope with any value it reaches.
-                Intrinsics.f((LandingBeneficiosActivity) object, "this$0");
+                Intrinsics.checkNotNullParameter((LandingBeneficiosActivity) object, "this$0");
                 ((LandingBeneficiosActivity) object).cardTier++;
                 ((LandingBeneficiosActivity) object).refreshCardContent();
                 return;
             case 1:
-                Intrinsics.f((CreditoAyudaActivity) object, "this$0");
+                Intrinsics.checkNotNullParameter((CreditoAyudaActivity) object, "this$0");
                 ((CreditoAyudaActivity) object).finish();
                 return;
             default:
-                Intrinsics.f((AddressListBottomSheet) object, "this$0");
+                Intrinsics.checkNotNullParameter((AddressListBottomSheet) object, "this$0");
                 ((AddressListBottomSheet) object).listener.onNamedEvent("addCp", new JSONObject());
                 return;
         }

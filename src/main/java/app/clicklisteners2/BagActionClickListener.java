@@ -9,7 +9,7 @@ import com.melvirel.sanborns.ui.mellaVio.crearMesa.MellaVioCrear1Activity;
 import app.analytics.AnalyticsTracker;
 import app.deeplink.Navigator;
 import app.productdetail.ProductDetailFragment;
-import ud.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 goes home from a CreditoUserNoLoginActivity. Action 1 adds to the bag from a
@@ -30,13 +30,13 @@ public final class BagActionClickListener implements View.OnClickListener {
             case 0: {
                 int ignored = CreditoUserNoLoginActivity.CARD_TYPE_QUINCENAL;
                 CreditoUserNoLoginActivity creditoUserNoLoginActivity = (CreditoUserNoLoginActivity) target;
-                Intrinsics.f(creditoUserNoLoginActivity, "this$0");
+                Intrinsics.checkNotNullParameter(creditoUserNoLoginActivity, "this$0");
                 Navigator.Router.openHome(creditoUserNoLoginActivity, false, false, 6);
                 return;
             }
             case 1: {
                 ProductDetailFragment productDetailFragment = (ProductDetailFragment) target;
-                Intrinsics.f(productDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(productDetailFragment, "this$0");
                 // This is the buy flow with code 52 instead of 51. It is skipped while busy, and
                 // the analytics event is sent either way.
                 if (!productDetailFragment.isBusy()) {
@@ -49,7 +49,7 @@ public final class BagActionClickListener implements View.OnClickListener {
             default:
                 int ignored = MellaVioCrear1Activity.DEFAULT_INDEX;
                 Activity activity = (MellaVioCrear1Activity) target;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
         }

@@ -31,7 +31,7 @@ public final class BenefitsOrFinishClickListener implements View.OnClickListener
             case 0:
                 LandingBeneficiosActivity landingBeneficiosActivity = (LandingBeneficiosActivity) baseActivity;
                 int noTier = LandingBeneficiosActivity.NO_TIER;
-                ud.l_2.f(landingBeneficiosActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(landingBeneficiosActivity, "this$0");
                 // The refresh must follow the decrement so the card shows the updated tier.
                 landingBeneficiosActivity.cardTier--;
                 landingBeneficiosActivity.refreshCardContent();
@@ -39,13 +39,13 @@ public final class BenefitsOrFinishClickListener implements View.OnClickListener
             case 1:
                 CreditoComoComprarActivity comoComprar = (CreditoComoComprarActivity) baseActivity;
                 int defaultCode = CreditoComoComprarActivity.DEFAULT_CODE;
-                ud.l_2.f(comoComprar, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(comoComprar, "this$0");
                 comoComprar.finish();
                 return;
             default:
                 Activity addProductSize = (MellaVioAddProductSizeActivity) baseActivity;
                 int defaultIndex = MellaVioAddProductSizeActivity.DEFAULT_INDEX;
-                ud.l_2.f(addProductSize, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addProductSize, "this$0");
                 addProductSize.finish();
                 return;
         }

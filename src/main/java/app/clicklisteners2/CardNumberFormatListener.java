@@ -3,11 +3,11 @@ package app.clicklisteners2;
 import com.melvirel.sanborns.ui.credito.UserDontHaveCreditActivity;
 
 import app.binding2.FormScreenBinding;
-import gd.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import strings.StringBuilderFactory;
-import td.Function1;
-import ud.Intrinsics;
-import ud.Lambda;
 
 /**
  * Shows the typed digits grouped in blocks of four.
@@ -26,7 +26,7 @@ public final class CardNumberFormatListener extends Lambda implements Function1 
     @Override
     public final Object invoke(Object value) {
         String s = (String) value;
-        Intrinsics.f(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
         int length = s.length();
         String text = "";
         int position = 1;
@@ -46,9 +46,9 @@ public final class CardNumberFormatListener extends Lambda implements Function1 
         FormScreenBinding formScreenBinding = this.activity.binding;
         if (formScreenBinding != null) {
             formScreenBinding.cardNumberText.setText(text);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
-        Intrinsics.m("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

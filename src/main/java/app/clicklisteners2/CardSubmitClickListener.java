@@ -35,21 +35,21 @@ public final class CardSubmitClickListener implements View.OnClickListener {
             case 0:
                 UserDontHaveCreditActivity creditActivity = (UserDontHaveCreditActivity) baseActivity;
                 int initial = UserDontHaveCreditActivity.INITIAL;
-                ud.l_2.f(creditActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(creditActivity, "this$0");
                 Navigator.Router.openSolicitarCredito(creditActivity);
                 return;
             default:
                 CreditoEditarTarjetaActivity activity = (CreditoEditarTarjetaActivity) baseActivity;
                 int editDefaultIndex = CreditoEditarTarjetaActivity.DEFAULT_INDEX;
-                ud.l_2.f(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 EditCardBinding trim = activity.binding;
                 if (trim == null) {
-                    ud.l_2.m("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else if (String.valueOf(trim.inputField.getText()).length() == 0) {
                     EditCardBinding trim2 = activity.binding;
                     if (trim2 == null) {
-                        ud.l_2.m("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     trim2.inputLayout.setErrorEnabled(true);
@@ -57,7 +57,7 @@ public final class CardSubmitClickListener implements View.OnClickListener {
                     if (trim3 != null) {
                         trim3.inputLayout.setError("Campo obligatorio");
                     } else {
-                        ud.l_2.m("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -65,7 +65,7 @@ public final class CardSubmitClickListener implements View.OnClickListener {
                     // A missing binding, card summary or card ends the click with an exception
                     // before any request is built.
                     if (trim4 == null) {
-                        ud.l_2.m("editCard");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("editCard");
                         throw null;
                     }
                     EditCardBinding trim5 = activity.binding;
@@ -75,23 +75,23 @@ public final class CardSubmitClickListener implements View.OnClickListener {
                         trim4.setNombre(String.valueOf(trim5.inputField.getText()));
                         EditCardModel trim7 = activity.cardSummary;
                         if (trim7 == null) {
-                            ud.l_2.m("editCard");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("editCard");
                             throw null;
                         }
                         CreditoViewModel creditoViewModel = (CreditoViewModel) activity.viewModel.getValue();
                         CreditCardModel trim9 = activity.card;
                         if (trim9 == null) {
-                            ud.l_2.m("card");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("card");
                             throw null;
                         }
                         String token = trim9.getToken();
-                        ud.l_2.f(token, "tokenTc");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(token, "tokenTc");
                         // Tied to the activity's lifecycle, the response reaches
                         // EditCardResponseHandler only while the screen is active.
                         JsonParser.toLiveData(new PutCreditoEditCardT1Coroutine(creditoViewModel, token, trim7, null)).observe(activity, new CreditoEditarTarjetaActivity.LiveDataObserverAdapter(new EditCardResponseHandler(activity)));
                         return;
                     }
-                    ud.l_2.m("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }

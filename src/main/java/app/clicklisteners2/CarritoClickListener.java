@@ -9,7 +9,7 @@ import com.melvirel.sanborns.ui.mellaVio.carrito.MellaVioCarritoActivity;
 
 import org.json.JSONObject;
 
-import ud.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * actionId picks the branch. target must be of the type cast there, or the click throws
@@ -29,15 +29,15 @@ public final class CarritoClickListener implements View.OnClickListener {
         Object object = target;
         switch (actionId) {
             case 0:
-                Intrinsics.f((LandingBeneficiosActivity) object, "this$0");
+                Intrinsics.checkNotNullParameter((LandingBeneficiosActivity) object, "this$0");
                 ((LandingBeneficiosActivity) object).finish();
                 return;
             case 1:
-                Intrinsics.f((ProductAdapter) object, "this$0");
+                Intrinsics.checkNotNullParameter((ProductAdapter) object, "this$0");
                 ((ProductAdapter) object).listener.send("goCarrito", new JSONObject());
                 return;
             default:
-                Intrinsics.f((MellaVioCarritoActivity) object, "this$0");
+                Intrinsics.checkNotNullParameter((MellaVioCarritoActivity) object, "this$0");
                 ((MellaVioCarritoActivity) object).finish();
                 return;
         }

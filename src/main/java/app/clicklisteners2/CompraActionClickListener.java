@@ -14,7 +14,7 @@ import app.analytics.AnalyticsTracker;
 import app.binding2.CreditoUserNoLoginBinding;
 import app.productdetail.ProductDetailFragment;
 import app.ui.adapter.AddressAdapter;
-import ud.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 expects a CreditoUserNoLoginActivity, action 1 a ProductDetailFragment, and any other
@@ -35,11 +35,11 @@ public final class CompraActionClickListener implements View.OnClickListener {
             case 0: {
                 int ignored = CreditoUserNoLoginActivity.CARD_TYPE_QUINCENAL;
                 CreditoUserNoLoginActivity creditoUserNoLoginActivity = (CreditoUserNoLoginActivity) target;
-                Intrinsics.f(creditoUserNoLoginActivity, "this$0");
+                Intrinsics.checkNotNullParameter(creditoUserNoLoginActivity, "this$0");
                 CreditoUserNoLoginBinding binding = creditoUserNoLoginActivity.binding;
                 if (binding != null) {
                     WebView webView = binding.webview;
-                    Intrinsics.e(webView, "webview");
+                    Intrinsics.checkNotNullExpressionValue(webView, "webview");
                     WebSettings settings = webView.getSettings();
                     // JavaScript and DOM storage are enabled before the load starts. A plain
                     // WebViewClient keeps navigation inside this WebView instead of handing links
@@ -51,12 +51,12 @@ public final class CompraActionClickListener implements View.OnClickListener {
                     webView.setDownloadListener(new WebDownloadListener(webView));
                     return;
                 }
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             case 1: {
                 ProductDetailFragment productDetailFragment = (ProductDetailFragment) target;
-                Intrinsics.f(productDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(productDetailFragment, "this$0");
                 // Code 51 is stored before performAction so that the call sees it. A busy fragment
                 // skips the action, but the analytics event is still sent.
                 if (!productDetailFragment.isBusy()) {
@@ -68,7 +68,7 @@ public final class CompraActionClickListener implements View.OnClickListener {
             }
             default: {
                 AddressAdapter addressAdapter = (AddressAdapter) target;
-                Intrinsics.f(addressAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(addressAdapter, "this$0");
                 // The addDireccion action is sent with an empty JSON object as its payload.
                 addressAdapter.listener.onAction("addDireccion", new JSONObject());
                 return;

@@ -36,11 +36,11 @@ public final class ContractClickListener implements View.OnClickListener {
             case 0:
                 UserDontHaveCreditActivity userDontHaveCreditActivity = (UserDontHaveCreditActivity) context;
                 int initial = UserDontHaveCreditActivity.INITIAL;
-                ud.l_2.f(userDontHaveCreditActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userDontHaveCreditActivity, "this$0");
                 FormScreenBinding2 trim = userDontHaveCreditActivity.binding;
                 if (trim != null) {
                     WebView webView = trim.webView;
-                    ud.l_2.e(webView, "webview");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(webView, "webview");
                     WebSettings settings = webView.getSettings();
                     // Same order as for the credit application PDF: settings and client first,
                     // then the load, then the download listener, which receives download
@@ -52,21 +52,21 @@ public final class ContractClickListener implements View.OnClickListener {
                     webView.setDownloadListener(new WebDownloadListener(webView));
                     return;
                 }
-                ud.l_2.m("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 1:
                 CreditoEstadoDeCuentaActivity creditoEstadoDeCuentaActivity = (CreditoEstadoDeCuentaActivity) context;
                 int zero = CreditoEstadoDeCuentaActivity.zero;
-                ud.l_2.f(creditoEstadoDeCuentaActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(creditoEstadoDeCuentaActivity, "this$0");
                 EdcCardModel edcCardModel = creditoEstadoDeCuentaActivity.edc;
                 if (edcCardModel != null) {
                     edcCardModel.setOption("03");
                     return;
                 }
-                ud.l_2.m("edc");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("edc");
                 throw null;
             default:
-                ud.l_2.f(context, "$context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$context");
                 // The cast throws when the context is not an Activity, for example an application
                 // context.
                 Navigator.Router.openWebView(Navigator.router, (Activity) context, "https://chat.retailer.example:10440/clicktointeract/chat.aspx?oneContactInstance=retailer&motive=Credito", false, "Linea de Crédito", false, 44);

@@ -8,7 +8,7 @@ import com.melvirel.sanborns.ui.credito.CreditoUserNoLoginActivity;
 import com.melvirel.sanborns.ui.mellaVio.actions.MellaVioPlanesActivity;
 import com.melvirel.sanborns.ui.mellaVio.crearMesa.MellaVioCrear3Activity;
 
-import fragments.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 public final class CounterClickListener implements View.OnClickListener {
     public final int selector;
@@ -39,7 +39,7 @@ public final class CounterClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                BaseFragment fragment = (FiltrosCheckBoxAlgoliaFragment) this.target;
+                Fragment fragment = (FiltrosCheckBoxAlgoliaFragment) this.target;
                 fragment.requireActivity().onBackPressed();
                 return;
             }

@@ -12,7 +12,7 @@ import com.melvirel.sanborns.ui.mellaVio.carrito.MellaVioInvitadoActivity;
 
 import org.json.JSONObject;
 
-import ud.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * actionId picks one of four branches. target must be of the type cast there, or the click throws
@@ -32,19 +32,19 @@ public final class CreditClickListener implements View.OnClickListener {
         Object object = target;
         switch (actionId) {
             case 0:
-                Intrinsics.f((LandingBeneficiosActivity) object, "this$0");
+                Intrinsics.checkNotNullParameter((LandingBeneficiosActivity) object, "this$0");
                 PopupDialogs.showMenuDialog((LandingBeneficiosActivity) object);
                 return;
             case 1:
-                Intrinsics.f((CreditoAsociarTarjetaActivity) object, "this$0");
+                Intrinsics.checkNotNullParameter((CreditoAsociarTarjetaActivity) object, "this$0");
                 ((CreditoAsociarTarjetaActivity) object).finish();
                 return;
             case 2:
-                Intrinsics.f((ProductAdapter) object, "this$0");
+                Intrinsics.checkNotNullParameter((ProductAdapter) object, "this$0");
                 ((ProductAdapter) object).listener.send("initCaja", new JSONObject());
                 return;
             default:
-                Intrinsics.f((MellaVioInvitadoActivity) object, "this$0");
+                Intrinsics.checkNotNullParameter((MellaVioInvitadoActivity) object, "this$0");
                 ((MellaVioInvitadoActivity) object).handleBackPress();
                 return;
         }

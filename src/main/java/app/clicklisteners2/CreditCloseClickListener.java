@@ -30,13 +30,13 @@ public final class CreditCloseClickListener implements View.OnClickListener {
             case 0:
                 UserDontHaveCreditActivity userDontHaveCreditActivity = (UserDontHaveCreditActivity) baseActivity;
                 int initial = UserDontHaveCreditActivity.INITIAL;
-                ud.l_2.f(userDontHaveCreditActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userDontHaveCreditActivity, "this$0");
                 Navigator.Router.openSolicitarCredito(userDontHaveCreditActivity);
                 return;
             default:
                 Activity creditoEditarTarjetaActivity = (CreditoEditarTarjetaActivity) baseActivity;
                 int editDefaultIndex = CreditoEditarTarjetaActivity.DEFAULT_INDEX;
-                ud.l_2.f(creditoEditarTarjetaActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(creditoEditarTarjetaActivity, "this$0");
                 creditoEditarTarjetaActivity.finish();
                 return;
         }

@@ -20,7 +20,7 @@ public final class CreditHelpClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int initial = UserDontHaveCreditActivity.INITIAL;
         UserDontHaveCreditActivity userDontHaveCreditActivity = this.activity;
-        ud.l_2.f(userDontHaveCreditActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userDontHaveCreditActivity, "this$0");
         Navigator.Router.openSolicitarCredito(userDontHaveCreditActivity);
     }
 }

@@ -35,13 +35,13 @@ public final class CreditNavigationClickListener implements View.OnClickListener
             case 0:
                 UserDontHaveCreditActivity creditActivity = (UserDontHaveCreditActivity) baseActivity;
                 int initial = UserDontHaveCreditActivity.INITIAL;
-                ud.l_2.f(creditActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(creditActivity, "this$0");
                 Navigator.Router.openSolicitarCredito(creditActivity);
                 return;
             case 1:
                 CreditoElegirTarjetaActivity activity = (CreditoElegirTarjetaActivity) baseActivity;
                 int chooseDefaultIndex = CreditoElegirTarjetaActivity.DEFAULT_INDEX;
-                ud.l_2.f(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 CreditSummaryModel resumen = activity.resumenCredito;
                 // The summary travels as the "resumen" extra. Without a summary nothing is
                 // started, and the click ends with an exception.
@@ -51,12 +51,12 @@ public final class CreditNavigationClickListener implements View.OnClickListener
                     activity.startActivity(intent);
                     return;
                 }
-                ud.l_2.m("resumenCredito");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("resumenCredito");
                 throw null;
             default:
                 Activity activity2 = (MellaVioAgregarRegaloActivity) baseActivity;
                 int defaultIndex = MellaVioAgregarRegaloActivity.defaultIndex;
-                ud.l_2.f(activity2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity2, "this$0");
                 activity2.finish();
                 return;
         }

@@ -12,7 +12,7 @@ import com.melvirel.sanborns.ui.credito.userHaveCredit.CreditoAsociarTarjetaActi
 
 import org.json.JSONObject;
 
-import ud.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * actionId picks the branch. target must be of the type cast there, or the click throws
@@ -32,15 +32,15 @@ public final class CreditOptionsClickListener implements View.OnClickListener {
         Object object = target;
         switch (actionId) {
             case 0:
-                Intrinsics.f((LandingBeneficiosActivity) object, "this$0");
+                Intrinsics.checkNotNullParameter((LandingBeneficiosActivity) object, "this$0");
                 Navigator.Router.openWebView(Navigator.router, (LandingBeneficiosActivity) object, "https://www.store.example/Credito/descuento-primera-compra", false, null, false, 60);
                 return;
             case 1:
-                Intrinsics.f((CreditoAsociarTarjetaActivity) object, "this$0");
+                Intrinsics.checkNotNullParameter((CreditoAsociarTarjetaActivity) object, "this$0");
                 PopupDialogs.showMenuDialog((CreditoAsociarTarjetaActivity) object);
                 return;
             default:
-                Intrinsics.f((ProductAdapter) object, "this$0");
+                Intrinsics.checkNotNullParameter((ProductAdapter) object, "this$0");
                 ((ProductAdapter) object).listener.send("goHome", new JSONObject());
                 return;
         }

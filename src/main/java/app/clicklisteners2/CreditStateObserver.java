@@ -7,7 +7,7 @@ import base.LoadingDialog;
 /**
  * Observes the cards request result for the credit middleware screen.
  */
-public final class CreditStateObserver extends ud.n_2 implements td.l_2 {
+public final class CreditStateObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final CreditoMiddlewareActivity activity;
 
     public CreditStateObserver(CreditoMiddlewareActivity activity2) {
@@ -17,7 +17,7 @@ public final class CreditStateObserver extends ud.n_2 implements td.l_2 {
 
     // For the first two result states the loading dialog is closed and the result handed to the activity
     @Override
-    public final Object n(Object obj) {
+    public final Object invoke(Object obj) {
         ApiResult result = (ApiResult) obj;
         // Any status past ordinal 1 leaves the loading dialog open and the result unhandled. The
         // dialog is dismissed before the handler runs, and a null dialog ends with an exception.
@@ -27,7 +27,7 @@ public final class CreditStateObserver extends ud.n_2 implements td.l_2 {
             if (ordinal == 1) {
                 LoadingDialog loadingDialog = activity2.loading;
                 if (loadingDialog == null) {
-                    ud.l_2.m("loading");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loading");
                     throw null;
                 }
                 loadingDialog.dismiss();
@@ -36,12 +36,12 @@ public final class CreditStateObserver extends ud.n_2 implements td.l_2 {
         } else {
             LoadingDialog loadingDialog2 = activity2.loading;
             if (loadingDialog2 == null) {
-                ud.l_2.m("loading");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loading");
                 throw null;
             }
             loadingDialog2.dismiss();
             activity2.handleCardsResponse(result);
         }
-        return gd.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

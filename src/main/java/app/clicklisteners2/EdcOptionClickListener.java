@@ -30,13 +30,13 @@ public final class EdcOptionClickListener implements View.OnClickListener {
             case 0:
                 UserDontHaveCreditActivity userDontHaveCreditActivity = (UserDontHaveCreditActivity) baseActivity;
                 int initial = UserDontHaveCreditActivity.INITIAL;
-                ud.l_2.f(userDontHaveCreditActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userDontHaveCreditActivity, "this$0");
                 Navigator.Router.openSolicitarCredito(userDontHaveCreditActivity);
                 return;
             default:
                 CreditoEstadoDeCuentaActivity activity = (CreditoEstadoDeCuentaActivity) baseActivity;
                 int zero = CreditoEstadoDeCuentaActivity.zero;
-                ud.l_2.f(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 EdcCardModel staleEntries = activity.edc;
                 // Only the option is stored; nothing is sent here. A missing statement model ends
                 // the click with an exception.
@@ -44,7 +44,7 @@ public final class EdcOptionClickListener implements View.OnClickListener {
                     staleEntries.setOption("01");
                     return;
                 }
-                ud.l_2.m("edc");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("edc");
                 throw null;
         }
     }

@@ -29,13 +29,13 @@ public final class FilterCategoryClickListener implements View.OnClickListener {
             case 0:
                 int defaultIndex = CreditoConsultarSolicitudActivity.DEFAULT_INDEX;
                 Activity activity = (CreditoConsultarSolicitudActivity) obj;
-                ud.l_2.f(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             default:
                 FiltrosAlgoliaFragment filtrosAlgoliaFragment = (FiltrosAlgoliaFragment) obj;
-                ud.l_2.f(filtrosAlgoliaFragment, "this$0");
-                X9.s_2.a(filtrosAlgoliaFragment).i(new CategoryFilterDirections("Por categoria", 1));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filtrosAlgoliaFragment, "this$0");
+                androidx.navigation.fragment.NavHostFragment.findNavController(filtrosAlgoliaFragment).navigate(new CategoryFilterDirections("Por categoria", 1));
                 return;
         }
     }

@@ -13,8 +13,8 @@ import java.util.Arrays;
 import filters.FilterRepository;
 import filters.FilterUiState;
 import app.encoding2.ObservableValue;
-import gd.Unit;
-import ud.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 closes a CreditoRfcActivity. Any other action resets every filter of a
@@ -35,14 +35,14 @@ public final class FilterResetClickListener implements View.OnClickListener {
             case 0: {
                 int ignored = CreditoRfcActivity.NO_VALUE;
                 Activity creditoRfcActivity = (CreditoRfcActivity) target;
-                Intrinsics.f(creditoRfcActivity, "this$0");
+                Intrinsics.checkNotNullParameter(creditoRfcActivity, "this$0");
                 creditoRfcActivity.finish();
                 return;
             }
             default: {
                 // Clears every filter and re-publishes the filter state.
                 FiltrosAlgoliaFragment filtrosAlgoliaFragment = (FiltrosAlgoliaFragment) target;
-                Intrinsics.f(filtrosAlgoliaFragment, "this$0");
+                Intrinsics.checkNotNullParameter(filtrosAlgoliaFragment, "this$0");
                 // When viewComing is 0, the default option is left alone. For any other value,
                 // performClick re-selects it and runs that view's own click listener.
                 if (filtrosAlgoliaFragment.getViewModel().viewComing != 0) {
@@ -84,7 +84,7 @@ public final class FilterResetClickListener implements View.OnClickListener {
                     viewModel.selectedCategories = new ArrayList<>();
                     viewModel.filterState.getClass();
                     viewModel.filterState.clear(viewModel.categoryFilter);
-                    final Unit unit = Unit.a;
+                    final Unit unit = Unit.INSTANCE;
                     final FilterRepository filterRepository = viewModel.filterState;
                     final ObservableValue<FilterUiState> observableValue = filterRepository.state;
                     observableValue.setValue(observableValue.getValue2());
@@ -96,7 +96,7 @@ public final class FilterResetClickListener implements View.OnClickListener {
                     viewModel2.selectedBrands = new ArrayList<>();
                     viewModel2.filterState.getClass();
                     viewModel2.filterState.clear(viewModel2.brandFilter);
-                    final Unit unit2 = Unit.a;
+                    final Unit unit2 = Unit.INSTANCE;
                     final FilterRepository filterRepository2 = viewModel2.filterState;
                     final ObservableValue<FilterUiState> observableValue2 = filterRepository2.state;
                     observableValue2.setValue(observableValue2.getValue2());
@@ -108,7 +108,7 @@ public final class FilterResetClickListener implements View.OnClickListener {
                     viewModel3.selectedSizes = new ArrayList<>();
                     viewModel3.filterState.getClass();
                     viewModel3.filterState.clear(viewModel3.discountFilter);
-                    final Unit unit3 = Unit.a;
+                    final Unit unit3 = Unit.INSTANCE;
                     final FilterRepository filterRepository3 = viewModel3.filterState;
                     final ObservableValue<FilterUiState> observableValue3 = filterRepository3.state;
                     observableValue3.setValue(observableValue3.getValue2());

@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import i.e_2;
-import l1.k_2;
-import tc.DefaultViewModelFactories;
-import uc.ActivityComponentManager;
-import xc.b_2;
+import androidx.appcompat.app.AppCompatActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class LandingBaseActivity extends e_2 implements b_2 {
-    public k_2 stateHolder;
+public abstract class LandingBaseActivity extends AppCompatActivity implements GeneratedComponentManager {
+    public SavedStateHandleHolder stateHolder;
     /**
      * Declared volatile so a thread that skips the lock still sees a fully constructed manager.
      */
@@ -23,7 +23,7 @@ public abstract class LandingBaseActivity extends e_2 implements b_2 {
         lock = new Object();
         injected = false;
         // Index 0 selects the LandingBaseActivity branch of the injector.
-        y(new LandingInjector(this, 0));
+        addOnContextAvailableListener(new LandingInjector(this, 0));
     }
 
     /**
@@ -42,25 +42,25 @@ public abstract class LandingBaseActivity extends e_2 implements b_2 {
     }
 
     @Override
-    public final Object d() {
-        return componentManager().d();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final ViewModelProvider.Factory m() {
-        return DefaultViewModelFactories.a(this, super.m());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Only applications implementing b_2 get a holder. Otherwise stateHolder stays null, which
-        // onDestroy allows.
-        if (getApplication() instanceof b_2) {
-            k_2 holder = componentManager().b();
+        // Only applications implementing GeneratedComponentManager get a holder. Otherwise
+        // stateHolder stays null, which onDestroy allows.
+        if (getApplication() instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
             stateHolder = holder;
-            if (holder.a()) {
-                stateHolder.a = n();
+            if (holder.isInvalid()) {
+                stateHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -68,10 +68,10 @@ public abstract class LandingBaseActivity extends e_2 implements b_2 {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        k_2 activityHolder = stateHolder;
+        SavedStateHandleHolder activityHolder = stateHolder;
         if (activityHolder != null) {
             // Clears what onCreate stored so it does not outlive this activity.
-            activityHolder.a = null;
+            activityHolder.clear();
         }
     }
 }

@@ -9,8 +9,8 @@ import com.melvirel.sanborns.ui.credito.LandingBeneficiosActivity;
 import com.melvirel.sanborns.ui.detalle.DetalleZoomActivity;
 import com.melvirel.sanborns.ui.mellaVio.carrito.MellaVioCarritoActivity;
 
-import e.OnContextAvailableListener;
-import i.e_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Runs one-time injection for the given activity. index chooses which of three activity types is
@@ -18,15 +18,15 @@ import i.e_2;
  */
 public final class LandingInjector implements OnContextAvailableListener {
     public final int index;
-    public final e_2 activity;
+    public final AppCompatActivity activity;
 
-    public LandingInjector(e_2 activity, int index) {
+    public LandingInjector(AppCompatActivity activity, int index) {
         this.index = index;
         this.activity = activity;
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(android.content.Context context) {
         switch (index) {
             case 0:
                 LandingBaseActivity landingBaseActivity = (LandingBaseActivity) this.activity;
@@ -34,7 +34,7 @@ public final class LandingInjector implements OnContextAvailableListener {
                 // callback fires again.
                 if (!landingBaseActivity.injected) {
                     landingBaseActivity.injected = true;
-                    ((BenefitsCallback) landingBaseActivity.d()).showBenefits((LandingBeneficiosActivity) landingBaseActivity);
+                    ((BenefitsCallback) landingBaseActivity.generatedComponent()).showBenefits((LandingBeneficiosActivity) landingBaseActivity);
                 }
                 return;
             case 1:
@@ -42,7 +42,7 @@ public final class LandingInjector implements OnContextAvailableListener {
                 // The same once-only guard applies here, tied to this activity's own flag.
                 if (!injectable.injected) {
                     injectable.injected = true;
-                    ((ZoomActivityListener) injectable.d()).openZoom((DetalleZoomActivity) injectable);
+                    ((ZoomActivityListener) injectable.generatedComponent()).openZoom((DetalleZoomActivity) injectable);
                 }
                 return;
             default:
@@ -51,7 +51,7 @@ public final class LandingInjector implements OnContextAvailableListener {
                 BaseInjectableActivity appActivity = (BaseInjectableActivity) this.activity;
                 if (!appActivity.injected) {
                     appActivity.injected = true;
-                    MellaVioComponent component = (MellaVioComponent) appActivity.d();
+                    MellaVioComponent component = (MellaVioComponent) appActivity.generatedComponent();
                     // Nothing to inject here; only the types are checked.
                     MellaVioCarritoActivity carritoActivity = (MellaVioCarritoActivity) appActivity;
                     component.getClass();

@@ -6,7 +6,7 @@ import com.melvirel.sanborns.ui.credito.CreditoUserNoLoginActivity;
 
 import app.deeplink.Navigator;
 import app.productdetail.ProductDetailFragment;
-import ud.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 opens the credit application from a CreditoUserNoLoginActivity. Any other action goes
@@ -27,13 +27,13 @@ public final class LoginRequiredClickListener implements View.OnClickListener {
             case 0: {
                 int ignored = CreditoUserNoLoginActivity.CARD_TYPE_QUINCENAL;
                 CreditoUserNoLoginActivity creditoUserNoLoginActivity = (CreditoUserNoLoginActivity) target;
-                Intrinsics.f(creditoUserNoLoginActivity, "this$0");
+                Intrinsics.checkNotNullParameter(creditoUserNoLoginActivity, "this$0");
                 Navigator.Router.openSolicitarCredito(creditoUserNoLoginActivity);
                 return;
             }
             default: {
                 ProductDetailFragment productDetailFragment = (ProductDetailFragment) target;
-                Intrinsics.f(productDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(productDetailFragment, "this$0");
                 // While isBusy() is true, the click is dropped. Otherwise only the actionRequested
                 // flag is set to true, and nothing else runs here.
                 if (!productDetailFragment.isBusy()) {

@@ -6,8 +6,8 @@ import app.productdetail.InjectableActivityA;
 import com.melvirel.sanborns.ui.credito.CreditoMiddlewareActivity;
 import com.melvirel.sanborns.ui.detalle.DetalleAgregarACarritoActivity;
 
-import e.OnContextAvailableListener;
-import i.e_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Runs one-time injection for the given activity. index chooses the activity type expected, and a
@@ -15,15 +15,15 @@ import i.e_2;
  */
 public final class MiddlewareInjector implements OnContextAvailableListener {
     public final int index;
-    public final e_2 activity;
+    public final AppCompatActivity activity;
 
-    public MiddlewareInjector(e_2 activity, int index) {
+    public MiddlewareInjector(AppCompatActivity activity, int index) {
         this.index = index;
         this.activity = activity;
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(android.content.Context context) {
         switch (index) {
             case 0:
                 MiddlewareBaseActivity base = (MiddlewareBaseActivity) this.activity;
@@ -31,14 +31,14 @@ public final class MiddlewareInjector implements OnContextAvailableListener {
                 // callback fires again.
                 if (!base.injected) {
                     base.injected = true;
-                    ((CreditoMiddlewareCallback) base.d()).onMiddlewareReady((CreditoMiddlewareActivity) base);
+                    ((CreditoMiddlewareCallback) base.generatedComponent()).onMiddlewareReady((CreditoMiddlewareActivity) base);
                 }
                 return;
             default:
                 InjectableActivityA injectable = (InjectableActivityA) this.activity;
                 if (!injectable.injected) {
                     injectable.injected = true;
-                    ((CartActionListener) injectable.d()).handleCartAction((DetalleAgregarACarritoActivity) injectable);
+                    ((CartActionListener) injectable.generatedComponent()).handleCartAction((DetalleAgregarACarritoActivity) injectable);
                 }
                 return;
         }

@@ -10,12 +10,12 @@ import com.melvirel.sanborns.ui.departments.DepartmentsView;
 import com.melvirel.sanborns.ui.detalle.DetalleRecogeTiendaActivity;
 import com.melvirel.sanborns.ui.mellaVio.crearMesa.MellaVioCrear4Activity;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.navigation.fragment.NavHostFragment;
 import app.deeplink.Navigator;
 import app.products.filter.SearchViewModel;
 import directions.ResultsDirection;
-import fragments.FragmentNavigator;
-import navigation.FragmentNavigation;
-import ud.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NavigationClickListener implements View.OnClickListener {
     public final int selector;
@@ -43,9 +43,9 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // else the departments view is hidden instead.
                 if (Intrinsics.areEqual(activity.getDepartmentsViewModel().currentScreen, "Results")) {
                     ((SearchViewModel) activity.searchViewModel.getValue()).reset();
-                    FragmentNavigator navigator = activity.getFragmentNavigator();
+                    FragmentManager navigator = activity.getSupportFragmentManager();
                     // Pops the top entry of the back stack
-                    navigator.enqueueAction(navigator.new PopState(null, -1, 0), false);
+                    navigator.popBackStack();
                     DepartmentsView.Display.update(activity, null, true, 5);
                     // Clearing currentScreen sends the next click to the else branch, which hides
                     // the view.
@@ -70,7 +70,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 ResultadosAlgoliaFragment fragment = (ResultadosAlgoliaFragment) this.target;
                 // This moves from the results fragment to the destination given by
                 // ResultsDirection.
-                FragmentNavigation.findController(fragment).navigate(new ResultsDirection());
+                NavHostFragment.findNavController(fragment).navigate(new ResultsDirection());
                 return;
             }
             default: {

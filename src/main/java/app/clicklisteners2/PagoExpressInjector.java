@@ -6,8 +6,8 @@ import app.productdetail.ProductActivityListener;
 import com.melvirel.sanborns.ui.credito.CreditoPagoExpressActivity;
 import com.melvirel.sanborns.ui.detalle.DetalleProductoActivity;
 
-import e.OnContextAvailableListener;
-import i.e_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Runs one-time injection for the given activity. index chooses the activity type expected, and a
@@ -15,15 +15,15 @@ import i.e_2;
  */
 public final class PagoExpressInjector implements OnContextAvailableListener {
     public final int index;
-    public final e_2 activity;
+    public final AppCompatActivity activity;
 
-    public PagoExpressInjector(e_2 activity, int index) {
+    public PagoExpressInjector(AppCompatActivity activity, int index) {
         this.index = index;
         this.activity = activity;
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(android.content.Context context) {
         switch (index) {
             case 0:
                 PagoExpressBaseActivity base = (PagoExpressBaseActivity) this.activity;
@@ -31,14 +31,14 @@ public final class PagoExpressInjector implements OnContextAvailableListener {
                 // callback fires again.
                 if (!base.injected) {
                     base.injected = true;
-                    ((PagoExpressCallback) base.d()).onPagoExpressReady((CreditoPagoExpressActivity) base);
+                    ((PagoExpressCallback) base.generatedComponent()).onPagoExpressReady((CreditoPagoExpressActivity) base);
                 }
                 return;
             default:
                 InjectableActivityB injectable = (InjectableActivityB) this.activity;
                 if (!injectable.injected) {
                     injectable.injected = true;
-                    ((ProductActivityListener) injectable.d()).attachProductActivity((DetalleProductoActivity) injectable);
+                    ((ProductActivityListener) injectable.generatedComponent()).attachProductActivity((DetalleProductoActivity) injectable);
                 }
                 return;
         }

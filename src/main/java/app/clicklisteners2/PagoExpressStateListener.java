@@ -6,10 +6,10 @@ import com.melvirel.sanborns.ui.credito.CreditoPagoExpressActivity;
 
 import api.ApiResult;
 import app.ui.credito.LoadingDialog;
-import ud.Intrinsics;
-import gd.Unit;
-import ud.Lambda;
-import td.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows the loading dialog while a request runs and hands finished results to the activity.
@@ -40,14 +40,14 @@ public final class PagoExpressStateListener extends Lambda implements Function1 
                     if (dialog != null) {
                         dialog.show();
                     } else {
-                        Intrinsics.m("loading");
+                        Intrinsics.throwUninitializedPropertyAccessException("loading");
                         throw null;
                     }
                 }
             } else {
                 LoadingDialog loadingDialog = creditoPagoExpressActivity.loading;
                 if (loadingDialog == null) {
-                    Intrinsics.m("loading");
+                    Intrinsics.throwUninitializedPropertyAccessException("loading");
                     throw null;
                 }
                 loadingDialog.dismiss();
@@ -58,11 +58,11 @@ public final class PagoExpressStateListener extends Lambda implements Function1 
             if (loadingDialog2 != null) {
                 loadingDialog2.dismiss();
                 this.activity.handlePagoExpressResponse(apiResult);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
-            Intrinsics.m("loading");
+            Intrinsics.throwUninitializedPropertyAccessException("loading");
             throw null;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import events.BottomSheetEventListener;
 import com.melvirel.sanborns.ui.credito.LandingBeneficiosActivity;
 import com.melvirel.sanborns.ui.credito.userHaveCredit.CreditoAyudaActivity;
 
-import ud.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * actionId picks the branch. target must be of the type cast there, or the click throws
@@ -32,7 +32,7 @@ public final class PdfClickListener implements View.OnClickListener {
         Object object = target;
         switch (actionId) {
             case 0:
-                Intrinsics.f((LandingBeneficiosActivity) object, "this$0");
+                Intrinsics.checkNotNullParameter((LandingBeneficiosActivity) object, "this$0");
                 WebView webview = ((LandingBeneficiosActivity) object).binding.webview;
                 // Settings are applied before the load, so the page has them from the start.
                 webview.getSettings().setJavaScriptEnabled(true);
@@ -45,7 +45,7 @@ public final class PdfClickListener implements View.OnClickListener {
                 webview.setDownloadListener(new WebDownloadListener(webview));
                 return;
             case 1:
-                Intrinsics.f((CreditoAyudaActivity) object, "this$0");
+                Intrinsics.checkNotNullParameter((CreditoAyudaActivity) object, "this$0");
                 Navigator.Router.openComoPagar((CreditoAyudaActivity) object);
                 return;
             default:

@@ -15,8 +15,8 @@ import app.deeplink.Navigator;
 import app.ui.mellavio.ConfirmDialogClickListener;
 import app.productdetail.ProductDetailFragment;
 import mellavio.home.listeners.DismissClickListener;
-import Hc.ViewBindings;
-import ud.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 opens the credit application from a CreditoUserNoLoginActivity. Any other action shows
@@ -37,17 +37,17 @@ public final class ProductDialogClickListener implements View.OnClickListener {
             case 0: {
                 int ignored = CreditoUserNoLoginActivity.CARD_TYPE_QUINCENAL;
                 CreditoUserNoLoginActivity creditoUserNoLoginActivity = (CreditoUserNoLoginActivity) target;
-                Intrinsics.f(creditoUserNoLoginActivity, "this$0");
+                Intrinsics.checkNotNullParameter(creditoUserNoLoginActivity, "this$0");
                 Navigator.Router.openSolicitarCredito(creditoUserNoLoginActivity);
                 return;
             }
             default: {
                 // Inflates the dialog layout, failing with the id of the first missing view.
                 ProductDetailFragment productDetailFragment = (ProductDetailFragment) target;
-                Intrinsics.f(productDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(productDetailFragment, "this$0");
                 // The layout is inflated with no parent and attachToRoot false, so the root is
                 // returned unattached and can go straight into setContentView.
-                View view = LayoutInflater.from(productDetailFragment.b0()).inflate(R.layout.dialog_trabaja_con_nosotros, null, false);
+                View view = LayoutInflater.from(productDetailFragment.requireContext()).inflate(R.layout.dialog_trabaja_con_nosotros, null, false);
                 // missingId always holds the id being checked. Any failed lookup leaves it there,
                 // so the exception names the first absent view in checking order.
                 int missingId = R.id.button;
@@ -69,7 +69,7 @@ public final class ProductDialogClickListener implements View.OnClickListener {
                                                         // The layout root must be a LinearLayout, or this
                                                         // cast fails.
                                                         LinearLayout linearLayout = (LinearLayout) view;
-                                                        Dialog dialog = new Dialog(productDetailFragment.b0(), 2132017939);
+                                                        Dialog dialog = new Dialog(productDetailFragment.requireContext(), 2132017939);
                                                         // Feature 1 is Window.FEATURE_NO_TITLE. It must be
                                                         // requested before setContentView, or the platform
                                                         // throws.

@@ -3,8 +3,6 @@ package app.clicklisteners2;
 import android.app.Dialog;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
-
 import app.deeplink.Navigator;
 import com.melvirel.sanborns.ui.credito.UserDontHaveCreditActivity;
 import com.melvirel.sanborns.ui.credito.userHaveCredit.CreditoEditarTarjetaActivity;
@@ -32,24 +30,24 @@ public final class QuantityPickerClickListener implements View.OnClickListener {
             case 0:
                 UserDontHaveCreditActivity userDontHaveCreditActivity = (UserDontHaveCreditActivity) obj;
                 int initial = UserDontHaveCreditActivity.INITIAL;
-                ud.l_2.f(userDontHaveCreditActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userDontHaveCreditActivity, "this$0");
                 Navigator.Router.openLandingBeneficios(userDontHaveCreditActivity);
                 return;
             case 1:
                 CreditoEditarTarjetaActivity creditoEditarTarjetaActivity = (CreditoEditarTarjetaActivity) obj;
                 int editDefaultIndex = CreditoEditarTarjetaActivity.DEFAULT_INDEX;
-                ud.l_2.f(creditoEditarTarjetaActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(creditoEditarTarjetaActivity, "this$0");
                 creditoEditarTarjetaActivity.showPickerDialog("Mes");
                 return;
             case 2:
                 Dialog dialog = (Dialog) obj;
-                ud.l_2.f(dialog, "$dialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;
             default:
                 MellaVioAddProductSizeActivity mellaVioAddProductSizeActivity = (MellaVioAddProductSizeActivity) obj;
                 int sizeDefaultIndex = MellaVioAddProductSizeActivity.DEFAULT_INDEX;
-                ud.l_2.f(mellaVioAddProductSizeActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mellaVioAddProductSizeActivity, "this$0");
                 int quantityLimit = mellaVioAddProductSizeActivity.quantityLimit;
                 // Above seven units the list ends with a "more than seven" entry
                 boolean hasMore = quantityLimit > 7;
@@ -69,16 +67,14 @@ public final class QuantityPickerClickListener implements View.OnClickListener {
                 if (hasMore) {
                     charSequenceArr[min - 1] = androidx.datastore.preferences.protobuf.g_2.a(7, "Más de ", " unidades");
                 }
-                androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(mellaVioAddProductSizeActivity);
-                AlertController.b_2 params = builder.a;
-                params.d = "Cantidad";
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(mellaVioAddProductSizeActivity);
+                builder.setTitle("Cantidad");
                 // The choice listener also gets hasMore, because with it the last index is not a
                 // plain count.
                 AddProductSizeDialogClickListener addProductSizeDialogClickListener = new AddProductSizeDialogClickListener(hasMore, mellaVioAddProductSizeActivity);
-                params.g = charSequenceArr;
-                params.i = addProductSizeDialogClickListener;
-                builder.a();
-                builder.a().show();
+                builder.setItems(charSequenceArr, addProductSizeDialogClickListener);
+                builder.create();
+                builder.create().show();
                 return;
         }
     }

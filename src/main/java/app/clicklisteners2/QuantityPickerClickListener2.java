@@ -2,8 +2,7 @@ package app.clicklisteners2;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.melvirel.sanborns.R;
 import com.melvirel.sanborns.ui.credito.CreditoUserNoLoginActivity;
@@ -12,7 +11,7 @@ import reporting.Analytics;
 import app.deeplink.Navigator;
 import app.productdetail.ProductDetailFragment;
 import app.productdetail.QuantityPickerClickListener;
-import ud.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 opens a web page from a CreditoUserNoLoginActivity. Any other action shows the quantity
@@ -33,14 +32,14 @@ public final class QuantityPickerClickListener2 implements View.OnClickListener 
             case 0: {
                 int ignored = CreditoUserNoLoginActivity.CARD_TYPE_QUINCENAL;
                 CreditoUserNoLoginActivity creditoUserNoLoginActivity = (CreditoUserNoLoginActivity) target;
-                Intrinsics.f(creditoUserNoLoginActivity, "this$0");
+                Intrinsics.checkNotNullParameter(creditoUserNoLoginActivity, "this$0");
                 Navigator.Router.openWebView(Navigator.router, creditoUserNoLoginActivity, "https://credit.example/descuento-primera-compra", false, null, false, 60);
                 return;
             }
             default: {
                 // Offers up to seven single quantities plus a "more than" entry when more units are available.
                 ProductDetailFragment productDetailFragment = (ProductDetailFragment) target;
-                Intrinsics.f(productDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(productDetailFragment, "this$0");
                 boolean hasMore = true;
                 // More than seven units caps the list at eight entries: "1 unidad" through "7
                 // unidades", then a last entry built from index 7 with "Más de ". With 3 units,
@@ -68,15 +67,13 @@ public final class QuantityPickerClickListener2 implements View.OnClickListener 
                 if (true == hasMore) {
                     charSequenceArr[index] = androidx.datastore.preferences.protobuf.g_2.a(index, "M\u00e1s de ", " unidades");
                 }
-                b_2.a_2 builder = new b_2.a_2(productDetailFragment.a0());
-                AlertController.b_2 params = builder.a;
-                params.d = params.a.getText(R.string.pd_quantity);
+                AlertDialog.Builder builder = new AlertDialog.Builder(productDetailFragment.requireActivity());
+                builder.setTitle(R.string.pd_quantity);
                 // The item listener gets hasMore along with the fragment.
                 QuantityPickerClickListener listener = new QuantityPickerClickListener(hasMore, productDetailFragment);
-                params.g = charSequenceArr;
-                params.i = listener;
-                builder.a();
-                builder.a().show();
+                builder.setItems(charSequenceArr, listener);
+                builder.create();
+                builder.create().show();
                 return;
             }
         }

@@ -7,7 +7,7 @@ import com.melvirel.sanborns.ui.credito.CreditoPagoExpressResumenActivity;
 
 import app.deeplink.Navigator;
 import app.model.CreditSummaryModel;
-import ud.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 opens card payment from a CreditoPagoExpressResumenActivity. Any other action forwards
@@ -28,7 +28,7 @@ public final class ResumenClickListener implements View.OnClickListener {
             case 0: {
                 int ignored = CreditoPagoExpressResumenActivity.NO_VALUE;
                 CreditoPagoExpressResumenActivity activity = (CreditoPagoExpressResumenActivity) target;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // resumenCredito must be set before this click. When it is null, the handler ends
                 // in a throw instead of navigating.
                 CreditSummaryModel creditSummaryModel = activity.resumenCredito;
@@ -36,7 +36,7 @@ public final class ResumenClickListener implements View.OnClickListener {
                     Navigator.Router.openPagarTarjeta(activity, creditSummaryModel);
                     return;
                 } else {
-                    Intrinsics.m("resumenCredito");
+                    Intrinsics.throwUninitializedPropertyAccessException("resumenCredito");
                     throw null;
                 }
             }

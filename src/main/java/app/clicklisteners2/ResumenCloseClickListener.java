@@ -6,7 +6,7 @@ import android.view.View;
 import com.melvirel.sanborns.ui.buscador.algolia.fragmentos.FiltrosAlgoliaFragment;
 import com.melvirel.sanborns.ui.credito.CreditoPagoExpressResumenActivity;
 
-import ud.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 closes a CreditoPagoExpressResumenActivity. Any other action forwards the click to
@@ -27,7 +27,7 @@ public final class ResumenCloseClickListener implements View.OnClickListener {
             case 0: {
                 int ignored = CreditoPagoExpressResumenActivity.NO_VALUE;
                 Activity activity = (CreditoPagoExpressResumenActivity) target;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }

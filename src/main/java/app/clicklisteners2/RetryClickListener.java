@@ -27,13 +27,13 @@ public final class RetryClickListener implements View.OnClickListener {
             case 0:
                 UserDontHaveCreditActivity userDontHaveCreditActivity = (UserDontHaveCreditActivity) context;
                 int initial = UserDontHaveCreditActivity.INITIAL;
-                ud.l_2.f(userDontHaveCreditActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userDontHaveCreditActivity, "this$0");
                 // The redraw must follow the increment so the view matches the new card type.
                 userDontHaveCreditActivity.cardType++;
                 userDontHaveCreditActivity.updateCardView();
                 return;
             default:
-                ud.l_2.f(context, "$context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$context");
                 AppUtils.openWhatsapp(context, "");
                 return;
         }

@@ -9,7 +9,7 @@ import com.melvirel.sanborns.ui.buscador.algolia.fragmentos.ResultadosAlgoliaFra
 import com.melvirel.sanborns.ui.credito.CreditoUserNoLoginActivity;
 import com.melvirel.sanborns.ui.mellaVio.crearMesa.MellaVioCrear5Activity;
 
-import ud.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several screens. actionId picks the branch, and target must be of the
@@ -30,23 +30,23 @@ public final class ScreenClickListener implements View.OnClickListener {
         // Any id other than 0 or 1 falls through to the default branch.
         switch (actionId) {
             case 0:
-                Intrinsics.f((CreditoUserNoLoginActivity) object, "this$0");
+                Intrinsics.checkNotNullParameter((CreditoUserNoLoginActivity) object, "this$0");
                 Navigator.Router.launchAuthenticated(Navigator.router, (CreditoUserNoLoginActivity) object, 6, null, null, 12);
                 return;
             case 1:
-                Intrinsics.f((ResultadosAlgoliaFragment) object, "this$0");
+                Intrinsics.checkNotNullParameter((ResultadosAlgoliaFragment) object, "this$0");
                 AddressActionBar addressActionBar = ((ResultadosAlgoliaFragment) object).addressPresenter;
                 // Without an addressPresenter, the click ends in an exception instead of showing
                 // addresses.
                 if (addressActionBar != null) {
                     addressActionBar.showAddresses();
                 } else {
-                    Intrinsics.m("actionBarCP");
+                    Intrinsics.throwUninitializedPropertyAccessException("actionBarCP");
                     throw null;
                 }
                 return;
             default:
-                Intrinsics.f((MellaVioCrear5Activity) object, "this$0");
+                Intrinsics.checkNotNullParameter((MellaVioCrear5Activity) object, "this$0");
                 ((MellaVioCrear5Activity) object).finish();
                 return;
         }

@@ -7,8 +7,8 @@ import com.melvirel.sanborns.ui.buscador.algolia.fragmentos.FiltrosAlgoliaFragme
 import com.melvirel.sanborns.ui.buscador.algolia.viewModels.BuscadorResultadosAlgoliaViewModel;
 import com.melvirel.sanborns.ui.credito.CreditoPagoExpressActivity;
 
-import Cd.StringsKt;
-import ud.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One class serves two screens. Action 0 closes a CreditoPagoExpressActivity, and any other action
@@ -30,17 +30,17 @@ public final class SearchFilterClickListener implements View.OnClickListener {
             case 0: {
                 int ignored = CreditoPagoExpressActivity.NO_VALUE;
                 Activity activity = (CreditoPagoExpressActivity) target;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }
             default: {
                 // Applies the typed price range, or clears it when a bound is empty.
                 FiltrosAlgoliaFragment filtrosAlgoliaFragment = (FiltrosAlgoliaFragment) target;
-                Intrinsics.f(filtrosAlgoliaFragment, "this$0");
-                String obj = StringsKt.R(filtrosAlgoliaFragment.getBinding().minPriceInput.getText().toString()).toString();
-                String obj2 = StringsKt.R(filtrosAlgoliaFragment.getBinding().maxPriceInput.getText().toString()).toString();
-                if (Intrinsics.a(obj, "") || Intrinsics.a(obj2, "")) {
+                Intrinsics.checkNotNullParameter(filtrosAlgoliaFragment, "this$0");
+                String obj = StringsKt.trim(filtrosAlgoliaFragment.getBinding().minPriceInput.getText().toString()).toString();
+                String obj2 = StringsKt.trim(filtrosAlgoliaFragment.getBinding().maxPriceInput.getText().toString()).toString();
+                if (Intrinsics.areEqual(obj, "") || Intrinsics.areEqual(obj2, "")) {
                     BuscadorResultadosAlgoliaViewModel.updatePageRange(filtrosAlgoliaFragment.getViewModel(), 0, 0, true, 3);
                 } else {
                     // Both bounds must parse as int. Integer.parseInt throws NumberFormatException
@@ -50,7 +50,7 @@ public final class SearchFilterClickListener implements View.OnClickListener {
                 // The count is refreshed only after the range is updated, so it reflects the new
                 // range.
                 filtrosAlgoliaFragment.getViewModel().updateFilterCount();
-                filtrosAlgoliaFragment.a0().i().b();
+                filtrosAlgoliaFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
         }

@@ -8,7 +8,7 @@ import com.melvirel.sanborns.ui.credito.CreditoTarjetaAsociadaCorrectamenteActiv
 
 import app.productdetail.ProductDetailFragment;
 import app.deeplink.Navigator;
-import ud.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 opens the credit middleware from a CreditoTarjetaAsociadaCorrectamenteActivity. Any
@@ -29,17 +29,17 @@ public final class ShareProductClickListener implements View.OnClickListener {
             case 0: {
                 int ignored = CreditoTarjetaAsociadaCorrectamenteActivity.NO_VALUE;
                 CreditoTarjetaAsociadaCorrectamenteActivity creditoTarjetaAsociadaCorrectamenteActivity = (CreditoTarjetaAsociadaCorrectamenteActivity) target;
-                Intrinsics.f(creditoTarjetaAsociadaCorrectamenteActivity, "this$0");
+                Intrinsics.checkNotNullParameter(creditoTarjetaAsociadaCorrectamenteActivity, "this$0");
                 Navigator.Router.openCreditoMiddleware(creditoTarjetaAsociadaCorrectamenteActivity, true, false, 4);
                 return;
             }
             default: {
                 // Shares the product link through the system chooser.
                 ProductDetailFragment productDetailFragment = (ProductDetailFragment) target;
-                Intrinsics.f(productDetailFragment, "this$0");
-                Context context = productDetailFragment.b0();
+                Intrinsics.checkNotNullParameter(productDetailFragment, "this$0");
+                Context context = productDetailFragment.requireContext();
                 String idProducto = productDetailFragment.getProduct().productId;
-                Intrinsics.f(idProducto, "idProducto");
+                Intrinsics.checkNotNullParameter(idProducto, "idProducto");
                 Intent sendIntent = new Intent();
                 sendIntent.setAction("android.intent.action.SEND");
                 // The link is a fixed base followed by productId as-is, so id 123 ends the link in

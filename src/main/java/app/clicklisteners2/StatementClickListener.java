@@ -30,13 +30,13 @@ public final class StatementClickListener implements View.OnClickListener {
             case 0:
                 UserDontHaveCreditActivity userDontHaveCreditActivity = (UserDontHaveCreditActivity) baseActivity;
                 int initial = UserDontHaveCreditActivity.INITIAL;
-                ud.l_2.f(userDontHaveCreditActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userDontHaveCreditActivity, "this$0");
                 Navigator.Router.openRfc(userDontHaveCreditActivity);
                 return;
             default:
                 CreditoEstadoDeCuentaActivity activity = (CreditoEstadoDeCuentaActivity) baseActivity;
                 int zero = CreditoEstadoDeCuentaActivity.zero;
-                ud.l_2.f(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 MenuDialogHelper.showMenuDialog(activity);
                 return;
         }

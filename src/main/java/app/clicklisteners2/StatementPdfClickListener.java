@@ -34,11 +34,11 @@ public final class StatementPdfClickListener implements View.OnClickListener {
             case 0:
                 UserDontHaveCreditActivity activity2 = (UserDontHaveCreditActivity) baseActivity;
                 int initial = UserDontHaveCreditActivity.INITIAL;
-                ud.l_2.f(activity2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity2, "this$0");
                 FormScreenBinding2 trim = activity2.binding;
                 if (trim != null) {
                     WebView webView = trim.webView;
-                    ud.l_2.e(webView, "webview");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(webView, "webview");
                     WebSettings settings = webView.getSettings();
                     // Settings and client are applied before loadUrl so the first load uses them.
                     // Setting a WebViewClient keeps page loads inside this WebView.
@@ -51,18 +51,18 @@ public final class StatementPdfClickListener implements View.OnClickListener {
                     webView.setDownloadListener(new WebDownloadListener(webView));
                     return;
                 }
-                ud.l_2.m("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 CreditoEstadoDeCuentaActivity activity3 = (CreditoEstadoDeCuentaActivity) baseActivity;
                 int zero = CreditoEstadoDeCuentaActivity.zero;
-                ud.l_2.f(activity3, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity3, "this$0");
                 EdcCardModel staleEntries = activity3.edc;
                 if (staleEntries != null) {
                     staleEntries.setOption("02");
                     return;
                 }
-                ud.l_2.m("edc");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("edc");
                 throw null;
         }
     }

@@ -27,13 +27,13 @@ public final class StatusClickListener implements View.OnClickListener {
             case 0:
                 CreditoEstatusActivity creditoEstatusActivity = (CreditoEstatusActivity) obj;
                 int noValue = CreditoEstatusActivity.NO_VALUE;
-                ud.l_2.f(creditoEstatusActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(creditoEstatusActivity, "this$0");
                 Navigator.Router.openCreditoMiddleware(creditoEstatusActivity, true, false, 4);
                 return;
             default:
                 FiltrosAlgoliaFragment filtrosAlgoliaFragment = (FiltrosAlgoliaFragment) obj;
-                ud.l_2.f(filtrosAlgoliaFragment, "this$0");
-                filtrosAlgoliaFragment.a0().i().b();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filtrosAlgoliaFragment, "this$0");
+                filtrosAlgoliaFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
         }
     }

@@ -6,8 +6,8 @@ import app.mellavio.BaseInjectableAppActivity;
 import com.melvirel.sanborns.ui.credito.UserDontHaveCreditActivity;
 import com.melvirel.sanborns.ui.mellaVio.carrito.MellaVioInvitadoActivity;
 
-import e.OnContextAvailableListener;
-import i.e_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Runs one-time injection for the given activity. index chooses the activity type expected, and a
@@ -15,15 +15,15 @@ import i.e_2;
  */
 public final class UserNoCreditInjector implements OnContextAvailableListener {
     public final int index;
-    public final e_2 activity;
+    public final AppCompatActivity activity;
 
-    public UserNoCreditInjector(e_2 activity, int index) {
+    public UserNoCreditInjector(AppCompatActivity activity, int index) {
         this.index = index;
         this.activity = activity;
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(android.content.Context context) {
         switch (index) {
             case 0:
                 UserNoCreditBaseActivity base = (UserNoCreditBaseActivity) this.activity;
@@ -31,14 +31,14 @@ public final class UserNoCreditInjector implements OnContextAvailableListener {
                 // callback fires again.
                 if (!base.injected) {
                     base.injected = true;
-                    ((UserDontHaveCreditCallback) base.d()).onUserDontHaveCredit((UserDontHaveCreditActivity) base);
+                    ((UserDontHaveCreditCallback) base.generatedComponent()).onUserDontHaveCredit((UserDontHaveCreditActivity) base);
                 }
                 return;
             default:
                 BaseInjectableAppActivity injectable = (BaseInjectableAppActivity) this.activity;
                 if (!injectable.injected) {
                     injectable.injected = true;
-                    ((ActivityBinder) injectable.d()).bindActivity((MellaVioInvitadoActivity) injectable);
+                    ((ActivityBinder) injectable.generatedComponent()).bindActivity((MellaVioInvitadoActivity) injectable);
                 }
                 return;
         }

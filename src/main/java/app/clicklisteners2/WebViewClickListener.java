@@ -13,7 +13,7 @@ import com.melvirel.sanborns.ui.credito.LandingBeneficiosActivity;
 import com.melvirel.sanborns.ui.credito.userHaveCredit.CreditoAyudaActivity;
 import com.melvirel.sanborns.ui.credito.userHaveCredit.CreditoComoComprarActivity;
 
-import ud.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * actionId picks the branch. target must be of the type cast there, or the click throws
@@ -33,7 +33,7 @@ public final class WebViewClickListener implements View.OnClickListener {
         Object object = target;
         switch (actionId) {
             case 0:
-                Intrinsics.f((LandingBeneficiosActivity) object, "this$0");
+                Intrinsics.checkNotNullParameter((LandingBeneficiosActivity) object, "this$0");
                 WebView webview = ((LandingBeneficiosActivity) object).binding.webview;
                 // JavaScript and DOM storage are enabled before the load, so the page has them
                 // from its first script.
@@ -48,7 +48,7 @@ public final class WebViewClickListener implements View.OnClickListener {
                 webview.setDownloadListener(new WebDownloadListener(webview));
                 return;
             case 1:
-                Intrinsics.f((CreditoAyudaActivity) object, "this$0");
+                Intrinsics.checkNotNullParameter((CreditoAyudaActivity) object, "this$0");
                 ((CreditoAyudaActivity) object).startActivity(new Intent((CreditoAyudaActivity) object, CreditoComoComprarActivity.class));
                 return;
             default:

@@ -9,8 +9,8 @@ import com.melvirel.sanborns.ui.buscador.algolia.fragmentos.FiltrosCheckBoxAlgol
 import com.melvirel.sanborns.ui.credito.CreditoUserNoLoginActivity;
 import com.melvirel.sanborns.ui.mellaVio.crearMesa.MellaVioCrear3Activity;
 
+import androidx.fragment.app.Fragment;
 import app.address2.WebDownloadListener;
-import fragments.BaseFragment;
 
 public final class WebViewClickListener2 implements View.OnClickListener {
     public final int selector;
@@ -42,7 +42,7 @@ public final class WebViewClickListener2 implements View.OnClickListener {
                 return;
             }
             case 1: {
-                BaseFragment fragment = (FiltrosCheckBoxAlgoliaFragment) this.target;
+                Fragment fragment = (FiltrosCheckBoxAlgoliaFragment) this.target;
                 fragment.requireActivity().onBackPressed();
                 return;
             }

@@ -6,14 +6,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.checkout.pickup.PickupInjectListener;
 
-import i.e_2;
-import l1.k_2;
-import tc.DefaultViewModelFactories;
-import uc.ActivityComponentManager;
-import xc.b_2;
+import androidx.appcompat.app.AppCompatActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class ZoomBaseActivity extends e_2 implements b_2 {
-    public k_2 stateHolder;
+public abstract class ZoomBaseActivity extends AppCompatActivity implements GeneratedComponentManager {
+    public SavedStateHandleHolder stateHolder;
     /**
      * Declared volatile so a thread that skips the lock still sees a fully constructed manager.
      */
@@ -25,7 +25,7 @@ public abstract class ZoomBaseActivity extends e_2 implements b_2 {
         lock = new Object();
         injected = false;
         // Unlike the other base activities here, this one passes index 1 to its listener.
-        y(new PickupInjectListener(this, 1));
+        addOnContextAvailableListener(new PickupInjectListener(this, 1));
     }
 
     /**
@@ -44,25 +44,25 @@ public abstract class ZoomBaseActivity extends e_2 implements b_2 {
     }
 
     @Override
-    public final Object d() {
-        return componentManager().d();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final ViewModelProvider.Factory m() {
-        return DefaultViewModelFactories.a(this, super.m());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Only applications implementing b_2 get a holder. Otherwise stateHolder stays null, which
-        // onDestroy allows.
-        if (getApplication() instanceof b_2) {
-            k_2 holder = componentManager().b();
+        // Only applications implementing GeneratedComponentManager get a holder. Otherwise
+        // stateHolder stays null, which onDestroy allows.
+        if (getApplication() instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
             stateHolder = holder;
-            if (holder.a()) {
-                stateHolder.a = n();
+            if (holder.isInvalid()) {
+                stateHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -70,10 +70,10 @@ public abstract class ZoomBaseActivity extends e_2 implements b_2 {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        k_2 activityHolder = stateHolder;
+        SavedStateHandleHolder activityHolder = stateHolder;
         if (activityHolder != null) {
             // Clears what onCreate stored so it does not outlive this activity.
-            activityHolder.a = null;
+            activityHolder.clear();
         }
     }
 }

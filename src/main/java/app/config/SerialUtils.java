@@ -1,6 +1,6 @@
 package app.config;
 
-import Vd.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import java.util.HashMap;
 
@@ -31,7 +31,7 @@ public final class SerialUtils {
         );
         // The child is added before the descriptor is returned, so callers receive it with that
         // child already in place.
-        pluginGeneratedSerialDescriptor.m(child, isNullable);
+        pluginGeneratedSerialDescriptor.addElement(child, isNullable);
         return pluginGeneratedSerialDescriptor;
     }
 }

@@ -4,14 +4,14 @@ import android.widget.LinearLayout;
 
 import app.binding2.HeaderBinding;
 
-import hd.B_2;
-import hd.j;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
 
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import ud.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a set of connections and connects each one as it joins; disconnectAll undoes every
@@ -25,7 +25,7 @@ public final class ConnectionGroup {
     }
 
     public ConnectionGroup(final Set<? extends Connection> connections) {
-        Intrinsics.f(connections, "connections");
+        Intrinsics.checkNotNullParameter(connections, "connections");
         this.connections = connections;
         // Every connection is connected here, so a group built this way never holds an unconnected
         // member.
@@ -36,8 +36,8 @@ public final class ConnectionGroup {
 
     public ConnectionGroup(final Connection... connections) {
         // A LinkedHashSet connects in argument order and holds each equal connection once.
-        final LinkedHashSet<Connection> set = new LinkedHashSet<>(B_2.b(connections.length));
-        j.p(connections, set);
+        final LinkedHashSet<Connection> set = new LinkedHashSet<>(MapsKt.mapCapacity(connections.length));
+        ArraysKt.toCollection(connections, set);
         this.connections = set;
         for (final Connection next : set) {
             next.connect();

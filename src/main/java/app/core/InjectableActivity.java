@@ -4,24 +4,24 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class InjectableActivity extends i.e_2 implements xc.b_2 {
+public abstract class InjectableActivity extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
 
-    public l1.k_2 componentHolder;
-    public volatile uc.a_2 componentManager;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder componentHolder;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
     public InjectableActivity() {
-        y(new ActivityContextListener(this));
+        addOnContextAvailableListener(new ActivityContextListener(this));
     }
 
-    public final uc.a_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         // Double-checked locking: volatile makes the unlocked read see a fully built manager, and
         // the recheck under the lock stops two threads creating separate ones.
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new uc.a_2(InjectableActivity.this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(InjectableActivity.this);
                 }
             }
         }
@@ -29,20 +29,21 @@ public abstract class InjectableActivity extends i.e_2 implements xc.b_2 {
     }
 
     @Override
-    public final Object d() {
-        return getComponentManager().d();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Outside an xc.b_2 application no holder is fetched and componentHolder stays null.
-        if (getApplication() instanceof xc.b_2) {
-            componentHolder = getComponentManager().b();
+        // Outside a GeneratedComponentManager application no holder is fetched and componentHolder
+        // stays null.
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            componentHolder = getComponentManager().getSavedStateHandleHolder();
 
-            if (componentHolder.a()) {
+            if (componentHolder.isInvalid()) {
                 // Hand the activity's default creation extras to the holder.
-                componentHolder.a = n();
+                componentHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -52,12 +53,12 @@ public abstract class InjectableActivity extends i.e_2 implements xc.b_2 {
         super.onDestroy();
         // Null when onCreate skipped the holder, so this check is required.
         if (componentHolder != null) {
-            componentHolder.a = null;
+            componentHolder.clear();
         }
     }
 
     @Override
-    public final ViewModelProvider.Factory m() {
-        return tc.a_2.a(this, super.m());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

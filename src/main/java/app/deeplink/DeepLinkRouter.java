@@ -1,7 +1,6 @@
 package app.deeplink;
 
-import Cd.m_2;
-import Cd.q_2;
+import kotlin.text.StringsKt;
 
 import app.address2.AppUtils;
 
@@ -55,7 +54,7 @@ public final class DeepLinkRouter {
 
         // For the app scheme the action is the host, so path segments start one earlier
         int offset = 0;
-        if (m_2.s(url, "appsanborns", false)) {
+        if (StringsKt.startsWith(url, "appsanborns", false)) {
             head = String.valueOf(host);
             offset = 1;
         }
@@ -108,12 +107,12 @@ public final class DeepLinkRouter {
             case "resultados":
             {
                 // Split the query by '?' then '&'; the first parameter holds the search word.
-                String search = (String) q_2
-                        .L(url, new String[]{"?"}, 0, 6).get(1);
-                List<String> filters0 = (List<String>) (List<?>) q_2
-                        .L(search, new String[]{"&"}, 0, 6);
-                String word = (String) q_2
-                        .L(filters0.get(0), new String[]{"="}, 0, 6).get(1);
+                String search = (String) StringsKt
+                        .split(url, new String[]{"?"}, false, 0).get(1);
+                List<String> filters0 = (List<String>) (List<?>) StringsKt
+                        .split(search, new String[]{"&"}, false, 0);
+                String word = (String) StringsKt
+                        .split(filters0.get(0), new String[]{"="}, false, 0).get(1);
                 ArrayList<String> filters = new ArrayList<>();
                 int idx = 0;
                 for (String rawFilter : filters0) {
@@ -130,8 +129,8 @@ public final class DeepLinkRouter {
 
             case "cat":
             {
-                List<String> filters0 = (List<String>) (List<?>) q_2
-                        .L(url, new String[]{"&"}, 0, 6);
+                List<String> filters0 = (List<String>) (List<?>) StringsKt
+                        .split(url, new String[]{"&"}, false, 0);
                 switch (segments.size()) {
                     case 4: {
                         ArrayList<String> filters = new ArrayList<>();
@@ -170,7 +169,7 @@ public final class DeepLinkRouter {
                         int idx = 0;
                         for (String rawFilter : filters0) {
                             if (idx >= 1) {
-                                if (q_2.t(rawFilter, "hirerarchical_category", false)) {
+                                if (StringsKt.contains(rawFilter, "hirerarchical_category", false)) {
                                     ArrayList<String> parseFilter =
                                             AppUtils.parseFilter(rawFilter);
                                     if (parseFilter.size() == 1) {

@@ -1,6 +1,6 @@
 package app.deeplink;
 
-import Aa.i_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import android.app.Activity;
 import android.content.Context;
@@ -76,7 +76,7 @@ public final class LorreFenNavigator {
             try {
                 ((Activity) context).finish();
             } catch (Throwable e) {
-                i_2.a().b(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.deeplink;
 
-import Aa.i_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import android.app.Activity;
 import android.content.Context;
@@ -61,7 +61,7 @@ import app.model.CreditSummaryModel;
 import app.model.PaypalSelectedMonthModel;
 import app.model.SelectedProduct;
 
-import fragments.s_2;
+import androidx.fragment.app.FragmentActivity;
 
 import preferences.PreferencesManager;
 
@@ -112,12 +112,12 @@ public final class Navigator {
          * Nothing is started here. The intent goes to result, and only url and onResult are set;
          * viewComing, productSelected and genericValue are not.
          */
-        public static void launchAuthenticatedForResult(Activity activity, f.c_2 result) {
+        public static void launchAuthenticatedForResult(Activity activity, androidx.activity.result.ActivityResultLauncher result) {
             String url = buildLoginUrl();
             Intent intent = new Intent(activity, AuthenticatedActivity.class);
             intent.putExtra("url", url);
             intent.putExtra("onResult", true);
-            result.a(intent);
+            result.launch(intent);
         }
 
         public static void openSolicitarCredito(Activity activity) {
@@ -272,7 +272,7 @@ public final class Navigator {
                 try {
                     ((Activity) context).finish();
                 } catch (Throwable e) {
-                    i_2.a().b(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
             }
         }
@@ -460,7 +460,7 @@ public final class Navigator {
         }
 
         public static void openDetalleFormasPago(
-                s_2 host,
+                FragmentActivity host,
                 int viewComing,
                 PromotionHeader[] promocionesSears,
                 BankPromotion[] promocionesBancarias,

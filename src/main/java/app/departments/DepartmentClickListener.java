@@ -2,9 +2,9 @@ package app.departments;
 
 import android.view.View;
 
-import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Intrinsics;
+import org.json.JSONObject;
 
 /**
  * On click, sends the department JSON built at bind time to the adapter's listener as
@@ -22,9 +22,9 @@ public final class DepartmentClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DepartmentsAdapter departmentsAdapter = this.adapter;
-        Intrinsics.f(departmentsAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(departmentsAdapter, "this$0");
         JSONObject jSONObject = this.json;
-        Intrinsics.f(jSONObject, "$obj");
+        Intrinsics.checkNotNullParameter(jSONObject, "$obj");
         // The JSON was captured when bound, so it reports the item as it was at that time.
         departmentsAdapter.listener.send("departamentoSelected", jSONObject);
     }

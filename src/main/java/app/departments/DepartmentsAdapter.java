@@ -9,17 +9,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding2.ImageTextItemBinding;
 import app.model.DepartmentModel;
 
-import collections.EmptyLists;
-
 import com.bumptech.glide.Glide;
 
 import events.EventSink;
 
 import java.util.List;
 
-import org.json.JSONObject;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Intrinsics;
+import org.json.JSONObject;
 
 /**
  * Shows each department's icon and name. Clicking a row sends its id, name and children as JSON.
@@ -30,13 +29,13 @@ public final class DepartmentsAdapter extends RecyclerView.Adapter<RecyclerView.
     public final Context context;
 
     public DepartmentsAdapter(Context context, EventSink eventSink) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(eventSink, "listener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(eventSink, "listener");
         this.context = context;
         this.listener = eventSink;
         // Starts empty. Code that replaces items must notify the adapter itself for the list to
         // redraw.
-        this.items = EmptyLists.INSTANCE;
+        this.items = CollectionsKt.emptyList();
     }
 
     @Override
@@ -46,7 +45,7 @@ public final class DepartmentsAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ImageTextItemBinding binding = ImageTextItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
         return new DepartmentViewHolder(binding);
     }
@@ -58,7 +57,7 @@ public final class DepartmentsAdapter extends RecyclerView.Adapter<RecyclerView.
             if (holder instanceof DepartmentViewHolder) {
                 DepartmentViewHolder departmentViewHolder = (DepartmentViewHolder) holder;
                 DepartmentModel departmentModel = this.items.get(position);
-                Glide.with(this.context).k(departmentModel.getIcon()).C(departmentViewHolder.binding.iconImage);
+                Glide.with(this.context).load(departmentModel.getIcon()).into(departmentViewHolder.binding.iconImage);
                 departmentViewHolder.binding.titleText.setText(departmentModel.getName());
                 JSONObject jSONObject = new JSONObject();
                 // JSONObject.put declares the checked JSONException. The catch rethrows it

@@ -1,8 +1,10 @@
 package app.departments;
 
-import com.melvirel.sanborns.ui.departamentos.DepartamentosActivity;
+import android.content.Context;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.melvirel.sanborns.ui.departamentos.DepartamentosActivity;
 
 /**
  * Injects the activity once its context becomes available.
@@ -14,8 +16,8 @@ public final class DepartmentsInjector implements OnContextAvailableListener {
         this.activityRef = injectableActivity;
     }
 
-    @Override // contextaware.OnContextAvailableListener
-    public final void a() {
+    @Override // androidx.activity.contextaware.OnContextAvailableListener
+    public final void onContextAvailable(Context context) {
         InjectableActivity injectableActivity = this.activityRef;
         // The injected flag turns later calls into no-ops, so bindActivity runs at most once per
         // instance.

@@ -10,17 +10,15 @@ import app.di.ErrorReporter;
 
 import com.melvirel.sanborns.ui.departamentos.DepartamentosActivity;
 
-import functions.Consumer;
-
-import lang.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import network.ApiResponse;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-
-import runtime.Intrinsics;
-import runtime.LambdaBase;
 
 import ui.LoadingDialog;
 
@@ -28,7 +26,7 @@ import ui.LoadingDialog;
  * Handles department load results by status ordinal. 0 dismisses the loading dialog and shows the
  * list, 1 dismisses it and shows a retry message, and 2 shows the dialog.
  */
-public final class DepartmentsStateHandler extends LambdaBase implements Consumer {
+public final class DepartmentsStateHandler extends Lambda implements Function1 {
     public final DepartamentosActivity activity;
 
     public DepartmentsStateHandler(DepartamentosActivity departamentosActivity) {
@@ -52,14 +50,14 @@ public final class DepartmentsStateHandler extends LambdaBase implements Consume
                         // Each branch that finds its dialog or snackbar unset ends in throw null,
                         // so a result that arrives before they are set throws instead of
                         // returning.
-                        Intrinsics.m("loading");
+                        Intrinsics.throwUninitializedPropertyAccessException("loading");
                         throw null;
                     }
                 }
             } else {
                 LoadingDialog loadingDialog = departamentosActivity.dialog;
                 if (loadingDialog == null) {
-                    Intrinsics.m("loading");
+                    Intrinsics.throwUninitializedPropertyAccessException("loading");
                     throw null;
                 }
                 loadingDialog.dismiss();
@@ -67,14 +65,14 @@ public final class DepartmentsStateHandler extends LambdaBase implements Consume
                 if (snackbarHelper != null) {
                     snackbarHelper.showMessage("Intentalo más tarde", 0);
                 } else {
-                    Intrinsics.m("customSnack");
+                    Intrinsics.throwUninitializedPropertyAccessException("customSnack");
                     throw null;
                 }
             }
         } else {
             LoadingDialog loadingDialog2 = departamentosActivity.dialog;
             if (loadingDialog2 == null) {
-                Intrinsics.m("loading");
+                Intrinsics.throwUninitializedPropertyAccessException("loading");
                 throw null;
             }
             loadingDialog2.dismiss();
@@ -88,7 +86,7 @@ public final class DepartmentsStateHandler extends LambdaBase implements Consume
                     // showDepartments is skipped.
                     try {
                         JSONArray jSONArray = jSONObject.getJSONArray("data");
-                        Intrinsics.e(jSONArray, "getJSONArray(...)");
+                        Intrinsics.checkNotNullExpressionValue(jSONArray, "getJSONArray(...)");
                         departamentosActivity.showDepartments(jSONArray);
                     } catch (Throwable th) {
                         ErrorReporter.report(th, th);

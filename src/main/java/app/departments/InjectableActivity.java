@@ -4,32 +4,29 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import componentowners.GeneratedComponentOwner;
-
-import components.ActivityComponentManager;
-
-import savedstate.ActivityHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import ui.BaseActivity;
-
-import viewmodels.DefaultViewModelFactories;
 
 /**
  * Base activity that creates its component manager lazily and injects itself once a context is
  * available.
  */
-public abstract class InjectableActivity extends BaseActivity implements GeneratedComponentOwner {
+public abstract class InjectableActivity extends BaseActivity implements GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
     public boolean injected;
     public final Object lock;
-    public ActivityHolder savedStateHolder;
+    public SavedStateHandleHolder savedStateHolder;
 
     public InjectableActivity() {
         this.lock = new Object();
         this.injected = false;
         // Registered at construction, so the listener is in place before any context event
         // arrives.
-        addContextListener(new DepartmentsInjector(this));
+        addOnContextAvailableListener(new DepartmentsInjector(this));
     }
 
     public final ActivityComponentManager getComponentManager() {
@@ -47,12 +44,12 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().d();
+        return getComponentManager().generatedComponent();
     }
 
     @Override
-    public final ViewModelProvider.Factory getViewModelFactory() {
-        return DefaultViewModelFactories.a(this, super.getViewModelFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // android.app.Activity
@@ -60,11 +57,11 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
         super.onCreate(bundle);
         // The saved-state holder is set up only when the application is also a component owner.
         // Otherwise it stays null, which onDestroy allows for.
-        if (getApplication() instanceof GeneratedComponentOwner) {
-            ActivityHolder viewModelStoreOwnerCustom = getComponentManager().b();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder viewModelStoreOwnerCustom = getComponentManager().getSavedStateHandleHolder();
             this.savedStateHolder = viewModelStoreOwnerCustom;
-            if (viewModelStoreOwnerCustom.needsState()) {
-                this.savedStateHolder.state = savedStateSource();
+            if (viewModelStoreOwnerCustom.isInvalid()) {
+                this.savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -72,10 +69,10 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
     @Override // android.app.Activity
     public final void onDestroy() {
         super.onDestroy();
-        ActivityHolder viewModelStoreOwnerCustom = this.savedStateHolder;
+        SavedStateHandleHolder viewModelStoreOwnerCustom = this.savedStateHolder;
         if (viewModelStoreOwnerCustom != null) {
             // Clears the state reference so it is not held beyond this activity.
-            viewModelStoreOwnerCustom.state = null;
+            viewModelStoreOwnerCustom.clear();
         }
     }
 }

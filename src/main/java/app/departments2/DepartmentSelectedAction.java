@@ -1,6 +1,6 @@
 package app.departments2;
 
-import navigation.NavHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.melvirel.sanborns.models.ModelDepartments;
 import com.melvirel.sanborns.ui.departments.DepartmentsFragment;
@@ -49,7 +49,7 @@ public final class DepartmentSelectedAction extends Lambda<Unit> implements Func
             List<ModelDepartments> sonDepartments = department.getSonDepartments();
             departmentsViewModel2.mutableChildren.setValue(sonDepartments);
             ToDepartmentsResultsAction action = new ToDepartmentsResultsAction();
-            NavHelper.findNavController(fragment).navigate(action);
+            NavHostFragment.findNavController(fragment).navigate(action);
         } else {
             // Si estabamos en categorias o subcategorias, mostramos los datos correspondientes
             departmentsViewModel2.loading = true;

@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import app.address2.SnackbarHelper;
 
-import app.coroutine.cancel.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
 import com.melvirel.sanborns.R;
 import com.melvirel.sanborns.ui.departments.DepartmentsResultsFragment;
@@ -35,7 +35,7 @@ public final class LoadingStateAction extends Lambda<Unit> implements Function1<
             Dialog loading = fragment.loadingDialog;
             loading.show();
         } else if (state instanceof UiState.Success) {
-            CoroutineBuilders.launch(fragment.coroutineScope, null, null, new ResultsObserverCoroutine(fragment, state, null), 3);
+            BuildersKt.launch(fragment.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResultsObserverCoroutine(fragment, state, null));
         } else {
             Dialog loadingDialog = fragment.loadingDialog;
             loadingDialog.dismiss();

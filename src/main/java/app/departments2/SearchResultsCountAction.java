@@ -21,14 +21,14 @@ public final class SearchResultsCountAction extends Lambda<String> implements Fu
     @Override
     public String invoke(ResponseSearch result) {
         // A null response publishes a null filter count and produces the text "0 resultados".
-        Integer filterCount = (result != null) ? Integer.valueOf(result.a()) : null;
+        Integer filterCount = (result != null) ? Integer.valueOf(result.getNbHits()) : null;
         SearchViewModel productsViewModel = this.fragment.productsViewModel;
         productsViewModel.filterCount.setValue(filterCount);
         StringBuilder sb = new StringBuilder();
-        String formattedCount = String.format("%,.0f", new Object[]{Double.valueOf((result != null) ? result.a() : 0)});
-        // Values of a() of 1000 or more get a "+" prefix. For example, 1500 gives "+1,500
+        String formattedCount = String.format("%,.0f", new Object[]{Double.valueOf((result != null) ? result.getNbHits() : 0)});
+        // Values of getNbHits() of 1000 or more get a "+" prefix. For example, 1500 gives "+1,500
         // resultados", with the grouping separator set by the default locale.
-        sb.append((result != null) && result.a() >= 1000 ? "+" : "").append(formattedCount).append(" resultados");
+        sb.append((result != null) && result.getNbHits() >= 1000 ? "+" : "").append(formattedCount).append(" resultados");
 
         return sb.toString();
     }

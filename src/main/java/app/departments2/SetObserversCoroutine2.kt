@@ -1,14 +1,15 @@
 package app.departments2
 
 import android.view.View
-import androidx.lifecycle.a
+import androidx.lifecycle.whenStarted
 import com.algolia.search.model.Attribute
+import com.algolia.search.model.filter.Filter
 import com.melvirel.sanborns.ui.departments.DepartmentsResultsFragment
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 suspend fun DepartmentsResultsFragment.setObservers() {
-    a {
+    whenStarted {
         // Each collector gets its own launch because collect suspends for as long as its flow is
         // active, so collecting them one after another would leave the later flows unobserved.
         launch {
@@ -95,7 +96,7 @@ suspend fun DepartmentsResultsFragment.setObservers() {
                                         // selectedBrands as it goes.
                                         this.mapTo(LinkedHashSet()) {
                                             productsViewModel.selectedBrands.add(it)
-                                            S2.a_2.a_3(
+                                            Filter.Facet(
                                                 productsViewModel.brandAttribute,
                                                 it
                                             )
@@ -137,7 +138,7 @@ suspend fun DepartmentsResultsFragment.setObservers() {
                                             // The display set stores values with a "%" suffix,
                                             // while the filter below gets the bare number.
                                             productsViewModel.selectedPercentOffs.add("$it%")
-                                            S2.a_2.a_3(
+                                            Filter.Facet(
                                                 productsViewModel.percentOffAttribute, it
                                             )
                                         }.also {
@@ -167,10 +168,10 @@ suspend fun DepartmentsResultsFragment.setObservers() {
 
                                     val priceAttribute = Attribute("price")
                                     val priceGroup = Y1.a_2(priceAttribute, Y1.b_2.And)
-                                    val priceDsl = I2.c_2(null)
-                                    priceDsl.a(priceAttribute, productsViewModel.pageRange)
+                                    val priceDsl = mutableSetOf<Filter.Numeric>()
+                                    priceDsl.add(Filter.Numeric(priceAttribute, productsViewModel.pageRange))
                                     productsViewModel.filterGroups =
-                                        Y1.c_2(mutableMapOf(priceGroup to priceDsl.n))
+                                        Y1.c_2(mutableMapOf(priceGroup to priceDsl))
 
                                     val nuevoPrice = productsViewModel.run {
                                         W1.a_2.a(

@@ -7,11 +7,11 @@ import com.google.android.gms.internal.measurement.J4_2;
 
 import app.analytics.internal.ConfigProvider;
 
-import hd.m_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
-import ud.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts department trees into ModelDepartments, including every nested level.
@@ -19,11 +19,11 @@ import ud.l_2;
 public final class DepartmentMapper implements ConfigProvider {
     // Maps a department and, recursively, all of its sub-departments.
     public static final ModelDepartments toModel(Department department) {
-        l_2.f(department, "<this>");
+        Intrinsics.checkNotNullParameter(department, "<this>");
         Iterable<Department> subDepartments = department.getSubDepartments();
         // Children are mapped in their iteration order, each subtree fully before the next. No
         // sub-departments gives an empty list, which ends the recursion.
-        ArrayList arrayList = new ArrayList(m_2.k(subDepartments, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(subDepartments, 10));
         for (Department department2 : subDepartments) {
             arrayList.add(toModel(department2));
         }

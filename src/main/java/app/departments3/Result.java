@@ -4,7 +4,7 @@ import util.ToStringHelper;
 
 import java.util.ArrayList;
 
-import ud.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outcome of an operation: a Success value, an error body string, or an exception. Each subclass
@@ -17,7 +17,7 @@ public abstract class Result<T> {
         public final String errorBody;
 
         public ErrorBody(String errorBody) {
-            l_2.f(errorBody, "errorBody");
+            Intrinsics.checkNotNullParameter(errorBody, "errorBody");
             this.errorBody = errorBody;
         }
 
@@ -30,7 +30,7 @@ public abstract class Result<T> {
                 return false;
             }
             ErrorBody other = (ErrorBody) obj;
-            if (!l_2.a(this.errorBody, other.errorBody)) {
+            if (!Intrinsics.areEqual(this.errorBody, other.errorBody)) {
                 return false;
             }
             return true;
@@ -69,7 +69,7 @@ public abstract class Result<T> {
             ErrorException other = (ErrorException) obj;
             // Throwable does not override equals, so two ErrorExceptions are usually equal only
             // when they wrap the same exception instance.
-            if (!l_2.a(this.exception, other.exception)) {
+            if (!Intrinsics.areEqual(this.exception, other.exception)) {
                 return false;
             }
             return true;
@@ -108,7 +108,7 @@ public abstract class Result<T> {
                 return false;
             }
             Success other = (Success) obj;
-            if (!l_2.a(this.value, other.value)) {
+            if (!Intrinsics.areEqual(this.value, other.value)) {
                 return false;
             }
             return true;

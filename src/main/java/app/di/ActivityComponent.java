@@ -66,7 +66,7 @@ import preferences.PreferencesManager;
  */
 public final class ActivityComponent extends AppComponent {
     public final ActivityComponent selfComponent;
-    public final fd.a_2<ProductViewModel.Factory> assistedFactory;
+    public final javax.inject.Provider<ProductViewModel.Factory> assistedFactory;
     public final SingletonComponent appModule;
     public final MainComponent mainModule;
 
@@ -83,9 +83,7 @@ public final class ActivityComponent extends AppComponent {
         // Caches the reviews view-model factory after its first creation.
         AssistedFactoryProvider<ProductViewModel.Factory> factoryProvider =
             new AssistedFactoryProvider<>(appModule, selfComponent);
-        yc.b_2 singleCheck = new yc.b_2<>();
-        singleCheck.b = yc.b_2.c;
-        singleCheck.a = factoryProvider;
+        javax.inject.Provider<ProductViewModel.Factory> singleCheck = dagger.internal.SingleCheck.provider(factoryProvider);
         // Set once per component, so every reviews activity injected by this component uses this
         // one provider.
         this.assistedFactory = singleCheck;
@@ -293,11 +291,11 @@ public final class ActivityComponent extends AppComponent {
     }
 
     @Override
-    public tc.a_2.c_2 a() {
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // Keys are fully qualified view-model class names held as plain strings, so renaming or
         // moving a listed class is not caught by the compiler. Six names are passed singly and 28
         // in the array, 34 keys in all; a new name can be appended to the array.
-        ca.g_2 keys = ca.g_2.t(
+        com.google.common.collect.ImmutableSet<String> keys = com.google.common.collect.ImmutableSet.of(
             "com.melvirel.sanborns.ui.afiliados.AfiliadosViewModel",
             "com.melvirel.sanborns.ui.buscador.algolia.viewModels.BuscadorResultadosAlgoliaViewModel",
             "com.melvirel.sanborns.ui.buscador.anteater.viewModels.BuscadorResultadosAnteaterViewModel",
@@ -338,7 +336,7 @@ public final class ActivityComponent extends AppComponent {
         SingletonComponent appModule2 = appModule;
         // The singleton component goes first and the main component second.
         ComponentHolder builderLoader = new ComponentHolder(appModule2, mainModule2);
-        return new tc.a_2.c_2(keys, builderLoader);
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(dagger.internal.LazyClassKeyMap.of(com.google.common.collect.Maps.asMap(keys, key -> Boolean.TRUE)), builderLoader);
     }
 
     @Override
@@ -361,7 +359,7 @@ public final class ActivityComponent extends AppComponent {
     }
 
     @Override
-    public Subcomponent b0() {
+    public Subcomponent fragmentComponentBuilder() {
         return new Subcomponent(appModule, mainModule, selfComponent);
     }
 
@@ -551,7 +549,7 @@ public final class ActivityComponent extends AppComponent {
      * get() returns a new anonymous factory each time; the factory keeps no state of its own
      * besides these two components.
      */
-    public static final class AssistedFactoryProvider<T> implements fd.a_2<T> {
+    public static final class AssistedFactoryProvider<T> implements javax.inject.Provider<T> {
         public final SingletonComponent appModule;
         public final ActivityComponent activityComponent;
 

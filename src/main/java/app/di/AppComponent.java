@@ -86,7 +86,7 @@ public abstract class AppComponent implements
         pedidos.PedidosActivityInjector,
         pedidos.PedidosDetalleActivityInjector,
         wishlist.WishListActivityInjector,
-        tc.a_2.a_3,
-        uc.f_2.a_2,
-        xc.a_2 {
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
 }

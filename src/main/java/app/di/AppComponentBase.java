@@ -4,7 +4,7 @@ package app.di;
  * MainComponent extends this class and implements its abstract methods.
  */
 public abstract class AppComponentBase implements
-        pc.a_2,
-        uc.a_2.a_3,
-        uc.c_2.c_3,
-        xc.a_2 {}
+        dagger.hilt.android.components.ActivityRetainedComponent,
+        dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {}

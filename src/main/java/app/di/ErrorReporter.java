@@ -6,6 +6,6 @@ public final class ErrorReporter {
      */
     public static void report(Throwable mainError, Throwable secondaryError) {
         mainError.printStackTrace();
-        Aa.i_2.a().b(secondaryError);
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(secondaryError);
     }
 }

@@ -30,6 +30,6 @@ public final class FcmTokenListener implements OnCompleteListener {
         String str = (String) result;
         // Saved under "token_firebase" before it is handed on.
         application.getPreferencesManager().putString("token_firebase", str);
-        I5.d_2.b().c(str);
+        com.emarsys.Emarsys.getPush().setPushToken(str);
     }
 }

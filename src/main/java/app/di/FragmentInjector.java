@@ -23,7 +23,7 @@ public final class FragmentInjector extends ServiceComponentBase {
      * Returns a new factory from the activity component on each call.
      */
     @Override
-    public final tc.a_2.c_2 getComponentBuilder() {
+    public final dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         return activityComponent.createViewModelFactory();
     }
 

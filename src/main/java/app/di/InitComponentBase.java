@@ -5,6 +5,6 @@ package app.di;
  */
 public abstract class InitComponentBase implements
         ApplicationInitializer,
-        qc.a_2.a_3,
-        uc.c_2.a_2,
-        xc.a_2 {}
+        dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {}

@@ -1,11 +1,11 @@
 package app.di;
 
 /**
- * Owns one repository provider; b() asks that provider on every call.
+ * Owns one repository provider; getActivityRetainedLifecycle() asks that provider on every call.
  */
 public final class MainComponent extends AppComponentBase {
 
-    public final fd.a_2<oc.a_2> repositoryProvider;
+    public final javax.inject.Provider<dagger.hilt.android.ActivityRetainedLifecycle> repositoryProvider;
 
     public final MainComponent selfComponent;
 
@@ -15,26 +15,26 @@ public final class MainComponent extends AppComponentBase {
         // Must be assigned before anything reads selfComponent, or a holds null.
         this.selfComponent = this;
         this.appModule = appModule;
-        this.repositoryProvider = yc.a_2.a(new RepositoryProvider<oc.a_2>());
+        this.repositoryProvider = dagger.internal.DoubleCheck.provider(new RepositoryProvider<dagger.hilt.android.ActivityRetainedLifecycle>());
     }
 
     @Override
-    public ModulePair a() {
+    public ModulePair activityComponentBuilder() {
         MainComponent side1 = selfComponent;
         SingletonComponent side2 = appModule;
         return new ModulePair(side2, side1);
     }
 
     @Override
-    public oc.a_2 b() {
+    public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
         return repositoryProvider.get();
     }
 
-    public static final class RepositoryProvider<T> implements fd.a_2<T> {
+    public static final class RepositoryProvider<T> implements javax.inject.Provider<T> {
         @Override
         public T get() {
-            // Unchecked cast; each get() builds a new tc.d_2.
-            return (T) new tc.d_2();
+            // Unchecked cast; each get() builds a new RetainedLifecycleImpl.
+            return (T) new dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl();
         }
     }
 }

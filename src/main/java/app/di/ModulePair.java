@@ -5,7 +5,7 @@ public final class ModulePair {
     public final MainComponent mainModule;
 
     /**
-     * The singleton component comes first and the main component second, as MainComponent.a passes
+     * The singleton component comes first and the main component second, as MainComponent.activityComponentBuilder passes
      * them.
      */
     public ModulePair(SingletonComponent side2, MainComponent side3) {

@@ -8,7 +8,7 @@ import com.melvirel.sanborns.FirebaseNotifications;
 /**
  * Shows the notification with the stored title, body and url once the image loads.
  */
-public final class NotificationImageTarget extends C5.c_2 {
+public final class NotificationImageTarget extends com.bumptech.glide.request.target.CustomTarget {
     public final FirebaseNotifications notifications;
 
     public final String title;
@@ -28,13 +28,13 @@ public final class NotificationImageTarget extends C5.c_2 {
      * resource must be a Bitmap; any other type throws ClassCastException before showing anything.
      */
     @Override
-    public final void a(Object resource, D5.d_2 transition) {
+    public final void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
         Bitmap bitmap = (Bitmap) resource;
         int notificationId = FirebaseNotifications.notificationId;
         this.notifications.showNotification(title, body, url, bitmap);
     }
 
     @Override
-    public final void e(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
     }
 }

@@ -2,7 +2,7 @@ package app.di;
 
 /**
  * Groups the fragment injector interfaces. A concrete subclass must implement every method they
- * declare, including xc.a_2's.
+ * declare, including GeneratedComponent's.
  */
 public abstract class ServiceComponentBase implements
         algoliafragments.BuscadorAlgoliaFragmentInjector,
@@ -15,5 +15,5 @@ public abstract class ServiceComponentBase implements
         detalle.DetalleReviewsFragmentInjector,
         localizadortiendas.LocalizadorTiendasListaFragmentInjector,
         localizadortiendas.LocalizadorTiendasMapaFragmentInjector,
-        tc.a_2.b_2,
-        xc.a_2 {}
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {}

@@ -3,7 +3,7 @@ package app.di;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import be.v_2;
+import okhttp3.OkHttpClient;
 
 import api.AnteaterService;
 import api.ApiService;
@@ -24,46 +24,46 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import ue.A_2;
+import retrofit2.Retrofit;
 
 /**
- * App-wide bindings. Each field is a SwitchingProvider wrapped by yc.a_2.a. The provider builds a
+ * App-wide bindings. Each field is a SwitchingProvider wrapped by DoubleCheck.provider. The provider builds a
  * new object on every get, so any reuse comes from that wrapper.
  */
 public final class SingletonComponent extends InitComponentBase {
     public final SingletonComponent selfComponent;
 
-    public final L5.g_2 applicationModule;
+    public final dagger.hilt.android.internal.modules.ApplicationContextModule applicationModule;
 
-    public final fd.a_2<SharedPreferences> sharedPreferences;
+    public final javax.inject.Provider<SharedPreferences> sharedPreferences;
 
-    public final fd.a_2<ArrayList<be.s_2>> interceptors;
+    public final javax.inject.Provider<ArrayList<okhttp3.Interceptor>> interceptors;
 
-    public final fd.a_2<v_2> okHttpClient;
+    public final javax.inject.Provider<OkHttpClient> okHttpClient;
 
-    public final fd.a_2<A_2> retrofit;
+    public final javax.inject.Provider<Retrofit> retrofit;
 
-    public final fd.a_2<ApiService> apiService;
+    public final javax.inject.Provider<ApiService> apiService;
 
-    public final fd.a_2<A_2> yotpoRetrofit;
+    public final javax.inject.Provider<Retrofit> yotpoRetrofit;
 
-    public final fd.a_2<YotpoService> yotpoService;
+    public final javax.inject.Provider<YotpoService> yotpoService;
 
-    public final fd.a_2<v_2> anteaterOkHttpClient;
+    public final javax.inject.Provider<OkHttpClient> anteaterOkHttpClient;
 
-    public final fd.a_2<A_2> anteaterRetrofit;
+    public final javax.inject.Provider<Retrofit> anteaterRetrofit;
 
-    public final fd.a_2<AnteaterService> anteaterService;
+    public final javax.inject.Provider<AnteaterService> anteaterService;
 
-    public final fd.a_2<A_2> paymentsRetrofit;
+    public final javax.inject.Provider<Retrofit> paymentsRetrofit;
 
-    public final fd.a_2<ApiT1Service> paymentsService;
+    public final javax.inject.Provider<ApiT1Service> paymentsService;
 
-    public final fd.a_2<StoreService> storeService;
+    public final javax.inject.Provider<StoreService> storeService;
 
-    public final fd.a_2<PaymentRepository> paymentRepository;
+    public final javax.inject.Provider<PaymentRepository> paymentRepository;
 
-    public final fd.a_2<CheckoutRepository> checkoutRepository;
+    public final javax.inject.Provider<CheckoutRepository> checkoutRepository;
 
     /**
      * Nothing is built here. Each get() reads sibling fields, so no provider may be called before
@@ -71,24 +71,24 @@ public final class SingletonComponent extends InitComponentBase {
      * there are unchecked, so a mismatched id only fails later, as a ClassCastException at the
      * caller.
      */
-    public SingletonComponent(L5.g_2 applicationModule) {
+    public SingletonComponent(dagger.hilt.android.internal.modules.ApplicationContextModule applicationModule) {
         this.selfComponent = this;
         this.applicationModule = applicationModule;
-        this.sharedPreferences = yc.a_2.a(new SwitchingProvider<>(this, 0));
-        this.interceptors = yc.a_2.a(new SwitchingProvider<>(this, 4));
-        this.okHttpClient = yc.a_2.a(new SwitchingProvider<>(this, 3));
-        this.retrofit = yc.a_2.a(new SwitchingProvider<>(this, 2));
-        this.apiService = yc.a_2.a(new SwitchingProvider<>(this, 1));
-        this.yotpoRetrofit = yc.a_2.a(new SwitchingProvider<>(this, 6));
-        this.yotpoService = yc.a_2.a(new SwitchingProvider<>(this, 5));
-        this.anteaterOkHttpClient = yc.a_2.a(new SwitchingProvider<>(this, 9));
-        this.anteaterRetrofit = yc.a_2.a(new SwitchingProvider<>(this, 8));
-        this.anteaterService = yc.a_2.a(new SwitchingProvider<>(this, 7));
-        this.paymentsRetrofit = yc.a_2.a(new SwitchingProvider<>(this, 11));
-        this.paymentsService = yc.a_2.a(new SwitchingProvider<>(this, 10));
-        this.storeService = yc.a_2.a(new SwitchingProvider<>(this, 14));
-        this.paymentRepository = yc.a_2.a(new SwitchingProvider<>(this, 13));
-        this.checkoutRepository = yc.a_2.a(new SwitchingProvider<>(this, 12));
+        this.sharedPreferences = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(this, 0));
+        this.interceptors = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(this, 4));
+        this.okHttpClient = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(this, 3));
+        this.retrofit = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(this, 2));
+        this.apiService = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(this, 1));
+        this.yotpoRetrofit = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(this, 6));
+        this.yotpoService = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(this, 5));
+        this.anteaterOkHttpClient = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(this, 9));
+        this.anteaterRetrofit = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(this, 8));
+        this.anteaterService = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(this, 7));
+        this.paymentsRetrofit = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(this, 11));
+        this.paymentsService = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(this, 10));
+        this.storeService = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(this, 14));
+        this.paymentRepository = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(this, 13));
+        this.checkoutRepository = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(this, 12));
     }
 
     @Override
@@ -98,13 +98,12 @@ public final class SingletonComponent extends InitComponentBase {
     }
 
     @Override
-    public final ca.k_2 getWorkConfiguration() {
-        int n = ca.g_2.n;
-        return ca.k_2.u;
+    public final java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+        return com.google.common.collect.ImmutableSet.of();
     }
 
     @Override
-    public final ModuleHolder getActivityComponentBuilder() {
+    public final ModuleHolder retainedComponentBuilder() {
         return new ModuleHolder(selfComponent);
     }
 
@@ -125,7 +124,7 @@ public final class SingletonComponent extends InitComponentBase {
     }
 
     // Creates each singleton binding on demand, selected by its index.
-    public static final class SwitchingProvider<T> implements fd.a_2<T> {
+    public static final class SwitchingProvider<T> implements javax.inject.Provider<T> {
         public final SingletonComponent singletonComponent;
 
         public final int id;
@@ -142,161 +141,161 @@ public final class SingletonComponent extends InitComponentBase {
             // → 14 → 2. Any other id throws AssertionError.
             return switch (id) {
                 case 0: {
-                    // applicationModule.a must hold a Context. A null value throws here instead of
+                    // applicationModule must hold a Context. A null value throws here instead of
                     // being returned.
-                    Context context = (Context) singletonComponent.applicationModule.a;
+                    Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationModule);
                     if (context == null) {
                         throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
                     }
                     // Mode 0 is Context.MODE_PRIVATE. Every session repository reads this one
                     // "settings" file.
                     SharedPreferences preferences = context.getSharedPreferences("settings", 0);
-                    ud.l_2.e(preferences, "getSharedPreferences(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(preferences, "getSharedPreferences(...)");
                     yield (T) preferences;
                 }
 
                 case 1: {
-                    A_2 retrofit = singletonComponent.retrofit.get();
-                    ud.l_2.f(retrofit, "retrofit");
-                    Object service = retrofit.b(ApiService.class);
-                    ud.l_2.e(service, "create(...)");
+                    Retrofit retrofit = singletonComponent.retrofit.get();
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+                    Object service = retrofit.create(ApiService.class);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(service, "create(...)");
                     yield (T) service;
                 }
 
                 case 2: {
-                    v_2 client = singletonComponent.okHttpClient.get();
-                    ud.l_2.f(client, "okHttpClient");
-                    A_2.b_2 builder = new A_2.b_2();
+                    OkHttpClient client = singletonComponent.okHttpClient.get();
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(client, "okHttpClient");
+                    Retrofit.Builder builder = new Retrofit.Builder();
                     Gson gson = new Gson();
-                    builder.a(new ve.a_2(gson));
+                    builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson));
                     // ApiService and StoreService share this base URL, so changing it moves both.
-                    builder.b("https://api.shop.example/");
-                    builder.b = client;
-                    yield (T) builder.c();
+                    builder.baseUrl("https://api.shop.example/");
+                    builder.client(client);
+                    yield (T) builder.build();
                 }
 
                 // Cases 2, 6 and 11 all use this client, so the main, Yotpo and payments services
                 // share its timeouts and interceptors.
                 case 3: {
-                    ArrayList<be.s_2> interceptorList = singletonComponent.interceptors.get();
-                    ud.l_2.f(interceptorList, "interceptors");
-                    v_2.a_2 builder = new v_2.a_2();
+                    ArrayList<okhttp3.Interceptor> interceptorList = singletonComponent.interceptors.get();
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interceptorList, "interceptors");
+                    OkHttpClient.Builder builder = new OkHttpClient.Builder();
                     TimeUnit unit = TimeUnit.SECONDS;
-                    builder.c(30L, unit);
-                    builder.b(30L, unit);
-                    builder.h = false;
+                    builder.writeTimeout(30L, unit);
+                    builder.connectTimeout(30L, unit);
+                    builder.followRedirects(false);
                     // The interceptors from binding 4 are added first and ApiInterceptor last, and
                     // they are registered in that order.
-                    for (be.s_2 interceptor : interceptorList) {
-                        builder.a(interceptor);
+                    for (okhttp3.Interceptor interceptor : interceptorList) {
+                        builder.addInterceptor(interceptor);
                     }
-                    builder.a(new ApiInterceptor());
-                    yield (T) new v_2(builder);
+                    builder.addInterceptor(new ApiInterceptor());
+                    yield (T) new OkHttpClient(builder);
                 }
 
                 case 4: {
                     // The list holds one entry, set to NONE. The clients from cases 3 and 9 both
                     // start with this list.
-                    ArrayList<be.s_2> list = new ArrayList<>();
-                    ne.a_2 logging = new ne.a_2();
-                    logging.a = ne.a_2.a_3.NONE;
+                    ArrayList<okhttp3.Interceptor> list = new ArrayList<>();
+                    okhttp3.logging.HttpLoggingInterceptor logging = new okhttp3.logging.HttpLoggingInterceptor();
+                    logging.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.NONE);
                     list.add(logging);
                     yield (T) list;
                 }
 
                 case 5: {
-                    A_2 retrofit = singletonComponent.yotpoRetrofit.get();
-                    ud.l_2.f(retrofit, "retrofit");
-                    Object service = retrofit.b(YotpoService.class);
-                    ud.l_2.e(service, "create(...)");
+                    Retrofit retrofit = singletonComponent.yotpoRetrofit.get();
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+                    Object service = retrofit.create(YotpoService.class);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(service, "create(...)");
                     yield (T) service;
                 }
 
                 case 6: {
-                    v_2 client = singletonComponent.okHttpClient.get();
-                    ud.l_2.f(client, "okHttpClient");
-                    A_2.b_2 builder = new A_2.b_2();
+                    OkHttpClient client = singletonComponent.okHttpClient.get();
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(client, "okHttpClient");
+                    Retrofit.Builder builder = new Retrofit.Builder();
                     Gson gson = new Gson();
-                    builder.a(new ve.a_2(gson));
-                    builder.b("https://reviews.shop.example/yotpo/v1/widget/YOUR_YOTPO_APP_KEY/");
-                    builder.b = client;
-                    yield (T) builder.c();
+                    builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson));
+                    builder.baseUrl("https://reviews.shop.example/yotpo/v1/widget/YOUR_YOTPO_APP_KEY/");
+                    builder.client(client);
+                    yield (T) builder.build();
                 }
 
                 case 7: {
-                    A_2 retrofit = singletonComponent.anteaterRetrofit.get();
-                    ud.l_2.f(retrofit, "retrofit");
-                    Object service = retrofit.b(AnteaterService.class);
-                    ud.l_2.e(service, "create(...)");
+                    Retrofit retrofit = singletonComponent.anteaterRetrofit.get();
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+                    Object service = retrofit.create(AnteaterService.class);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(service, "create(...)");
                     yield (T) service;
                 }
 
                 case 8: {
-                    v_2 client = singletonComponent.anteaterOkHttpClient.get();
-                    ud.l_2.f(client, "okHttpClient");
-                    A_2.b_2 builder = new A_2.b_2();
+                    OkHttpClient client = singletonComponent.anteaterOkHttpClient.get();
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(client, "okHttpClient");
+                    Retrofit.Builder builder = new Retrofit.Builder();
                     Gson gson = new Gson();
-                    builder.a(new ve.a_2(gson));
-                    builder.b("https://api.shop.example/anteater/");
-                    builder.b = client;
-                    yield (T) builder.c();
+                    builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson));
+                    builder.baseUrl("https://api.shop.example/anteater/");
+                    builder.client(client);
+                    yield (T) builder.build();
                 }
 
-                // This is a separate client for AnteaterService. b gets 1 minute where case 3 uses
-                // 30 seconds, z gets 15 seconds, and AnteaterInterceptor replaces ApiInterceptor.
+                // This is a separate client for AnteaterService. connectTimeout gets 1 minute where case 3 uses
+                // 30 seconds, readTimeout gets 15 seconds, and AnteaterInterceptor replaces ApiInterceptor.
                 case 9: {
-                    ArrayList<be.s_2> interceptorList = singletonComponent.interceptors.get();
-                    ud.l_2.f(interceptorList, "interceptors");
-                    v_2.a_2 builder = new v_2.a_2();
-                    for (be.s_2 interceptor : interceptorList) {
-                        builder.a(interceptor);
+                    ArrayList<okhttp3.Interceptor> interceptorList = singletonComponent.interceptors.get();
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interceptorList, "interceptors");
+                    OkHttpClient.Builder builder = new OkHttpClient.Builder();
+                    for (okhttp3.Interceptor interceptor : interceptorList) {
+                        builder.addInterceptor(interceptor);
                     }
-                    builder.b(1L, TimeUnit.MINUTES);
+                    builder.connectTimeout(1L, TimeUnit.MINUTES);
                     TimeUnit unit = TimeUnit.SECONDS;
-                    builder.c(30L, unit);
-                    builder.z = ce.d_2.b(15L, unit);
-                    builder.a(new AnteaterInterceptor());
-                    yield (T) new v_2(builder);
+                    builder.writeTimeout(30L, unit);
+                    builder.readTimeout(15L, unit);
+                    builder.addInterceptor(new AnteaterInterceptor());
+                    yield (T) new OkHttpClient(builder);
                 }
 
                 case 10: {
-                    A_2 retrofit = singletonComponent.paymentsRetrofit.get();
-                    ud.l_2.f(retrofit, "retrofit");
-                    Object service = retrofit.b(ApiT1Service.class);
-                    ud.l_2.e(service, "create(...)");
+                    Retrofit retrofit = singletonComponent.paymentsRetrofit.get();
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+                    Object service = retrofit.create(ApiT1Service.class);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(service, "create(...)");
                     yield (T) service;
                 }
 
                 case 11: {
-                    v_2 client = singletonComponent.okHttpClient.get();
-                    ud.l_2.f(client, "okHttpClient");
-                    A_2.b_2 builder = new A_2.b_2();
+                    OkHttpClient client = singletonComponent.okHttpClient.get();
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(client, "okHttpClient");
+                    Retrofit.Builder builder = new Retrofit.Builder();
                     Gson gson = new Gson();
-                    builder.a(new ve.a_2(gson));
-                    builder.b("https://payments.shop.example/");
-                    builder.b = client;
-                    yield (T) builder.c();
+                    builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson));
+                    builder.baseUrl("https://payments.shop.example/");
+                    builder.client(client);
+                    yield (T) builder.build();
                 }
 
                 case 12: {
                     PaymentRepository repository = singletonComponent.paymentRepository.get();
-                    ud.l_2.f(repository, "repository");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(repository, "repository");
                     yield (T) new CheckoutRepository(repository);
                 }
 
                 case 13: {
                     StoreService service = singletonComponent.storeService.get();
-                    ud.l_2.f(service, "storeService");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(service, "storeService");
                     yield (T) new PaymentRepositoryImpl(service);
                 }
 
                 // StoreService is created from the same retrofit as ApiService (binding 2), so
                 // both share one base URL and client.
                 case 14: {
-                    A_2 retrofit = singletonComponent.retrofit.get();
-                    ud.l_2.f(retrofit, "retrofit");
-                    Object service = retrofit.b(StoreService.class);
-                    ud.l_2.e(service, "create(...)");
+                    Retrofit retrofit = singletonComponent.retrofit.get();
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+                    Object service = retrofit.create(StoreService.class);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(service, "create(...)");
                     yield (T) service;
                 }
 

@@ -5,7 +5,7 @@ public final class Subcomponent {
     public final ActivityComponent activityComponent;
 
     /**
-     * Built by ActivityComponent.b0 with the component that calls it.
+     * Built by ActivityComponent.fragmentComponentBuilder with the component that calls it.
      */
     public Subcomponent(SingletonComponent side2, MainComponent side3, ActivityComponent side4) {
         this.appModule = side2;

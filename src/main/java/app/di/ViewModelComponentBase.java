@@ -1,6 +1,6 @@
 package app.di;
 
 /**
- * Pairs tc.b_2.c_2 with the xc.a_2 contract shared by all bases.
+ * Pairs HiltViewModelFactory.ViewModelFactoriesEntryPoint with the GeneratedComponent contract shared by all bases.
  */
-public abstract class ViewModelComponentBase implements tc.b_2.c_2, xc.a_2 {}
+public abstract class ViewModelComponentBase implements dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.internal.GeneratedComponent {}

@@ -43,7 +43,7 @@ import com.melvirel.sanborns.viewModels.MainViewModel;
 /**
  * Supplies a provider for each of the 34 view models, keyed by fully qualified class name. For a
  * view model to resolve, four things must agree: its field, the id given in the constructor, the
- * matching case in ViewModelSwitchingProvider.get, and its key string in createViewModelMap.
+ * matching case in ViewModelSwitchingProvider.get, and its key string in getHiltViewModelMap.
  */
 public final class ViewModelFactory extends ViewModelComponentBase {
     public final SingletonComponent singletonComponent;
@@ -125,7 +125,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
      * Every provider receives this factory's own singletonComponent, so inside a provider
      * viewModelFactory.singletonComponent and singletonComponent are the same object. Ids run from
      * 0 to 33 in alphabetical order of simple class name, the same order as the keys in
-     * createViewModelMap, so a case can be checked against its key by position.
+     * getHiltViewModelMap, so a case can be checked against its key by position.
      */
     public ViewModelFactory(SingletonComponent singletonComponent, MainComponent activityRetainedComponent, SavedStateHandle savedStateHandle) {
         this.singletonComponent = singletonComponent;
@@ -172,50 +172,49 @@ public final class ViewModelFactory extends ViewModelComponentBase {
      * class's name.
      */
     @Override
-    public final ca.j createViewModelMap() {
-        ca.b_2.a("expectedSize", 34);
-        ca.f_2.a_2 builder = new ca.f_2.a_2<>(34);
+    public final java.util.Map<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
+        com.google.common.collect.ImmutableMap.Builder builder = com.google.common.collect.ImmutableMap.builderWithExpectedSize(34);
         // Key and provider must name the same class. For example, the AfiliadosViewModel key goes
         // with afiliadosViewModel, id 0, and case 0 builds AfiliadosViewModel.
-        builder.b("com.melvirel.sanborns.ui.afiliados.AfiliadosViewModel", afiliadosViewModel);
-        builder.b("com.melvirel.sanborns.ui.buscador.algolia.viewModels.BuscadorResultadosAlgoliaViewModel", algoliaResultsViewModel);
-        builder.b("com.melvirel.sanborns.ui.buscador.anteater.viewModels.BuscadorResultadosAnteaterViewModel", anteaterResultsViewModel);
-        builder.b("com.melvirel.sanborns.ui.buscador.anteater.viewModels.BuscadorViewModel", anteaterSearchViewModel);
-        builder.b("com.melvirel.sanborns.ui.caja.formasPago.viewModels.CajaFormasPagoGuardadasViewModel", formasPagoGuardadasViewModel);
-        builder.b("com.melvirel.sanborns.ui.caja.formasPago.viewModels.CajaFormasPagoViewModel", formasPagoViewModel);
-        builder.b("com.melvirel.sanborns.ui.caja.viewModels.CajaMainViewModel", cajaMainViewModel);
-        builder.b("com.melvirel.sanborns.ui.caja.monedero.CajaMonederoViewModel", monederoViewModel);
-        builder.b("com.melvirel.sanborns.ui.caja.promocionesSears.CajaPromocionesSearsViewModel", cajaPromocionesViewModel);
-        builder.b("com.melvirel.sanborns.ui.caja.recogeTienda.viewModels.CajaRecogeTiendaViewModel", recogeTiendaViewModel);
-        builder.b("com.melvirel.sanborns.ui.caja.formasPago.viewModels.CajaTarjetaCreditoViewModel", tarjetaCreditoViewModel);
-        builder.b("com.melvirel.sanborns.ui.caja.viewModels.CajaThankYouPageViewModel", thankYouPageViewModel);
-        builder.b("com.melvirel.sanborns.ui.carrito.viewModels.CarritoViewModel", carritoViewModel);
-        builder.b("com.melvirel.sanborns.ui.mellaVio.crearMesa.viewModels.CrearMellaVioViewModel", crearMellaVioViewModel);
-        builder.b("com.melvirel.sanborns.ui.credito.viewModels.CreditoViewModel", creditoViewModel);
-        builder.b("com.melvirel.sanborns.ui.departamentos.DepartamentosViewModel", departamentosViewModel);
-        builder.b("com.melvirel.sanborns.ui.departments.DepartmentsViewModel", departmentsViewModel);
-        builder.b("com.melvirel.sanborns.ui.miCuenta.direcciones.viewModels.DireccionesViewModel", direccionesViewModel);
-        builder.b("com.melvirel.sanborns.ui.mellaVio.home.viewModels.HomeMesasRegalosViewModel", homeMesasRegalosViewModel);
-        builder.b("com.melvirel.sanborns.ui.home.viewModels.HomeViewModel", homeViewModel);
-        builder.b("com.melvirel.sanborns.ui.liveStream.LiveStreamViewModel", liveStreamViewModel);
-        builder.b("com.melvirel.sanborns.viewModels.LocalizadorTiendasViewModel", localizadorTiendasViewModel);
-        builder.b("com.melvirel.sanborns.ui.login.viewModels.LoginViewModel", loginViewModel);
-        builder.b("com.melvirel.sanborns.viewModels.MainViewModel", mainViewModel);
-        builder.b("com.melvirel.sanborns.ui.mellaVio.agregarRegalos.viewModels.MellaVioAddProductSizeViewModel", mellaVioAddProductSizeViewModel);
-        builder.b("com.melvirel.sanborns.ui.mellaVio.actions.buscarMesa.MellaVioBuscadorViewModel", mellaVioBuscadorViewModel);
-        builder.b("com.melvirel.sanborns.ui.mellaVio.carrito.viewModels.MellaVioCarritoViewModel", mellaVioCarritoViewModel);
-        builder.b("com.melvirel.sanborns.ui.mellaVio.carrito.viewModels.MellaVioInvitadoViewModels", mellaVioInvitadoViewModels);
-        builder.b("com.melvirel.sanborns.ui.mellaVio.MellaVioMiddlewareViewModel", mellaVioMiddlewareViewModel);
-        builder.b("com.melvirel.sanborns.ui.mellaVio.misMesas.viewModels.MellaVioMisMesasViewModel", mellaVioMisMesasViewModel);
-        builder.b("com.melvirel.sanborns.ui.mellaVio.actions.viewModels.MellaVioOpinionesViewModel", mellaVioOpinionesViewModel);
-        builder.b("com.melvirel.sanborns.ui.mellaVio.agregarRegalos.MesasRegalosViewModel", mesasRegalosViewModel);
-        builder.b("com.melvirel.sanborns.ui.miCuenta.pedidos.PedidosViewModel", pedidosViewModel);
-        builder.b("com.melvirel.sanborns.ui.miCuenta.wishlist.WishListViewModel", wishListViewModel);
-        return builder.a();
+        builder.put("com.melvirel.sanborns.ui.afiliados.AfiliadosViewModel", afiliadosViewModel);
+        builder.put("com.melvirel.sanborns.ui.buscador.algolia.viewModels.BuscadorResultadosAlgoliaViewModel", algoliaResultsViewModel);
+        builder.put("com.melvirel.sanborns.ui.buscador.anteater.viewModels.BuscadorResultadosAnteaterViewModel", anteaterResultsViewModel);
+        builder.put("com.melvirel.sanborns.ui.buscador.anteater.viewModels.BuscadorViewModel", anteaterSearchViewModel);
+        builder.put("com.melvirel.sanborns.ui.caja.formasPago.viewModels.CajaFormasPagoGuardadasViewModel", formasPagoGuardadasViewModel);
+        builder.put("com.melvirel.sanborns.ui.caja.formasPago.viewModels.CajaFormasPagoViewModel", formasPagoViewModel);
+        builder.put("com.melvirel.sanborns.ui.caja.viewModels.CajaMainViewModel", cajaMainViewModel);
+        builder.put("com.melvirel.sanborns.ui.caja.monedero.CajaMonederoViewModel", monederoViewModel);
+        builder.put("com.melvirel.sanborns.ui.caja.promocionesSears.CajaPromocionesSearsViewModel", cajaPromocionesViewModel);
+        builder.put("com.melvirel.sanborns.ui.caja.recogeTienda.viewModels.CajaRecogeTiendaViewModel", recogeTiendaViewModel);
+        builder.put("com.melvirel.sanborns.ui.caja.formasPago.viewModels.CajaTarjetaCreditoViewModel", tarjetaCreditoViewModel);
+        builder.put("com.melvirel.sanborns.ui.caja.viewModels.CajaThankYouPageViewModel", thankYouPageViewModel);
+        builder.put("com.melvirel.sanborns.ui.carrito.viewModels.CarritoViewModel", carritoViewModel);
+        builder.put("com.melvirel.sanborns.ui.mellaVio.crearMesa.viewModels.CrearMellaVioViewModel", crearMellaVioViewModel);
+        builder.put("com.melvirel.sanborns.ui.credito.viewModels.CreditoViewModel", creditoViewModel);
+        builder.put("com.melvirel.sanborns.ui.departamentos.DepartamentosViewModel", departamentosViewModel);
+        builder.put("com.melvirel.sanborns.ui.departments.DepartmentsViewModel", departmentsViewModel);
+        builder.put("com.melvirel.sanborns.ui.miCuenta.direcciones.viewModels.DireccionesViewModel", direccionesViewModel);
+        builder.put("com.melvirel.sanborns.ui.mellaVio.home.viewModels.HomeMesasRegalosViewModel", homeMesasRegalosViewModel);
+        builder.put("com.melvirel.sanborns.ui.home.viewModels.HomeViewModel", homeViewModel);
+        builder.put("com.melvirel.sanborns.ui.liveStream.LiveStreamViewModel", liveStreamViewModel);
+        builder.put("com.melvirel.sanborns.viewModels.LocalizadorTiendasViewModel", localizadorTiendasViewModel);
+        builder.put("com.melvirel.sanborns.ui.login.viewModels.LoginViewModel", loginViewModel);
+        builder.put("com.melvirel.sanborns.viewModels.MainViewModel", mainViewModel);
+        builder.put("com.melvirel.sanborns.ui.mellaVio.agregarRegalos.viewModels.MellaVioAddProductSizeViewModel", mellaVioAddProductSizeViewModel);
+        builder.put("com.melvirel.sanborns.ui.mellaVio.actions.buscarMesa.MellaVioBuscadorViewModel", mellaVioBuscadorViewModel);
+        builder.put("com.melvirel.sanborns.ui.mellaVio.carrito.viewModels.MellaVioCarritoViewModel", mellaVioCarritoViewModel);
+        builder.put("com.melvirel.sanborns.ui.mellaVio.carrito.viewModels.MellaVioInvitadoViewModels", mellaVioInvitadoViewModels);
+        builder.put("com.melvirel.sanborns.ui.mellaVio.MellaVioMiddlewareViewModel", mellaVioMiddlewareViewModel);
+        builder.put("com.melvirel.sanborns.ui.mellaVio.misMesas.viewModels.MellaVioMisMesasViewModel", mellaVioMisMesasViewModel);
+        builder.put("com.melvirel.sanborns.ui.mellaVio.actions.viewModels.MellaVioOpinionesViewModel", mellaVioOpinionesViewModel);
+        builder.put("com.melvirel.sanborns.ui.mellaVio.agregarRegalos.MesasRegalosViewModel", mesasRegalosViewModel);
+        builder.put("com.melvirel.sanborns.ui.miCuenta.pedidos.PedidosViewModel", pedidosViewModel);
+        builder.put("com.melvirel.sanborns.ui.miCuenta.wishlist.WishListViewModel", wishListViewModel);
+        return dagger.internal.LazyClassKeyMap.of(builder.build());
     }
 
     // Creates each view model on demand, selected by its index.
-    public static final class ViewModelSwitchingProvider<T> implements fd.a_2<T> {
+    public static final class ViewModelSwitchingProvider<T> implements javax.inject.Provider<T> {
         public final SingletonComponent singletonComponent;
 
         public final ViewModelFactory viewModelFactory;

@@ -1,11 +1,11 @@
 package app.encoding;
 
-import Rd.DeserializationStrategy;
-import Rd.SerializationException;
-import Rd.SerializationStrategy;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.SerializationException;
+import kotlinx.serialization.SerializationStrategy;
 
-import Ud.CompositeDecoder;
-import Ud.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import android.graphics.Path;
 import android.graphics.Typeface;
@@ -19,8 +19,8 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import ud.Intrinsics;
-import ud.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * One object serves as both decoder and encoder. Structure and element calls hand back this same
@@ -32,13 +32,7 @@ public abstract class AbstractCodec implements Decoder, CompositeDecoder, Encode
     public final int kind;
 
     @Override
-    public CompositeDecoder b_6(SerialDescriptor descriptor) {
-        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
-        return this;
-    }
-
-    @Override
-    public CompositeEncoder b(SerialDescriptor descriptor) {
+    public AbstractCodec beginStructure(SerialDescriptor descriptor) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         return this;
     }
@@ -48,7 +42,7 @@ public abstract class AbstractCodec implements Decoder, CompositeDecoder, Encode
     }
 
     @Override
-    public void A(double d10) {
+    public void encodeDouble(double d10) {
         // The double is boxed and passed on. With the base encodeValue this throws, so a subclass
         // must override one of the two.
         encodeValue(d10);
@@ -57,7 +51,7 @@ public abstract class AbstractCodec implements Decoder, CompositeDecoder, Encode
     public abstract List resolveList(String key, List values);
 
     @Override
-    public abstract void B(short value);
+    public abstract void encodeShort(short value);
 
     public void decodeValue() {
         // This always throws. The message names the runtime subclass, not AbstractCodec.
@@ -65,7 +59,7 @@ public abstract class AbstractCodec implements Decoder, CompositeDecoder, Encode
     }
 
     @Override
-    public int C(SerialDescriptor enumDescriptor) {
+    public int decodeEnum(SerialDescriptor enumDescriptor) {
         Intrinsics.checkNotNullParameter(enumDescriptor, "enumDescriptor");
         decodeValue();
         // Never reached, because decodeValue always throws. The statement only satisfies the int
@@ -82,10 +76,10 @@ public abstract class AbstractCodec implements Decoder, CompositeDecoder, Encode
     }
 
     @Override
-    public CompositeEncoder D(SerialDescriptor descriptor, int size) {
+    public CompositeEncoder beginCollection(SerialDescriptor descriptor, int size) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         // The size is ignored. A collection opens exactly like any other structure.
-        return b(descriptor);
+        return beginStructure(descriptor);
     }
 
     // Every primitive encoder ends here; subclasses override it to accept values.
@@ -106,18 +100,18 @@ public abstract class AbstractCodec implements Decoder, CompositeDecoder, Encode
     public abstract Path createPath(float left, float top, float right, float bottom);
 
     @Override
-    public abstract void H(byte value);
+    public abstract void encodeByte(byte value);
 
     public String getDescription() {
         return null;
     }
 
     @Override
-    public void I(int index, long value, SerialDescriptor descriptor) {
+    public void encodeLongElement(SerialDescriptor descriptor, int index, long value) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         // Order matters: the element hook sees the index before the long value is written.
         encodeElement(descriptor, index);
-        j0(value);
+        encodeLong(value);
     }
 
     public String[] getLabels() {
@@ -125,31 +119,31 @@ public abstract class AbstractCodec implements Decoder, CompositeDecoder, Encode
     }
 
     @Override
-    public void J(boolean value) {
+    public void encodeBoolean(boolean value) {
         encodeValue(value);
     }
 
     public abstract View findView(int id);
 
     @Override
-    public long K(SerialDescriptor descriptor, int index) {
+    public long decodeLongElement(SerialDescriptor descriptor, int index) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
-        return k();
+        return decodeLong();
     }
 
     public abstract void select(int position);
 
     @Override
-    public void L(SerialDescriptor descriptor, int index, float value) {
+    public void encodeFloatElement(SerialDescriptor descriptor, int index, float value) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         encodeElement(descriptor, index);
-        Y(value);
+        encodeFloat(value);
     }
 
     public abstract void applyTypeface(Typeface typeface, boolean bold);
 
     @Override
-    public void M(SerialDescriptor enumDescriptor, int index) {
+    public void encodeEnum(SerialDescriptor enumDescriptor, int index) {
         Intrinsics.checkNotNullParameter(enumDescriptor, "enumDescriptor");
         // The enum is written as its boxed int index through encodeValue, not as a name.
         encodeValue(index);
@@ -158,7 +152,7 @@ public abstract class AbstractCodec implements Decoder, CompositeDecoder, Encode
     public abstract boolean isEnabled();
 
     @Override
-    public boolean N(SerialDescriptor descriptor, int index) {
+    public boolean shouldEncodeElementDefault(SerialDescriptor descriptor, int index) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         // Returns true for every descriptor and index.
         return true;
@@ -169,59 +163,60 @@ public abstract class AbstractCodec implements Decoder, CompositeDecoder, Encode
     public abstract void readBytes(byte[] buffer, int offset, int length);
 
     @Override
-    public Object P(SerialDescriptor descriptor, int index, DeserializationStrategy deserializer, Object previousValue) {
+    public Object decodeNullableSerializableElement(SerialDescriptor descriptor, int index, DeserializationStrategy deserializer, Object previousValue) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         Intrinsics.checkNotNullParameter(deserializer, "deserializer");
-        // With the base t() returning true, !t() is false, so this always calls S. It returns null
-        // without reading only if a subclass makes t() false.
-        return !deserializer.getDescriptor().i() && !t() ? null : S(deserializer);
+        // With the base decodeNotNullMark() returning true, this always calls
+        // decodeSerializableValue. It returns null without reading only if a subclass makes it
+        // false.
+        return !deserializer.getDescriptor().isNullable() && !decodeNotNullMark() ? null : decodeSerializableValue(deserializer);
     }
 
     @Override
-    public abstract void Q(int value);
+    public abstract void encodeInt(int value);
 
     @Override
-    public Encoder R(SerialDescriptor descriptor) {
+    public Encoder encodeInline(SerialDescriptor descriptor) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         return this;
     }
 
     @Override
-    public Object S(DeserializationStrategy deserializer) {
+    public Object decodeSerializableValue(DeserializationStrategy deserializer) {
         Intrinsics.checkNotNullParameter(deserializer, "deserializer");
         // The deserializer reads back through this same codec.
         return deserializer.deserialize(this);
     }
 
     @Override
-    public Decoder T(SerialDescriptor descriptor) {
+    public Decoder decodeInline(SerialDescriptor descriptor) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         return this;
     }
 
     @Override
-    public double W(SerialDescriptor descriptor, int index) {
+    public double decodeDoubleElement(SerialDescriptor descriptor, int index) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
-        return z0();
+        return decodeDouble();
     }
 
     @Override
-    public void X(int index, int value, SerialDescriptor descriptor) {
+    public void encodeIntElement(SerialDescriptor descriptor, int index, int value) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         encodeElement(descriptor, index);
-        Q(value);
+        encodeInt(value);
     }
 
     @Override
-    public void Y(float value) {
+    public void encodeFloat(float value) {
         encodeValue(value);
     }
 
     @Override
-    public abstract int a0();
+    public abstract int decodeInt();
 
     @Override
-    public void c(SerialDescriptor descriptor) {
+    public void endStructure(SerialDescriptor descriptor) {
         switch (kind) {
             case 4:
                 Intrinsics.checkNotNullParameter(descriptor, "descriptor");
@@ -233,204 +228,204 @@ public abstract class AbstractCodec implements Decoder, CompositeDecoder, Encode
     }
 
     @Override
-    public void d0(SerializationStrategy serializer, Object value) {
+    public void encodeSerializableValue(SerializationStrategy serializer, Object value) {
         // The serializer writes through this codec. A null value is passed on unchecked.
         Intrinsics.checkNotNullParameter(serializer, "serializer");
         serializer.serialize(this, value);
     }
 
     @Override
-    public int e0(SerialDescriptor descriptor, int index) {
+    public int decodeIntElement(SerialDescriptor descriptor, int index) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
-        return a0();
+        return decodeInt();
     }
 
     @Override
-    public void f(SerialDescriptor descriptor, int index, SerializationStrategy serializer, Object value) {
+    public void encodeSerializableElement(SerialDescriptor descriptor, int index, SerializationStrategy serializer, Object value) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         Intrinsics.checkNotNullParameter(serializer, "serializer");
-        // The element hook runs first, then the value is written via d0.
+        // The element hook runs first, then the value is written via encodeSerializableValue.
         encodeElement(descriptor, index);
-        d0(serializer, value);
+        encodeSerializableValue(serializer, value);
     }
 
     @Override
-    public Decoder f0(SerialDescriptor descriptor, int index) {
+    public Decoder decodeInlineElement(SerialDescriptor descriptor, int index) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
-        // T ignores its argument and returns this decoder, so descriptor.k(index) only needs to
-        // succeed.
-        return T(descriptor.k(index));
+        // decodeInline ignores its argument and returns this decoder, so
+        // descriptor.getElementDescriptor(index) only needs to succeed.
+        return decodeInline(descriptor.getElementDescriptor(index));
     }
 
     @Override
-    public char g(SerialDescriptor descriptor, int index) {
+    public char decodeCharElement(SerialDescriptor descriptor, int index) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
-        return x();
+        return decodeChar();
     }
 
     @Override
-    public void g0(SerialDescriptor descriptor, int index, short value) {
-        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
-        encodeElement(descriptor, index);
-        B(value);
-    }
-
-    @Override
-    public byte h(SerialDescriptor descriptor, int index) {
-        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
-        return l0();
-    }
-
-    @Override
-    public void h0(SerialDescriptor descriptor, int index, double value) {
+    public void encodeShortElement(SerialDescriptor descriptor, int index, short value) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         encodeElement(descriptor, index);
-        A(value);
+        encodeShort(value);
     }
 
     @Override
-    public abstract void j0(long value);
+    public byte decodeByteElement(SerialDescriptor descriptor, int index) {
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
+        return decodeByte();
+    }
 
     @Override
-    public abstract long k();
+    public void encodeDoubleElement(SerialDescriptor descriptor, int index, double value) {
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
+        encodeElement(descriptor, index);
+        encodeDouble(value);
+    }
 
     @Override
-    public Object k0(SerialDescriptor descriptor, int index, DeserializationStrategy deserializer, Object previousValue) {
+    public abstract void encodeLong(long value);
+
+    @Override
+    public abstract long decodeLong();
+
+    @Override
+    public Object decodeSerializableElement(SerialDescriptor descriptor, int index, DeserializationStrategy deserializer, Object previousValue) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         Intrinsics.checkNotNullParameter(deserializer, "deserializer");
-        return S(deserializer);
+        return decodeSerializableValue(deserializer);
     }
 
     @Override
-    public boolean l(SerialDescriptor descriptor, int index) {
+    public boolean decodeBooleanElement(SerialDescriptor descriptor, int index) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
-        return p();
+        return decodeBoolean();
     }
 
     @Override
-    public abstract byte l0();
+    public abstract byte decodeByte();
 
     @Override
-    public void m() {
+    public void encodeNull() {
         // This always throws, so a null value cannot be encoded unless a subclass overrides it.
         throw new SerializationException("'null' is not supported by default");
     }
 
     @Override
-    public void m0(char value) {
+    public void encodeChar(char value) {
         encodeValue(value);
     }
 
     @Override
-    public boolean p() {
+    public boolean decodeBoolean() {
         decodeValue();
         throw null;
     }
 
     @Override
-    public void p0() {}
+    public void encodeNotNullMark() {}
 
     @Override
-    public void q(SerialDescriptor descriptor, int index, byte value) {
+    public void encodeByteElement(SerialDescriptor descriptor, int index, byte value) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         encodeElement(descriptor, index);
-        H(value);
+        encodeByte(value);
     }
 
     @Override
-    public abstract short q0();
+    public abstract short decodeShort();
 
     @Override
-    public String r0() {
+    public String decodeString() {
         decodeValue();
         throw null;
     }
 
     @Override
-    public String s(SerialDescriptor descriptor, int index) {
+    public String decodeStringElement(SerialDescriptor descriptor, int index) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
-        return r0();
+        return decodeString();
     }
 
     @Override
-    public float s0() {
+    public float decodeFloat() {
         decodeValue();
         throw null;
     }
 
     /**
-     * Default true. P relies on this to read every element.
+     * Default true. decodeNullableSerializableElement relies on this to read every element.
      */
     @Override
-    public boolean t() {
+    public boolean decodeNotNullMark() {
         return true;
     }
 
     @Override
-    public void t0(SerialDescriptor descriptor, int index, boolean value) {
+    public void encodeBooleanElement(SerialDescriptor descriptor, int index, boolean value) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         encodeElement(descriptor, index);
-        J(value);
+        encodeBoolean(value);
     }
 
     @Override
-    public Encoder v(SerialDescriptor descriptor, int index) {
+    public Encoder encodeInlineElement(SerialDescriptor descriptor, int index) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         // The element hook runs before the nested encoder is handed back, not when it is used.
         encodeElement(descriptor, index);
-        return R(descriptor.k(index));
+        return encodeInline(descriptor.getElementDescriptor(index));
     }
 
     @Override
-    public void v0(SerialDescriptor descriptor, int index, char value) {
+    public void encodeCharElement(SerialDescriptor descriptor, int index, char value) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         encodeElement(descriptor, index);
-        m0(value);
+        encodeChar(value);
     }
 
     @Override
-    public void w(SerialDescriptor descriptor, int index, SerializationStrategy serializer, Object value) {
+    public void encodeNullableSerializableElement(SerialDescriptor descriptor, int index, SerializationStrategy serializer, Object value) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         Intrinsics.checkNotNullParameter(serializer, "serializer");
         encodeElement(descriptor, index);
-        // Unlike f, this goes through Encoder.DefaultImpls.a instead of d0.
-        Encoder.DefaultImpls.a(this, serializer, value);
+        // Unlike encodeSerializableElement, this goes through encodeNullableSerializableValue.
+        encodeNullableSerializableValue(serializer, value);
     }
 
     @Override
-    public void w0(String value) {
+    public void encodeString(String value) {
         Intrinsics.checkNotNullParameter(value, "value");
         encodeValue(value);
     }
 
     @Override
-    public char x() {
+    public char decodeChar() {
         decodeValue();
         throw null;
     }
 
     @Override
-    public float x0(SerialDescriptor descriptor, int index) {
+    public float decodeFloatElement(SerialDescriptor descriptor, int index) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
-        return s0();
+        return decodeFloat();
     }
 
     @Override
-    public short y(SerialDescriptor descriptor, int index) {
+    public short decodeShortElement(SerialDescriptor descriptor, int index) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
-        return q0();
+        return decodeShort();
     }
 
     @Override
-    public void y0(SerialDescriptor descriptor, int index, String value) {
+    public void encodeStringElement(SerialDescriptor descriptor, int index, String value) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         Intrinsics.checkNotNullParameter(value, "value");
         encodeElement(descriptor, index);
-        w0(value);
+        encodeString(value);
     }
 
     @Override
-    public double z0() {
+    public double decodeDouble() {
         decodeValue();
         throw null;
     }

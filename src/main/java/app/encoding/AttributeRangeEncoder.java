@@ -2,14 +2,14 @@ package app.encoding;
 
 import com.algolia.search.model.Attribute;
 
-import filter.Filter;
+import com.algolia.search.model.filter.Filter;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import ud.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import zd.h_2;
+import kotlin.ranges.IntRange;
 
 public final class AttributeRangeEncoder extends AbstractCodec
 implements AttributeRangeSink {
@@ -29,10 +29,10 @@ implements AttributeRangeSink {
     }
 
     @Override
-    public final void addAttributeRange(Attribute attribute, h_2 range, boolean negated) {
+    public final void addAttributeRange(Attribute attribute, IntRange range, boolean negated) {
         Intrinsics.checkNotNullParameter(range, "range");
-        // range.l and range.m are passed in that order as the range bounds. Only range is
-        // null-checked; attribute is passed as given.
-        this.addRange(new Filter.Numeric(attribute, negated, new Filter.Numeric.Value.Range(range.l, range.m)));
+        // range.getFirst() and getLast() are passed in that order as the range bounds. Only range
+        // is null-checked; attribute is passed as given.
+        this.addRange(new Filter.Numeric(attribute, negated, new Filter.Numeric.Value.Range(range.getFirst(), range.getLast())));
     }
 }

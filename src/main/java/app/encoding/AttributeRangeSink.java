@@ -2,20 +2,20 @@ package app.encoding;
 
 import com.algolia.search.model.Attribute;
 
-import filter.Filter;
+import com.algolia.search.model.filter.Filter;
 
-import zd.h_2;
+import kotlin.ranges.IntRange;
 
 public interface AttributeRangeSink {
     void addRange(Filter.Numeric filter);
 
-    void addAttributeRange(Attribute attribute, h_2 range, boolean negated);
+    void addAttributeRange(Attribute attribute, IntRange range, boolean negated);
 
     final class Defaults {
         /**
          * Callers that omit the flag always get a non-negated filter.
          */
-        public static void addAttributeRange(AttributeRangeSink sink, Attribute attribute, h_2 range) {
+        public static void addAttributeRange(AttributeRangeSink sink, Attribute attribute, IntRange range) {
             sink.addAttributeRange(attribute, range, false);
         }
     }

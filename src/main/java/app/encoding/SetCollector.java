@@ -1,6 +1,6 @@
 package app.encoding;
 
-import filter.FilterGroup;
+import com.algolia.search.model.filter.FilterGroup;
 
 import java.util.LinkedHashSet;
 import java.util.Set;

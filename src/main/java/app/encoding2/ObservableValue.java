@@ -1,17 +1,17 @@
 package app.encoding2;
 
-import Ad.i_2;
+import kotlin.reflect.KProperty;
 
-import gd.C_2;
+import kotlin.Unit;
 
 import java.util.concurrent.CopyOnWriteArraySet;
 
-import ud.l_2;
-import ud.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 @SuppressWarnings("unchecked")
 public final class ObservableValue<T> extends TaggedEncoder {
-    public static final i_2<Object>[] PROPERTIES;
+    public static final KProperty<Object>[] PROPERTIES;
 
     /**
      * The held value lives in vp.state. This object's own state is the kind-0 subscriber set.
@@ -19,8 +19,8 @@ public final class ObservableValue<T> extends TaggedEncoder {
     public final ValueProperty vp;
 
     static {
-        p_2 p2 = new p_2(ObservableValue.class, "value", "getValue()Ljava/lang/Object;", 0);
-        PROPERTIES = new i_2[] { p2 };
+        MutablePropertyReference1Impl p2 = new MutablePropertyReference1Impl(ObservableValue.class, "value", "getValue()Ljava/lang/Object;", 0);
+        PROPERTIES = new KProperty[] { p2 };
     }
 
     public ObservableValue(T t) {
@@ -37,16 +37,16 @@ public final class ObservableValue<T> extends TaggedEncoder {
      * even when the value did not change.
      */
     public final void setValue(T t) {
-        i_2<Object> property = PROPERTIES[0];
+        KProperty<Object> property = PROPERTIES[0];
         Object previous = vp.state;
         vp.state = t;
         vp.afterChange(property, previous, t);
     }
 
-    public final void observe(td.l_2<? super T, C_2> subscription) {
-        l_2.f(subscription, "subscription");
+    public final void observe(kotlin.jvm.functions.Function1<? super T, Unit> subscription) {
+        Intrinsics.checkNotNullParameter(subscription, "subscription");
         // The current value is delivered first, and only then is the subscriber registered.
-        subscription.n(getValue2());
+        subscription.invoke(getValue2());
         ((CopyOnWriteArraySet)state).add(subscription);
     }
 
@@ -59,8 +59,8 @@ public final class ObservableValue<T> extends TaggedEncoder {
         }
 
         @Override
-        public final void afterChange(i_2 prop, Object old, Object cur) {
-            l_2.f(prop, "property");
+        public final void afterChange(KProperty prop, Object old, Object cur) {
+            Intrinsics.checkNotNullParameter(prop, "property");
             owner.notifySubscribers(cur);
         }
     }

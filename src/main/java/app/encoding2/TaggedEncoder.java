@@ -1,17 +1,17 @@
 package app.encoding2;
 
-import Ad.i_2;
+import kotlin.reflect.KProperty;
 
-import Rd.o_2;
-import Rd.p_2;
+import kotlinx.serialization.SerializationException;
+import kotlinx.serialization.SerializationStrategy;
 
 import component.ActivityComponent;
 
-import animation.Keyframe;
+import com.airbnb.lottie.value.Keyframe;
 
 import pool.PoolItem;
 
-import ud.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import values.ValueSource;
 
@@ -29,7 +29,7 @@ import kotlinx.serialization.encoding.Encoder;
  * kind throws ClassCastException. putInt and putLong take the value first and the key second; the
  * other put methods take the key first.
  */
-public abstract class TaggedEncoder implements Encoder, Ud.b_2, ValueSource {
+public abstract class TaggedEncoder implements Encoder, kotlinx.serialization.encoding.CompositeEncoder, ValueSource {
 
     public final int kind;
     // Tag stack, subscriber set, queue or observed value, depending on the kind.
@@ -72,25 +72,26 @@ public abstract class TaggedEncoder implements Encoder, Ud.b_2, ValueSource {
     }
 
     /**
-     * Returns the element's name but does not push it. Only f and w push the tag.
+     * Returns the element's name but does not push it. Only encodeSerializableElement and
+     * encodeNullableSerializableElement push the tag.
      */
     public String nestedTag(SerialDescriptor descriptor, int index) {
-        l_2.f(descriptor, "<this>");
+        Intrinsics.checkNotNullParameter(descriptor, "<this>");
         String name = elementName(descriptor, index);
-        l_2.f(name, "nestedName");
-        String tag = (String) hd.r_2.A((ArrayList) state);
+        Intrinsics.checkNotNullParameter(name, "nestedName");
+        String tag = (String) kotlin.collections.CollectionsKt.lastOrNull((ArrayList) state);
         return name;
     }
 
     @Override
-    public Ud.b_2 D(SerialDescriptor descriptor, int index) {
-        l_2.f(descriptor, "descriptor");
-        return b(descriptor);
+    public kotlinx.serialization.encoding.CompositeEncoder beginCollection(SerialDescriptor descriptor, int index) {
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
+        return beginStructure(descriptor);
     }
 
     public void notifySubscribers(Object value) {
-        for (td.l_2 o : (CopyOnWriteArraySet<td.l_2>)this.state)
-            o.n(value);
+        for (kotlin.jvm.functions.Function1 o : (CopyOnWriteArraySet<kotlin.jvm.functions.Function1>)this.state)
+            o.invoke(value);
     }
 
     public void enqueue(PoolItem event) {
@@ -101,13 +102,13 @@ public abstract class TaggedEncoder implements Encoder, Ud.b_2, ValueSource {
     }
 
     /**
-     * Throws o_2 on an empty stack rather than returning null.
+     * Throws SerializationException on an empty stack rather than returning null.
      */
     public Object popTag() {
         ArrayList<Object> tags = (ArrayList<Object>)this.state;
         if (tags.isEmpty())
-            throw new o_2("No tag in stack for requested element");
-        return tags.remove(hd.l_2.g(tags));
+            throw new SerializationException("No tag in stack for requested element");
+        return tags.remove(kotlin.collections.CollectionsKt.getLastIndex(tags));
     }
 
     @Override
@@ -116,8 +117,8 @@ public abstract class TaggedEncoder implements Encoder, Ud.b_2, ValueSource {
     }
 
     @Override
-    public void I(int index, long value, SerialDescriptor descriptor) {
-        l_2.f(descriptor, "descriptor");
+    public void encodeLongElement(SerialDescriptor descriptor, int index, long value) {
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         putLong(value, nestedTag(descriptor, index));
     }
 
@@ -126,26 +127,26 @@ public abstract class TaggedEncoder implements Encoder, Ud.b_2, ValueSource {
         putBoolean(popTag(), value);
     }
 
-    public void subscribe(td.l_2 subscription) {
-        l_2.f(subscription, "subscription");
-        ((CopyOnWriteArraySet<td.l_2>)state).add(subscription);
+    public void subscribe(kotlin.jvm.functions.Function1 subscription) {
+        Intrinsics.checkNotNullParameter(subscription, "subscription");
+        ((CopyOnWriteArraySet<kotlin.jvm.functions.Function1>)state).add(subscription);
     }
 
     @Override
-    public void L(SerialDescriptor descriptor, int index, float value) {
-        l_2.f(descriptor, "descriptor");
+    public void encodeFloatElement(SerialDescriptor descriptor, int index, float value) {
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         putFloat(nestedTag(descriptor, index), value);
     }
 
     @Override
-    public void M(SerialDescriptor enumDescriptor, int index) {
-        l_2.f(enumDescriptor, "enumDescriptor");
+    public void encodeEnum(SerialDescriptor enumDescriptor, int index) {
+        Intrinsics.checkNotNullParameter(enumDescriptor, "enumDescriptor");
         putEnum(popTag(), enumDescriptor, index);
     }
 
-    public void unsubscribe(td.l_2 subscription) {
-        l_2.f(subscription, "subscription");
-        ((CopyOnWriteArraySet<td.l_2>)state).remove(subscription);
+    public void unsubscribe(kotlin.jvm.functions.Function1 subscription) {
+        Intrinsics.checkNotNullParameter(subscription, "subscription");
+        ((CopyOnWriteArraySet<kotlin.jvm.functions.Function1>)state).remove(subscription);
     }
 
     @Override
@@ -154,14 +155,14 @@ public abstract class TaggedEncoder implements Encoder, Ud.b_2, ValueSource {
     }
 
     @Override
-    public Encoder R(SerialDescriptor descriptor) {
-        l_2.f(descriptor, "descriptor");
+    public Encoder encodeInline(SerialDescriptor descriptor) {
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         return beginInline(popTag(), descriptor);
     }
 
     @Override
-    public void X(int index, int value, SerialDescriptor descriptor) {
-        l_2.f(descriptor, "descriptor");
+    public void encodeIntElement(SerialDescriptor descriptor, int index, int value) {
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         putInt(value, nestedTag(descriptor, index));
     }
 
@@ -171,8 +172,8 @@ public abstract class TaggedEncoder implements Encoder, Ud.b_2, ValueSource {
     }
 
     @Override
-    public void c(SerialDescriptor descriptor) {
-        l_2.f(descriptor, "descriptor");
+    public void endStructure(SerialDescriptor descriptor) {
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         // Pops only when a tag is left, so ending a structure with an empty stack does not throw.
         if (!((ArrayList)state).isEmpty())
             popTag();
@@ -180,16 +181,17 @@ public abstract class TaggedEncoder implements Encoder, Ud.b_2, ValueSource {
     }
 
     @Override
-    public abstract void d0(p_2 serializer, Object value);
+    public abstract void encodeSerializableValue(SerializationStrategy serializer, Object value);
 
     @Override
-    public void f(SerialDescriptor descriptor, int index, p_2 serializer, Object value) {
-        l_2.f(descriptor, "descriptor");
-        l_2.f(serializer, "serializer");
-        // The tag is pushed before d0 runs, so the nested encode call can pop it as its key.
+    public void encodeSerializableElement(SerialDescriptor descriptor, int index, SerializationStrategy serializer, Object value) {
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(serializer, "serializer");
+        // The tag is pushed before encodeSerializableValue runs, so the nested encode call can pop
+        // it as its key.
         String tag = nestedTag(descriptor, index);
         ((ArrayList)state).add(tag);
-        d0(serializer, value);
+        encodeSerializableValue(serializer, value);
     }
 
     @Override
@@ -198,8 +200,8 @@ public abstract class TaggedEncoder implements Encoder, Ud.b_2, ValueSource {
     }
 
     @Override
-    public void g0(SerialDescriptor descriptor, int index, short value) {
-        l_2.f(descriptor, "descriptor");
+    public void encodeShortElement(SerialDescriptor descriptor, int index, short value) {
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         putShort(nestedTag(descriptor, index), value);
     }
 
@@ -215,16 +217,16 @@ public abstract class TaggedEncoder implements Encoder, Ud.b_2, ValueSource {
     }
 
     @Override
-    public void h0(SerialDescriptor descriptor, int index, double value) {
-        l_2.f(descriptor, "descriptor");
+    public void encodeDoubleElement(SerialDescriptor descriptor, int index, double value) {
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         putDouble(nestedTag(descriptor, index), value);
     }
 
-    public abstract void afterChange(i_2 property, Object previous, Object current);
+    public abstract void afterChange(KProperty property, Object previous, Object current);
 
     public String elementName(SerialDescriptor descriptor, int index) {
-        l_2.f(descriptor, "descriptor");
-        return descriptor.f(index);
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
+        return descriptor.getElementName(index);
     }
 
     @Override
@@ -248,8 +250,8 @@ public abstract class TaggedEncoder implements Encoder, Ud.b_2, ValueSource {
     public abstract void putEnum(Object key, SerialDescriptor enumDescriptor, int index);
 
     @Override
-    public void q(SerialDescriptor descriptor, int index, byte value) {
-        l_2.f(descriptor, "descriptor");
+    public void encodeByteElement(SerialDescriptor descriptor, int index, byte value) {
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         putByte(nestedTag(descriptor, index), value);
     }
 
@@ -260,8 +262,8 @@ public abstract class TaggedEncoder implements Encoder, Ud.b_2, ValueSource {
     public abstract void putInt(int value, Object key);
 
     @Override
-    public void t0(SerialDescriptor descriptor, int index, boolean value) {
-        l_2.f(descriptor, "descriptor");
+    public void encodeBooleanElement(SerialDescriptor descriptor, int index, boolean value) {
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         putBoolean(nestedTag(descriptor, index), value);
     }
 
@@ -287,30 +289,30 @@ public abstract class TaggedEncoder implements Encoder, Ud.b_2, ValueSource {
     public abstract void putLong(long value, Object key);
 
     @Override
-    public Encoder v(SerialDescriptor descriptor, int index) {
-        l_2.f(descriptor, "descriptor");
-        return beginInline(nestedTag(descriptor, index), descriptor.k(index));
+    public Encoder encodeInlineElement(SerialDescriptor descriptor, int index) {
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
+        return beginInline(nestedTag(descriptor, index), descriptor.getElementDescriptor(index));
     }
 
     @Override
-    public void v0(SerialDescriptor descriptor, int index, char value) {
-        l_2.f(descriptor, "descriptor");
+    public void encodeCharElement(SerialDescriptor descriptor, int index, char value) {
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         putChar(nestedTag(descriptor, index), value);
     }
 
     @Override
-    public void w(SerialDescriptor descriptor, int index, p_2 serializer, Object value) {
-        l_2.f(descriptor, "descriptor");
-        l_2.f(serializer, "serializer");
-        // As in f, the tag must be on the stack before delegating.
+    public void encodeNullableSerializableElement(SerialDescriptor descriptor, int index, SerializationStrategy serializer, Object value) {
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(serializer, "serializer");
+        // As in encodeSerializableElement, the tag must be on the stack before delegating.
         String tag = nestedTag(descriptor, index);
         ((ArrayList)state).add(tag);
-        Encoder.a_2.a(this, serializer, value);
+        encodeNullableSerializableValue(serializer, value);
     }
 
     @Override
     public void encodeString(String value) {
-        l_2.f(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         putString(popTag(), value);
     }
 
@@ -321,9 +323,9 @@ public abstract class TaggedEncoder implements Encoder, Ud.b_2, ValueSource {
     public abstract void endEncoding(SerialDescriptor descriptor);
 
     @Override
-    public void y0(SerialDescriptor descriptor, int index, String value) {
-        l_2.f(descriptor, "descriptor");
-        l_2.f(value, "value");
+    public void encodeStringElement(SerialDescriptor descriptor, int index, String value) {
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(value, "value");
         putString(nestedTag(descriptor, index), value);
     }
 }

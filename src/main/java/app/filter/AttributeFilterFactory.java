@@ -13,7 +13,7 @@ import filterstate.FilterItem;
 import filterstate.FilterOperator;
 import filterstate.FilterRepository;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AttributeFilterFactory implements ValueSupplier {
     /**
@@ -24,9 +24,9 @@ public final class AttributeFilterFactory implements ValueSupplier {
         FilterItem filterItem = new FilterItem(attribute, FilterOperator.And);
         // These checks run after the filter item is built, so the item's constructor sees the
         // attribute before it is checked.
-        Intrinsics.f(rangeFilterBinder, "<this>");
-        Intrinsics.f(filterRepository, "filterState");
-        Intrinsics.f(attribute, "attribute");
+        Intrinsics.checkNotNullParameter(rangeFilterBinder, "<this>");
+        Intrinsics.checkNotNullParameter(filterRepository, "filterState");
+        Intrinsics.checkNotNullParameter(attribute, "attribute");
         return new RangeFilterConnection<>(rangeFilterBinder, filterRepository, attribute, filterItem);
     }
 

@@ -4,8 +4,6 @@ import app.connection.BaseConnector;
 import app.filter.range.NumberRange;
 import app.filter.range.RangeFilterBinder;
 
-import collections.EmptySets;
-
 import com.algolia.search.model.Attribute;
 
 import filterconnection.RangeFilterConnection;
@@ -16,9 +14,12 @@ import filterstate.FilterRepository;
 
 import hashing.ObjectHashCombiner;
 
-import ranges.SelectedCartProduct;
+import java.util.Set;
 
-import runtime.Intrinsics;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import ranges.SelectedCartProduct;
 
 import telemetry2.ScreenName;
 import telemetry2.Telemetry;
@@ -35,7 +36,7 @@ public final class FilterRangeConnector<T extends Number & Comparable<? super T>
     public final RangeFilterBinder<T> viewModel;
 
     public FilterRangeConnector(FilterRepository filterRepository, Attribute attribute, SelectedCartProduct selectedCartProduct, SelectedCartProduct selectedCartProduct2) {
-        Intrinsics.f(filterRepository, "filterState");
+        Intrinsics.checkNotNullParameter(filterRepository, "filterState");
         // The second SelectedCartProduct fills the binder's first range, and the first fills its
         // second range. Swapping the constructor arguments swaps the two ranges.
         RangeFilterBinder<T> rangeFilterBinder = new RangeFilterBinder<>(new NumberRange(selectedCartProduct2.start, selectedCartProduct2.end), new NumberRange(selectedCartProduct.start, selectedCartProduct.end));
@@ -47,7 +48,7 @@ public final class FilterRangeConnector<T extends Number & Comparable<? super T>
         // The connection shares this.groupId, so the filters it writes use the same item that
         // equals and hashCode compare.
         this.filterConnector = new RangeFilterConnection<>(this.viewModel, filterRepository, attribute, this.groupId);
-        EmptySets emptySets = EmptySets.INSTANCE;
+        Set emptySets = SetsKt.emptySet();
         // Runs on every construction, with an empty set.
         Telemetry.holder.getInstance().unregister(ScreenName.NumberRangeFilter, emptySets);
     }
@@ -78,14 +79,14 @@ public final class FilterRangeConnector<T extends Number & Comparable<? super T>
         FilterRangeConnector filterRangeConnector = (FilterRangeConnector) obj;
         // Compares the four inputs only. filterConnector is left out because it is built from
         // them.
-        return Intrinsics.a(this.viewModel, filterRangeConnector.viewModel) && Intrinsics.a(this.filterState, filterRangeConnector.filterState) && Intrinsics.a(this.attribute, filterRangeConnector.attribute) && Intrinsics.a(this.groupId, filterRangeConnector.groupId);
+        return Intrinsics.areEqual(this.viewModel, filterRangeConnector.viewModel) && Intrinsics.areEqual(this.filterState, filterRangeConnector.filterState) && Intrinsics.areEqual(this.attribute, filterRangeConnector.attribute) && Intrinsics.areEqual(this.groupId, filterRangeConnector.groupId);
     }
 
     @Override
     public final int hashCode() {
         // Hashes filterState through its filters field while equals compares filterState itself,
         // so connectors whose filters are equal hash alike.
-        return this.groupId.hashCode() + ObjectHashCombiner.combine((this.filterState.filters.hashCode() + (this.viewModel.hashCode() * 31)) * 31, this.attribute.a, 31);
+        return this.groupId.hashCode() + ObjectHashCombiner.combine((this.filterState.filters.hashCode() + (this.viewModel.hashCode() * 31)) * 31, this.attribute.getRaw(), 31);
     }
 
     @Override

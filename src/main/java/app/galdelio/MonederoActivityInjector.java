@@ -1,8 +1,10 @@
 package app.galdelio;
 
+import android.content.Context;
+
 import com.melvirel.sanborns.ui.mellaVio.misMesas.regalosRecibidos.MellaVioMonederoActivity;
 
-public final class MonederoActivityInjector implements e.b_2 {
+public final class MonederoActivityInjector implements androidx.activity.contextaware.OnContextAvailableListener {
     public final MonederoBaseActivity activity;
 
     public MonederoActivityInjector(MonederoBaseActivity activity) {
@@ -10,11 +12,11 @@ public final class MonederoActivityInjector implements e.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         // The injected flag limits injection to one run per activity; later calls do nothing.
         if (!activity.injected) {
             activity.injected = true;
-            final MonederoComponent component = (MonederoComponent) activity.d();
+            final MonederoComponent component = (MonederoComponent) activity.generatedComponent();
             component.inject((MellaVioMonederoActivity) activity);
         }
     }

@@ -5,9 +5,9 @@ import android.app.Dialog;
 import app.di.ErrorReporter;
 import app.network.ApiResult;
 import app.network.JsonParser;
-import be.C_2;
+import okhttp3.ResponseBody;
 import com.melvirel.sanborns.ui.mellaVio.misMesas.regalosRecibidos.MellaVioMonederoActivity;
-import i.u_2;
+import androidx.appcompat.app.AlertDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +34,7 @@ public final class MonederoArrayHandler extends Lambda implements Function1 {
         // dialog.
         switch (res.status.ordinal()) {
             case 1:
-                u_2 loading = activity.loadingDialog;
+                AlertDialog loading = activity.loadingDialog;
                 if (loading == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("loading");
                     throw null;
@@ -60,11 +60,11 @@ public final class MonederoArrayHandler extends Lambda implements Function1 {
                 // Only code 200 with a body is parsed; other codes just close the dialog with no
                 // message.
                 if (res.code == 200) {
-                    C_2 body = (C_2) res.body;
+                    ResponseBody body = (ResponseBody) res.body;
                     if (body != null) {
                         // JsonParser.parse runs outside the try, so its exceptions are not caught
                         // here.
-                        JSONObject json = JsonParser.parse(body.e());
+                        JSONObject json = JsonParser.parse(body.string());
                         // A missing or non-array "data", or a throw inside populateMesas, is
                         // reported instead of crashing.
                         try {

@@ -4,24 +4,24 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class RegaloDetalleBaseActivity extends i.e_2 implements xc.b_2 {
+public abstract class RegaloDetalleBaseActivity extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
 
-    public l1.k_2 componentHolder;
-    public volatile uc.a_2 componentManager;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder componentHolder;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
     public RegaloDetalleBaseActivity() {
-        y(new RegaloDetalleInjector(this));
+        addOnContextAvailableListener(new RegaloDetalleInjector(this));
     }
 
-    public final uc.a_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         // Volatile plus a second check under the lock means only one manager is ever created, even
         // when threads race here.
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new uc.a_2(RegaloDetalleBaseActivity.this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(RegaloDetalleBaseActivity.this);
                 }
             }
         }
@@ -29,21 +29,21 @@ public abstract class RegaloDetalleBaseActivity extends i.e_2 implements xc.b_2 
     }
 
     @Override
-    public final Object d() {
-        return getComponentManager().d();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Without an xc.b_2 application, componentHolder stays null, which onDestroy has to allow
+        // Without a GeneratedComponentManager application, componentHolder stays null, which onDestroy has to allow
         // for.
-        if (getApplication() instanceof xc.b_2) {
-            componentHolder = getComponentManager().b();
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            componentHolder = getComponentManager().getSavedStateHandleHolder();
 
-            if (componentHolder.a()) {
-                componentHolder.a = n();
+            if (componentHolder.isInvalid()) {
+                componentHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -53,12 +53,12 @@ public abstract class RegaloDetalleBaseActivity extends i.e_2 implements xc.b_2 
         super.onDestroy();
         if (componentHolder != null) {
             // Drops the value assigned in onCreate when the activity goes away.
-            componentHolder.a = null;
+            componentHolder.clear();
         }
     }
 
     @Override
-    public final ViewModelProvider.Factory m() {
-        return tc.a_2.a(this, super.m());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RegaloDetalleClickListener implements View.OnClickListener {
 
     public final int action;
-    public final i.e_2 host;
+    public final androidx.appcompat.app.AppCompatActivity host;
 
-    public RegaloDetalleClickListener(i.e_2 host, int action) {
+    public RegaloDetalleClickListener(androidx.appcompat.app.AppCompatActivity host, int action) {
         this.action = action;
         this.host = host;
     }

@@ -13,7 +13,7 @@ import app.model.ProductSearchResponse;
 import app.network.ApiResult;
 import app.pedidos.adapter.ProductsAdapter;
 import com.melvirel.sanborns.ui.mellaVio.misMesas.regalosRecibidos.MellaVioRegaloRecibidoDetalleActivity;
-import i.u_2;
+import androidx.appcompat.app.AlertDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,7 +41,7 @@ public final class RegaloDetalleStateHandler extends Lambda implements Function1
         switch (res.status.ordinal()) {
             // On error the dialog is closed and no message is shown.
             case 1:
-                u_2 errorLoading = activity.loadingDialog;
+                AlertDialog errorLoading = activity.loadingDialog;
                 if (errorLoading == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("loading");
                     throw null;
@@ -57,7 +57,7 @@ public final class RegaloDetalleStateHandler extends Lambda implements Function1
                 dialog.show();
                 break;
             case 0:
-                u_2 loading = activity.loadingDialog;
+                AlertDialog loading = activity.loadingDialog;
                 if (loading == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("loading");
                     throw null;

@@ -1,14 +1,15 @@
 package app.ixbelor;
 
-import d.p_2;
+import androidx.activity.OnBackPressedCallback;
 
-public final class EnabledBackCallback extends p_2 {
+public final class EnabledBackCallback extends OnBackPressedCallback {
     @Override
-    public final void b() {
+    public final void handleOnBackPressed() {
     }
 
     /**
-     * z goes straight to the superclass, and b() is overridden with an empty body.
+     * z goes straight to the superclass, and handleOnBackPressed() is overridden with an empty
+     * body.
      */
     public EnabledBackCallback(boolean z) {
         super(z);

@@ -2,9 +2,9 @@ package app.ixbelor;
 
 import com.melvirel.sanborns.ui.mellaVio.MellaVioHomeActivity;
 
-import e.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class HomeInjectListener implements b_2 {
+public final class HomeInjectListener implements OnContextAvailableListener {
     public final HomeActivityBase activity;
 
     public HomeInjectListener(HomeActivityBase homeActivityBase) {
@@ -12,7 +12,7 @@ public final class HomeInjectListener implements b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(android.content.Context context) {
         HomeActivityBase homeActivityBase = this.activity;
         // The flag makes injection run at most once per activity. It is set before injecting, so a
         // repeat call returns early.
@@ -20,6 +20,6 @@ public final class HomeInjectListener implements b_2 {
             return;
         }
         homeActivityBase.injected = true;
-        ((HomeActivityInjector) homeActivityBase.d()).injectHome((MellaVioHomeActivity) homeActivityBase);
+        ((HomeActivityInjector) homeActivityBase.generatedComponent()).injectHome((MellaVioHomeActivity) homeActivityBase);
     }
 }

@@ -4,15 +4,15 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.melvirel.sanborns.ui.mellaVio.MellaVioHomeActivity;
 
-public final class HomePageChangeListener implements ViewPager.i_2 {
+public final class HomePageChangeListener implements ViewPager.OnPageChangeListener {
     public final MellaVioHomeActivity activity;
 
     @Override
-    public final void c(int i, float f) {
+    public final void onPageScrolled(int i, float f, int i2) {
     }
 
     @Override
-    public final void a(int i) {
+    public final void onPageScrollStateChanged(int i) {
     }
 
     public HomePageChangeListener(MellaVioHomeActivity mellaVioHomeActivity) {
@@ -20,10 +20,10 @@ public final class HomePageChangeListener implements ViewPager.i_2 {
     }
 
     /**
-     * Only b(i) acts, passing i to setBottomIndicator. The methods a and c ignore their arguments.
+     * Only onPageSelected(i) acts, passing i to setBottomIndicator; the other two do nothing.
      */
     @Override
-    public final void b(int i) {
+    public final void onPageSelected(int i) {
         this.activity.setBottomIndicator(i);
     }
 }

@@ -2,31 +2,31 @@ package app.ixbelor;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class MiddlewareActivityBase extends i.e_2 implements xc.b_2 {
-    public l1.k_2 bindingHolder;
+public abstract class MiddlewareActivityBase extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder bindingHolder;
 
     @Override
-    public final Object d() {
-        return getComponentManager().d();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
-    public final k0_2.b_2 m() {
-        return tc.a_2.a(this, super.m());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Binding happens only when the application implements xc.b_2. Otherwise bindingHolder
-        // stays null, which onDestroy tolerates.
-        if (getApplication() instanceof xc.b_2) {
-            l1.k_2 holder = getComponentManager().b();
+        // Binding happens only when the application implements GeneratedComponentManager. Otherwise
+        // bindingHolder stays null, which onDestroy tolerates.
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
             this.bindingHolder = holder;
-            if (holder.a()) {
-                this.bindingHolder.a = n();
+            if (holder.isInvalid()) {
+                this.bindingHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -34,26 +34,26 @@ public abstract class MiddlewareActivityBase extends i.e_2 implements xc.b_2 {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        l1.k_2 activityHolder = this.bindingHolder;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder activityHolder = this.bindingHolder;
         // Clears the holder's field so it keeps nothing from this destroyed activity.
         if (activityHolder != null) {
-            activityHolder.a = null;
+            activityHolder.clear();
         }
     }
 
     public final Object lock = new Object();
-    public volatile uc.a_2 componentManager = null;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager = null;
     public boolean injected = false;
 
     /**
      * Double-checked locking. componentManager is volatile, so the single instance built under
      * lock is visible to every thread.
      */
-    public final uc.a_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new uc.a_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -62,6 +62,6 @@ public abstract class MiddlewareActivityBase extends i.e_2 implements xc.b_2 {
 
     public MiddlewareActivityBase() {
         // The listener is registered in the constructor, ahead of every lifecycle callback.
-        y(new MiddlewareInjectListener(this));
+        addOnContextAvailableListener(new MiddlewareInjectListener(this));
     }
 }

@@ -2,9 +2,9 @@ package app.ixbelor;
 
 import com.melvirel.sanborns.ui.mellaVio.MellaVioMiddlewareActivity;
 
-import e.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class MiddlewareInjectListener implements b_2 {
+public final class MiddlewareInjectListener implements OnContextAvailableListener {
     public final MiddlewareActivityBase activity;
 
     public MiddlewareInjectListener(MiddlewareActivityBase middlewareActivityBase) {
@@ -12,15 +12,16 @@ public final class MiddlewareInjectListener implements b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(android.content.Context context) {
         MiddlewareActivityBase middlewareActivityBase = this.activity;
         // The flag makes this run at most once and is set before the casts.
         if (middlewareActivityBase.injected) {
             return;
         }
         middlewareActivityBase.injected = true;
-        // Both casts throw ClassCastException if d() or this activity is not of the expected type.
-        MiddlewareActivityInjector injector = (MiddlewareActivityInjector) middlewareActivityBase.d();
+        // Both casts throw ClassCastException if generatedComponent() or this activity is not of
+        // the expected type.
+        MiddlewareActivityInjector injector = (MiddlewareActivityInjector) middlewareActivityBase.generatedComponent();
         MellaVioMiddlewareActivity middlewareActivity = (MellaVioMiddlewareActivity) middlewareActivityBase;
         injector.getClass();
     }

@@ -9,25 +9,25 @@ import api.JsonParser;
 import app.di.ErrorReporter;
 import app.address2.SnackbarHelper;
 
-import be.C_2;
+import okhttp3.ResponseBody;
 
 import com.melvirel.sanborns.ui.mellaVio.MellaVioMiddlewareActivity;
 import com.melvirel.sanborns.ui.mellaVio.crearMesa.MellaVioCrear1Activity;
 
-import i.u_2;
+import androidx.appcompat.app.AlertDialog;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import td.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ud.n_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Branches on the status ordinal. 0 reads the body, 1 handles a failure, and 2 shows the loading
  * dialog.
  */
-public final class MiddlewareResultHandler extends n_2 implements l_2 {
+public final class MiddlewareResultHandler extends Lambda implements Function1 {
     public final MellaVioMiddlewareActivity activity;
 
     public MiddlewareResultHandler(MellaVioMiddlewareActivity mellaVioMiddlewareActivity) {
@@ -36,23 +36,23 @@ public final class MiddlewareResultHandler extends n_2 implements l_2 {
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invoke(Object obj) {
         ApiResult apiResult = (ApiResult) obj;
         int ordinal = apiResult.status.ordinal();
         int code = apiResult.code;
         if (ordinal == 0) {
-            u_2 loadingDialog = this.activity.loading;
+            AlertDialog loadingDialog = this.activity.loading;
             if (loadingDialog == null) {
-                ud.l_2.m("loading");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loading");
                 throw null;
             }
             loadingDialog.dismiss();
             // Only code 200 with a body is parsed. Any other code here just closes the loading
             // dialog.
             if (code == 200) {
-                C_2 body = (C_2) apiResult.data;
+                ResponseBody body = (ResponseBody) apiResult.data;
                 if (body != null) {
-                    JSONObject parse = JsonParser.parse(body.e());
+                    JSONObject parse = JsonParser.parse(body.string());
                     // A body without a "data" array, or any throw from handleMesas, is reported
                     // instead of crashing.
                     try {
@@ -64,9 +64,9 @@ public final class MiddlewareResultHandler extends n_2 implements l_2 {
                 }
             }
         } else if (ordinal == 1) {
-            u_2 loadingDialog2 = this.activity.loading;
+            AlertDialog loadingDialog2 = this.activity.loading;
             if (loadingDialog2 == null) {
-                ud.l_2.m("loading");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loading");
                 throw null;
             }
             loadingDialog2.dismiss();
@@ -78,12 +78,12 @@ public final class MiddlewareResultHandler extends n_2 implements l_2 {
                 try {
                     this.activity.finish();
                 } catch (Throwable th2) {
-                    Aa.i_2.a().b(th2);
+                    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(th2);
                 }
             } else {
                 SnackbarHelper snackbarHelper = this.activity.customSnack;
                 if (snackbarHelper == null) {
-                    ud.l_2.m("customSnack");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("customSnack");
                     throw null;
                 }
                 snackbarHelper.showMessage("Intentalo más tarde", 0);
@@ -95,10 +95,10 @@ public final class MiddlewareResultHandler extends n_2 implements l_2 {
             if (dialog != null) {
                 dialog.show();
             } else {
-                ud.l_2.m("loading");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loading");
                 throw null;
             }
         }
-        return gd.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

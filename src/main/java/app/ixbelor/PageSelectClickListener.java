@@ -8,7 +8,7 @@ import com.melvirel.sanborns.ui.mellaVio.MellaVioHomeActivity;
 
 import app.binding2.CoordinatorFooterBinding;
 
-import ud.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the secondary pager to the page index fixed when this listener was built.
@@ -30,10 +30,9 @@ public final class PageSelectClickListener implements View.OnClickListener {
         if (coordinatorFooterBinding != null) {
             ViewPager secondaryPager = coordinatorFooterBinding.filter.secondaryPager;
             // Smooth-scroll to the tapped page
-            secondaryPager.G = false;
-            secondaryPager.v(this.index, 0, true, false);
+            secondaryPager.setCurrentItem(this.index, true);
         } else {
-            l_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -8,7 +8,7 @@ import com.melvirel.sanborns.ui.mellaVio.MellaVioHomeActivity;
 
 import app.binding2.CoordinatorFooterBinding;
 
-import ud.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the primary pager to the page index fixed when this listener was built.
@@ -30,10 +30,9 @@ public final class PageSelectClickListenerAlt implements View.OnClickListener {
         if (coordinatorFooterBinding != null) {
             ViewPager primaryPager = coordinatorFooterBinding.filter.primaryPager;
             // Smooth-scroll to the tapped page
-            primaryPager.G = false;
-            primaryPager.v(this.index, 0, true, false);
+            primaryPager.setCurrentItem(this.index, true);
         } else {
-            l_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -4,15 +4,15 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.melvirel.sanborns.ui.mellaVio.MellaVioHomeActivity;
 
-public final class SecondaryPageChangeListener implements ViewPager.i_2 {
+public final class SecondaryPageChangeListener implements ViewPager.OnPageChangeListener {
     public final MellaVioHomeActivity activity;
 
     @Override
-    public final void c(int i, float f) {
+    public final void onPageScrolled(int i, float f, int i2) {
     }
 
     @Override
-    public final void a(int i) {
+    public final void onPageScrollStateChanged(int i) {
     }
 
     public SecondaryPageChangeListener(MellaVioHomeActivity mellaVioHomeActivity) {
@@ -20,10 +20,10 @@ public final class SecondaryPageChangeListener implements ViewPager.i_2 {
     }
 
     /**
-     * Only b(i) acts, passing i to setTopIndicator. The methods a and c ignore their arguments.
+     * Only onPageSelected(i) acts, passing i to setTopIndicator; the other two do nothing.
      */
     @Override
-    public final void b(int i) {
+    public final void onPageSelected(int i) {
         this.activity.setTopIndicator(i);
     }
 }

@@ -1,16 +1,16 @@
 package app.json;
 
-import Dd.c_2;
+import kotlinx.serialization.json.JsonKt;
 
-import gd.C_2;
+import kotlin.Unit;
 
-import td.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ud.n_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * The configurator below is passed to c_2.a exactly once, from the static initializer, when this
- * class is first loaded.
+ * The configurator below is passed to JsonKt.Json exactly once, from the static initializer, when
+ * this class is first loaded.
  */
 public final class JsonSettings {
 
@@ -18,10 +18,10 @@ public final class JsonSettings {
 
     static {
         JsonConfigurator config = JsonConfigurator.INSTANCE;
-        c_2.a(config);
+        JsonKt.Json(kotlinx.serialization.json.Json.Default, config);
     }
 
-    public static final class JsonConfigurator extends n_2 implements l_2 {
+    public static final class JsonConfigurator extends Lambda implements Function1 {
 
         /**
          * This is the single shared instance handed over by the static block.
@@ -29,16 +29,16 @@ public final class JsonSettings {
         public static final JsonConfigurator INSTANCE = new JsonConfigurator(1);
 
         @Override
-        public final Object n(Object obj) {
-            Wd.c_2 Json = (Wd.c_2) obj;
-            ud.l_2.f(Json, "$this$Json");
-            Json.a = true;
-            Json.k = true;
-            Json.d = true;
-            Json.e = true;
-            Json.i = false;
-            Json.f = false;
-            C_2 unit = C_2.a;
+        public final Object invoke(Object obj) {
+            kotlinx.serialization.json.JsonBuilder Json = (kotlinx.serialization.json.JsonBuilder) obj;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(Json, "$this$Json");
+            Json.setEncodeDefaults(true);
+            Json.setAllowSpecialFloatingPointValues(true);
+            Json.setLenient(true);
+            Json.setAllowStructuredMapKeys(true);
+            Json.setUseArrayPolymorphism(false);
+            Json.setPrettyPrint(false);
+            Unit unit = Unit.INSTANCE;
             return unit;
         }
 

@@ -1,6 +1,6 @@
 package app.megamenu;
 
-import Hc.q_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.view.View;
@@ -23,16 +23,16 @@ import app.model.SearchModel;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ud.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import views.ViewInflater;
 
-public final class ActionListAdapter extends RecyclerView.e_2<RecyclerView.B_2> {
+public final class ActionListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
   public final ArrayList<SearchModel> items;
   public final EventSink listener;
   
   @Override
-  public final int f() {
+  public final int getItemCount() {
     return this.items.size();
   }
   
@@ -40,7 +40,7 @@ public final class ActionListAdapter extends RecyclerView.e_2<RecyclerView.B_2> 
    * Only ActionViewHolder is bound; holders of any other type are left untouched.
    */
   @Override
-  public final void k(RecyclerView.B_2 holder, int position) {
+  public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     try {
       if (holder instanceof ActionViewHolder) {
         ActionViewHolder viewHolder = (ActionViewHolder) holder;
@@ -71,7 +71,7 @@ public final class ActionListAdapter extends RecyclerView.e_2<RecyclerView.B_2> 
         // goIcon is made visible first, then hidden for "store_item", so a recycled row never
         // keeps a hidden icon.
         ImageView goIcon = (ImageView) viewHolder.binding.goIcon;
-        if (l_2.a(action, "store_item")) {
+        if (Intrinsics.areEqual(action, "store_item")) {
           goIcon.setVisibility(View.GONE);
         }
         
@@ -86,21 +86,21 @@ public final class ActionListAdapter extends RecyclerView.e_2<RecyclerView.B_2> 
   }
   
   @Override
-  public final RecyclerView.B_2 l(ViewGroup parent, int viewType) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     // Each required view is checked in turn. id tracks the one currently being looked up, so the
     // failure message names the first view that is missing.
     View view = ViewInflater.inflate(parent, "parent", 2131493186, parent, false);
     int id = 2131296530;
-    ConstraintLayout container = (ConstraintLayout) q_2.d(view, 2131296530);
+    ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296530);
     if (container != null) {
       id = 2131296845;
-      ImageView goIcon = (ImageView) q_2.d(view, 2131296845);
+      ImageView goIcon = (ImageView) ViewBindings.findChildViewById(view, 2131296845);
       if (goIcon != null) {
         id = 2131297927;
-        TextView headerText = (TextView) q_2.d(view, 2131297927);
+        TextView headerText = (TextView) ViewBindings.findChildViewById(view, 2131297927);
         if (headerText != null) {
           id = 2131297992;
-          TextView titleText = (TextView) q_2.d(view, 2131297992);
+          TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131297992);
           if (titleText != null) {
             ActionItemBinding binding = new ActionItemBinding((LinearLayout) view, container, goIcon, headerText, titleText);
             return new ActionViewHolder(binding);
@@ -130,7 +130,7 @@ public final class ActionListAdapter extends RecyclerView.e_2<RecyclerView.B_2> 
     throw (T) thrown;
   }
   
-  public final class ActionViewHolder extends RecyclerView.B_2 {
+  public final class ActionViewHolder extends RecyclerView.ViewHolder {
     public final ActionItemBinding binding;
     
     public ActionViewHolder(ActionItemBinding binding) {

@@ -1,10 +1,10 @@
 package app.megamenu;
 
-import drawables.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import compat.ResourceCompat;
+import androidx.core.content.ContextCompat;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import inflation.ViewInflater;
 
@@ -30,7 +30,7 @@ import com.bumptech.glide.RequestBuilder;
 
 import events.EventSink;
 
-import collections.EmptyLists;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -51,7 +51,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         this.context = context;
         this.listener = listener;
         // Starts empty, so nothing shows until setItems is called.
-        items = EmptyLists.EMPTY;
+        items = CollectionsKt.emptyList();
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 binding.label.setText(title);
                 Context context = this.context;
                 ImageView iv = binding.icon;
-                ((RequestBuilder) Glide.with(context).load(item.getIcon()).o()).into(iv);
+                ((RequestBuilder) Glide.with(context).load(item.getIcon()).centerCrop()).into(iv);
 
                 // Built on every bind, so the listener sends the fields of the item now at this
                 // position rather than a previous one.
@@ -91,14 +91,14 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // Recycled holders keep their last style, so both branches set background, text
                 // color and typeface.
                 if (item.isSelected()) {
-                    Drawable bg = DrawableUtils.getDrawable(context, R.drawable.bg_gray_btn);
+                    Drawable bg = AppCompatResources.getDrawable(context, R.drawable.bg_gray_btn);
                     row.setBackground(bg);
-                    tv.setTextColor(ResourceCompat.ColorResolver.getColor(context, R.color.page_indicator));
+                    tv.setTextColor(ContextCompat.getColor(context, R.color.page_indicator));
                     tv.setTypeface(null, Typeface.BOLD);
                 } else {
-                    Drawable bg = DrawableUtils.getDrawable(context, R.drawable.bg_white_btn);
+                    Drawable bg = AppCompatResources.getDrawable(context, R.drawable.bg_white_btn);
                     row.setBackground(bg);
-                    tv.setTextColor(ResourceCompat.ColorResolver.getColor(context, R.color.text_hint));
+                    tv.setTextColor(ContextCompat.getColor(context, R.color.text_hint));
                     tv.setTypeface(null, Typeface.NORMAL);
                 }
 
@@ -120,13 +120,13 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // id follows the lookup in progress, so the exception below names the first missing view
         // among icon, row and label.
         int id = R.id.icon;
-        ImageView icon = (ImageView) ViewFinder.findChildViewById(inflater, R.id.icon);
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(inflater, R.id.icon);
         if (icon != null) {
             id = R.id.row;
-            LinearLayout row = (LinearLayout) ViewFinder.findChildViewById(inflater, R.id.row);
+            LinearLayout row = (LinearLayout) ViewBindings.findChildViewById(inflater, R.id.row);
             if (row != null) {
                 id = R.id.label;
-                TextView label = (TextView) ViewFinder.findChildViewById(inflater, R.id.label);
+                TextView label = (TextView) ViewBindings.findChildViewById(inflater, R.id.label);
                 if (label != null) {
                     var binding = new CategoryItemBinding(root, icon, row, root, label);
                     return new CategoryViewHolder(binding);

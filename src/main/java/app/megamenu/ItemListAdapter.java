@@ -1,6 +1,6 @@
 package app.megamenu;
 
-import Hc.q_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.view.View;
@@ -25,17 +25,17 @@ import org.json.JSONObject;
 
 import views.ViewInflater;
 
-public final class ItemListAdapter extends RecyclerView.e_2<RecyclerView.B_2> {
+public final class ItemListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
   public final ArrayList<SearchModel> items;
   public final EventSink listener;
   
   @Override
-  public final int f() {
+  public final int getItemCount() {
     return this.items.size();
   }
   
   @Override
-  public final void k(RecyclerView.B_2 holder, int position) {
+  public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     try {
       if (holder instanceof ItemViewHolder) {
         ItemViewHolder viewHolder = (ItemViewHolder) holder;
@@ -58,20 +58,20 @@ public final class ItemListAdapter extends RecyclerView.e_2<RecyclerView.B_2> {
   }
   
   @Override
-  public final RecyclerView.B_2 l(ViewGroup parent, int viewType) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     View view = ViewInflater.inflate(parent, "parent", 2131493188, parent, false);
     // id tracks the view being checked, so the exception names the first missing one.
     int id = 2131296530;
     // The container is only checked for presence; it is not passed to the binding.
-    if ((ConstraintLayout) q_2.d(view, 2131296530) != null) {
+    if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296530) != null) {
       id = 2131296837;
-      ImageView deleteIcon = (ImageView) q_2.d(view, 2131296837);
+      ImageView deleteIcon = (ImageView) ViewBindings.findChildViewById(view, 2131296837);
       if (deleteIcon != null) {
         id = 2131296845;
-        ImageView goIcon = (ImageView) q_2.d(view, 2131296845);
+        ImageView goIcon = (ImageView) ViewBindings.findChildViewById(view, 2131296845);
         if (goIcon != null) {
           id = 2131297992;
-          TextView titleText = (TextView) q_2.d(view, 2131297992);
+          TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131297992);
           if (titleText != null) {
             LinearImagePairBinding binding = new LinearImagePairBinding((LinearLayout) view, deleteIcon, goIcon, titleText);
             return new ItemViewHolder(binding);
@@ -100,7 +100,7 @@ public final class ItemListAdapter extends RecyclerView.e_2<RecyclerView.B_2> {
     throw (T) thrown;
   }
   
-  public final class ItemViewHolder extends RecyclerView.B_2 {
+  public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public final LinearImagePairBinding binding;
     
     public ItemViewHolder(LinearImagePairBinding binding) {

@@ -1,10 +1,10 @@
 package app.megamenu;
 
-import drawables.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import compat.ResourceCompat;
+import androidx.core.content.ContextCompat;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import inflation.ViewInflater;
 
@@ -24,7 +24,7 @@ import app.model.SearchTagsCategoryModel;
 
 import events.EventSink;
 
-import collections.EmptyLists;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public final class MegaMenuAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         this.listener = listener;
         // Starts empty, so getItemCount is 0 until items is replaced. Assigning items directly
         // does not notify the RecyclerView.
-        items = EmptyLists.EMPTY;
+        items = CollectionsKt.emptyList();
     }
 
     @Override
@@ -77,14 +77,14 @@ public final class MegaMenuAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // typeface. If a branch skipped one, the row would keep the style of whatever it
                 // showed before.
                 if (level == 1) {
-                    Drawable bg = DrawableUtils.getDrawable(context, R.drawable.bg_dark_btn);
+                    Drawable bg = AppCompatResources.getDrawable(context, R.drawable.bg_dark_btn);
                     contentLayout.setBackground(bg);
-                    tv.setTextColor(ResourceCompat.ColorResolver.getColor(tv.getContext(), R.color.text_white_selector));
+                    tv.setTextColor(ContextCompat.getColor(tv.getContext(), R.color.text_white_selector));
                     tv.setTypeface(Typeface.DEFAULT_BOLD);
                 } else {
-                    Drawable bg = DrawableUtils.getDrawable(context, R.drawable.bg_white_btn);
+                    Drawable bg = AppCompatResources.getDrawable(context, R.drawable.bg_white_btn);
                     contentLayout.setBackground(bg);
-                    tv.setTextColor(ResourceCompat.ColorResolver.getColor(tv.getContext(), R.color.text_hint));
+                    tv.setTextColor(ContextCompat.getColor(tv.getContext(), R.color.text_hint));
                     tv.setTypeface(Typeface.DEFAULT);
                 }
 
@@ -111,7 +111,7 @@ public final class MegaMenuAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         // The layout must contain R.id.title. Without it, creation fails with an exception that
         // names the missing id.
-        TextView title = (TextView) ViewFinder.findChildViewById(inflater, R.id.title);
+        TextView title = (TextView) ViewBindings.findChildViewById(inflater, R.id.title);
         if (title != null) {
             var binding = new LinearPairTextBinding(root, root, title);
             return new MegaMenuViewHolder(binding);

@@ -15,7 +15,7 @@ import app.binding2.CardIncludeBinding;
 
 import events.EventSink;
 
-import hd.t_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ import placeholder.PlaceholderBinding;
 import productlist.DetailedProductViewHolder;
 import productlist.ProductViewHolder;
 
-public final class MixedResultsAdapter extends RecyclerView.e_2<RecyclerView.B_2> {
+public final class MixedResultsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
   public final Context context;
   public final EventSink listener;
   public final String nameList;
@@ -34,12 +34,12 @@ public final class MixedResultsAdapter extends RecyclerView.e_2<RecyclerView.B_2
   public final String titleTag;
   
   @Override
-  public final int f() {
+  public final int getItemCount() {
     return this.items.size();
   }
   
   @Override
-  public final int h(int position) {
+  public final int getItemViewType(int position) {
     // In view mode 2 every item uses view type 6
     if (BuscadorResultadosAnteaterViewModel.viewMode == 2) {
       return 6;
@@ -49,7 +49,7 @@ public final class MixedResultsAdapter extends RecyclerView.e_2<RecyclerView.B_2
   }
   
   @Override
-  public final void k(RecyclerView.B_2 holder, int position) {
+  public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     // Placeholder holders have no data to bind.
     if(!(holder instanceof PlaceholderViewHolder)) {
       if(holder instanceof DetailedProductViewHolder) {
@@ -61,7 +61,7 @@ public final class MixedResultsAdapter extends RecyclerView.e_2<RecyclerView.B_2
   }
   
   @Override
-  public final RecyclerView.B_2 l(ViewGroup parent, int viewType) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     EventSink listener = this.listener;
     // Only types 1 and 6 get product holders; any other view type falls through to a placeholder.
     if(viewType == 1) {
@@ -91,10 +91,10 @@ public final class MixedResultsAdapter extends RecyclerView.e_2<RecyclerView.B_2
     this.nameList = nameList;
     this.titleTag = titleTag;
     // items is not final and starts empty, so the count is 0 until a list is assigned.
-    this.items = t_2.l;
+    this.items = CollectionsKt.emptyList();
   }
   
-  public final class PlaceholderViewHolder extends RecyclerView.B_2 {
+  public final class PlaceholderViewHolder extends RecyclerView.ViewHolder {
     public PlaceholderViewHolder(View itemView) {
       super(itemView);
     }

@@ -8,23 +8,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 import i.BaseActivity;
 
-import l1.ActivityHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import tc.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import uc.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import xc.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base activity that creates its component manager on first use and wraps the default view-model
  * factory.
  */
-public abstract class BaseInjectableActivity extends BaseActivity implements GeneratedComponentOwner {
+public abstract class BaseInjectableActivity extends BaseActivity implements GeneratedComponentManager {
     public volatile ActivityComponentManager activityComponent;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public ActivityHolder retainedManager;
+    public SavedStateHandleHolder retainedManager;
 
     public BaseInjectableActivity() {
         addOnContextAvailableListener(new ContextAvailableListener(this, 2));
@@ -52,19 +52,19 @@ public abstract class BaseInjectableActivity extends BaseActivity implements Gen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The holder is created only when the application is also a GeneratedComponentOwner;
+        // The holder is created only when the application is also a GeneratedComponentManager;
         // otherwise retainedManager stays null.
-        if (getApplication() instanceof GeneratedComponentOwner) {
-            ActivityHolder holder = getActivityComponent().createHolder();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder holder = getActivityComponent().getSavedStateHandleHolder();
             this.retainedManager = holder;
-            if (holder.isValid()) {
-                this.retainedManager.extras = getDefaultViewModelCreationExtras();
+            if (holder.isInvalid()) {
+                this.retainedManager.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -74,9 +74,9 @@ public abstract class BaseInjectableActivity extends BaseActivity implements Gen
         super.onDestroy();
         // Clears the creation extras on destroy. The holder is null when onCreate did not create
         // one.
-        ActivityHolder activityHolder = this.retainedManager;
+        SavedStateHandleHolder activityHolder = this.retainedManager;
         if (activityHolder != null) {
-            activityHolder.extras = null;
+            activityHolder.clear();
         }
     }
 }

@@ -11,14 +11,14 @@ import f3.ApiResult;
 
 import f3.JsonParser;
 
-import gd.Unit;
+import kotlin.Unit;
 
 import i.LoadingDialog;
 
-import td.Consumer;
+import kotlin.jvm.functions.Function1;
 
-import ud.Intrinsics;
-import ud.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import x4.CartProductsRequest;
 
@@ -26,7 +26,7 @@ import x4.CartProductsRequest;
  * Handles the cart load result. Loading shows the dialog, error dismisses it and reports the
  * failure, and success requests the cart's products.
  */
-public final class CarritoLoadingObserver extends LambdaBase implements Consumer {
+public final class CarritoLoadingObserver extends Lambda implements Function1 {
     public final MellaVioCarritoActivity activity;
 
     public CarritoLoadingObserver(MellaVioCarritoActivity mellaVioCarritoActivity) {
@@ -35,7 +35,7 @@ public final class CarritoLoadingObserver extends LambdaBase implements Consumer
     }
 
     @Override
-    public final Object accept(Object obj) {
+    public final Object invoke(Object obj) {
         // State ordinals: 0 success, 1 error, 2 loading
         int ordinal = ((ApiResult) obj).state.ordinal();
         MellaVioCarritoActivity activity = this.activity;

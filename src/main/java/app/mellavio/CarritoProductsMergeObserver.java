@@ -6,7 +6,7 @@ import com.melvirel.sanborns.ui.mellaVio.carrito.MellaVioCarritoActivity;
 
 import f3.ApiResult;
 
-import gd.Unit;
+import kotlin.Unit;
 
 import i.LoadingDialog;
 
@@ -22,10 +22,10 @@ import app.model.ItemNewApiPorduct;
 import app.model.ProductImageSource;
 import app.model.ProductSearchResponse;
 
-import td.Consumer;
+import kotlin.jvm.functions.Function1;
 
-import ud.Intrinsics;
-import ud.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import w4.CarritoAdapter;
 
@@ -33,7 +33,7 @@ import w4.CarritoAdapter;
  * Copies product search details into the matching cart items, adds up the total, then refreshes
  * the list and the summary labels.
  */
-public final class CarritoProductsMergeObserver extends LambdaBase implements Consumer {
+public final class CarritoProductsMergeObserver extends Lambda implements Function1 {
     public final MellaVioCarritoActivity activity;
 
     public CarritoProductsMergeObserver(MellaVioCarritoActivity mellaVioCarritoActivity) {
@@ -42,7 +42,7 @@ public final class CarritoProductsMergeObserver extends LambdaBase implements Co
     }
 
     @Override
-    public final Object accept(Object obj) {
+    public final Object invoke(Object obj) {
         ApiResult apiResult = (ApiResult) obj;
         // State ordinals: 0 success, 1 error, 2 loading
         int ordinal = apiResult.state.ordinal();
@@ -79,7 +79,7 @@ public final class CarritoProductsMergeObserver extends LambdaBase implements Co
                             if (Intrinsics.areEqual(cartItem.getSku(), product.getSku())) {
                                 int discountPercent = product.getDiscount().getPercent();
                                 // The amount is a string, so a non-numeric value throws
-                                // NumberFormatException out of accept.
+                                // NumberFormatException out of invoke.
                                 double price = Double.parseDouble(product.getPrice().getAmount());
                                 // total is only ever added to here, so each call adds to whatever
                                 // value it already holds.

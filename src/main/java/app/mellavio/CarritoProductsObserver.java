@@ -2,7 +2,7 @@ package app.mellavio;
 
 import android.app.Dialog;
 
-import be.ApiResponse;
+import okhttp3.ResponseBody;
 
 import app.di.ErrorReporter;
 
@@ -12,23 +12,23 @@ import f3.ApiResult;
 
 import f3.JsonParser;
 
-import gd.Unit;
+import kotlin.Unit;
 
 import i.LoadingDialog;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import td.Consumer;
+import kotlin.jvm.functions.Function1;
 
-import ud.Intrinsics;
-import ud.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the cart products response. Loading shows the dialog, a 404 or an empty product list
  * closes the screen, other errors report failure, and products from a 200 are applied.
  */
-public final class CarritoProductsObserver extends LambdaBase implements Consumer {
+public final class CarritoProductsObserver extends Lambda implements Function1 {
     public final MellaVioCarritoActivity activity;
 
     public CarritoProductsObserver(MellaVioCarritoActivity mellaVioCarritoActivity) {
@@ -37,7 +37,7 @@ public final class CarritoProductsObserver extends LambdaBase implements Consume
     }
 
     @Override
-    public final Object accept(Object obj) {
+    public final Object invoke(Object obj) {
         ApiResult apiResult = (ApiResult) obj;
         // State ordinals: 0 success, 1 error, 2 loading
         int ordinal = apiResult.state.ordinal();
@@ -71,12 +71,12 @@ public final class CarritoProductsObserver extends LambdaBase implements Consume
                 activity.onLoadFailed();
             }
         } else if (code == 200) {
-            ApiResponse apiResponse = (ApiResponse) apiResult.data;
+            ResponseBody apiResponse = (ResponseBody) apiResult.data;
             if (apiResponse != null) {
                 JSONObject json = JsonParser.parse(apiResponse.string());
                 try {
                     // If "data" or "products" is missing, the exception is reported inside this
-                    // try and does not leave accept.
+                    // try and does not leave invoke.
                     JSONArray jSONArray = json.getJSONObject("data").getJSONArray("products");
                     // An empty products array is handled like a 404: the dialog is dismissed and
                     // the activity finishes.

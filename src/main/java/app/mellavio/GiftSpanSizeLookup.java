@@ -6,7 +6,7 @@ import com.melvirel.sanborns.ui.mellaVio.carrito.MellaVioInvitadoActivity;
 
 import ui.adapter.ProductAdapter;
 
-import ud.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GiftSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final MellaVioInvitadoActivity activity;
@@ -25,7 +25,7 @@ public final class GiftSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
             return productAdapter.getItemViewType(i) == 1 ? 1 : 2;
         }
         // Throws if regalosAdapter is not set when the grid asks for span sizes.
-        Intrinsics.m("regalosAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("regalosAdapter");
         throw null;
     }
 }

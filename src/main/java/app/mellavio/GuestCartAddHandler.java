@@ -11,7 +11,7 @@ import com.melvirel.sanborns.ui.mellaVio.carrito.viewModels.MellaVioInvitadoView
 import f3.ApiResult;
 import f3.ResourceLiveData;
 
-import gd.Unit;
+import kotlin.Unit;
 
 import i.LoadingDialog;
 
@@ -26,10 +26,10 @@ import app.model.ProductSearchResponse;
 
 import org.json.JSONObject;
 
-import td.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ud.Intrinsics;
-import ud.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import x4.AddToCartTask;
 import x4.CreateCartTask;
@@ -49,7 +49,7 @@ public final class GuestCartAddHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invoke(Object obj) {
         try {
             ApiResult apiResult = (ApiResult) obj;
             // Ordinal 0 carries the lookup data. Ordinal 1 hides the loading dialog and offers a
@@ -63,7 +63,7 @@ public final class GuestCartAddHandler extends Lambda implements Function1 {
                         // loadingDialog must be set before a result arrives. If it is null, the
                         // handler throws instead of showing anything.
                         if (dialog == null) {
-                            Intrinsics.m("loading");
+                            Intrinsics.throwUninitializedPropertyAccessException("loading");
                             throw null;
                         }
                         dialog.show();
@@ -71,7 +71,7 @@ public final class GuestCartAddHandler extends Lambda implements Function1 {
                 } else {
                     LoadingDialog loadingDialog2 = mellaVioInvitadoActivity.loadingDialog;
                     if (loadingDialog2 == null) {
-                        Intrinsics.m("loading");
+                        Intrinsics.throwUninitializedPropertyAccessException("loading");
                         throw null;
                     }
                     loadingDialog2.dismiss();
@@ -86,7 +86,7 @@ public final class GuestCartAddHandler extends Lambda implements Function1 {
                     if (productCollection != null && !productCollection.isEmpty()) {
                         List<ItemNewApiPorduct> products = productSearchResponse.getProducts();
                         mellaVioInvitadoActivity.getClass();
-                        Intrinsics.f(products, "products");
+                        Intrinsics.checkNotNullParameter(products, "products");
                         Unit unit = null;
                         if (!products.isEmpty()) {
                             // Only the first product's division is used. It has to be stored in
@@ -95,7 +95,7 @@ public final class GuestCartAddHandler extends Lambda implements Function1 {
                             ItemNewApiPorduct product = products.get(0);
                             MellaVioInvitadoViewModels viewModel = mellaVioInvitadoActivity.getViewModel();
                             String division = product.getDivision();
-                            Intrinsics.f(division, "<set-?>");
+                            Intrinsics.checkNotNullParameter(division, "<set-?>");
                             viewModel.divisionId = division;
                             ArrayList arrayList2 = new ArrayList();
                             JSONObject jSONObject = new JSONObject();
@@ -112,11 +112,11 @@ public final class GuestCartAddHandler extends Lambda implements Function1 {
                                     // id. Otherwise children_sku_sears is set to JSONObject.NULL,
                                     // which keeps the key in the payload, whereas a plain null
                                     // would remove it.
-                                    if (!Intrinsics.a(mellaVioInvitadoActivity.getViewModel().selectedProduct.selectedVariant.getChildrenSku(), "")) {
+                                    if (!Intrinsics.areEqual(mellaVioInvitadoActivity.getViewModel().selectedProduct.selectedVariant.getChildrenSku(), "")) {
                                         jSONObject.put("children_sku_sears", mellaVioInvitadoActivity.getViewModel().selectedProduct.selectedVariant.getChildrenSku());
                                         jSONObject.put("variant_sears_id", mellaVioInvitadoActivity.getViewModel().selectedProduct.selectedVariant.getVariantId());
                                         String variantId = mellaVioInvitadoActivity.getViewModel().selectedProduct.selectedVariant.getVariantId();
-                                        Intrinsics.a(variantId, "");
+                                        Intrinsics.areEqual(variantId, "");
                                     } else {
                                         jSONObject.put("children_sku_sears", JSONObject.NULL);
                                     }
@@ -135,7 +135,7 @@ public final class GuestCartAddHandler extends Lambda implements Function1 {
                                     if (i == 0) {
                                         MellaVioInvitadoViewModels viewModel2 = mellaVioInvitadoActivity.getViewModel();
                                         String str = mellaVioInvitadoActivity.idMesa;
-                                        Intrinsics.f(str, "idMesa");
+                                        Intrinsics.checkNotNullParameter(str, "idMesa");
                                         LiveData data = ResourceLiveData.create(new CreateCartTask(viewModel2, str, jSONObject, null));
                                         // Observing with the activity as owner ties the callback
                                         // to its lifecycle, so it stops once the activity is
@@ -144,17 +144,17 @@ public final class GuestCartAddHandler extends Lambda implements Function1 {
                                     } else {
                                         MellaVioInvitadoViewModels viewModel3 = mellaVioInvitadoActivity.getViewModel();
                                         String str2 = mellaVioInvitadoActivity.getViewModel().cartId;
-                                        Intrinsics.f(str2, "idCarrito");
+                                        Intrinsics.checkNotNullParameter(str2, "idCarrito");
                                         LiveData data = ResourceLiveData.create(new AddToCartTask(viewModel3, str2, jSONObject, null));
                                         data.observe(mellaVioInvitadoActivity, new ObserverCallback(new InvitadoAddProductObserver(mellaVioInvitadoActivity, position)));
                                     }
-                                    unit = Unit.a;
+                                    unit = Unit.INSTANCE;
                                 } else {
-                                    Intrinsics.m("preferencesManager");
+                                    Intrinsics.throwUninitializedPropertyAccessException("preferencesManager");
                                     throw null;
                                 }
                             } else {
-                                Intrinsics.m("preferencesManager");
+                                Intrinsics.throwUninitializedPropertyAccessException("preferencesManager");
                                 throw null;
                             }
                         }
@@ -165,13 +165,13 @@ public final class GuestCartAddHandler extends Lambda implements Function1 {
                     }
                 }
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         } catch (Throwable t) {
             throw rethrow(t);
         }
     }
 
-    // Rethrows checked exceptions (such as JSONException) that n cannot declare.
+    // Rethrows checked exceptions (such as JSONException) that invoke cannot declare.
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }

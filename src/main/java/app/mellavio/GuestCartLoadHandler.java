@@ -1,6 +1,6 @@
 package app.mellavio;
 
-import Cd.StringsKt;
+import kotlin.text.StringsKt;
 
 import androidx.lifecycle.LiveData;
 
@@ -11,7 +11,7 @@ import com.melvirel.sanborns.ui.mellaVio.carrito.viewModels.MellaVioInvitadoView
 import f3.ApiResult;
 import f3.ResourceLiveData;
 
-import gd.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -30,10 +30,10 @@ import app.model.ProductSearchResponse;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import td.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ud.Intrinsics;
-import ud.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import x4.LoadCartTask;
 
@@ -50,7 +50,7 @@ public final class GuestCartLoadHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invoke(Object obj) {
         try {
             ApiResult apiResult = (ApiResult) obj;
             // Ordinal 0 carries data and ordinal 1 reports a load failure. Other ordinals are
@@ -67,13 +67,13 @@ public final class GuestCartLoadHandler extends Lambda implements Function1 {
                 if (!(productCollection == null || productCollection.isEmpty())) {
                     List<ItemNewApiPorduct> products = ((ProductSearchResponse) apiResult.data).getProducts();
                     mellaVioInvitadoActivity.getClass();
-                    Intrinsics.f(products, "products");
+                    Intrinsics.checkNotNullParameter(products, "products");
                     // Every entry is compared with every product by id, so an entry matching two
                     // products yields two items. Items are only appended, and this handler never
                     // clears giftItems.
                     for (GiftEntry giftEntry : mellaVioInvitadoActivity.getViewModel().giftEntries) {
                         for (ItemNewApiPorduct product : products) {
-                            if (Intrinsics.a(giftEntry.getProductId(), product.getProductId())) {
+                            if (Intrinsics.areEqual(giftEntry.getProductId(), product.getProductId())) {
                                 int quantity = giftEntry.getQuantity();
                                 // Stock counts only for an active product. Inactive, zero or
                                 // negative stock leaves i below 1 and the entry is skipped. For
@@ -92,7 +92,7 @@ public final class GuestCartLoadHandler extends Lambda implements Function1 {
                                     ArrayList arrayList;
                                     if (!(product.getPictures() == null || product.getPictures().isEmpty())) {
                                         List<ProductImageSource> pictures = product.getPictures();
-                                        Intrinsics.f(pictures, "pictures");
+                                        Intrinsics.checkNotNullParameter(pictures, "pictures");
                                         arrayList = new ArrayList();
                                         for (ProductImageSource picture : pictures) {
                                             arrayList.add(new ProductImageModel(picture.getUrl(), 2));
@@ -116,10 +116,10 @@ public final class GuestCartLoadHandler extends Lambda implements Function1 {
                                     // An entry with a variant is added only if a variation with
                                     // that id has stock above 0. A null or empty variant adds the
                                     // item with no variation check.
-                                    if (!Intrinsics.a(giftEntry.getVariant(), "") && giftEntry.getVariant() != null) {
+                                    if (!Intrinsics.areEqual(giftEntry.getVariant(), "") && giftEntry.getVariant() != null) {
                                         JSONArray jSONArray = new JSONArray(product.getVariations());
-                                        String variantId = StringsKt.R(giftEntry.getVariant()).toString();
-                                        Intrinsics.f(variantId, "variante");
+                                        String variantId = StringsKt.trim(giftEntry.getVariant()).toString();
+                                        Intrinsics.checkNotNullParameter(variantId, "variante");
                                         int length = jSONArray.length();
                                         // A variant that is not a number makes parseInt throw, and
                                         // a variation lacking id or stock makes getInt throw.
@@ -145,20 +145,20 @@ public final class GuestCartLoadHandler extends Lambda implements Function1 {
                     // view model's preferences together with idMesa.
                     MellaVioInvitadoViewModels viewModel = mellaVioInvitadoActivity.getViewModel();
                     String str3 = mellaVioInvitadoActivity.idMesa;
-                    Intrinsics.f(str3, "idMesa");
+                    Intrinsics.checkNotNullParameter(str3, "idMesa");
                     PreferencesManager preferencesManager = viewModel.preferencesManager;
                     String idUser = preferencesManager.getString("idUser");
                     LiveData data = ResourceLiveData.create(new LoadCartTask(viewModel, idUser, str3, null));
                     data.observe(mellaVioInvitadoActivity, new ObserverCallback(new InvitadoCartLoadObserver(mellaVioInvitadoActivity)));
                 }
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         } catch (Throwable t) {
             throw rethrow(t);
         }
     }
 
-    // Rethrows checked exceptions (such as JSONException) that n cannot declare.
+    // Rethrows checked exceptions (such as JSONException) that invoke cannot declare.
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }

@@ -2,13 +2,13 @@ package app.mellavio;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import be.ApiResponse;
+import okhttp3.ResponseBody;
 
 import com.melvirel.sanborns.ui.mellaVio.carrito.MellaVioInvitadoActivity;
 
 import f3.ApiResult;
 
-import gd.Unit;
+import kotlin.Unit;
 
 import i.LoadingDialog;
 
@@ -16,16 +16,16 @@ import java.util.ArrayList;
 
 import app.model.ItemProduct;
 
-import td.Consumer;
+import kotlin.jvm.functions.Function1;
 
-import ud.Intrinsics;
-import ud.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * On success, raises the cart badge, sets the item at position to widget type 5 and redraws that
  * row.
  */
-public final class InvitadoAddProductObserver extends LambdaBase implements Consumer {
+public final class InvitadoAddProductObserver extends Lambda implements Function1 {
     public final MellaVioInvitadoActivity activity;
     public final int position;
 
@@ -36,7 +36,7 @@ public final class InvitadoAddProductObserver extends LambdaBase implements Cons
     }
 
     @Override
-    public final Object accept(Object obj) {
+    public final Object invoke(Object obj) {
         ApiResult apiResult = (ApiResult) obj;
         // State ordinals: 0 success, 1 error, 2 loading
         int ordinal = apiResult.state.ordinal();
@@ -48,7 +48,7 @@ public final class InvitadoAddProductObserver extends LambdaBase implements Cons
                 activity.onLoadFailed();
             }
         } else {
-            ApiResponse apiResponse = (ApiResponse) apiResult.data;
+            ResponseBody apiResponse = (ResponseBody) apiResult.data;
             activity.getViewModel().badgeCount++;
             activity.updateCartBadge(activity.getViewModel().badgeCount);
             LoadingDialog loadingDialog = activity.loading;

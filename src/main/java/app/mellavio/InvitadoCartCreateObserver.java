@@ -2,7 +2,7 @@ package app.mellavio;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import be.ApiResponse;
+import okhttp3.ResponseBody;
 
 import com.melvirel.sanborns.ui.mellaVio.carrito.MellaVioInvitadoActivity;
 import com.melvirel.sanborns.ui.mellaVio.carrito.viewModels.MellaVioInvitadoViewModels;
@@ -11,7 +11,7 @@ import f3.ApiResult;
 
 import f3.JsonParser;
 
-import gd.Unit;
+import kotlin.Unit;
 
 import i.LoadingDialog;
 
@@ -21,16 +21,16 @@ import app.model.ItemProduct;
 
 import org.json.JSONObject;
 
-import td.Consumer;
+import kotlin.jvm.functions.Function1;
 
-import ud.Intrinsics;
-import ud.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles creation of a guest cart. It stores the returned cart_id, then updates the badge and the
  * row as an add does.
  */
-public final class InvitadoCartCreateObserver extends LambdaBase implements Consumer {
+public final class InvitadoCartCreateObserver extends Lambda implements Function1 {
     public final MellaVioInvitadoActivity activity;
     public final int position;
 
@@ -41,7 +41,7 @@ public final class InvitadoCartCreateObserver extends LambdaBase implements Cons
     }
 
     @Override
-    public final Object accept(Object obj) {
+    public final Object invoke(Object obj) {
         // Any exception, including the checked JSONException from org.json, is rethrown unchecked
         // to the caller.
         try {
@@ -54,9 +54,9 @@ public final class InvitadoCartCreateObserver extends LambdaBase implements Cons
                     activity.onLoadFailed();
                 }
             } else {
-                ApiResponse apiResponse = (ApiResponse) apiResult.data;
+                ResponseBody apiResponse = (ResponseBody) apiResult.data;
                 // A null body passes null to the parser. A missing "data" or "cart_id" throws out
-                // of accept before any state changes.
+                // of invoke before any state changes.
                 JSONObject json = JsonParser.parse(apiResponse != null ? apiResponse.string() : null);
                 MellaVioInvitadoViewModels viewModel = activity.getViewModel();
                 String string = json.getJSONObject("data").getString("cart_id");

@@ -1,6 +1,6 @@
 package app.mellavio;
 
-import be.ApiResponse;
+import okhttp3.ResponseBody;
 
 import app.di.ErrorReporter;
 
@@ -10,7 +10,7 @@ import f3.ApiResult;
 
 import f3.JsonParser;
 
-import gd.Unit;
+import kotlin.Unit;
 
 import i.LoadingDialog;
 
@@ -19,16 +19,16 @@ import org.json.JSONObject;
 
 import ui.adapter.ProductAdapter;
 
-import td.Consumer;
+import kotlin.jvm.functions.Function1;
 
-import ud.Intrinsics;
-import ud.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Loads the guest cart. A 404 error means an empty cart, and the body of a 200 success is applied
  * as the cart's products.
  */
-public final class InvitadoCartLoadObserver extends LambdaBase implements Consumer {
+public final class InvitadoCartLoadObserver extends Lambda implements Function1 {
     public final MellaVioInvitadoActivity activity;
 
     public InvitadoCartLoadObserver(MellaVioInvitadoActivity mellaVioInvitadoActivity) {
@@ -37,7 +37,7 @@ public final class InvitadoCartLoadObserver extends LambdaBase implements Consum
     }
 
     @Override
-    public final Object accept(Object obj) {
+    public final Object invoke(Object obj) {
         ApiResult apiResult = (ApiResult) obj;
         // State ordinals: 0 success, 1 error, 2 loading
         int ordinal = apiResult.state.ordinal();
@@ -68,7 +68,7 @@ public final class InvitadoCartLoadObserver extends LambdaBase implements Consum
                 }
             }
         } else if (code == 200) {
-            ApiResponse apiResponse = (ApiResponse) apiResult.data;
+            ResponseBody apiResponse = (ResponseBody) apiResult.data;
             if (apiResponse != null) {
                 LoadingDialog loadingDialog = activity.loading;
                 if (loadingDialog == null) {

@@ -2,7 +2,7 @@ package app.mellavio;
 
 import android.app.Dialog;
 
-import be.ApiResponse;
+import okhttp3.ResponseBody;
 
 import app.di.ErrorReporter;
 
@@ -12,22 +12,22 @@ import f3.ApiResult;
 
 import f3.JsonParser;
 
-import gd.Unit;
+import kotlin.Unit;
 
 import i.LoadingDialog;
 
 import org.json.JSONObject;
 
-import td.Consumer;
+import kotlin.jvm.functions.Function1;
 
-import ud.Intrinsics;
-import ud.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Loads the gift table. Loading shows the dialog, an error offers a retry, and on a 200 the "data"
  * object is passed to loadMesaData.
  */
-public final class InvitadoGiftListObserver extends LambdaBase implements Consumer {
+public final class InvitadoGiftListObserver extends Lambda implements Function1 {
     public final MellaVioInvitadoActivity activity;
 
     public InvitadoGiftListObserver(MellaVioInvitadoActivity mellaVioInvitadoActivity) {
@@ -36,7 +36,7 @@ public final class InvitadoGiftListObserver extends LambdaBase implements Consum
     }
 
     @Override
-    public final Object accept(Object obj) {
+    public final Object invoke(Object obj) {
         ApiResult apiResult = (ApiResult) obj;
         // State ordinals: 0 success, 1 error, 2 loading
         int ordinal = apiResult.state.ordinal();
@@ -61,7 +61,7 @@ public final class InvitadoGiftListObserver extends LambdaBase implements Consum
                 activity.showRetryMessage();
             }
         } else if (apiResult.code == 200) {
-            ApiResponse apiResponse = (ApiResponse) apiResult.data;
+            ResponseBody apiResponse = (ResponseBody) apiResult.data;
             if (apiResponse != null) {
                 JSONObject json = JsonParser.parse(apiResponse.string());
                 try {

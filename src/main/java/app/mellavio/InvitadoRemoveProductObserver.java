@@ -8,7 +8,7 @@ import com.melvirel.sanborns.ui.mellaVio.carrito.MellaVioInvitadoActivity;
 
 import f3.ApiResult;
 
-import gd.Unit;
+import kotlin.Unit;
 
 import i.LoadingDialog;
 
@@ -16,16 +16,16 @@ import java.util.ArrayList;
 
 import app.model.ItemProduct;
 
-import td.Consumer;
+import kotlin.jvm.functions.Function1;
 
-import ud.Intrinsics;
-import ud.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * On success, lowers the cart badge, sets the item at position back to widget type 4 and redraws
  * that row.
  */
-public final class InvitadoRemoveProductObserver extends LambdaBase implements Consumer {
+public final class InvitadoRemoveProductObserver extends Lambda implements Function1 {
     public final MellaVioInvitadoActivity activity;
     public final int position;
 
@@ -36,7 +36,7 @@ public final class InvitadoRemoveProductObserver extends LambdaBase implements C
     }
 
     @Override
-    public final Object accept(Object obj) {
+    public final Object invoke(Object obj) {
         // State ordinals: 0 success, 1 error, 2 loading
         int ordinal = ((ApiResult) obj).state.ordinal();
         MellaVioInvitadoActivity activity = this.activity;

@@ -1,7 +1,7 @@
 package app.model;
 
 import java.io.Serializable;
-import lb.b_2;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 import hashing.ObjectHashCombiner;
 import text.ToStringHelper;
@@ -10,15 +10,15 @@ import text.ToStringHelper;
  * Every field is final and starts empty, so an instance built here stays empty.
  */
 public final class AccountStatementResponse implements Serializable {
-    @b_2("nombreDocumento")
+    @SerializedName("nombreDocumento")
     private final String nombreDocumento;
-    @b_2("extension")
+    @SerializedName("extension")
     private final String extension;
-    @b_2("returnCode")
+    @SerializedName("returnCode")
     private final String returnCode;
-    @b_2("returnText")
+    @SerializedName("returnText")
     private final String returnText;
-    @b_2("contenido")
+    @SerializedName("contenido")
     private final String contenido;
 
     public AccountStatementResponse() {

@@ -2,9 +2,9 @@ package app.model;
 
 import hashing.ObjectHashCombiner;
 import java.io.Serializable;
-import lb.b_2;
+import com.google.gson.annotations.SerializedName;
 import text.ToStringHelper;
-import ud.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Eight fields have setters. stateCode is also non-final but has no setter, and the rest are
@@ -39,39 +39,39 @@ public final class Address implements Serializable {
         this.phone = "";
     }
 
-    @b_2("accesibilidad")
+    @SerializedName("accesibilidad")
     private final String accessibility;
-    @b_2("calle")
+    @SerializedName("calle")
     private final String street;
-    @b_2("ciudad")
+    @SerializedName("ciudad")
     private String city;
-    @b_2("codigoEstado")
+    @SerializedName("codigoEstado")
     private String stateCode;
-    @b_2("codigoPostal")
+    @SerializedName("codigoPostal")
     private String postalCode;
-    @b_2("colonia")
+    @SerializedName("colonia")
     private String neighborhood;
-    @b_2("direccion")
+    @SerializedName("direccion")
     private String addressLine;
-    @b_2("entreCalles")
+    @SerializedName("entreCalles")
     private final String betweenStreets;
-    @b_2("estado")
+    @SerializedName("estado")
     private String state;
-    @b_2("id")
+    @SerializedName("id")
     private final String id;
-    @b_2("municipio")
+    @SerializedName("municipio")
     private String municipality;
-    @b_2("nombre")
+    @SerializedName("nombre")
     private final String name;
-    @b_2("numeroExterior")
+    @SerializedName("numeroExterior")
     private String exteriorNumber;
-    @b_2("numeroInterior")
+    @SerializedName("numeroInterior")
     private String interiorNumber;
-    @b_2("pais")
+    @SerializedName("pais")
     private final String country;
-    @b_2("referencias")
+    @SerializedName("referencias")
     private final String references;
-    @b_2("telefono")
+    @SerializedName("telefono")
     private final String phone;
 
     public final String getStreet() {
@@ -106,40 +106,40 @@ public final class Address implements Serializable {
             return false;
         } else {
             Address other = (Address) o;
-            if (!l_2.a(this.accessibility, other.accessibility)) {
+            if (!Intrinsics.areEqual(this.accessibility, other.accessibility)) {
                 return false;
-            } else if (!l_2.a(this.street, other.street)) {
+            } else if (!Intrinsics.areEqual(this.street, other.street)) {
                 return false;
-            } else if (!l_2.a(this.city, other.city)) {
+            } else if (!Intrinsics.areEqual(this.city, other.city)) {
                 return false;
-            } else if (!l_2.a(this.stateCode, other.stateCode)) {
+            } else if (!Intrinsics.areEqual(this.stateCode, other.stateCode)) {
                 return false;
-            } else if (!l_2.a(this.postalCode, other.postalCode)) {
+            } else if (!Intrinsics.areEqual(this.postalCode, other.postalCode)) {
                 return false;
-            } else if (!l_2.a(this.neighborhood, other.neighborhood)) {
+            } else if (!Intrinsics.areEqual(this.neighborhood, other.neighborhood)) {
                 return false;
-            } else if (!l_2.a(this.addressLine, other.addressLine)) {
+            } else if (!Intrinsics.areEqual(this.addressLine, other.addressLine)) {
                 return false;
-            } else if (!l_2.a(this.betweenStreets, other.betweenStreets)) {
+            } else if (!Intrinsics.areEqual(this.betweenStreets, other.betweenStreets)) {
                 return false;
-            } else if (!l_2.a(this.state, other.state)) {
+            } else if (!Intrinsics.areEqual(this.state, other.state)) {
                 return false;
-            } else if (!l_2.a(this.id, other.id)) {
+            } else if (!Intrinsics.areEqual(this.id, other.id)) {
                 return false;
-            } else if (!l_2.a(this.municipality, other.municipality)) {
+            } else if (!Intrinsics.areEqual(this.municipality, other.municipality)) {
                 return false;
-            } else if (!l_2.a(this.name, other.name)) {
+            } else if (!Intrinsics.areEqual(this.name, other.name)) {
                 return false;
-            } else if (!l_2.a(this.exteriorNumber, other.exteriorNumber)) {
+            } else if (!Intrinsics.areEqual(this.exteriorNumber, other.exteriorNumber)) {
                 return false;
-            } else if (!l_2.a(this.interiorNumber, other.interiorNumber)) {
+            } else if (!Intrinsics.areEqual(this.interiorNumber, other.interiorNumber)) {
                 return false;
-            } else if (!l_2.a(this.country, other.country)) {
+            } else if (!Intrinsics.areEqual(this.country, other.country)) {
                 return false;
-            } else if (!l_2.a(this.references, other.references)) {
+            } else if (!Intrinsics.areEqual(this.references, other.references)) {
                 return false;
             } else {
-                return l_2.a(this.phone, other.phone);
+                return Intrinsics.areEqual(this.phone, other.phone);
             }
         }
     }
@@ -175,46 +175,46 @@ public final class Address implements Serializable {
     }
 
     /**
-     * Each setter passes the new value to l_2.f before storing it. The changed field takes part in
+     * Each setter passes the new value to Intrinsics.checkNotNullParameter before storing it. The changed field takes part in
      * equals and hashCode.
      */
     public final void setCity(String address) {
-        l_2.f(address, "<set-?>");
+        Intrinsics.checkNotNullParameter(address, "<set-?>");
         this.city = address;
     }
 
     public final void setPostalCode(String address) {
-        l_2.f(address, "<set-?>");
+        Intrinsics.checkNotNullParameter(address, "<set-?>");
         this.postalCode = address;
     }
 
     public final void setNeighborhood(String address) {
-        l_2.f(address, "<set-?>");
+        Intrinsics.checkNotNullParameter(address, "<set-?>");
         this.neighborhood = address;
     }
 
     public final void setAddressLine(String address) {
-        l_2.f(address, "<set-?>");
+        Intrinsics.checkNotNullParameter(address, "<set-?>");
         this.addressLine = address;
     }
 
     public final void setState(String address) {
-        l_2.f(address, "<set-?>");
+        Intrinsics.checkNotNullParameter(address, "<set-?>");
         this.state = address;
     }
 
     public final void setMunicipality(String address) {
-        l_2.f(address, "<set-?>");
+        Intrinsics.checkNotNullParameter(address, "<set-?>");
         this.municipality = address;
     }
 
     public final void setExteriorNumber(String address) {
-        l_2.f(address, "<set-?>");
+        Intrinsics.checkNotNullParameter(address, "<set-?>");
         this.exteriorNumber = address;
     }
 
     public final void setInteriorNumber(String address) {
-        l_2.f(address, "<set-?>");
+        Intrinsics.checkNotNullParameter(address, "<set-?>");
         this.interiorNumber = address;
     }
 

@@ -3,10 +3,10 @@ package app.model;
 import java.util.Objects;
 
 public final class CardInfoModel {
-    @lb.b_2("cardnumber")
+    @com.google.gson.annotations.SerializedName("cardnumber")
     private String cardnumber;
 
-    @lb.b_2("rfc")
+    @com.google.gson.annotations.SerializedName("rfc")
     private String rfc;
 
     public CardInfoModel() {

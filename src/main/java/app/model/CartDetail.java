@@ -2,7 +2,7 @@ package app.model;
 
 import java.io.Serializable;
 import java.util.Objects;
-import lb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Line of a cart order detail. childrenSku and variantId may be null. productId, ean and sku must
@@ -116,27 +116,27 @@ public final class CartDetail implements Serializable {
         return sb.toString();
     }
 
-    @b_2("children_sku")
+    @SerializedName("children_sku")
     private final String childrenSku;
 
-    @b_2("ean")
+    @SerializedName("ean")
     private final String ean;
 
-    @b_2("price")
+    @SerializedName("price")
     private final double price;
 
-    @b_2("product_id")
+    @SerializedName("product_id")
     private final String productId;
 
-    @b_2("quantity")
+    @SerializedName("quantity")
     private int quantity;
 
-    @b_2("quantityGift")
+    @SerializedName("quantityGift")
     private final int quantityGift;
 
-    @b_2("sku")
+    @SerializedName("sku")
     private final String sku;
 
-    @b_2("variant_id")
+    @SerializedName("variant_id")
     private final String variantId;
 }

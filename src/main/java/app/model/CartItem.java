@@ -14,73 +14,73 @@ public final class CartItem implements Serializable {
      * added to the constructor and to all three methods, or equal items can end up with different
      * hash codes.
      */
-    @lb.b_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     private final String id;
 
-    @lb.b_2("title")
+    @com.google.gson.annotations.SerializedName("title")
     private final String title;
     
-    @lb.b_2("talla")
+    @com.google.gson.annotations.SerializedName("talla")
     private final String talla;
     
-    @lb.b_2("color")
+    @com.google.gson.annotations.SerializedName("color")
     private final String color;
     
-    @lb.b_2("price")
+    @com.google.gson.annotations.SerializedName("price")
     private final double price;
     
-    @lb.b_2("salePrice")
+    @com.google.gson.annotations.SerializedName("salePrice")
     private final double salePrice;
     
-    @lb.b_2("count")
+    @com.google.gson.annotations.SerializedName("count")
     private final int count;
     
-    @lb.b_2("status")
+    @com.google.gson.annotations.SerializedName("status")
     private final boolean status;
     
-    @lb.b_2("stock")
+    @com.google.gson.annotations.SerializedName("stock")
     private final int stock;
     
-    @lb.b_2("tiempoEntrega")
+    @com.google.gson.annotations.SerializedName("tiempoEntrega")
     private final String tiempoEntrega;
     
-    @lb.b_2("img")
+    @com.google.gson.annotations.SerializedName("img")
     private final String img;
     
-    @lb.b_2("discount")
+    @com.google.gson.annotations.SerializedName("discount")
     private final int discount;
     
-    @lb.b_2("childrenSku")
+    @com.google.gson.annotations.SerializedName("childrenSku")
     private final String childrenSku;
 
-    @lb.b_2("quantity")
+    @com.google.gson.annotations.SerializedName("quantity")
     private final int quantity;
     
-    @lb.b_2("isDigital")
+    @com.google.gson.annotations.SerializedName("isDigital")
     private final boolean isDigital;
     
-    @lb.b_2("deliveryDate")
+    @com.google.gson.annotations.SerializedName("deliveryDate")
     private final HashMap<String, Object> deliveryDate;
     
-    @lb.b_2("ff")
+    @com.google.gson.annotations.SerializedName("ff")
     private final boolean ff;
     
-    @lb.b_2("super_express")
+    @com.google.gson.annotations.SerializedName("super_express")
     private final boolean superExpress;
     
-    @lb.b_2("cantidadProductosCarrito")
+    @com.google.gson.annotations.SerializedName("cantidadProductosCarrito")
     private final int cantidadProductosCarrito;
     
-    @lb.b_2("totalPriceCarrito")
+    @com.google.gson.annotations.SerializedName("totalPriceCarrito")
     private final double totalPriceCarrito;
     
-    @lb.b_2("brand")
+    @com.google.gson.annotations.SerializedName("brand")
     private final String brand;
     
-    @lb.b_2("category")
+    @com.google.gson.annotations.SerializedName("category")
     private final String category;
     
-    @lb.b_2("shipping")
+    @com.google.gson.annotations.SerializedName("shipping")
     private final boolean shipping;
 
     /**

@@ -2,7 +2,7 @@ package app.model;
 
 import java.util.ArrayList;
 import java.util.Objects;
-import lb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Cart item with mutable fields. No constructor is declared, so a new instance starts with every
@@ -205,51 +205,51 @@ public final class CartItem2 {
         return sb.toString();
     }
 
-    @b_2("category_sears_ids")
+    @SerializedName("category_sears_ids")
     private ArrayList<Integer> categoryStoreIds;
 
-    @b_2("children_sku_sears")
+    @SerializedName("children_sku_sears")
     private String storeChildrenSku;
 
-    @b_2("division_sears_id")
+    @SerializedName("division_sears_id")
     private int divisionStoreId;
 
-    @b_2("ean")
+    @SerializedName("ean")
     private String ean;
 
-    @b_2("img")
+    @SerializedName("img")
     private String img;
 
-    @b_2("is_market_place")
+    @SerializedName("is_market_place")
     private boolean isMarketPlace;
 
-    @b_2("numStars")
+    @SerializedName("numStars")
     private int numStars;
 
-    @b_2("price")
+    @SerializedName("price")
     private double price;
 
-    @b_2("product_sears_id")
+    @SerializedName("product_sears_id")
     private String productStoreId;
 
-    @b_2("quantity")
+    @SerializedName("quantity")
     private int quantity;
 
-    @b_2("quantity_required")
+    @SerializedName("quantity_required")
     private int quantityRequired;
 
-    @b_2("rating")
+    @SerializedName("rating")
     private float rating;
 
-    @b_2("salePrice")
+    @SerializedName("salePrice")
     private double salePrice;
 
-    @b_2("sku")
+    @SerializedName("sku")
     private String sku;
 
-    @b_2("title")
+    @SerializedName("title")
     private String title;
 
-    @b_2("variant_sears_id")
+    @SerializedName("variant_sears_id")
     private String variantStoreId;
 }

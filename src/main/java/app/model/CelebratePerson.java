@@ -8,16 +8,16 @@ import java.util.Objects;
  * still count in equals, hashCode and toString.
  */
 public final class CelebratePerson implements Serializable {
-    @lb.b_2("label_id")
+    @com.google.gson.annotations.SerializedName("label_id")
     private String labelId;
 
-    @lb.b_2("name")
+    @com.google.gson.annotations.SerializedName("name")
     private String name;
 
-    @lb.b_2("last_name")
+    @com.google.gson.annotations.SerializedName("last_name")
     private String lastName;
 
-    @lb.b_2("is_responsable")
+    @com.google.gson.annotations.SerializedName("is_responsable")
     private boolean isResponsable;
 
     public String getName() {

@@ -8,13 +8,13 @@ import java.util.Objects;
  * empty strings keep hashCode from throwing.
  */
 public final class CelebratePersons implements Serializable {
-    @lb.b_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     private String id;
 
-    @lb.b_2("name")
+    @com.google.gson.annotations.SerializedName("name")
     private String name;
 
-    @lb.b_2("value")
+    @com.google.gson.annotations.SerializedName("value")
     private String value;
 
     public CelebratePersons() {

@@ -2,12 +2,12 @@ package app.model;
 
 import app.util.hash.HashCombiner;
 import formatting.ListFormatter;
-import hd.t_2;
+import kotlin.collections.CollectionsKt;
 import java.io.Serializable;
 import java.util.List;
-import lb.b_2;
+import com.google.gson.annotations.SerializedName;
 import numeric.IntHashCombiner;
-import ud.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field is final and only getters are exposed, so values do not change after construction.
@@ -20,7 +20,7 @@ public final class CheckoutSummary implements Serializable {
 
     /**
      * The argument is ignored. Both constructors give zero amounts, firstPurchase FALSE, percent 0
-     * and products set to t_2.l.
+     * and products set to CollectionsKt.emptyList().
      */
     public CheckoutSummary(Object obj) {
         this.subtotal = 0.0d;
@@ -28,20 +28,20 @@ public final class CheckoutSummary implements Serializable {
         this.total = 0.0d;
         this.firstPurchase = Boolean.FALSE;
         this.firstPurchasePercent = 0;
-        this.products = t_2.l;
+        this.products = CollectionsKt.emptyList();
     }
 
-    @b_2("subtotal")
+    @SerializedName("subtotal")
     private final double subtotal;
-    @b_2("costoEnvio")
+    @SerializedName("costoEnvio")
     private final double shippingCost;
-    @b_2("total")
+    @SerializedName("total")
     private final double total;
-    @b_2("primera_compra")
+    @SerializedName("primera_compra")
     private final Boolean firstPurchase;
-    @b_2("primera_compra_porcentaje")
+    @SerializedName("primera_compra_porcentaje")
     private final int firstPurchasePercent;
-    @b_2("productos")
+    @SerializedName("productos")
     private final List<PurchaseProductDetailModel> products;
 
     public final double getShippingCost() {
@@ -84,13 +84,13 @@ public final class CheckoutSummary implements Serializable {
         if (Double.compare(this.total, other.total) != 0) {
             return false;
         }
-        if (!l_2.a(this.firstPurchase, other.firstPurchase)) {
+        if (!Intrinsics.areEqual(this.firstPurchase, other.firstPurchase)) {
             return false;
         }
         if (this.firstPurchasePercent != other.firstPurchasePercent) {
             return false;
         }
-        return l_2.a(this.products, other.products);
+        return Intrinsics.areEqual(this.products, other.products);
     }
 
     public final double getTotal() {

@@ -1,7 +1,7 @@
 package app.model;
 
 import java.io.Serializable;
-import lb.b_2;
+import com.google.gson.annotations.SerializedName;
 import numeric.IntHashCombiner;
 
 public final class CreditPaymentPlan implements Serializable {
@@ -16,11 +16,11 @@ public final class CreditPaymentPlan implements Serializable {
         this(0.0D, 0, 0);
     }
 
-    @b_2("plan")
+    @SerializedName("plan")
     private int plan;
-    @b_2("sequence")
+    @SerializedName("sequence")
     private int sequence;
-    @b_2("amount")
+    @SerializedName("amount")
     private double amount;
 
     /**

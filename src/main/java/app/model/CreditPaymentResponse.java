@@ -1,17 +1,17 @@
 package app.model;
 
 import java.io.Serializable;
-import lb.b_2;
-import ud.l_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * No constructor assigns either field, so both stay null until set and getData can return null.
  * hashCode dereferences both fields, so call it only once both are set.
  */
 public final class CreditPaymentResponse implements Serializable {
-    @b_2("metadata")
+    @SerializedName("metadata")
     private CreditMetadata metadata;
-    @b_2("data")
+    @SerializedName("data")
     private PaymentData data;
 
     public final PaymentData getData() {
@@ -26,10 +26,10 @@ public final class CreditPaymentResponse implements Serializable {
             return false;
         } else {
             CreditPaymentResponse other = (CreditPaymentResponse) o;
-            if (!l_2.a(this.metadata, other.metadata)) {
+            if (!Intrinsics.areEqual(this.metadata, other.metadata)) {
                 return false;
             } else {
-                return l_2.a(this.data, other.data);
+                return Intrinsics.areEqual(this.data, other.data);
             }
         }
     }

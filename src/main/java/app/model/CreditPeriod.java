@@ -2,9 +2,9 @@ package app.model;
 
 import hashing.ObjectHashCombiner;
 import java.io.Serializable;
-import lb.b_2;
+import com.google.gson.annotations.SerializedName;
 import text.ToStringHelper;
-import ud.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes mask 7 with nulls, so year and month both become "".
@@ -14,16 +14,16 @@ public final class CreditPeriod implements Serializable {
         this(7, null, null);
     }
 
-    @b_2("CompanyCode")
+    @SerializedName("CompanyCode")
     private final String companyCode;
-    @b_2("Year")
+    @SerializedName("Year")
     private final String year;
-    @b_2("Month")
+    @SerializedName("Month")
     private final String month;
 
     /**
      * Bit 2 replaces y with "" and bit 4 replaces m; bit 1 is never tested. The substitution runs
-     * before the l_2.f calls, so a null whose bit is set never reaches them. For example, mask 4
+     * before the Intrinsics.checkNotNullParameter calls, so a null whose bit is set never reaches them. For example, mask 4
      * with y "A" and m null gives year "A" and month "".
      */
     public CreditPeriod(int mask, String y, String m) {
@@ -33,8 +33,8 @@ public final class CreditPeriod implements Serializable {
         if ((mask & 4) != 0) {
             m = "";
         }
-        l_2.f(y, "Year");
-        l_2.f(m, "Month");
+        Intrinsics.checkNotNullParameter(y, "Year");
+        Intrinsics.checkNotNullParameter(m, "Month");
         // companyCode is always "001" whatever the arguments, so only year and month tell
         // instances apart.
         this.companyCode = "001";
@@ -50,12 +50,12 @@ public final class CreditPeriod implements Serializable {
             return false;
         } else {
             CreditPeriod other = (CreditPeriod) o;
-            if (!l_2.a(this.companyCode, other.companyCode)) {
+            if (!Intrinsics.areEqual(this.companyCode, other.companyCode)) {
                 return false;
-            } else if (!l_2.a(this.year, other.year)) {
+            } else if (!Intrinsics.areEqual(this.year, other.year)) {
                 return false;
             } else {
-                return l_2.a(this.month, other.month);
+                return Intrinsics.areEqual(this.month, other.month);
             }
         }
     }

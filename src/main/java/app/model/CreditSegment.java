@@ -2,8 +2,8 @@ package app.model;
 
 import java.io.Serializable;
 import java.util.ArrayList;
-import lb.b_2;
-import ud.l_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * movements is final, but the list itself is mutable and getMovements returns the same instance
@@ -16,9 +16,9 @@ public final class CreditSegment implements Serializable {
         this.movements = list;
     }
 
-    @b_2("descripcion")
+    @SerializedName("descripcion")
     private final String description;
-    @b_2("movimientos")
+    @SerializedName("movimientos")
     private final ArrayList<CreditMovement> movements;
 
     public final ArrayList<CreditMovement> getMovements() {
@@ -33,10 +33,10 @@ public final class CreditSegment implements Serializable {
             return false;
         } else {
             CreditSegment other = (CreditSegment) o;
-            if (!l_2.a(this.description, other.description)) {
+            if (!Intrinsics.areEqual(this.description, other.description)) {
                 return false;
             } else {
-                return l_2.a(this.movements, other.movements);
+                return Intrinsics.areEqual(this.movements, other.movements);
             }
         }
     }

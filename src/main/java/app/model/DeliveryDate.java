@@ -5,16 +5,16 @@ package app.model;
  * both.
  */
 public final class DeliveryDate {
-    @lb.b_2("delivery_date")
+    @com.google.gson.annotations.SerializedName("delivery_date")
     private final String deliveryDate;
 
-    @lb.b_2("estimated_delivery_date")
+    @com.google.gson.annotations.SerializedName("estimated_delivery_date")
     private final String estimatedDeliveryDate;
 
-    @lb.b_2("estimated_delivery_date_info")
+    @com.google.gson.annotations.SerializedName("estimated_delivery_date_info")
     private final String estimatedDeliveryDateInfo;
 
-    @lb.b_2("is_returnable")
+    @com.google.gson.annotations.SerializedName("is_returnable")
     private final boolean isReturnable;
 
     public DeliveryDate() {
@@ -30,9 +30,9 @@ public final class DeliveryDate {
     }
 
     public DeliveryDate(String deliveryDate, String estimatedDeliveryDate, String estimatedDeliveryDateInfo, boolean isReturnable) {
-        ud.l_2.f(deliveryDate, "delivery_date");
-        ud.l_2.f(estimatedDeliveryDate, "estimated_delivery_date");
-        ud.l_2.f(estimatedDeliveryDateInfo, "estimated_delivery_date_info");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deliveryDate, "delivery_date");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(estimatedDeliveryDate, "estimated_delivery_date");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(estimatedDeliveryDateInfo, "estimated_delivery_date_info");
         this.deliveryDate = deliveryDate;
         this.estimatedDeliveryDate = estimatedDeliveryDate;
         this.estimatedDeliveryDateInfo = estimatedDeliveryDateInfo;
@@ -51,13 +51,13 @@ public final class DeliveryDate {
             return false;
         }
         DeliveryDate deliveryDate2 = (DeliveryDate) obj;
-        if (!ud.l_2.a(this.deliveryDate, deliveryDate2.deliveryDate)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.deliveryDate, deliveryDate2.deliveryDate)) {
             return false;
         }
-        if (!ud.l_2.a(this.estimatedDeliveryDate, deliveryDate2.estimatedDeliveryDate)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.estimatedDeliveryDate, deliveryDate2.estimatedDeliveryDate)) {
             return false;
         }
-        if (!ud.l_2.a(this.estimatedDeliveryDateInfo, deliveryDate2.estimatedDeliveryDateInfo)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.estimatedDeliveryDateInfo, deliveryDate2.estimatedDeliveryDateInfo)) {
             return false;
         }
         if (this.isReturnable != deliveryDate2.isReturnable) {

@@ -7,7 +7,7 @@ import java.util.Objects;
  * values as equal.
  */
 public final class DetailModel {
-    @lb.b_2("data")
+    @com.google.gson.annotations.SerializedName("data")
     private ItemDetail data;
 
     public final ItemDetail getData() {

@@ -1,23 +1,23 @@
 package app.model;
 
 import java.io.Serializable;
-import lb.b_2;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 import hashing.ObjectHashCombiner;
 import text.ToStringHelper;
 
 public final class EdcCardModel implements Serializable {
-    @b_2("cardnumber")
+    @SerializedName("cardnumber")
     private final String cardNumber;
-    @b_2("date")
+    @SerializedName("date")
     private String date;
-    @b_2("option")
+    @SerializedName("option")
     private String option;
-    @b_2("autorization")
+    @SerializedName("autorization")
     private String authorization;
-    @b_2("email")
+    @SerializedName("email")
     private final String email;
-    @b_2("applicative")
+    @SerializedName("applicative")
     private final String applicative;
 
     public EdcCardModel() {

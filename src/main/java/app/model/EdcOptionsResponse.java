@@ -1,7 +1,7 @@
 package app.model;
 
 import java.io.Serializable;
-import lb.b_2;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 import text.ToStringHelper;
 
@@ -9,9 +9,9 @@ import text.ToStringHelper;
  * Both fields are final and start empty; with no setters, an instance built here stays empty.
  */
 public final class EdcOptionsResponse implements Serializable {
-    @b_2("resultado")
+    @SerializedName("resultado")
     private final String resultado;
-    @b_2("codMen")
+    @SerializedName("codMen")
     private final String codMen;
 
     public EdcOptionsResponse() {

@@ -1,7 +1,7 @@
 package app.model;
 
 import java.io.Serializable;
-import lb.b_2;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 import hashing.ObjectHashCombiner;
 import text.ToStringHelper;
@@ -11,11 +11,11 @@ import text.ToStringHelper;
  * placed in a hash-based collection.
  */
 public final class EditCardModel implements Serializable {
-    @b_2("nombre")
+    @SerializedName("nombre")
     private String nombre;
-    @b_2("expiracion_mes")
+    @SerializedName("expiracion_mes")
     private String expiracionMes;
-    @b_2("expiracion_anio")
+    @SerializedName("expiracion_anio")
     private String expiracionAnio;
 
     public EditCardModel() {

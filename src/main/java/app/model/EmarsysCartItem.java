@@ -1,24 +1,24 @@
 package app.model;
 
 import app.util.hash.HashCombiner;
-import ud.l_2;
-import z7.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import com.emarsys.predict.api.model.CartItem;
 
 /**
  * Holds an item id, a price and a quantity. Both numbers are doubles, so a fractional quantity is
  * kept as given.
  */
-public final class EmarsysCartItem implements a_2 {
+public final class EmarsysCartItem implements CartItem {
     public final String itemId;
     public final double price;
     public final double quantity;
 
     /**
-     * itemId goes to l_2.f before it is stored. hashCode later dereferences it, so it must be
+     * itemId goes to Intrinsics.checkNotNullParameter before it is stored. hashCode later dereferences it, so it must be
      * non-null.
      */
     public EmarsysCartItem(String itemId, double price, double quantity) {
-        l_2.f(itemId, "itemId");
+        Intrinsics.checkNotNullParameter(itemId, "itemId");
         this.itemId = itemId;
         this.price = price;
         this.quantity = quantity;
@@ -26,13 +26,13 @@ public final class EmarsysCartItem implements a_2 {
 
     // Quantity of the item
     @Override
-    public final double a() {
+    public final double getQuantity() {
         return this.quantity;
     }
 
     // Price of the item
     @Override
-    public final double b() {
+    public final double getPrice() {
         return this.price;
     }
 
@@ -44,7 +44,7 @@ public final class EmarsysCartItem implements a_2 {
             return false;
         } else {
             EmarsysCartItem other = (EmarsysCartItem) o;
-            if (!l_2.a(this.itemId, other.itemId)) {
+            if (!Intrinsics.areEqual(this.itemId, other.itemId)) {
                 // Double.compare treats NaN as equal to itself and 0.0 as different from -0.0, in
                 // line with Double.hashCode.
                 return false;

@@ -1,7 +1,7 @@
 package app.model;
 
 import java.io.Serializable;
-import lb.b_2;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 import text.ToStringHelper;
 
@@ -9,9 +9,9 @@ public final class EventLabel implements Serializable {
     /**
      * Both fields start empty and have no setters, so in the shown code they stay empty strings.
      */
-    @b_2("id")
+    @SerializedName("id")
     private String id = "";
-    @b_2("name")
+    @SerializedName("name")
     private String name = "";
 
     public final String getId() {

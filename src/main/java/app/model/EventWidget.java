@@ -2,18 +2,18 @@ package app.model;
 
 import java.io.Serializable;
 import java.util.ArrayList;
-import lb.b_2;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 import hashing.ObjectHashCombiner;
 
 public final class EventWidget implements Serializable {
-    @b_2("id")
+    @SerializedName("id")
     private String id;
-    @b_2("name")
+    @SerializedName("name")
     private String name;
-    @b_2("img")
+    @SerializedName("img")
     private String img;
-    @b_2("labels")
+    @SerializedName("labels")
     private ArrayList<EventLabel> labels;
 
     /**

@@ -1,11 +1,11 @@
 package app.model;
 
 import java.util.ArrayList;
-import lb.b_2;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeEventsWidget {
-    @b_2("items")
+    @SerializedName("items")
     private final ArrayList<ColoniaItem> items;
 
     /**

@@ -1,16 +1,16 @@
 package app.model;
 
 import app.address.ui.WindowUtils;
-import lb.b_2;
+import com.google.gson.annotations.SerializedName;
 import text.ToStringHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class HowItWorksWidget {
-    @b_2("title")
+    @SerializedName("title")
     private final String title;
-    @b_2("img")
+    @SerializedName("img")
     private final int img;
-    @b_2("btn")
+    @SerializedName("btn")
     private final String btn;
 
     /**

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
-import lb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * An installment promotion with a fixed name and a list of plans.
@@ -71,9 +71,9 @@ public final class InstallmentPromotion {
         return sb.toString();
     }
 
-    @b_2("msi")
+    @SerializedName("msi")
     private final List<InstallmentPlan> installments;
 
-    @b_2("nombre")
+    @SerializedName("nombre")
     private final String name;
 }

@@ -10,76 +10,76 @@ import java.util.List;
  * added to the other, or equal objects can hash differently.
  */
 public final class ItemDetail implements Serializable {
-    @lb.b_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     private final String id;
 
-    @lb.b_2("title")
+    @com.google.gson.annotations.SerializedName("title")
     private final String title;
 
-    @lb.b_2("description")
+    @com.google.gson.annotations.SerializedName("description")
     private final String description;
 
-    @lb.b_2("images")
+    @com.google.gson.annotations.SerializedName("images")
     private final List<ProductImageModel> images;
 
-    @lb.b_2("price")
+    @com.google.gson.annotations.SerializedName("price")
     private final String price;
 
-    @lb.b_2("sale_price")
+    @com.google.gson.annotations.SerializedName("sale_price")
     private final String salePrice;
 
-    @lb.b_2("discount")
+    @com.google.gson.annotations.SerializedName("discount")
     private final String discount;
 
-    @lb.b_2("stock")
+    @com.google.gson.annotations.SerializedName("stock")
     private final int stock;
 
-    @lb.b_2("status")
+    @com.google.gson.annotations.SerializedName("status")
     private final boolean status;
 
-    @lb.b_2("ean")
+    @com.google.gson.annotations.SerializedName("ean")
     private final String ean;
 
-    @lb.b_2("sku")
+    @com.google.gson.annotations.SerializedName("sku")
     private final String sku;
 
-    @lb.b_2("brand")
+    @com.google.gson.annotations.SerializedName("brand")
     private final String brand;
 
-    @lb.b_2("cyr")
+    @com.google.gson.annotations.SerializedName("cyr")
     private final boolean cyr;
 
-    @lb.b_2("super_express")
+    @com.google.gson.annotations.SerializedName("super_express")
     private final boolean superExpress;
 
-    @lb.b_2("store")
+    @com.google.gson.annotations.SerializedName("store")
     private final Store store;
 
-    @lb.b_2("reviews")
+    @com.google.gson.annotations.SerializedName("reviews")
     private final HashMap<String, Object> reviews;
 
-    @lb.b_2("features")
+    @com.google.gson.annotations.SerializedName("features")
     private final FeaturesModel features;
 
-    @lb.b_2("shipping")
+    @com.google.gson.annotations.SerializedName("shipping")
     private final Delivery shipping;
 
-    @lb.b_2("payment_methods")
+    @com.google.gson.annotations.SerializedName("payment_methods")
     private final List<PaymentMethods> paymentMethods;
 
-    @lb.b_2("categories")
+    @com.google.gson.annotations.SerializedName("categories")
     private final List<ItemCategory> categories;
 
-    @lb.b_2("size_color")
+    @com.google.gson.annotations.SerializedName("size_color")
     private final List<HashMap<String, Object>> sizeColor;
 
-    @lb.b_2("warrantyDetails")
+    @com.google.gson.annotations.SerializedName("warrantyDetails")
     private final List<HashMap<String, Object>> warrantyDetails;
 
-    @lb.b_2("attributes")
+    @com.google.gson.annotations.SerializedName("attributes")
     private final HashMap<String, Object> attributes;
 
-    @lb.b_2("videos")
+    @com.google.gson.annotations.SerializedName("videos")
     private final List<HashMap<String, Object>> videos;
 
     /**
@@ -100,7 +100,7 @@ public final class ItemDetail implements Serializable {
         String idValue = (mask & 1) != 0 ? "" : id;
         String titleValue = (mask & 2) != 0 ? "" : title;
         // Every list field shares the same empty list instance
-        List emptyList = hd.t_2.l;
+        List emptyList = kotlin.collections.CollectionsKt.emptyList();
         String salePriceValue = (mask & 32) != 0 ? "" : salePrice;
         String brandValue = (mask & 2048) != 0 ? "" : brand;
         // Store, the reviews map, FeaturesModel and Delivery are created fresh on each call,
@@ -109,10 +109,10 @@ public final class ItemDetail implements Serializable {
         HashMap hashMap = new HashMap();
         FeaturesModel featuresModel = new FeaturesModel(false, null, 63);
         Delivery delivery = new Delivery(false);
-        ud.l_2.f(idValue, "id");
-        ud.l_2.f(titleValue, "title");
-        ud.l_2.f(salePriceValue, "sale_price");
-        ud.l_2.f(brandValue, "brand");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(idValue, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(titleValue, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(salePriceValue, "sale_price");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(brandValue, "brand");
         this.id = idValue;
         this.title = titleValue;
         this.description = "";
@@ -172,25 +172,25 @@ public final class ItemDetail implements Serializable {
             return false;
         }
         ItemDetail itemDetail = (ItemDetail) obj;
-        if (!ud.l_2.a(this.id, itemDetail.id)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, itemDetail.id)) {
             return false;
         }
-        if (!ud.l_2.a(this.title, itemDetail.title)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, itemDetail.title)) {
             return false;
         }
-        if (!ud.l_2.a(this.description, itemDetail.description)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.description, itemDetail.description)) {
             return false;
         }
-        if (!ud.l_2.a(this.images, itemDetail.images)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.images, itemDetail.images)) {
             return false;
         }
-        if (!ud.l_2.a(this.price, itemDetail.price)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.price, itemDetail.price)) {
             return false;
         }
-        if (!ud.l_2.a(this.salePrice, itemDetail.salePrice)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.salePrice, itemDetail.salePrice)) {
             return false;
         }
-        if (!ud.l_2.a(this.discount, itemDetail.discount)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.discount, itemDetail.discount)) {
             return false;
         }
         if (this.stock != itemDetail.stock) {
@@ -199,13 +199,13 @@ public final class ItemDetail implements Serializable {
         if (this.status != itemDetail.status) {
             return false;
         }
-        if (!ud.l_2.a(this.ean, itemDetail.ean)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.ean, itemDetail.ean)) {
             return false;
         }
-        if (!ud.l_2.a(this.sku, itemDetail.sku)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.sku, itemDetail.sku)) {
             return false;
         }
-        if (!ud.l_2.a(this.brand, itemDetail.brand)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.brand, itemDetail.brand)) {
             return false;
         }
         if (this.cyr != itemDetail.cyr) {
@@ -214,34 +214,34 @@ public final class ItemDetail implements Serializable {
         if (this.superExpress != itemDetail.superExpress) {
             return false;
         }
-        if (!ud.l_2.a(this.store, itemDetail.store)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.store, itemDetail.store)) {
             return false;
         }
-        if (!ud.l_2.a(this.reviews, itemDetail.reviews)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.reviews, itemDetail.reviews)) {
             return false;
         }
-        if (!ud.l_2.a(this.features, itemDetail.features)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.features, itemDetail.features)) {
             return false;
         }
-        if (!ud.l_2.a(this.shipping, itemDetail.shipping)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.shipping, itemDetail.shipping)) {
             return false;
         }
-        if (!ud.l_2.a(this.paymentMethods, itemDetail.paymentMethods)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.paymentMethods, itemDetail.paymentMethods)) {
             return false;
         }
-        if (!ud.l_2.a(this.categories, itemDetail.categories)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.categories, itemDetail.categories)) {
             return false;
         }
-        if (!ud.l_2.a(this.sizeColor, itemDetail.sizeColor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.sizeColor, itemDetail.sizeColor)) {
             return false;
         }
-        if (!ud.l_2.a(this.warrantyDetails, itemDetail.warrantyDetails)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.warrantyDetails, itemDetail.warrantyDetails)) {
             return false;
         }
-        if (!ud.l_2.a(this.attributes, itemDetail.attributes)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.attributes, itemDetail.attributes)) {
             return false;
         }
-        if (!ud.l_2.a(this.videos, itemDetail.videos)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.videos, itemDetail.videos)) {
             return false;
         }
         return true;

@@ -10,56 +10,56 @@ import java.util.List;
  * as a HashMap key, leaves it filed under a stale hash.
  */
 public final class ItemProduct implements Serializable {
-    @lb.b_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     private final String id;
 
-    @lb.b_2("title")
+    @com.google.gson.annotations.SerializedName("title")
     private final String title;
 
-    @lb.b_2("images")
+    @com.google.gson.annotations.SerializedName("images")
     private final List<ProductImageModel> images;
 
-    @lb.b_2("price")
+    @com.google.gson.annotations.SerializedName("price")
     private final String price;
 
-    @lb.b_2("sale_price")
+    @com.google.gson.annotations.SerializedName("sale_price")
     private final String salePrice;
 
-    @lb.b_2("discount")
+    @com.google.gson.annotations.SerializedName("discount")
     private final String discount;
 
-    @lb.b_2("stock")
+    @com.google.gson.annotations.SerializedName("stock")
     private final int stock;
 
-    @lb.b_2("reviews")
+    @com.google.gson.annotations.SerializedName("reviews")
     private final Reviews reviews;
 
-    @lb.b_2("features")
+    @com.google.gson.annotations.SerializedName("features")
     private final FeaturesModel features;
 
-    @lb.b_2("shipping")
+    @com.google.gson.annotations.SerializedName("shipping")
     private final Delivery shipping;
 
-    @lb.b_2("payment_methods")
+    @com.google.gson.annotations.SerializedName("payment_methods")
     private final List<PaymentMethods> paymentMethods;
 
-    @lb.b_2("store")
+    @com.google.gson.annotations.SerializedName("store")
     private final SellerStore store;
     public int typeView;
     public final CartItem productSelectedCart;
 
-    @lb.b_2("brand")
+    @com.google.gson.annotations.SerializedName("brand")
     private final String brand;
 
-    @lb.b_2("categories")
+    @com.google.gson.annotations.SerializedName("categories")
     private final List<ItemCategory> categories;
 
-    @lb.b_2("ean")
+    @com.google.gson.annotations.SerializedName("ean")
     private final String ean;
     public int typeWidgetRegalo;
     public int quantity;
 
-    @lb.b_2("sku")
+    @com.google.gson.annotations.SerializedName("sku")
     private final String sku;
 
     /**
@@ -81,7 +81,7 @@ public final class ItemProduct implements Serializable {
     public ItemProduct(String id, String title, ArrayList images, String price, String salePrice, String discount, int stock, Reviews reviews, FeaturesModel features, Delivery shipping, ArrayList paymentMethods, SellerStore store, int typeView, CartItem productSelectedCart, String ean, int typeWidgetRegalo, int quantity, String sku, int mask) {
         String idValue = (mask & 1) != 0 ? "" : id;
         String titleValue = (mask & 2) != 0 ? "" : title;
-        List emptyList = hd.t_2.l;
+        List emptyList = kotlin.collections.CollectionsKt.emptyList();
         // The parameter is typed ArrayList, but a set bit swaps in the shared empty list, so the
         // stored List need not be an ArrayList. The same holds for paymentMethods.
         List imageList = (mask & 4) != 0 ? emptyList : images;
@@ -101,20 +101,20 @@ public final class ItemProduct implements Serializable {
         String skuValue = (mask & 524288) != 0 ? "" : sku;
         int typeWidgetRegaloValue = (mask & 131072) != 0 ? 1 : typeWidgetRegalo;
         int quantityValue = (mask & 262144) != 0 ? 1 : quantity;
-        ud.l_2.f(idValue, "id");
-        ud.l_2.f(titleValue, "title");
-        ud.l_2.f(imageList, "images");
-        ud.l_2.f(priceValue, "price");
-        ud.l_2.f(salePriceValue, "sale_price");
-        ud.l_2.f(discountValue, "discount");
-        ud.l_2.f(reviewsValue, "reviews");
-        ud.l_2.f(featuresValue, "features");
-        ud.l_2.f(shippingValue, "shipping");
-        ud.l_2.f(paymentMethodList, "payment_methods");
-        ud.l_2.f(storeValue, "store");
-        ud.l_2.f(cartItemValue, "productSelectedCart");
-        ud.l_2.f(eanValue, "ean");
-        ud.l_2.f(skuValue, "sku");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(idValue, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(titleValue, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageList, "images");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(priceValue, "price");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(salePriceValue, "sale_price");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(discountValue, "discount");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reviewsValue, "reviews");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(featuresValue, "features");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shippingValue, "shipping");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paymentMethodList, "payment_methods");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(storeValue, "store");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cartItemValue, "productSelectedCart");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eanValue, "ean");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(skuValue, "sku");
         this.id = idValue;
         this.title = titleValue;
         this.images = imageList;
@@ -167,55 +167,55 @@ public final class ItemProduct implements Serializable {
             return false;
         }
         ItemProduct itemProduct = (ItemProduct) obj;
-        if (!ud.l_2.a(this.id, itemProduct.id)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, itemProduct.id)) {
             return false;
         }
-        if (!ud.l_2.a(this.title, itemProduct.title)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, itemProduct.title)) {
             return false;
         }
-        if (!ud.l_2.a(this.images, itemProduct.images)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.images, itemProduct.images)) {
             return false;
         }
-        if (!ud.l_2.a(this.price, itemProduct.price)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.price, itemProduct.price)) {
             return false;
         }
-        if (!ud.l_2.a(this.salePrice, itemProduct.salePrice)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.salePrice, itemProduct.salePrice)) {
             return false;
         }
-        if (!ud.l_2.a(this.discount, itemProduct.discount)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.discount, itemProduct.discount)) {
             return false;
         }
         if (this.stock != itemProduct.stock) {
             return false;
         }
-        if (!ud.l_2.a(this.reviews, itemProduct.reviews)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.reviews, itemProduct.reviews)) {
             return false;
         }
-        if (!ud.l_2.a(this.features, itemProduct.features)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.features, itemProduct.features)) {
             return false;
         }
-        if (!ud.l_2.a(this.shipping, itemProduct.shipping)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.shipping, itemProduct.shipping)) {
             return false;
         }
-        if (!ud.l_2.a(this.paymentMethods, itemProduct.paymentMethods)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.paymentMethods, itemProduct.paymentMethods)) {
             return false;
         }
-        if (!ud.l_2.a(this.store, itemProduct.store)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.store, itemProduct.store)) {
             return false;
         }
         if (this.typeView != itemProduct.typeView) {
             return false;
         }
-        if (!ud.l_2.a(this.productSelectedCart, itemProduct.productSelectedCart)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.productSelectedCart, itemProduct.productSelectedCart)) {
             return false;
         }
-        if (!ud.l_2.a(this.brand, itemProduct.brand)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.brand, itemProduct.brand)) {
             return false;
         }
-        if (!ud.l_2.a(this.categories, itemProduct.categories)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.categories, itemProduct.categories)) {
             return false;
         }
-        if (!ud.l_2.a(this.ean, itemProduct.ean)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.ean, itemProduct.ean)) {
             return false;
         }
         if (this.typeWidgetRegalo != itemProduct.typeWidgetRegalo) {
@@ -224,7 +224,7 @@ public final class ItemProduct implements Serializable {
         if (this.quantity != itemProduct.quantity) {
             return false;
         }
-        if (!ud.l_2.a(this.sku, itemProduct.sku)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.sku, itemProduct.sku)) {
             return false;
         }
         return true;

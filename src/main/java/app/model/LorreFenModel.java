@@ -10,37 +10,37 @@ import java.util.Objects;
  * celebratePersons and address, so their types and list elements must be Serializable.
  */
 public final class LorreFenModel implements Serializable {
-    @lb.b_2("idEvento")
+    @com.google.gson.annotations.SerializedName("idEvento")
     private String idEvento;
 
-    @lb.b_2("nameEventSelected")
+    @com.google.gson.annotations.SerializedName("nameEventSelected")
     private String nameEventSelected;
 
-    @lb.b_2("nameEvento")
+    @com.google.gson.annotations.SerializedName("nameEvento")
     private String nameEvento;
 
-    @lb.b_2("idPlan")
+    @com.google.gson.annotations.SerializedName("idPlan")
     private String idPlan;
 
-    @lb.b_2("labels")
+    @com.google.gson.annotations.SerializedName("labels")
     private ArrayList<EventLabel> labels;
 
-    @lb.b_2("celebratePersons")
+    @com.google.gson.annotations.SerializedName("celebratePersons")
     private ArrayList<CelebratePerson> celebratePersons;
 
-    @lb.b_2("nameOther")
+    @com.google.gson.annotations.SerializedName("nameOther")
     private String nameOther;
 
-    @lb.b_2("lastNameOther")
+    @com.google.gson.annotations.SerializedName("lastNameOther")
     private String lastNameOther;
 
-    @lb.b_2("address")
+    @com.google.gson.annotations.SerializedName("address")
     private AddressData address;
 
-    @lb.b_2("eventDate")
+    @com.google.gson.annotations.SerializedName("eventDate")
     private String eventDate;
 
-    @lb.b_2("guestRange")
+    @com.google.gson.annotations.SerializedName("guestRange")
     private String guestRange;
 
     public AddressData getAddress() {

@@ -3,8 +3,8 @@ package app.model;
 import events.EventResponseFormatter;
 import hashing.ObjectHashCombiner;
 import java.io.Serializable;
-import lb.b_2;
-import ud.l_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All fields are final. The only constructor sets every string to "" and galdeLio to 0, so
@@ -22,24 +22,24 @@ public final class MultiOrderCheckout implements Serializable {
         this.galdeLio = 0;
     }
 
-    @b_2("formaDePago")
+    @SerializedName("formaDePago")
     private final String paymentMethod;
-    @b_2("idCliente")
+    @SerializedName("idCliente")
     private final String customerId;
-    @b_2("nombre")
+    @SerializedName("nombre")
     private final String name;
-    @b_2("idDireccion")
+    @SerializedName("idDireccion")
     private final String addressId;
-    @b_2("idFormaDePago")
+    @SerializedName("idFormaDePago")
     private final String paymentMethodId;
     /**
      * installments is held as a String, not a number, so it is compared as text.
      */
-    @b_2("mensualidades")
+    @SerializedName("mensualidades")
     private final String installments;
-    @b_2("sucursal")
+    @SerializedName("sucursal")
     private final String branch;
-    @b_2("mellaVio")
+    @SerializedName("mellaVio")
     private final int galdeLio;
 
     public final String getPaymentMethod() {
@@ -74,19 +74,19 @@ public final class MultiOrderCheckout implements Serializable {
             return false;
         } else {
             MultiOrderCheckout other = (MultiOrderCheckout) o;
-            if (!l_2.a(this.paymentMethod, other.paymentMethod)) {
+            if (!Intrinsics.areEqual(this.paymentMethod, other.paymentMethod)) {
                 return false;
-            } else if (!l_2.a(this.customerId, other.customerId)) {
+            } else if (!Intrinsics.areEqual(this.customerId, other.customerId)) {
                 return false;
-            } else if (!l_2.a(this.name, other.name)) {
+            } else if (!Intrinsics.areEqual(this.name, other.name)) {
                 return false;
-            } else if (!l_2.a(this.addressId, other.addressId)) {
+            } else if (!Intrinsics.areEqual(this.addressId, other.addressId)) {
                 return false;
-            } else if (!l_2.a(this.paymentMethodId, other.paymentMethodId)) {
+            } else if (!Intrinsics.areEqual(this.paymentMethodId, other.paymentMethodId)) {
                 return false;
-            } else if (!l_2.a(this.installments, other.installments)) {
+            } else if (!Intrinsics.areEqual(this.installments, other.installments)) {
                 return false;
-            } else if (!l_2.a(this.branch, other.branch)) {
+            } else if (!Intrinsics.areEqual(this.branch, other.branch)) {
                 return false;
             } else {
                 return !(this.galdeLio != other.galdeLio);

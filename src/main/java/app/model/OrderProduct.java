@@ -1,28 +1,28 @@
 package app.model;
 
 public final class OrderProduct {
-    @lb.b_2("idProducto")
+    @com.google.gson.annotations.SerializedName("idProducto")
     private final String productId;
 
-    @lb.b_2("name")
+    @com.google.gson.annotations.SerializedName("name")
     private final String name;
 
-    @lb.b_2("img")
+    @com.google.gson.annotations.SerializedName("img")
     private final String img;
 
-    @lb.b_2("total")
+    @com.google.gson.annotations.SerializedName("total")
     private final String total;
 
-    @lb.b_2("status")
+    @com.google.gson.annotations.SerializedName("status")
     private final String status;
 
-    @lb.b_2("tracking")
+    @com.google.gson.annotations.SerializedName("tracking")
     private final OrderTracking tracking;
 
-    @lb.b_2("delivery_date")
+    @com.google.gson.annotations.SerializedName("delivery_date")
     private final DeliveryDate deliveryDate;
 
-    @lb.b_2("quantity")
+    @com.google.gson.annotations.SerializedName("quantity")
     private final String quantity;
 
     public OrderProduct() {
@@ -45,14 +45,14 @@ public final class OrderProduct {
      * caller.
      */
     public OrderProduct(String productId, String name, String img, String total, String status, OrderTracking orderTracking, DeliveryDate deliveryDate2, String quantity) {
-        ud.l_2.f(productId, "idProducto");
-        ud.l_2.f(name, "name");
-        ud.l_2.f(img, "img");
-        ud.l_2.f(total, "total");
-        ud.l_2.f(status, "status");
-        ud.l_2.f(orderTracking, "tracking");
-        ud.l_2.f(deliveryDate2, "deliveryDate");
-        ud.l_2.f(quantity, "quantity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productId, "idProducto");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(img, "img");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(total, "total");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(status, "status");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderTracking, "tracking");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deliveryDate2, "deliveryDate");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(quantity, "quantity");
         this.productId = productId;
         this.name = name;
         this.img = img;
@@ -91,28 +91,28 @@ public final class OrderProduct {
             return false;
         }
         OrderProduct orderProduct = (OrderProduct) obj;
-        if (!ud.l_2.a(this.productId, orderProduct.productId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.productId, orderProduct.productId)) {
             return false;
         }
-        if (!ud.l_2.a(this.name, orderProduct.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, orderProduct.name)) {
             return false;
         }
-        if (!ud.l_2.a(this.img, orderProduct.img)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.img, orderProduct.img)) {
             return false;
         }
-        if (!ud.l_2.a(this.total, orderProduct.total)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.total, orderProduct.total)) {
             return false;
         }
-        if (!ud.l_2.a(this.status, orderProduct.status)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.status, orderProduct.status)) {
             return false;
         }
-        if (!ud.l_2.a(this.tracking, orderProduct.tracking)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.tracking, orderProduct.tracking)) {
             return false;
         }
-        if (!ud.l_2.a(this.deliveryDate, orderProduct.deliveryDate)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.deliveryDate, orderProduct.deliveryDate)) {
             return false;
         }
-        if (!ud.l_2.a(this.quantity, orderProduct.quantity)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.quantity, orderProduct.quantity)) {
             return false;
         }
         return true;

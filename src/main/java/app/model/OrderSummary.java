@@ -1,7 +1,7 @@
 package app.model;
 
 import java.util.Objects;
-import lb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable order summary. The address field takes no constructor argument.
@@ -151,30 +151,30 @@ public final class OrderSummary {
         return sb.toString();
     }
 
-    @b_2("address")
+    @SerializedName("address")
     private final String address;
 
-    @b_2("buy_date")
+    @SerializedName("buy_date")
     private final String buyDate;
 
-    @b_2("countProducts")
+    @SerializedName("countProducts")
     private final int countProducts;
 
-    @b_2("order_number")
+    @SerializedName("order_number")
     private final String orderNumber;
 
-    @b_2("product")
+    @SerializedName("product")
     private final OrderProduct product;
 
-    @b_2("shipping")
+    @SerializedName("shipping")
     private final String shipping;
 
-    @b_2("sub_total")
+    @SerializedName("sub_total")
     private final String subTotal;
 
-    @b_2("total")
+    @SerializedName("total")
     private final String total;
 
-    @b_2("typeWidget")
+    @SerializedName("typeWidget")
     private final int typeWidget;
 }

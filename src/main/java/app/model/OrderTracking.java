@@ -5,16 +5,16 @@ package app.model;
  * no getter.
  */
 public final class OrderTracking {
-    @lb.b_2("code")
+    @com.google.gson.annotations.SerializedName("code")
     private final String code;
 
-    @lb.b_2("company_id")
+    @com.google.gson.annotations.SerializedName("company_id")
     private final String companyId;
 
-    @lb.b_2("company_name")
+    @com.google.gson.annotations.SerializedName("company_name")
     private final String companyName;
 
-    @lb.b_2("tracking_link")
+    @com.google.gson.annotations.SerializedName("tracking_link")
     private final String trackingLink;
 
     public OrderTracking() {
@@ -29,10 +29,10 @@ public final class OrderTracking {
     }
 
     public OrderTracking(String code, String companyId, String companyName, String trackingLink) {
-        ud.l_2.f(code, "code");
-        ud.l_2.f(companyId, "company_id");
-        ud.l_2.f(companyName, "company_name");
-        ud.l_2.f(trackingLink, "tracking_link");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(code, "code");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(companyId, "company_id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(companyName, "company_name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trackingLink, "tracking_link");
         this.code = code;
         this.companyId = companyId;
         this.companyName = companyName;
@@ -59,16 +59,16 @@ public final class OrderTracking {
             return false;
         }
         OrderTracking orderTracking = (OrderTracking) obj;
-        if (!ud.l_2.a(this.code, orderTracking.code)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.code, orderTracking.code)) {
             return false;
         }
-        if (!ud.l_2.a(this.companyId, orderTracking.companyId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.companyId, orderTracking.companyId)) {
             return false;
         }
-        if (!ud.l_2.a(this.companyName, orderTracking.companyName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.companyName, orderTracking.companyName)) {
             return false;
         }
-        if (!ud.l_2.a(this.trackingLink, orderTracking.trackingLink)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.trackingLink, orderTracking.trackingLink)) {
             return false;
         }
         return true;

@@ -1,7 +1,7 @@
 package app.model;
 
 import java.io.Serializable;
-import lb.b_2;
+import com.google.gson.annotations.SerializedName;
 import text.ToStringHelper;
 import kotlin.jvm.internal.Intrinsics;
 import hashing.ObjectHashCombiner;
@@ -11,13 +11,13 @@ import hashing.ObjectHashCombiner;
  * status false and three empty strings.
  */
 public final class PaymentData implements Serializable {
-    @b_2("status")
+    @SerializedName("status")
     private final boolean status;
-    @b_2("authorization_id")
+    @SerializedName("authorization_id")
     private final String authorizationId;
-    @b_2("authorization_number")
+    @SerializedName("authorization_number")
     private final String authorizationNumber;
-    @b_2("message")
+    @SerializedName("message")
     private final String message;
 
     public PaymentData() {

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import collections.EmptyLists;
+import kotlin.collections.CollectionsKt;
 import json.JsonField;
 
 /**
@@ -33,7 +33,7 @@ public final class PaymentMethods implements Serializable {
      * Constructor con parámetros por defecto.
      */
     public PaymentMethods() {
-        // 15 is 0b1111. Bits 1 and 8 are set, so id is "" and promotion is EmptyLists.EMPTY.
+        // 15 is 0b1111. Bits 1 and 8 are set, so id is "" and promotion is CollectionsKt.emptyList().
         this(15, null, null);
     }
 
@@ -45,7 +45,7 @@ public final class PaymentMethods implements Serializable {
         // Only bit 1 (id) and bit 8 (promotion) are read. Defaults come before the null checks, so
         // a null fakeId or fakePromotion is accepted only when its bit is set.
         String id = (mask & 1) != 0 ? "" : fakeId;
-        List<BankPromotion> promotion = (mask & 8) != 0 ? EmptyLists.EMPTY : fakePromotion;
+        List<BankPromotion> promotion = (mask & 8) != 0 ? CollectionsKt.<BankPromotion>emptyList() : fakePromotion;
         Objects.requireNonNull(id, "id");
         Objects.requireNonNull(promotion, "promotion");
         this.id = id;

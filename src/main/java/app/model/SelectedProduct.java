@@ -2,7 +2,7 @@ package app.model;
 
 import java.io.Serializable;
 import java.util.Objects;
-import lb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A product chosen for a store. Equality includes the whole StoreLocation, compared by value.
@@ -124,24 +124,24 @@ public final class SelectedProduct implements Serializable {
         return sb.toString();
     }
 
-    @b_2("children_sku")
+    @SerializedName("children_sku")
     private final String childrenSku;
 
-    @b_2("ean")
+    @SerializedName("ean")
     private final String ean;
 
-    @b_2("idProducto")
+    @SerializedName("idProducto")
     private final String productId;
 
-    @b_2("quantity")
+    @SerializedName("quantity")
     private int quantity;
 
-    @b_2("sku")
+    @SerializedName("sku")
     private final String sku;
 
-    @b_2("tienda")
+    @SerializedName("tienda")
     private final StoreLocation store;
 
-    @b_2("variant_id")
+    @SerializedName("variant_id")
     private final String variantId;
 }

@@ -2,9 +2,9 @@ package app.model;
 
 import hashing.ObjectHashCombiner;
 import java.io.Serializable;
-import lb.b_2;
+import com.google.gson.annotations.SerializedName;
 import text.ToStringHelper;
-import ud.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Store implements Serializable {
     public Store() {
@@ -21,11 +21,11 @@ public final class Store implements Serializable {
         this.logo = "";
     }
 
-    @b_2("id")
+    @SerializedName("id")
     private final int id;
-    @b_2("name")
+    @SerializedName("name")
     private final String name;
-    @b_2("logo")
+    @SerializedName("logo")
     private final String logo;
 
     public final int getId() {
@@ -46,10 +46,10 @@ public final class Store implements Serializable {
             Store other = (Store) o;
             if (!(this.id == other.id)) {
                 return false;
-            } else if (!l_2.a(this.name, other.name)) {
+            } else if (!Intrinsics.areEqual(this.name, other.name)) {
                 return false;
             } else {
-                return l_2.a(this.logo, other.logo);
+                return Intrinsics.areEqual(this.logo, other.logo);
             }
         }
     }

@@ -2,7 +2,7 @@ package app.model;
 
 import java.io.Serializable;
 import java.util.Objects;
-import lb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Value object for a store location. equals and hashCode cover all sixteen fields, including the
@@ -192,57 +192,57 @@ public final class StoreLocation implements Serializable {
         return this.zipCode;
     }
 
-    @b_2("id")
+    @SerializedName("id")
     private final String id;
 
-    @b_2("ladaPhone")
+    @SerializedName("ladaPhone")
     private final String ladaPhone;
 
-    @b_2("latitude")
+    @SerializedName("latitude")
     private final String latitude;
 
-    @b_2("longitude")
+    @SerializedName("longitude")
     private final String longitude;
 
-    @b_2("name")
+    @SerializedName("name")
     private final String name;
 
-    @b_2("number")
+    @SerializedName("number")
     private final String number;
 
-    @b_2("numberPhone")
+    @SerializedName("numberPhone")
     private final String numberPhone;
 
-    @b_2("province")
+    @SerializedName("province")
     private final String province;
 
-    @b_2("schedule")
+    @SerializedName("schedule")
     private final String schedule;
 
-    @b_2("state")
+    @SerializedName("state")
     private final String state;
 
-    @b_2("street")
+    @SerializedName("street")
     private final String street;
 
-    @b_2("suburb")
+    @SerializedName("suburb")
     private final String suburb;
 
-    @b_2("viwType")
+    @SerializedName("viwType")
     private final int viwType;
 
-    @b_2("zipCode")
+    @SerializedName("zipCode")
     private final String zipCode;
 
 
-    @b_2("status")
+    @SerializedName("status")
     private final boolean status;
 
     /**
      * isActive is the only field that isn't final, so it is the only one that can change an
      * existing instance's equality and hash.
      */
-    @b_2("isActive")
+    @SerializedName("isActive")
     private boolean isActive;
 
     public final boolean isActive() {

@@ -1,19 +1,19 @@
 package app.model;
 
 import app.address.ui.WindowUtils;
-import lb.b_2;
+import com.google.gson.annotations.SerializedName;
 import hashing.ObjectHashCombiner;
 import format.StringBuilderFinisher;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class WidgetDiscoveryHeader {
-    @b_2("title")
+    @SerializedName("title")
     private final String title;
-    @b_2("img")
+    @SerializedName("img")
     private final String img;
-    @b_2("position")
+    @SerializedName("position")
     private final int position;
-    @b_2("selected")
+    @SerializedName("selected")
     private boolean selected;
 
     /**

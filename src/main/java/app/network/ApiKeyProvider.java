@@ -6,6 +6,6 @@ import com.algolia.search.model.APIKey;
  * Supplies the config and the APIKey for Algolia search requests.
  */
 public interface ApiKeyProvider {
-    R2.b_2 getConfig();
+    com.algolia.search.model.ApplicationID getConfig();
     APIKey getApiKey();
 }

@@ -4,7 +4,7 @@ import com.melvirel.sanborns.ui.detalle.DetalleProductoActivity;
 
 import app.actionbar.ActionBarCP;
 
-public final class ActionBarRefreshHandler extends ud.n_2 implements td.l_2 {
+public final class ActionBarRefreshHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
   public final DetalleProductoActivity activity;
 
@@ -14,15 +14,15 @@ public final class ActionBarRefreshHandler extends ud.n_2 implements td.l_2 {
   }
 
   @Override
-  public final Object n(Object obj) {
+  public final Object invoke(Object obj) {
     // The value is only cast, never read, so both true and false show the addresses.
     Boolean bool = (Boolean) obj;
     ActionBarCP actionBarCP = activity.actionBarCP;
     if (actionBarCP != null) {
       actionBarCP.showAddresses();
-      return gd.C_2.a;
+      return kotlin.Unit.INSTANCE;
     } else {
-      ud.l_2.m("actionBarCP");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("actionBarCP");
       throw null;
     }
   }

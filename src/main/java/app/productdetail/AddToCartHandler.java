@@ -10,8 +10,6 @@ import app.model.ProductImageModel;
 import com.melvirel.sanborns.ui.carrito.CarritoActivity;
 import com.melvirel.sanborns.ui.detalle.DetalleAgregarACarritoActivity;
 
-import http.ApiResponse;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,6 +17,8 @@ import kotlin.jvm.internal.Lambda;
 
 import network.ApiResult;
 import network.JsonParser;
+
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
@@ -51,9 +51,9 @@ public final class AddToCartHandler extends Lambda implements Function1 {
                 }
             } else {
                 fragment.getCartViewModel().loading.setValue(false);
-                ApiResponse response = (ApiResponse) result.data;
+                ResponseBody response = (ResponseBody) result.data;
                 if (response != null) {
-                    JSONObject json = JsonParser.parse(response.getBody());
+                    JSONObject json = JsonParser.parse(response.string());
                     // Twelve slots hold six key/value pairs for the addtocart event. Each key sits
                     // at an even index and its value at the next odd index.
                     Object[] params = new Object[12];

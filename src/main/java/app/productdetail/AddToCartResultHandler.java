@@ -10,7 +10,7 @@ import java.util.List;
  * Handles an add-to-cart ApiResult. Only ordinal 0 with code 200 saves the key and navigates.
  * Ordinal 1 closes the dialog and shows a message. Any other ordinal changes nothing.
  */
-public final class AddToCartResultHandler extends ud.n_2 implements td.l_2 {
+public final class AddToCartResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   public final DetalleAgregarACarritoActivity activity;
 
   public AddToCartResultHandler(DetalleAgregarACarritoActivity activity) {
@@ -19,14 +19,14 @@ public final class AddToCartResultHandler extends ud.n_2 implements td.l_2 {
   }
 
   @Override
-  public final Object n(Object obj) {
+  public final Object invoke(Object obj) {
     ApiResult result = (ApiResult) obj;
     int status = result.status.ordinal();
     DetalleAgregarACarritoActivity activity = this.activity;
     int code = result.code;
     if (status != 0) {
       if (status == 1) {
-        i.u_2 loadingDialog = activity.loading;
+        androidx.appcompat.app.AlertDialog loadingDialog = activity.loading;
         if (loadingDialog != null) {
           loadingDialog.dismiss();
           // Code 409 gets its own message and duration argument. Every other code under ordinal 1
@@ -36,7 +36,7 @@ public final class AddToCartResultHandler extends ud.n_2 implements td.l_2 {
             if (snackbarHelper != null) {
               snackbarHelper.showMessage("Producto Agotado", 4);
             } else {
-              ud.l_2.m("customSnack");
+              kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("customSnack");
               throw null;
             }
           } else {
@@ -44,24 +44,24 @@ public final class AddToCartResultHandler extends ud.n_2 implements td.l_2 {
             if (snackbarHelper != null) {
               snackbarHelper.showMessage("Intentalo más tarde", 0);
             } else {
-              ud.l_2.m("customSnack");
+              kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("customSnack");
               throw null;
             }
           }
         } else {
-          ud.l_2.m("loading");
+          kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loading");
           throw null;
         }
       }
     } else if (code == 200) {
-      i.u_2 loadingDialog = activity.loading;
+      androidx.appcompat.app.AlertDialog loadingDialog = activity.loading;
       if (loadingDialog != null) {
         loadingDialog.dismiss();
-        be.q_2 headers = result.headers;
+        okhttp3.Headers headers = result.headers;
         if (headers != null) {
           // Only the first "csc-key" value is kept. With no headers or no value, the dialog still
           // closes, but nothing is saved or opened.
-          List<String> values = headers.q("csc-key");
+          List<String> values = headers.values("csc-key");
           if (!values.isEmpty()) {
             String str = values.get(0);
             // The key is stored before the addresses screen is opened.
@@ -70,10 +70,10 @@ public final class AddToCartResultHandler extends ud.n_2 implements td.l_2 {
           }
         }
       } else {
-        ud.l_2.m("loading");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loading");
         throw null;
       }
     }
-    return gd.C_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -16,13 +16,13 @@ public final class BankPromotionsClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     ProductDetailFragment fragment = this.fragment;
-    ud.l_2.f(fragment, "this$0");
-    n0.s_2 hostActivity = fragment.a0();
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+    androidx.fragment.app.FragmentActivity hostActivity = fragment.requireActivity();
     BankPromotion[] bankPromotions = fragment.getViewModel().promocionesBancarias;
     // The check runs before navigation, so without bank promotions no screen opens and the branch
     // does not return normally.
     if (bankPromotions == null) {
-      ud.l_2.m("promocionesBancarias");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("promocionesBancarias");
       throw null;
     }
     Navigator.Companion.openDetalleFormasPago(hostActivity, 2, null, bankPromotions, null, 20);

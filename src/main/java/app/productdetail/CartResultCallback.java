@@ -1,7 +1,7 @@
 package app.productdetail;
 
-import activityresult.ActivityResult;
-import activityresult.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -18,7 +18,7 @@ public final class CartResultCallback implements ActivityResultCallback {
         ProductDetailFragment fragment = this.fragment;
         // -1 is Activity.RESULT_OK. bottomSheetAddToCart must already exist, and it is closed
         // before addToCart runs.
-        if (activityResult.resultCode == -1) {
+        if (activityResult.getResultCode() == -1) {
             BottomSheetDialogFragment sheet = fragment.bottomSheetAddToCart;
             sheet.dismiss();
             fragment.addToCart();

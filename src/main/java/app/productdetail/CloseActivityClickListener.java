@@ -18,7 +18,7 @@ public final class CloseActivityClickListener implements View.OnClickListener {
     // Finishes the activity given at construction. Which view was clicked does not matter.
     Activity activity = this.activity;
     int defaultViewComing = DetalleFormasPagoActivity.DEFAULT_VIEW_COMING;
-    ud.l_2.f(activity, "this$0");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
     activity.finish();
   }
 }

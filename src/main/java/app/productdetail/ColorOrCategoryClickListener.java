@@ -22,7 +22,7 @@ import app.model.CategoryItem;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler shared by two screens. Kind 0 opens the color picker on the product screen. Any

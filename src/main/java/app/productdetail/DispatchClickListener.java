@@ -7,7 +7,7 @@ import android.view.View;
 import com.melvirel.sanborns.ui.buscador.anteater.BuscadorResultadosAnteaterActivity;
 import com.melvirel.sanborns.ui.detalle.productoAyudas.DetalleGarantiaActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler shared by two screens. The kind picks the branch, and the target must be of the

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.melvirel.sanborns.ui.detalle.DetalleProductoActivity;
 
-public final class ExtraAbsentOrRunHandler extends ud.n_2 implements td.l_2 {
+public final class ExtraAbsentOrRunHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
   public final int kind;
   public final Object target;
@@ -16,7 +16,7 @@ public final class ExtraAbsentOrRunHandler extends ud.n_2 implements td.l_2 {
   }
 
   @Override
-  public final Object n(Object obj) {
+  public final Object invoke(Object obj) {
     switch (kind) {
       case 0:
         // Only false schedules the refresh, posted to the UI thread because it changes views. true
@@ -25,10 +25,10 @@ public final class ExtraAbsentOrRunHandler extends ud.n_2 implements td.l_2 {
           DetalleProductoActivity activity = (DetalleProductoActivity) this.target;
           activity.runOnUiThread(new ProductRefreshRunnable(activity));
         }
-        return gd.C_2.a;
+        return kotlin.Unit.INSTANCE;
       default: {
         String string = (String) obj;
-        ud.l_2.f(string, "argName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(string, "argName");
         // True when the bundle has no value for this argument.
         return !((Bundle) this.target).containsKey(string);
       }

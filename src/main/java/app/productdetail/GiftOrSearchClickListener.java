@@ -31,7 +31,7 @@ public final class GiftOrSearchClickListener implements View.OnClickListener {
     switch (kind) {
       case 0: {
         ProductDetailFragment fragment = (ProductDetailFragment) target;
-        ud.l_2.f(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Clicks made while loading do nothing.
         if (!fragment.isLoading()) {
           ProductDetailViewModel viewModel = fragment.getViewModel();
@@ -46,13 +46,13 @@ public final class GiftOrSearchClickListener implements View.OnClickListener {
           Navigator.Companion companion = Navigator.Companion;
           // Logged-in users go straight to the add screen with the product under "model". Others
           // hand the same SelectedProduct to launchAuthenticated.
-          if (Navigator.Companion.isLoggedIn(fragment.p0())) {
-            Activity activity = fragment.a0();
+          if (Navigator.Companion.isLoggedIn(fragment.requireContext())) {
+            Activity activity = fragment.requireActivity();
             Intent intent = new Intent(activity, MellaVioAddFromDetalleProductActivity.class);
             intent.putExtra("model", selectedProduct);
             activity.startActivity(intent);
           } else {
-            Navigator.Companion.launchAuthenticated$default(companion, fragment.a0(), 13, selectedProduct, null, 8);
+            Navigator.Companion.launchAuthenticated$default(companion, fragment.requireActivity(), 13, selectedProduct, null, 8);
           }
         }
         return;
@@ -60,7 +60,7 @@ public final class GiftOrSearchClickListener implements View.OnClickListener {
       default: {
         int position = BuscadorResultadosAnteaterActivity.defaultPosition;
         BuscadorResultadosAnteaterActivity activity = (BuscadorResultadosAnteaterActivity) target;
-        ud.l_2.f(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         Navigator.Companion.openHome(activity, true, false, 4);
         return;
       }

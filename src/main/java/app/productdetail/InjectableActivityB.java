@@ -6,29 +6,29 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.clicklisteners2.PagoExpressInjector;
 
-public abstract class InjectableActivityB extends i.e_2 implements xc.b_2 {
-  public volatile uc.a_2 componentManager;
+public abstract class InjectableActivityB extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
   public boolean injected = false;
 
   public InjectableActivityB() {
-    y(new PagoExpressInjector(this, 1));
+    addOnContextAvailableListener(new PagoExpressInjector(this, 1));
   }
 
   @Override
-  public final Object d() {
-    return getComponentManager().d();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
-  public final uc.a_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
     // The second check inside the lock keeps two racing threads from each creating a manager.
     // Volatile publishes the result.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new uc.a_2(this);
+          componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
         }
       }
     }
@@ -38,26 +38,26 @@ public abstract class InjectableActivityB extends i.e_2 implements xc.b_2 {
   @Override
   public void onCreate(Bundle bundle) {
     super.onCreate(bundle);
-    // holder is assigned whenever the application is an xc.b_2, even when a() then fails.
+    // holder is assigned whenever the application is a GeneratedComponentManager, even when isInvalid() is then false.
     // onDestroy clears whatever holder was set.
-    if (getApplication() instanceof xc.b_2 && (holder = getComponentManager().b()).a()) {
-      holder.a = n();
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager && (holder = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+      holder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
   @Override
   public final void onDestroy() {
     super.onDestroy();
-    l1.k_2 holder = this.holder;
+    dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = this.holder;
     if (holder != null) {
-      holder.a = null;
+      holder.clear();
     }
   }
 
-  public l1.k_2 holder;
+  public dagger.hilt.android.internal.managers.SavedStateHandleHolder holder;
 
   @Override
-  public final ViewModelProvider.Factory m() {
-    return tc.a_2.a(this, super.m());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

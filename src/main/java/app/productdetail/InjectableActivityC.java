@@ -10,29 +10,29 @@ import app.checkout.pickup.PickupInjectListener;
  * Same lazy manager and holder lifecycle as the other injectable activities, with a different
  * listener registered at construction.
  */
-public abstract class InjectableActivityC extends i.e_2 implements xc.b_2 {
-  public volatile uc.a_2 componentManager;
+public abstract class InjectableActivityC extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
   public boolean injected = false;
 
   public InjectableActivityC() {
-    y(new PickupInjectListener(this, 2));
+    addOnContextAvailableListener(new PickupInjectListener(this, 2));
   }
 
   @Override
-  public final Object d() {
-    return getComponentManager().d();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
-  public final uc.a_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
     // Double-checked locking on the volatile field, so only one manager is ever created and
     // published.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new uc.a_2(this);
+          componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
         }
       }
     }
@@ -42,25 +42,25 @@ public abstract class InjectableActivityC extends i.e_2 implements xc.b_2 {
   @Override
   public void onCreate(Bundle bundle) {
     super.onCreate(bundle);
-    if (getApplication() instanceof xc.b_2 && (holder = getComponentManager().b()).a()) {
-      holder.a = n();
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager && (holder = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+      holder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
   @Override
   public final void onDestroy() {
     super.onDestroy();
-    l1.k_2 holder = this.holder;
-    // Null when the application is not an xc.b_2, so there is nothing to clear.
+    dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = this.holder;
+    // Null when the application is not a GeneratedComponentManager, so there is nothing to clear.
     if (holder != null) {
-      holder.a = null;
+      holder.clear();
     }
   }
 
-  public l1.k_2 holder;
+  public dagger.hilt.android.internal.managers.SavedStateHandleHolder holder;
 
   @Override
-  public final ViewModelProvider.Factory m() {
-    return tc.a_2.a(this, super.m());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

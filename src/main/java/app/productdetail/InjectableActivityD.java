@@ -9,29 +9,29 @@ import app.clicklisteners2.LandingInjector;
 /**
  * Lazy component manager plus holder cleanup, with LandingInjector registered at construction.
  */
-public abstract class InjectableActivityD extends i.e_2 implements xc.b_2 {
-  public volatile uc.a_2 componentManager;
+public abstract class InjectableActivityD extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
   public boolean injected = false;
 
   public InjectableActivityD() {
-    y(new LandingInjector(this, 1));
+    addOnContextAvailableListener(new LandingInjector(this, 1));
   }
 
   @Override
-  public final Object d() {
-    return getComponentManager().d();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
-  public final uc.a_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
     // The volatile field and the re-check under the lock give exactly one manager even under
     // concurrent first calls.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new uc.a_2(this);
+          componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
         }
       }
     }
@@ -41,25 +41,25 @@ public abstract class InjectableActivityD extends i.e_2 implements xc.b_2 {
   @Override
   public void onCreate(Bundle bundle) {
     super.onCreate(bundle);
-    if (getApplication() instanceof xc.b_2 && (holder = getComponentManager().b()).a()) {
-      holder.a = n();
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager && (holder = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+      holder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
   @Override
   public final void onDestroy() {
     super.onDestroy();
-    l1.k_2 holder = this.holder;
-    // holder is null unless onCreate found an xc.b_2 application.
+    dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = this.holder;
+    // holder is null unless onCreate found a GeneratedComponentManager application.
     if (holder != null) {
-      holder.a = null;
+      holder.clear();
     }
   }
 
-  public l1.k_2 holder;
+  public dagger.hilt.android.internal.managers.SavedStateHandleHolder holder;
 
   @Override
-  public final ViewModelProvider.Factory m() {
-    return tc.a_2.a(this, super.m());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -7,57 +7,57 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class InjectableFragmentB extends n0.j implements xc.b_2 {
-  public uc.g_2 contextWrapper;
+public abstract class InjectableFragmentB extends androidx.fragment.app.Fragment implements dagger.hilt.internal.GeneratedComponentManager {
+  public android.content.ContextWrapper contextWrapper;
 
   public boolean usesHiltContext;
 
-  public volatile uc.f_2 fragmentComponentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager fragmentComponentManager;
 
   public final Object componentLock = new Object();
 
   public boolean injected = false;
 
   @Override
-  public final void H(Activity activity) {
-    R_3 = true;
-    uc.g_2 contextWrapper = this.contextWrapper;
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    android.content.ContextWrapper contextWrapper = this.contextWrapper;
     // This fails only when a wrapper already exists and resolves to a different activity than the
     // one passed.
-    J8.H_2.a(
-        contextWrapper == null || uc.f_2.b(contextWrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     // Both attach paths reach this point, and the flag makes onHostReady run only once.
     if (!injected) {
       injected = true;
-      ((HostCallback) d()).onHostReady((SimilarProductsFragment) this);
+      ((HostCallback) generatedComponent()).onHostReady((SimilarProductsFragment) this);
     }
   }
 
   @Override
-  public final void I(Context context) {
-    super.I(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     initContext();
     if (!injected) {
       injected = true;
-      ((HostCallback) d()).onHostReady((SimilarProductsFragment) this);
+      ((HostCallback) generatedComponent()).onHostReady((SimilarProductsFragment) this);
     }
   }
 
   public final void initContext() {
     // Created once. Later base-context changes do not replace this wrapper.
     if (contextWrapper == null) {
-      Context context = super.s();
-      contextWrapper = new uc.g_2(context, this);
-      usesHiltContext = qc.a_2.a(super.s());
+      Context context = super.getContext();
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+      usesHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Context s() {
+  public final Context getContext() {
     // Before initContext has run, usesHiltContext is false, so a null base context returns null.
-    if (super.s() == null && !usesHiltContext) {
+    if (super.getContext() == null && !usesHiltContext) {
       return null;
     }
     initContext();
@@ -65,26 +65,26 @@ public abstract class InjectableFragmentB extends n0.j implements xc.b_2 {
   }
 
   @Override
-  public final LayoutInflater O(Bundle bundle) {
-    LayoutInflater inflater = super.O(bundle);
+  public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+    LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // Each inflation wraps the inflater anew.
-    return inflater.cloneInContext(new uc.g_2(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final Object d() {
+  public final Object generatedComponent() {
     if (fragmentComponentManager == null) {
       synchronized (componentLock) {
         if (fragmentComponentManager == null) {
-          fragmentComponentManager = new uc.f_2(this);
+          fragmentComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
-    return fragmentComponentManager.d();
+    return fragmentComponentManager.generatedComponent();
   }
 
   @Override
-  public final ViewModelProvider.Factory m() {
-    return tc.a_2.b(this, super.m());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

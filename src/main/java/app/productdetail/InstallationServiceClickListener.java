@@ -16,9 +16,9 @@ public final class InstallationServiceClickListener implements View.OnClickListe
 
   @Override
   public final void onClick(View view) {
-    n0.j baseFragment = fragment;
-    ud.l_2.f(baseFragment, "this$0");
-    Activity hostActivity = baseFragment.a0();
+    androidx.fragment.app.Fragment baseFragment = fragment;
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseFragment, "this$0");
+    Activity hostActivity = baseFragment.requireActivity();
     // No extras are passed, so nothing about the current product travels with this intent.
     hostActivity.startActivity(new Intent(hostActivity, DetalleServicioInstalacionActivity.class));
   }

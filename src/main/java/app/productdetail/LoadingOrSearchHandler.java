@@ -9,7 +9,7 @@ import com.melvirel.sanborns.ui.detalle.DetalleProductoActivity;
  * kind 0 expects a Boolean and a DetalleProductoActivity target. Any other kind expects a
  * ResponseSearch and a y2.b_2 target, otherwise the casts fail.
  */
-public final class LoadingOrSearchHandler extends ud.n_2 implements td.l_2 {
+public final class LoadingOrSearchHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
   public final int kind;
   public final Object target;
@@ -21,11 +21,11 @@ public final class LoadingOrSearchHandler extends ud.n_2 implements td.l_2 {
   }
 
   @Override
-  public final Object n(Object obj) {
+  public final Object invoke(Object obj) {
     switch (kind) {
       case 0: {
         Boolean boolean_ = (Boolean) obj;
-        ud.l_2.c(boolean_);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(boolean_);
         boolean boolean2 = boolean_;
         DetalleProductoActivity activity = (DetalleProductoActivity) this.target;
         // true shows the loading dialog and false dismisses it. A null value fails when unboxed.
@@ -34,25 +34,25 @@ public final class LoadingOrSearchHandler extends ud.n_2 implements td.l_2 {
           if (dialog != null) {
             dialog.show();
           } else {
-            ud.l_2.m("loading");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loading");
             throw null;
           }
         } else {
-          i.u_2 loadingDialog = activity.loading;
+          androidx.appcompat.app.AlertDialog loadingDialog = activity.loading;
           if (loadingDialog != null) {
             loadingDialog.dismiss();
           } else {
-            ud.l_2.m("loading");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loading");
             throw null;
           }
         }
-        return gd.C_2.a;
+        return kotlin.Unit.INSTANCE;
       }
       default: {
         ResponseSearch responseSearch = (ResponseSearch) obj;
         y2.b_2 connection = (y2.b_2) this.target;
-        connection.b.b(connection.c.n(responseSearch));
-        return gd.C_2.a;
+        connection.b.b(connection.c.invoke(responseSearch));
+        return kotlin.Unit.INSTANCE;
       }
     }
   }

@@ -14,9 +14,9 @@ public final class OpenPromotionsClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    n0.j baseFragment = this.fragment;
-    ud.l_2.f(baseFragment, "this$0");
+    androidx.fragment.app.Fragment baseFragment = this.fragment;
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseFragment, "this$0");
     // Mode 0 with no promotion or variant data, unlike the other promotion listeners.
-    Navigator.Companion.openDetalleFormasPago(baseFragment.a0(), 0, null, null, null, 30);
+    Navigator.Companion.openDetalleFormasPago(baseFragment.requireActivity(), 0, null, null, null, 30);
   }
 }

@@ -56,7 +56,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
+import com.facebook.appevents.AppEventsLogger
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.emarsys.predict.api.model.RecommendationLogic
 import common.AddToCartBottomSheet
 import app.address.ui.DialogHelper
 import common.FadeAnimationListener
@@ -109,7 +111,7 @@ class ProductDetailFragment : ProductDetailBaseFragment(), ActionListener, Emars
     var favoriteIcon = false
     var heartIconIndex1 = 0
     var saldoClarin = 0.0
-    lateinit var logger: L7.o_2
+    lateinit var logger: AppEventsLogger
 
     @Inject
     lateinit var preferencesManager: PreferencesManager
@@ -433,7 +435,7 @@ class ProductDetailFragment : ProductDetailBaseFragment(), ActionListener, Emars
             WindowUtils.setBackgroundColor(Color.TRANSPARENT, it)
         }
         alertDialog = menuDialog
-        logger = L7.o_2(requireContext())
+        logger = AppEventsLogger.newLogger(requireContext())
 
         val moreText = binding.paymentMethods.moreText
         // The flag is added with "or", so existing paint flags are kept.
@@ -539,10 +541,10 @@ class ProductDetailFragment : ProductDetailBaseFragment(), ActionListener, Emars
         // Each heading is set before its request goes out, so it is already in place when the
         // results come back.
         binding.navigationCarousel.title.text = "PRODUCTOS BASADOS EN TU NAVEGACIÓN"
-        emarsysLogics.requestRecommendations(z7.e_2.a_2.a(), 12, 5, 16)
+        emarsysLogics.requestRecommendations(RecommendationLogic.personal(), 12, 5, 16)
         binding.boughtTogetherCarousel.title.text = "COMPRADO JUNTO CON ESTE PRODUCTO"
-        emarsysLogics.requestRecommendations(z7.e_2("ALSO_BOUGHT", mapOf("v" to "i:${viewModel.sku}"), emptyMap()), 12, 1, 16)
-        emarsysLogics.requestRecommendations(z7.e_2("RELATED", mapOf("v" to "i:${viewModel.sku}"), emptyMap()), 24, 4, 7)
+        emarsysLogics.requestRecommendations(RecommendationLogic.alsoBought(viewModel.sku), 12, 1, 16)
+        emarsysLogics.requestRecommendations(RecommendationLogic.related(viewModel.sku), 24, 4, 7)
 
         // The underline spans the whole string.
         val content = SpannableString("Servicio de instalación gratis")

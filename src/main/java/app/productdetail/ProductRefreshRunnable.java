@@ -1,7 +1,5 @@
 package app.productdetail;
 
-import android.database.DataSetObserver;
-
 import com.melvirel.sanborns.ui.detalle.DetalleProductoActivity;
 
 import app.binding2.CoordinatorPairBinding;
@@ -18,7 +16,7 @@ public final class ProductRefreshRunnable implements Runnable {
   public final void run() {
     DetalleProductoActivity activity = this.activity;
     int defaultIndex = DetalleProductoActivity.DEFAULT_INDEX;
-    ud.l_2.f(activity, "this$0");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
     CoordinatorPairBinding binding = activity.binding;
     if (binding != null) {
       // 8 is View.GONE, so the panel also stops taking layout space.
@@ -26,23 +24,17 @@ public final class ProductRefreshRunnable implements Runnable {
       // The value is boxed so that on a List this removes the value 1. remove(int) would drop the
       // element at index 1 instead.
       activity.tabIds.remove(Integer.valueOf(1));
-      V0.a_2 adapter = activity.adapter;
+      androidx.viewpager.widget.PagerAdapter adapter = activity.adapter;
       if (adapter != null) {
-        synchronized (adapter) {
-          DataSetObserver dataSetObserver = adapter.b;
-          if (dataSetObserver != null) {
-            dataSetObserver.onChanged();
-          }
-        }
-        // Both notifications run: first the observer in b, under the adapter's monitor, then
-        // a.notifyChanged().
-        adapter.a.notifyChanged();
+        // Both notifications run in notifyDataSetChanged: first the view pager's observer, under
+        // the adapter's monitor, then the registered observers.
+        adapter.notifyDataSetChanged();
       } else {
-        ud.l_2.m("adapter");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
       }
     } else {
-      ud.l_2.m("binding");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
   }

@@ -27,7 +27,7 @@ public final class ProductSpanSizeLookup extends GridLayoutManager.SpanSizeLooku
 
       return 2;
     } else {
-      ud.l_2.m("emarsysProductAdapter");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("emarsysProductAdapter");
       throw null;
     }
   }

@@ -326,7 +326,7 @@ internal class ProductStateHandler(
                         if (viewModel.brand != "" && lastCategory != "") {
                             binding.recommendationHeader.productSliderTitle.text = "OTROS ${lastCategory.uppercase(Locale.ROOT)}"
                             val brandFilter = viewModel.brand.lowercase(Locale.ROOT)
-                            emarsysLogics.loadProducts(RecommendationLogic("CATEGORY", mapOf("vc" to brandFilter), emptyList()), 12, 3, 16)
+                            emarsysLogics.loadProducts(RecommendationLogic.category(brandFilter), 12, 3, 16)
                         }
 
                         EventTracker.track(

@@ -28,14 +28,14 @@ public final class PromotionsClickListener implements View.OnClickListener {
       case 0:
       {
         ProductDetailFragment fragment = (ProductDetailFragment) this.target;
-        ud.l_2.f(fragment, "this$0");
-        n0.s_2 hostActivity = fragment.a0();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+        androidx.fragment.app.FragmentActivity hostActivity = fragment.requireActivity();
         PromotionHeader[] promocionesArr = fragment.getViewModel().promociones;
         // Without promotions this branch never returns normally, so no screen opens.
         if (promocionesArr != null) {
           Navigator.Companion.openDetalleFormasPago(hostActivity, 1, promocionesArr, null, null, 24);
         } else {
-          ud.l_2.m("promocionesSears");
+          kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("promocionesSears");
           throw null;
         }
         return;
@@ -43,14 +43,14 @@ public final class PromotionsClickListener implements View.OnClickListener {
       default: {
         int position = BuscadorResultadosAnteaterActivity.defaultPosition;
         BuscadorResultadosAnteaterActivity activity = (BuscadorResultadosAnteaterActivity) this.target;
-        ud.l_2.f(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         ActionBarCP actionBarCP = activity.actionBarCP;
         if (actionBarCP != null) {
           actionBarCP.showAddresses();
           return;
         }
         // Reached only when actionBarCP is null, and this branch does not return normally.
-        ud.l_2.m("actionBarCP");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("actionBarCP");
         throw null;
       }
     }

@@ -77,7 +77,7 @@ public final class PromotionsRenderer extends Lambda implements Function1 {
 
                         // The raw maps are serialised and read back as a PromotionHeader array,
                         // which is then kept on the view model as options.
-                        Object fromJson = gson.b(PromotionHeader[].class, gson.f(promocionesProducto).toString());
+                        Object fromJson = gson.fromJson(gson.toJsonTree(promocionesProducto).toString(), PromotionHeader[].class);
                         Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
                         viewModel.options = (PromotionHeader[]) fromJson;
 
@@ -114,7 +114,7 @@ public final class PromotionsRenderer extends Lambda implements Function1 {
                                 // Each header becomes a JSONObject again so the nested fields can
                                 // be probed with has(). Entries without promotion or
                                 // payment_method are dropped.
-                                JSONObject promocion = new JSONObject(gson.f(promotion).toString());
+                                JSONObject promocion = new JSONObject(gson.toJsonTree(promotion).toString());
                                 if (promocion.has("promotion")) {
                                     JSONObject promocionDetalle = promocion.getJSONObject("promotion");
                                     if (promocionDetalle.has("payment_method")) {

@@ -8,7 +8,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
 
-import jvminternal.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Logs a view_item_list analytics event and then shows the personal section. It sends the same

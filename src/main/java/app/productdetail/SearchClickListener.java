@@ -29,14 +29,14 @@ public final class SearchClickListener implements View.OnClickListener {
       case 0:
       {
         ProductDetailFragment fragment = (ProductDetailFragment) this.target;
-        ud.l_2.f(fragment, "this$0");
-        Navigator.Companion.openDetalleFormasPago(fragment.a0(), 3, null, null, fragment.getViewModel().variantesCollection, 12);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Navigator.Companion.openDetalleFormasPago(fragment.requireActivity(), 3, null, null, fragment.getViewModel().variantesCollection, 12);
         return;
       }
       default: {
         int position = BuscadorResultadosAnteaterActivity.defaultPosition;
         BuscadorResultadosAnteaterActivity activity = (BuscadorResultadosAnteaterActivity) this.target;
-        ud.l_2.f(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         // A click on the view with this id clears the stored query first. Search then opens
         // without the old word, and the view model keeps the cleared query.
         if (view.getId() == 2131296834) {
@@ -44,7 +44,7 @@ public final class SearchClickListener implements View.OnClickListener {
           model.query = "";
         }
         String str = activity.getViewModel().query;
-        ud.l_2.f(str, "word");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "word");
         Intent intent = new Intent(activity, BuscadorAlgoliaActivity.class);
         // The search screen always gets viewComing 1001 from this path.
         intent.putExtra("viewComing", 1001);

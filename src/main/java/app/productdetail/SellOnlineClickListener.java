@@ -14,12 +14,12 @@ public final class SellOnlineClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    n0.j fragment = this.fragment;
-    ud.l_2.f(fragment, "this$0");
+    androidx.fragment.app.Fragment fragment = this.fragment;
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
     // The page address is fixed, so the same page opens for every product.
     Navigator.Companion.openWebView(
         Navigator.Companion,
-        fragment.a0(),
+        fragment.requireActivity(),
         "https://www.tienda.example/c/Vender_en_internet",
         false,
         null,

@@ -5,7 +5,7 @@ import android.text.Html;
 
 import network.ApiResponse;
 
-import text.StringExtKt;
+import kotlin.text.StringsKt;
 
 import api.ApiResult;
 import api.JsonParser;
@@ -14,13 +14,13 @@ import dialogs.LoadingDialog;
 
 import java.util.List;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 import org.json.JSONObject;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Updates the shipping panel for each request state. Ordinal 0 applies the response, 1 clears the
@@ -80,7 +80,7 @@ public final class ShippingInfoHandler extends Lambda implements Function1 {
                         // b".
                         if (!fragment.getPreferences().getString("access_token").equals("")) {
                             try {
-                                List parts = StringExtKt.split(defaultAddress, new String[]{","}, 0, 6);
+                                List parts = StringsKt.split(defaultAddress, new String[]{","}, false, 0);
                                 str = (String) parts.get(0) + "," + (String) parts.get(1);
                             } catch (Throwable th) {
                                 // keeps the postal code text when the address has fewer than two parts

@@ -8,7 +8,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
 
-import jvminternal.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Logs a view_item_list analytics event for the similar-products list, then shows its section and

@@ -63,7 +63,7 @@ public final class SimilarItemsTrackingTask implements Runnable {
         bundle.putString("item_list_id", "emarsys-producto");
         bundle.putString("item_list_name", "productos similares superior");
         bundle.putParcelableArray("items", bundleArr);
-        FirebaseAnalytics.getInstance(context).a.d(null, "view_item_list", bundle, false);
+        FirebaseAnalytics.getInstance(context).logEvent("view_item_list", bundle);
         ProductAdapter productAdapter = host.adapter;
         if (productAdapter != null) {
             productAdapter.submitList(products);

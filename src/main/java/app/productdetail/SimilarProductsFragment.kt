@@ -8,10 +8,12 @@ import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import android.widget.ImageView
 import androidx.appcompat.content.res.AppCompatResources
+import androidx.activity.result.contract.ActivityResultContracts
 import app.binding2.FrameRecyclerBinding
 import org.json.JSONObject
 import java.util.ArrayList
 import javax.inject.Inject
+import com.emarsys.predict.api.model.RecommendationLogic
 
 class SimilarProductsFragment : InjectableFragmentB(), ProductListMapper.ProductsListener, EventSink, DialogEventListener {
 
@@ -21,7 +23,7 @@ class SimilarProductsFragment : InjectableFragmentB(), ProductListMapper.Product
     @Inject
     lateinit var apiRepository: ApiRepository
 
-    val loginLauncher = registerForActivityResult(BatchSender(this), g.d_2())
+    val loginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), BatchSender(this))
 
     lateinit var binding: FrameRecyclerBinding
     lateinit var emarsysLogics: ProductListMapper
@@ -112,7 +114,7 @@ class SimilarProductsFragment : InjectableFragmentB(), ProductListMapper.Product
         val idProduct = extras?.getString("idProducto") ?: ""
         val contextUrl = "i:$idProduct"
         val params = mapOf("v" to contextUrl)
-        emarsysLogics.loadProducts(RecommendationRequest("RELATED", params, emptyList()), 24, 3, 7)
+        emarsysLogics.loadProducts(RecommendationLogic.related(idProduct), 24, 3, 7)
 
     }
 

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.melvirel.sanborns.ui.buscador.anteater.BuscadorResultadosAnteaterActivity;
 
-import model.AttributeGroup;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Intrinsics;
+import model.AttributeGroup;
 
 /**
  * Click handler shared by the product screen (kind 0) and the search results screen (any other

@@ -11,11 +11,10 @@ import app.ui.adapter.StoreAdapter;
 import com.melvirel.sanborns.ui.detalle.DetalleRecogeTiendaActivity;
 import com.melvirel.sanborns.viewModels.LocalizadorTiendasViewModel;
 
-import hd.p_2;
-
 import java.util.ArrayList;
 import java.util.Locale;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Filters stores when state selected */
@@ -90,7 +89,7 @@ public final class StateSelectListener implements AdapterView.OnItemClickListene
                     StoreAdapter storeAdapter = activity.adapter;
                     if (storeAdapter != null) {
                         storeAdapter.setStores(activity.getViewModel().filteredStores);
-                        p_2.o(activity.getViewModel().cities);
+                        CollectionsKt.sort(activity.getViewModel().cities);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("localizadorTiendasAdapter");

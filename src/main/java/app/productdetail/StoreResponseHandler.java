@@ -9,8 +9,6 @@ import app.ui.LoadingDialog;
 
 import com.melvirel.sanborns.ui.detalle.DetalleRecogeTiendaActivity;
 
-import http.ApiResponse;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,6 +16,8 @@ import kotlin.jvm.internal.Lambda;
 
 import network.ApiResult;
 import network.JsonParser;
+
+import okhttp3.ResponseBody;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -103,9 +103,9 @@ public final class StoreResponseHandler extends Lambda implements Function1 {
                 loadingDialog3.dismiss();
                 // Any other code on ordinal 0 only closes the dialog.
                 if (i2 == 200) {
-                    ApiResponse response = (ApiResponse) result.data;
+                    ResponseBody response = (ResponseBody) result.data;
                     if (response != null) {
-                        JSONObject json = JsonParser.parse(response.getBody());
+                        JSONObject json = JsonParser.parse(response.string());
                         // A missing or malformed data array is reported and swallowed, and
                         // updateTiendas is then not called.
                         try {

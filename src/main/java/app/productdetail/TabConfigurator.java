@@ -13,9 +13,9 @@ public final class TabConfigurator implements TabLayoutMediator.TabConfiguration
   @Override
   public final void onConfigureTab(TabLayout.Tab tab, int position) {
     ProductDetailFragment fragment = this.fragment;
-    ud.l_2.f(fragment, "this$0");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
     // Only position 0 can get the first label, and only when storeCard is set. Every other case
     // uses the bank-cards label.
-    tab.a(position == 0 && fragment.storeCard != null ? "Tarjeta Acme" : "Tarjetas bancarias");
+    tab.setText(position == 0 && fragment.storeCard != null ? "Tarjeta Acme" : "Tarjetas bancarias");
   }
 }

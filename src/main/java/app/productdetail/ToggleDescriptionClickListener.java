@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.binding2.ActivityProductBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Expands or collapses the product description. The button label is the only state: "Ver menos"

@@ -16,11 +16,11 @@ public final class VideosClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     ProductDetailFragment fragment = this.fragment;
-    ud.l_2.f(fragment, "this$0");
-    Activity hostActivity = fragment.a0();
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+    Activity hostActivity = fragment.requireActivity();
     // The URL is read from the view model at click time, not when the listener is built.
     String url = fragment.getViewModel().videoUrl;
-    ud.l_2.f(url, "url");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
     Intent intent = new Intent(hostActivity, VideosWebviewActivity.class);
     // Passed under the "url" key as the only extra.
     intent.putExtra("url", url);

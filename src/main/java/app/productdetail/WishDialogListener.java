@@ -3,13 +3,13 @@ package app.productdetail;
 import android.app.Dialog;
 import android.widget.ImageView;
 
-import f.a_2;
-import f.b_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /** Handles wish dialog result */
-public final class WishDialogListener implements b_2 {
+public final class WishDialogListener implements ActivityResultCallback {
     public final SimilarProductsFragment host;
 
     public WishDialogListener(SimilarProductsFragment host) {
@@ -21,11 +21,11 @@ public final class WishDialogListener implements b_2 {
      * the marking, while a null dialog throws.
      */
     @Override
-    public final void b(Object obj) {
-        a_2 result = (a_2) obj;
+    public final void onActivityResult(Object obj) {
+        ActivityResult result = (ActivityResult) obj;
         SimilarProductsFragment host = this.host;
         Intrinsics.checkNotNullParameter(host, "this$0");
-        if (result.l == -1) {
+        if (result.getResultCode() == -1) {
             Dialog dialog = host.dialog;
             if (dialog != null) {
                 dialog.dismiss();

@@ -3,8 +3,8 @@ package app.productdetail;
 import android.app.Dialog;
 import android.widget.ImageView;
 
-import activityresult.ActivityResult;
-import activityresult.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 public final class WishResultCallback implements ActivityResultCallback {
     public final ProductDetailFragment fragment;
@@ -19,7 +19,7 @@ public final class WishResultCallback implements ActivityResultCallback {
         ProductDetailFragment fragment = this.fragment;
         // -1 is Activity.RESULT_OK, and any other result does nothing. dialogWish must be set by
         // now. The wishlist add runs only when a wish icon was stored.
-        if (activityResult.resultCode == -1) {
+        if (activityResult.getResultCode() == -1) {
             Dialog dialog = fragment.dialogWish;
             dialog.dismiss();
             ImageView imageView = fragment.getViewModel().wishIcon;

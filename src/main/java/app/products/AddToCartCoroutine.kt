@@ -2,12 +2,12 @@ package app.products
 
 import com.melvirel.sanborns.ui.miCuenta.wishlist.WishListViewModel
 import f3.JsonParser
+import kotlin.jvm.internal.Ref.ObjectRef
 import org.json.JSONObject
-import ud.ResultHolder
 
-class AddToCartCoroutine(private val viewModel: WishListViewModel, private val resultHolder: ResultHolder<String>, private val body: JSONObject) {
+class AddToCartCoroutine(private val viewModel: WishListViewModel, private val resultHolder: ObjectRef<String>, private val body: JSONObject) {
     suspend fun execute(): Any {
         // The URL is whatever resultHolder holds when execute runs, not at construction.
-        return viewModel.repository.putBody(resultHolder.value, JsonParser.toRequestBody(body))
+        return viewModel.repository.putBody(resultHolder.element, JsonParser.toRequestBody(body))
     }
 }

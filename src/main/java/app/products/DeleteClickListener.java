@@ -2,9 +2,9 @@ package app.products;
 
 import android.view.View;
 
-import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
-import ud.Intrinsics;
+import org.json.JSONObject;
 
 /**
  * Forwards a delete tap to the adapter's listener, tagged "eliminar", with the product JSON bound
@@ -24,9 +24,9 @@ public final class DeleteClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         ProductAdapter adapter = presenter;
-        Intrinsics.f(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         JSONObject json = product;
-        Intrinsics.f(json, "$obj");
+        Intrinsics.checkNotNullParameter(json, "$obj");
         adapter.listener.send("eliminar", json);
     }
 }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 
-import lists.EmptyLists;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Arrays;
 import java.util.List;
@@ -33,7 +33,7 @@ import app.model.PaymentMethods;
 
 import org.json.JSONObject;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import events.EventSink;
 
@@ -60,7 +60,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
         this.listener = listener;
         // Starts with an empty list rather than null, so getItemCount works before any data
         // arrives.
-        this.items = EmptyLists.EMPTY;
+        this.items = CollectionsKt.emptyList();
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -239,134 +239,134 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
             // This view and two others are only checked for presence. They are not passed to the
             // binding.
             missingId = 2131296530;
-            if ((ConstraintLayout) ViewFinder.find(view, missingId) == null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, missingId) == null) {
                 break lookup;
             }
             missingId = 2131296554;
-            TextView ratingCount = (TextView) ViewFinder.find(view, missingId);
+            TextView ratingCount = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (ratingCount == null) {
                 break lookup;
             }
             missingId = 2131296601;
-            TextView discount = (TextView) ViewFinder.find(view, missingId);
+            TextView discount = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (discount == null) {
                 break lookup;
             }
             missingId = 2131296676;
-            ImageView removeButton = (ImageView) ViewFinder.find(view, missingId);
+            ImageView removeButton = (ImageView) ViewBindings.findChildViewById(view, missingId);
             if (removeButton == null) {
                 break lookup;
             }
             missingId = 2131296820;
-            ImageView productImage = (ImageView) ViewFinder.find(view, missingId);
+            ImageView productImage = (ImageView) ViewBindings.findChildViewById(view, missingId);
             if (productImage == null) {
                 break lookup;
             }
             missingId = 2131296840;
-            ImageView badgeImage = (ImageView) ViewFinder.find(view, missingId);
+            ImageView badgeImage = (ImageView) ViewBindings.findChildViewById(view, missingId);
             if (badgeImage == null) {
                 break lookup;
             }
             missingId = 2131296842;
-            ImageView extraBadge = (ImageView) ViewFinder.find(view, missingId);
+            ImageView extraBadge = (ImageView) ViewBindings.findChildViewById(view, missingId);
             if (extraBadge == null) {
                 break lookup;
             }
             missingId = 2131296952;
-            View deliveryDivider = ViewFinder.find(view, missingId);
+            View deliveryDivider = ViewBindings.findChildViewById(view, missingId);
             if (deliveryDivider == null) {
                 break lookup;
             }
             missingId = 2131296953;
-            View badgeDivider = ViewFinder.find(view, missingId);
+            View badgeDivider = ViewBindings.findChildViewById(view, missingId);
             if (badgeDivider == null) {
                 break lookup;
             }
             missingId = 2131296954;
-            View shippingDivider = ViewFinder.find(view, missingId);
+            View shippingDivider = ViewBindings.findChildViewById(view, missingId);
             if (shippingDivider == null) {
                 break lookup;
             }
             missingId = 2131297000;
-            LinearLayout addToCartLayout = (LinearLayout) ViewFinder.find(view, missingId);
+            LinearLayout addToCartLayout = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
             if (addToCartLayout == null) {
                 break lookup;
             }
             missingId = 2131297001;
-            LinearLayout outOfStockLayout = (LinearLayout) ViewFinder.find(view, missingId);
+            LinearLayout outOfStockLayout = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
             if (outOfStockLayout == null) {
                 break lookup;
             }
             missingId = 2131297007;
-            if ((LinearLayout) ViewFinder.find(view, missingId) == null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(view, missingId) == null) {
                 break lookup;
             }
             missingId = 2131297008;
-            LinearLayout cashLayout = (LinearLayout) ViewFinder.find(view, missingId);
+            LinearLayout cashLayout = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
             if (cashLayout == null) {
                 break lookup;
             }
             missingId = 2131297082;
-            LinearLayout deliveryLayout = (LinearLayout) ViewFinder.find(view, missingId);
+            LinearLayout deliveryLayout = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
             if (deliveryLayout == null) {
                 break lookup;
             }
             missingId = 2131297125;
-            if ((LinearLayout) ViewFinder.find(view, missingId) == null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(view, missingId) == null) {
                 break lookup;
             }
             missingId = 2131297131;
-            LinearLayout ratingLayout = (LinearLayout) ViewFinder.find(view, missingId);
+            LinearLayout ratingLayout = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
             if (ratingLayout == null) {
                 break lookup;
             }
             missingId = 2131297150;
-            LinearLayout secondPromotionLayout = (LinearLayout) ViewFinder.find(view, missingId);
+            LinearLayout secondPromotionLayout = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
             if (secondPromotionLayout == null) {
                 break lookup;
             }
             missingId = 2131297151;
-            LinearLayout firstPromotionLayout = (LinearLayout) ViewFinder.find(view, missingId);
+            LinearLayout firstPromotionLayout = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
             if (firstPromotionLayout == null) {
                 break lookup;
             }
             missingId = 2131297155;
-            LinearLayout shippingLayout = (LinearLayout) ViewFinder.find(view, missingId);
+            LinearLayout shippingLayout = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
             if (shippingLayout == null) {
                 break lookup;
             }
             missingId = 2131297341;
-            TextView regularPrice = (TextView) ViewFinder.find(view, missingId);
+            TextView regularPrice = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (regularPrice == null) {
                 break lookup;
             }
             missingId = 2131297377;
-            RatingBar ratingBar = (RatingBar) ViewFinder.find(view, missingId);
+            RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(view, missingId);
             if (ratingBar == null) {
                 break lookup;
             }
             missingId = 2131297438;
-            TextView price = (TextView) ViewFinder.find(view, missingId);
+            TextView price = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (price == null) {
                 break lookup;
             }
             missingId = 2131297575;
-            TextView name = (TextView) ViewFinder.find(view, missingId);
+            TextView name = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (name == null) {
                 break lookup;
             }
             missingId = 2131297611;
-            TextView addedDate = (TextView) ViewFinder.find(view, missingId);
+            TextView addedDate = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (addedDate == null) {
                 break lookup;
             }
             missingId = 2131297877;
-            TextView secondPromotionText = (TextView) ViewFinder.find(view, missingId);
+            TextView secondPromotionText = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (secondPromotionText == null) {
                 break lookup;
             }
             missingId = 2131297878;
-            TextView firstPromotionText = (TextView) ViewFinder.find(view, missingId);
+            TextView firstPromotionText = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (firstPromotionText == null) {
                 break lookup;
             }

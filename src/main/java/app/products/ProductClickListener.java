@@ -2,9 +2,9 @@ package app.products;
 
 import android.view.View;
 
-import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
-import ud.Intrinsics;
+import org.json.JSONObject;
 
 /**
  * Forwards a product tap to the adapter's listener with the product JSON captured at bind time.
@@ -23,9 +23,9 @@ public final class ProductClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         ProductAdapter adapter = presenter;
-        Intrinsics.f(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         JSONObject json = product;
-        Intrinsics.f(json, "$obj");
+        Intrinsics.checkNotNullParameter(json, "$obj");
         // The receiver tells actions apart by this string, so renaming it breaks that dispatch.
         adapter.listener.send("producto", json);
     }

@@ -4,12 +4,11 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import tc.DefaultViewModelFactories;
-
-import uc.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 // DI bridge for WishListActivity
-public abstract class WishListActivityBase extends i.e_2 implements xc.b_2 {
+public abstract class WishListActivityBase extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
     
     /**
      * The lock plus a volatile field give double-checked creation, so only one
@@ -24,7 +23,7 @@ public abstract class WishListActivityBase extends i.e_2 implements xc.b_2 {
     public WishListActivityBase() {
         // Registered at construction so the listener exists before any lifecycle callback can fire
         // it.
-        this.y(new WishListInjectListener(this));
+        this.addOnContextAvailableListener(new WishListInjectListener(this));
     }
     
     public final ActivityComponentManager getComponentManager() {
@@ -40,43 +39,43 @@ public abstract class WishListActivityBase extends i.e_2 implements xc.b_2 {
     }
     
     @Override
-    public final Object d() {
-        return getComponentManager().d();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
     
     @Override
-    public final ViewModelProvider.Factory m() {
-        return DefaultViewModelFactories.a(this, super.m());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
     
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         
-        // Component setup is skipped when the application does not implement xc.b_2. In that case
+        // Component setup is skipped when the application does not implement GeneratedComponentManager. In that case
         // stateHolder stays null.
-        if (!(getApplication() instanceof xc.b_2)) {
+        if (!(getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager)) {
             return;
         }
         
         ActivityComponentManager manager = getComponentManager();
-        l1.k_2 stateHolder = manager.b();
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder stateHolder = manager.getSavedStateHandleHolder();
         this.stateHolder = stateHolder;
-        if (stateHolder.a()) {
-            this.stateHolder.a = n();
+        if (stateHolder.isInvalid()) {
+            this.stateHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
     
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        l1.k_2 active = this.stateHolder;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder active = this.stateHolder;
         if (active != null) {
             // Clears what onCreate stored so it is not held after destroy. The null check covers
             // the early return in onCreate.
-            active.a = null;
+            active.clear();
         }
     }
     
-    public l1.k_2 stateHolder;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder stateHolder;
 }

@@ -10,13 +10,13 @@ import api.ApiResult;
 
 import app.deeplink.Navigator;
 
-import gd.Unit;
+import kotlin.Unit;
 
-import td.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ud.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ud.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the add-to-cart result. Ordinal 0 dismisses the loading dialog and opens the cart only
@@ -43,16 +43,16 @@ public final class WishListAddToCartObserver extends Lambda implements Function1
                 if (state == 2) {
                     Dialog dialog = activity.loadingDialog;
                     if (dialog == null) {
-                        Intrinsics.m("loading");
+                        Intrinsics.throwUninitializedPropertyAccessException("loading");
                         throw null;
                     }
                     
                     dialog.show();
                 }
             } else {
-                i.u_2 loading = activity.loadingDialog;
+                androidx.appcompat.app.AlertDialog loading = activity.loadingDialog;
                 if (loading == null) {
-                    Intrinsics.m("loading");
+                    Intrinsics.throwUninitializedPropertyAccessException("loading");
                     throw null;
                 }
                 
@@ -60,9 +60,9 @@ public final class WishListAddToCartObserver extends Lambda implements Function1
                 activity.showRetryLater();
             }
         } else {
-            i.u_2 loading = activity.loadingDialog;
+            androidx.appcompat.app.AlertDialog loading = activity.loadingDialog;
             if (loading == null) {
-                Intrinsics.m("loading");
+                Intrinsics.throwUninitializedPropertyAccessException("loading");
                 throw null;
             }
             

@@ -1,12 +1,14 @@
 package app.products;
 
+import android.content.Context;
+
 import com.melvirel.sanborns.ui.miCuenta.wishlist.WishListActivity;
 
 /**
  * Registered in the WishListActivityBase constructor. It injects the activity the first time it is
  * called.
  */
-public final class WishListInjectListener implements e.b_2 {
+public final class WishListInjectListener implements androidx.activity.contextaware.OnContextAvailableListener {
     
     public final WishListActivityBase activity;
     
@@ -15,12 +17,12 @@ public final class WishListInjectListener implements e.b_2 {
     }
     
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         WishListActivityBase holder = activity;
         // The flag makes later calls do nothing, so injection happens at most once per instance.
         if (!holder.injected) {
             holder.injected = true;
-            ((WishListInjector) holder.d()).inject((WishListActivity) holder);
+            ((WishListInjector) holder.generatedComponent()).inject((WishListActivity) holder);
         }
     }
 }

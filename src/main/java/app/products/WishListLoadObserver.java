@@ -6,13 +6,13 @@ import com.melvirel.sanborns.ui.miCuenta.wishlist.WishListActivity;
 
 import api.ApiResult;
 
-import gd.Unit;
+import kotlin.Unit;
 
-import td.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ud.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ud.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the wish-list load result. Ordinal 1 dismisses loading and shows retry, and ordinal 2
@@ -38,16 +38,16 @@ public final class WishListLoadObserver extends Lambda implements Function1 {
                 if (state == 2) {
                     Dialog dialog = activity.loadingDialog;
                     if (dialog == null) {
-                        Intrinsics.m("loading");
+                        Intrinsics.throwUninitializedPropertyAccessException("loading");
                         throw null;
                     }
                     
                     dialog.show();
                 }
             } else {
-                i.u_2 loading = activity.loadingDialog;
+                androidx.appcompat.app.AlertDialog loading = activity.loadingDialog;
                 if (loading == null) {
-                    Intrinsics.m("loading");
+                    Intrinsics.throwUninitializedPropertyAccessException("loading");
                     throw null;
                 }
                 

@@ -1,8 +1,5 @@
 package app.products2;
 
-import Cd.m_2;
-import Cd.q_2;
-
 import android.content.Context;
 
 import app.config.PreferencesManager;
@@ -19,8 +16,6 @@ import app.repository.ProductRepository;
 import app.search.results.SearchHit;
 import app.search.results.SearchQuery;
 
-import hd.C_2;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -28,7 +23,9 @@ import java.util.Locale;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Turns search hits into ItemProduct models and hands the whole page to the listener in one call.
@@ -74,7 +71,7 @@ public final class ProductListMapper {
             String orgPrice = String.valueOf(salePrice);
             String imagePath = String.valueOf(hit.imagePath);
             // A null image path becomes the text "null" and is still appended.
-            String imagePath2 = "https://resources.shop.example/imagenes-tienda/240/".concat(q_2.Q(imagePath, "/"));
+            String imagePath2 = "https://resources.shop.example/imagenes-tienda/240/".concat(StringsKt.substringAfterLast(imagePath, "/", imagePath));
 
             String monthly = attributes.get("c_t1_months");
             if (monthly == null) {
@@ -118,8 +115,8 @@ public final class ProductListMapper {
             if (category == null) {
                 category = "uncategorized";
             }
-            if (q_2.t(category, ">", false)) {
-                m_2.q(category, ">", "/");
+            if (StringsKt.contains(category, ">", false)) {
+                StringsKt.replace(category, ">", "/", false);
             }
             double price = this.config.getDouble("min_shipping_price");
             Intrinsics.checkNotNull(salePrice);
@@ -157,7 +154,7 @@ public final class ProductListMapper {
 
             FeaturesModel features = new FeaturesModel(false, null, 63);
             if (fullfilment) {
-                HashMap map = C_2.e(new Pair[]{
+                HashMap map = MapsKt.hashMapOf(new Pair[]{
                         new Pair<>("fullfilment", Boolean.TRUE)
                 });
                 features = new FeaturesModel(false, map, 55);

@@ -22,14 +22,14 @@ import com.bumptech.glide.Glide;
 
 import events.EventSink;
 
-import hd.t_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Arrays;
 import java.util.List;
 
-import ud.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import views.ViewInflaters;
 
@@ -43,10 +43,10 @@ public final class PaymentPlanAdapter extends RecyclerView.Adapter<RecyclerView.
     public List<PurchaseProductDetailModel> items;
 
     public PaymentPlanAdapter(Context context, EventSink eventSink) {
-        // Starts with the shared t_2.l list until items is reassigned.
-        List<PurchaseProductDetailModel> list = t_2.l;
-        Intrinsics.f(context, "context");
-        Intrinsics.f(eventSink, "listener");
+        // Starts with the shared CollectionsKt.emptyList() list until items is reassigned.
+        List<PurchaseProductDetailModel> list = CollectionsKt.emptyList();
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(eventSink, "listener");
         this.context = context;
         this.listener = eventSink;
         this.items = list;
@@ -94,7 +94,7 @@ public final class PaymentPlanAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Looks up each required child in turn; i2 holds the ID being checked so the exception
         // names the first one missing.
         if (i == 1) {

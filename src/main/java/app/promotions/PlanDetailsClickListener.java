@@ -23,9 +23,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 
-import ud.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Opens a dialog listing the product's promotions by section, with the option at its stored
@@ -45,9 +45,9 @@ public final class PlanDetailsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PaymentPlanAdapter paymentPlanAdapter = this.adapter;
-        Intrinsics.f(paymentPlanAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(paymentPlanAdapter, "this$0");
         PurchaseProductDetailModel purchaseProductDetailModel = this.model;
-        Intrinsics.f(purchaseProductDetailModel, "$model");
+        Intrinsics.checkNotNullParameter(purchaseProductDetailModel, "$model");
         Promotions promotions = purchaseProductDetailModel.getPromotions();
         int promotionPosition = purchaseProductDetailModel.getPromotionPosition();
         Context context = paymentPlanAdapter.context;

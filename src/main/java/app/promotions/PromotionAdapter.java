@@ -21,15 +21,15 @@ import app.model.PromotionOption;
 
 import events.EventSink;
 
-import hd.t_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
 import org.json.JSONObject;
 
-import ud.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import views.ViewInflaters;
 
@@ -44,9 +44,9 @@ public final class PromotionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public List<PromotionOption> items;
 
     public PromotionAdapter(Context context, Dialog dialog, int i, EventSink eventSink) {
-        List<PromotionOption> list = t_2.l;
-        Intrinsics.f(context, "context");
-        Intrinsics.f(eventSink, "listener");
+        List<PromotionOption> list = CollectionsKt.emptyList();
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(eventSink, "listener");
         this.dialog = dialog;
         this.position = i;
         this.listener = eventSink;
@@ -107,7 +107,7 @@ public final class PromotionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // i2 tracks the ID being looked up so the exception names the missing view.
         if (i == 2) {
             View view = ViewInflaters.inflate(viewGroup, 2131493259, viewGroup, false);

@@ -2,9 +2,9 @@ package app.promotions;
 
 import android.view.View;
 
-import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
-import ud.Intrinsics;
+import org.json.JSONObject;
 
 /**
  * Carries one option's payload, fixed when its row was bound.
@@ -21,9 +21,9 @@ public final class PromotionSelectClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         PromotionAdapter promotionAdapter = this.adapter;
-        Intrinsics.f(promotionAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(promotionAdapter, "this$0");
         JSONObject jSONObject = this.promotion;
-        Intrinsics.f(jSONObject, "$obj");
+        Intrinsics.checkNotNullParameter(jSONObject, "$obj");
         // Dismissing first closes the dialog even if send throws. The payload goes out under the
         // event name "activePromotion".
         promotionAdapter.dialog.dismiss();

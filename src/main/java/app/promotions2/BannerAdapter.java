@@ -17,7 +17,7 @@ import app.model.Banner;
 
 import events.EventSink;
 
-import ud.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one row per banner, with the image loaded by Glide and the title as text. banners must be
@@ -31,8 +31,8 @@ public final class BannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     public BannerAdapter(Context context, Banner[] banners, EventSink listener) {
         super();
-        l_2.f(context, "context");
-        l_2.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.context = context;
         this.banners = banners;
     }
@@ -56,16 +56,16 @@ public final class BannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        l_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated without attaching to parent, because RecyclerView attaches each row itself.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(2131493184, parent, false);
         // i2 always holds the ID looked up last, so when either lookup returns null the exception
         // names the view that is missing.
         int i2 = 2131296820;
-        ImageView imageView = (ImageView) Hc.q_2.d(inflate, 2131296820);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131296820);
         if (imageView != null) {
             i2 = 2131297575;
-            TextView textView = (TextView) Hc.q_2.d(inflate, 2131297575);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297575);
             if (textView != null) {
                 return new BannerViewHolder(new ConstraintImageTextBinding((ConstraintLayout) inflate, imageView, textView));
             }

@@ -11,7 +11,7 @@ import app.model.Banner;
 
 import preferences.PreferencesManager;
 
-import ud.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tap handler for the second banner of an AlternateTripleBannerViewHolder. items needs at least
@@ -34,16 +34,16 @@ public final class BannerGroupBSlot2Listener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         HomeWidgetAdapter.AlternateTripleBannerViewHolder holder = this.holder;
-        l_2.f(holder, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
         Banner[] items = this.items;
-        l_2.f(items, "$items");
+        Intrinsics.checkNotNullParameter(items, "$items");
         HomeWidgetAdapter adapter = this.adapter;
-        l_2.f(adapter, "this$1");
+        Intrinsics.checkNotNullParameter(adapter, "this$1");
         Context context = holder.binding.rootLayout.getContext();
-        l_2.e(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         String path = items[1].getUrl();
-        l_2.f(path, "<this>");
-        List segments = Cd.q_2.L(path, new String[]{"/"}, 0, 6);
+        Intrinsics.checkNotNullParameter(path, "<this>");
+        List segments = kotlin.text.StringsKt.split(path, new String[]{"/"}, false, 0);
         // Index 1 is reported as position "2", under the same "Banners 2" label as the
         // TripleBannerViewHolder slots. The name is the third segment when there are more than
         // two, otherwise the URL.

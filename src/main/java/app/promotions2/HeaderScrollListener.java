@@ -2,9 +2,9 @@ package app.promotions2;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
-import ud.l_2;
+import org.json.JSONObject;
 
 /**
  * Sends the header row's inner list state as "scroll_discovery_header". StickyHeaderScrollListener
@@ -24,7 +24,7 @@ public final class HeaderScrollListener extends RecyclerView.OnScrollListener {
     @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
     public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
         HomeWidgetAdapter homeWidgetAdapter = this.adapter;
-        l_2.f(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // Any failure while building or sending the event is discarded, so this callback never
         // throws.
         try {

@@ -31,7 +31,7 @@ import carousel.DepthPageTransformer
 import catalog.adapters.ProductAdapter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
-import compat.ResourceCompat
+import androidx.core.content.ContextCompat
 import config.ConfigWriteTask
 import events.EventSink
 import inflation.ViewInflaters
@@ -45,7 +45,7 @@ import productlist.DetailedProductViewHolder
 import productlist.ProductViewHolder
 import app.reviews.ui.ActionClickListener
 import app.reviews.ui.ShareClickListener
-import viewlookup.ViewFinder
+import androidx.viewbinding.ViewBindings
 import java.util.ArrayList
 
 /**
@@ -312,13 +312,13 @@ class HomeWidgetAdapter(
             // The same adapter instance is also installed on the outer list, so both lists show
             // the same data.
             recyclerView?.setBackgroundColor(
-                ResourceCompat.ColorResolver.getColor(context, R.color.white))
+                ContextCompat.getColor(context, R.color.white))
             recyclerView?.run {
                 this.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                 this.adapter = adapter
             }
-            holder.binding.recyclerView.h(HeaderScrollListener(holder, this))
-            recyclerView?.h(StickyHeaderScrollListener(holder, this))
+            holder.binding.recyclerView.addOnScrollListener(HeaderScrollListener(holder, this))
+            recyclerView?.addOnScrollListener(StickyHeaderScrollListener(holder, this))
 
         }
     }
@@ -326,7 +326,7 @@ class HomeWidgetAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == 1) {
             val view = ViewInflaters.inflate(parent, R.layout.view_pager_host, parent, false)
-            val pager = ViewFinder.findChildViewById(view, R.id.view_pager) as ViewPager2?
+            val pager = ViewBindings.findChildViewById(view, R.id.view_pager) as ViewPager2?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.view_pager))
             val binding = ViewPagerHostBinding(view as LinearLayout, pager)
             SlidersViewHolder(binding)
@@ -335,10 +335,10 @@ class HomeWidgetAdapter(
             // missingId is updated before each lookup, so the exception names the first view that
             // is absent.
             var missingId = R.id.title
-            val recycler = ViewFinder.findChildViewById(view, R.id.quick_access_list) as RecyclerView?
+            val recycler = ViewBindings.findChildViewById(view, R.id.quick_access_list) as RecyclerView?
             if (recycler != null) {
                 // The title view must exist even though it is not kept in the binding
-                if ((ViewFinder.findChildViewById(view, R.id.title) as TextView?) != null) {
+                if ((ViewBindings.findChildViewById(view, R.id.title) as TextView?) != null) {
                     // The title lookup only checks that the view exists; it is not kept in the
                     // binding.
                     val binding = ConfigWriteTask(view as LinearLayout, recycler)
@@ -355,22 +355,22 @@ class HomeWidgetAdapter(
             // Same pattern: each lookup first records its id, so the first missing view is the one
             // reported.
             var missingId = R.id.action_button
-            val actionButton = ViewFinder.findChildViewById(view, R.id.action_button) as Button?
+            val actionButton = ViewBindings.findChildViewById(view, R.id.action_button) as Button?
             if (actionButton != null) {
                 missingId = R.id.card_view
-                val cardView = ViewFinder.findChildViewById(view, R.id.card_view) as CardView?
+                val cardView = ViewBindings.findChildViewById(view, R.id.card_view) as CardView?
                 if (cardView != null) {
                     missingId = R.id.image
-                    val imageView = ViewFinder.findChildViewById(view, R.id.image) as ImageView?
+                    val imageView = ViewBindings.findChildViewById(view, R.id.image) as ImageView?
                     if (imageView != null) {
                         missingId = R.id.original_price
-                        val originalPrice = ViewFinder.findChildViewById(view, R.id.original_price) as TextView?
+                        val originalPrice = ViewBindings.findChildViewById(view, R.id.original_price) as TextView?
                         if (originalPrice != null) {
                             missingId = R.id.sale_price
-                            val salePrice = ViewFinder.findChildViewById(view, R.id.sale_price) as TextView?
+                            val salePrice = ViewBindings.findChildViewById(view, R.id.sale_price) as TextView?
                             if (salePrice != null) {
                                 missingId = R.id.title
-                                val title = ViewFinder.findChildViewById(view, R.id.title) as TextView?
+                                val title = ViewBindings.findChildViewById(view, R.id.title) as TextView?
                                 if (title != null) {
                                     val binding = ProductCardBinding(view as LinearLayout, actionButton, cardView, imageView, originalPrice, salePrice, title)
                                     return BombshellProductViewHolder(binding)
@@ -384,13 +384,13 @@ class HomeWidgetAdapter(
         } else if (viewType == 4) {
             val view = ViewInflaters.inflate(parent, R.layout.linear_image_triple, parent, false)
             var missingId = R.id.image_one
-            val imageOne = ViewFinder.findChildViewById(view, R.id.image_one) as ImageView?
+            val imageOne = ViewBindings.findChildViewById(view, R.id.image_one) as ImageView?
             if (imageOne != null) {
                 missingId = R.id.image_two
-                val imageTwo = ViewFinder.findChildViewById(view, R.id.image_two) as ImageView?
+                val imageTwo = ViewBindings.findChildViewById(view, R.id.image_two) as ImageView?
                 if (imageTwo != null) {
                     missingId = R.id.image_three
-                    val imageThree = ViewFinder.findChildViewById(view, R.id.image_three) as ImageView?
+                    val imageThree = ViewBindings.findChildViewById(view, R.id.image_three) as ImageView?
                     if (imageThree != null) {
                         val binding = LinearImageTripleBinding(view as LinearLayout, imageOne, imageTwo, imageThree)
                         return TripleBannerViewHolder(binding)
@@ -401,13 +401,13 @@ class HomeWidgetAdapter(
         } else if (viewType == 11){
             val view = ViewInflaters.inflate(parent, R.layout.linear_image_grid, parent, false)
             var missingId = R.id.image_one
-            val imageOne = ViewFinder.findChildViewById(view, R.id.image_one) as ImageView?
+            val imageOne = ViewBindings.findChildViewById(view, R.id.image_one) as ImageView?
             if (imageOne != null) {
                 missingId = R.id.image_two
-                val imageTwo = ViewFinder.findChildViewById(view, R.id.image_two) as ImageView?
+                val imageTwo = ViewBindings.findChildViewById(view, R.id.image_two) as ImageView?
                 if (imageTwo != null) {
                     missingId = R.id.image_three
-                    val imageThree = ViewFinder.findChildViewById(view, R.id.image_three) as ImageView?
+                    val imageThree = ViewBindings.findChildViewById(view, R.id.image_three) as ImageView?
                     if (imageThree != null) {
                         val binding = LinearImageGridBinding(view as LinearLayout, imageOne, imageTwo, imageThree)
                         return AlternateTripleBannerViewHolder(binding)
@@ -418,16 +418,16 @@ class HomeWidgetAdapter(
         } else if (viewType == 13){
             val view = ViewInflaters.inflate(parent, R.layout.linear_image_quad, parent, false)
             var missingId = R.id.image_one
-            val imageOne = ViewFinder.findChildViewById(view, R.id.image_one) as ImageView?
+            val imageOne = ViewBindings.findChildViewById(view, R.id.image_one) as ImageView?
             if (imageOne != null) {
                 missingId = R.id.image_two
-                val imageTwo = ViewFinder.findChildViewById(view, R.id.image_two) as ImageView?
+                val imageTwo = ViewBindings.findChildViewById(view, R.id.image_two) as ImageView?
                 if (imageTwo != null) {
                     missingId = R.id.image_three
-                    val imageThree = ViewFinder.findChildViewById(view, R.id.image_three) as ImageView?
+                    val imageThree = ViewBindings.findChildViewById(view, R.id.image_three) as ImageView?
                     if (imageThree != null) {
                         missingId = R.id.image_four
-                        val imageFour = ViewFinder.findChildViewById(view, R.id.image_four) as ImageView?
+                        val imageFour = ViewBindings.findChildViewById(view, R.id.image_four) as ImageView?
                         if (imageFour != null) {
                             val binding = LinearImageQuadBinding(view as LinearLayout, imageOne, imageTwo, imageThree, imageFour)
                             return QuadBannerViewHolder(binding)
@@ -438,7 +438,7 @@ class HomeWidgetAdapter(
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
         }else if (viewType == 5) {
             val view = ViewInflaters.inflate(parent, R.layout.constraint_image, parent, false)
-            val image = ViewFinder.findChildViewById(view, R.id.image) as ImageView?
+            val image = ViewBindings.findChildViewById(view, R.id.image) as ImageView?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.image))
             val binding = ConstraintImageBinding(view as ConstraintLayout, image)
             BannerViewHolder(binding)
@@ -459,7 +459,7 @@ class HomeWidgetAdapter(
             CarouselListViewHolder(binding)
         } else if (viewType == 9) {
             val view = ViewInflaters.inflate(parent, R.layout.constraint_button, parent, false)
-            val button = ViewFinder.findChildViewById(view, R.id.link_button) as Button?
+            val button = ViewBindings.findChildViewById(view, R.id.link_button) as Button?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.link_button))
             val binding = ConstraintButtonBinding(view as ConstraintLayout, button)
             LinkViewHolder(binding)
@@ -469,20 +469,20 @@ class HomeWidgetAdapter(
         } else if (viewType == 14) {
             val view = ViewInflaters.inflate(parent, R.layout.discovery_header, parent, false)
             var missingId = R.id.recommendations_layout
-            val recommendationsLayout = ViewFinder.findChildViewById(view, R.id.recommendations_layout) as LinearLayout?
+            val recommendationsLayout = ViewBindings.findChildViewById(view, R.id.recommendations_layout) as LinearLayout?
             if (recommendationsLayout != null) {
                 val rootLayout = view as LinearLayout
                 missingId = R.id.title_include
-                val titleView = ViewFinder.findChildViewById(view, R.id.title_include)
+                val titleView = ViewBindings.findChildViewById(view, R.id.title_include)
                 if (titleView != null) {
                     // The included title layout is bound through its own binding, because it is
                     // its own layout.
                     val titleInclude = LinearTitleBinding.bind(titleView)
                     missingId = R.id.progress_bar
-                    val progressBar = ViewFinder.findChildViewById(view, R.id.progress_bar) as ProgressBar?
+                    val progressBar = ViewBindings.findChildViewById(view, R.id.progress_bar) as ProgressBar?
                     if (progressBar != null) {
                         missingId = R.id.recycler_view
-                        val recycler = ViewFinder.findChildViewById(view, R.id.recycler_view) as RecyclerView?
+                        val recycler = ViewBindings.findChildViewById(view, R.id.recycler_view) as RecyclerView?
                         if (recycler != null) {
                             val binding = DiscoveryHeaderBinding(rootLayout, recommendationsLayout, titleInclude, progressBar, recycler)
                             return DiscoveryHeaderViewHolder(binding)

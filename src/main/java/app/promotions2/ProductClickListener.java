@@ -2,9 +2,9 @@ package app.promotions2;
 
 import android.view.View;
 
-import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
-import ud.l_2;
+import org.json.JSONObject;
 
 /**
  * Forwards the tapped product's JSON object under the "producto" event. The adapter's listener
@@ -24,9 +24,9 @@ public final class ProductClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         HomeWidgetAdapter adapter = this.adapter;
-        l_2.f(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         JSONObject obj = this.obj;
-        l_2.f(obj, "$obj");
+        Intrinsics.checkNotNullParameter(obj, "$obj");
         adapter.listener.send("producto", obj);
     }
 }

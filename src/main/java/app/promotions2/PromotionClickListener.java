@@ -10,7 +10,7 @@ import app.binding2.ConstraintImageBinding;
 import app.deeplink.DeepLinkRouter;
 import app.model.Banner;
 
-import ud.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles taps on a single banner. Types 3, 4 and 5 log select_promotion first, and the URL is
@@ -40,11 +40,11 @@ public final class PromotionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         HomeWidgetAdapter adapter;
         HomeWidgetAdapter.BannerViewHolder holder = this.holder;
-        l_2.f(holder, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
         Banner item = this.item;
-        l_2.f(item, "$item");
+        Intrinsics.checkNotNullParameter(item, "$item");
         adapter = this.adapter;
-        l_2.f(adapter, "this$1");
+        Intrinsics.checkNotNullParameter(adapter, "this$1");
         int bannerType = this.bannerType;
         int position = this.position;
         ConstraintImageBinding constraintImageBinding = holder.binding;
@@ -52,10 +52,10 @@ public final class PromotionClickListener implements View.OnClickListener {
         // Inferior".
         if (bannerType == 3) {
             Context context = constraintImageBinding.rootLayout.getContext();
-            l_2.e(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             String path = item.getUrl();
-            l_2.f(path, "<this>");
-            List segments = Cd.q_2.L(path, new String[]{"/"}, 0, 6);
+            Intrinsics.checkNotNullParameter(path, "<this>");
+            List segments = kotlin.text.StringsKt.split(path, new String[]{"/"}, false, 0);
             // If the segment list has more than two entries, the third is the promotion name;
             // otherwise the whole URL is used. Position is sent as its decimal string, for example
             // 0 as "0".
@@ -63,18 +63,18 @@ public final class PromotionClickListener implements View.OnClickListener {
         }
         if (bannerType == 4) {
             Context context2 = constraintImageBinding.rootLayout.getContext();
-            l_2.e(context2, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
             String path2 = item.getUrl();
-            l_2.f(path2, "<this>");
-            List segments2 = Cd.q_2.L(path2, new String[]{"/"}, 0, 6);
+            Intrinsics.checkNotNullParameter(path2, "<this>");
+            List segments2 = kotlin.text.StringsKt.split(path2, new String[]{"/"}, false, 0);
             AnalyticsTracker.logEvent(context2, "select_promotion", AnalyticsTracker.buildPromotionParams(segments2.size() > 2 ? (String) segments2.get(2) : path2, item.getUrl(), String.valueOf(position), "Banners 4"));
         }
         if (bannerType == 5) {
             Context context3 = constraintImageBinding.rootLayout.getContext();
-            l_2.e(context3, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
             String path3 = item.getUrl();
-            l_2.f(path3, "<this>");
-            List segments3 = Cd.q_2.L(path3, new String[]{"/"}, 0, 6);
+            Intrinsics.checkNotNullParameter(path3, "<this>");
+            List segments3 = kotlin.text.StringsKt.split(path3, new String[]{"/"}, false, 0);
             AnalyticsTracker.logEvent(context3, "select_promotion", AnalyticsTracker.buildPromotionParams(segments3.size() > 2 ? (String) segments3.get(2) : path3, item.getUrl(), String.valueOf(position), "Banner Inferior"));
         }
         // Runs after any logging, so the event is recorded before navigation starts.

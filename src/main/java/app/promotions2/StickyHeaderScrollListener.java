@@ -4,9 +4,9 @@ import android.os.Parcelable;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
-import ud.l_2;
+import org.json.JSONObject;
 
 /**
  * Sends the adapter's main list state as "scroll_discovery_header_sticky", mirroring
@@ -26,7 +26,7 @@ public final class StickyHeaderScrollListener extends RecyclerView.OnScrollListe
     @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
     public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
         HomeWidgetAdapter homeWidgetAdapter = this.adapter;
-        l_2.f(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // Any failure while building or sending the event is discarded, so this callback never
         // throws.
         try {

@@ -6,9 +6,9 @@ import Q1.c_2;
 
 import app.search.algolia.g_2;
 
-import td.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ud.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import telemetry2.d_2;
 import telemetry2.f_2;
@@ -25,7 +25,7 @@ public final class HitsConnectionView<R, T> extends K1.a_2 {
    public final F3.l_2 observer;
 
    public HitsConnectionView(t2.c_2 searcher, u3.a_2 view, boolean past) {
-      Intrinsics.f(searcher, "searcher");
+      Intrinsics.checkNotNullParameter(searcher, "searcher");
       this.searcher = (c_2<R>) searcher;
       this.view = (L1.a_2<T>) view;
       // The presenter is always the shared g_2.m, cast unchecked to this instance's types.
@@ -60,11 +60,11 @@ public final class HitsConnectionView<R, T> extends K1.a_2 {
          return false;
       } else {
          HitsConnectionView that = (HitsConnectionView) other;
-         if (!Intrinsics.a(this.searcher, that.searcher)) {
+         if (!Intrinsics.areEqual(this.searcher, that.searcher)) {
             return false;
-         } else if (!Intrinsics.a(this.view, that.view)) {
+         } else if (!Intrinsics.areEqual(this.view, that.view)) {
             return false;
-         } else if (!Intrinsics.a(this.presenter, that.presenter)) {
+         } else if (!Intrinsics.areEqual(this.presenter, that.presenter)) {
             return false;
          } else {
             return this.past == that.past;

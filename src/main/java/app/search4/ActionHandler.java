@@ -4,19 +4,19 @@ import com.melvirel.sanborns.ui.buscador.anteater.BuscadorResultadosAnteaterActi
 
 import app.deeplink.Navigator;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Consumer;
+import kotlin.jvm.functions.Function1;
 
 import org.json.JSONObject;
 
-import runtime.Intrinsics;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Routes a tapped item according to its numeric "action" field.
  */
-public final class ActionHandler extends LambdaBase implements Consumer {
+public final class ActionHandler extends Lambda implements Function1 {
     public final BuscadorResultadosAnteaterActivity activity;
 
     public ActionHandler(BuscadorResultadosAnteaterActivity activity) {

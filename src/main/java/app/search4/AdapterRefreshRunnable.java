@@ -4,7 +4,7 @@ import catalog.adapters.ProductAdapter;
 
 import com.melvirel.sanborns.ui.buscador.anteater.BuscadorResultadosAnteaterActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pushes the current suggested products into the product adapter.

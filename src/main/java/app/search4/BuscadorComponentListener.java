@@ -1,8 +1,10 @@
 package app.search4;
 
+import android.content.Context;
+
 import com.melvirel.sanborns.ui.buscador.anteater.BuscadorActivity;
 
-public final class BuscadorComponentListener implements e.b_2 {
+public final class BuscadorComponentListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final BuscadorComponentBaseActivity owner;
 
     public BuscadorComponentListener(BuscadorComponentBaseActivity owner) {
@@ -10,13 +12,13 @@ public final class BuscadorComponentListener implements e.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         BuscadorComponentBaseActivity buscadorActivity = this.owner;
-        // Injects at most once per activity. The owner must be a BuscadorActivity and d() must
+        // Injects at most once per activity. The owner must be a BuscadorActivity and generatedComponent() must
         // return an ActivityInjector, or the casts throw.
         if (!buscadorActivity.injected) {
             buscadorActivity.injected = true;
-            ((ActivityInjector) buscadorActivity.d()).inject((BuscadorActivity) buscadorActivity);
+            ((ActivityInjector) buscadorActivity.generatedComponent()).inject((BuscadorActivity) buscadorActivity);
         }
     }
 }

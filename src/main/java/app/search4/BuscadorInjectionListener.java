@@ -1,8 +1,10 @@
 package app.search4;
 
-import com.melvirel.sanborns.ui.buscador.anteater.BuscadorResultadosAnteaterActivity;
+import android.content.Context;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.melvirel.sanborns.ui.buscador.anteater.BuscadorResultadosAnteaterActivity;
 
 /**
  * Runs member injection once the activity's context is available.
@@ -15,7 +17,7 @@ public final class BuscadorInjectionListener implements OnContextAvailableListen
     }
 
     @Override
-    public final void inject() {
+    public final void onContextAvailable(Context context) {
         // The flag makes injection happen at most once per activity instance.
         if (!activity.injected) {
             activity.injected = true;

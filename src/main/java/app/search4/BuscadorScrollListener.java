@@ -17,8 +17,8 @@ public final class BuscadorScrollListener extends RecyclerView.OnScrollListener 
     }
 
     @Override
-    public final void a(int state, RecyclerView recyclerView) {
-        ud.l_2.f(recyclerView, "recyclerView");
+    public final void onScrollStateChanged(RecyclerView recyclerView, int state) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // State 1 is RecyclerView's dragging state. A new drag re-arms isLoading, and onScrolled
         // clears it after one request, so this listener sends at most one request per drag.
         if (state == 1) {
@@ -29,7 +29,7 @@ public final class BuscadorScrollListener extends RecyclerView.OnScrollListener 
 
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        ud.l_2.f(recyclerView, "recyclerView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         int i = BuscadorResultadosAnteaterActivity.defaultPosition;
         BuscadorResultadosAnteaterActivity buscadorResultadosAnteaterActivity = activity;
         // Only downward scrolls (dy > 0) count, and only while currentPage is below pageCount.
@@ -37,24 +37,24 @@ public final class BuscadorScrollListener extends RecyclerView.OnScrollListener 
             BuscadorResultadosAnteaterViewModel viewModel = buscadorResultadosAnteaterActivity.getViewModel();
             RecyclerView.LayoutManager layoutManager = buscadorResultadosAnteaterActivity.mLayoutManager;
             if (layoutManager == null) {
-                ud.l_2.m("mLayoutManager");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mLayoutManager");
                 throw null;
             }
-            viewModel.resultCount = layoutManager.G();
+            viewModel.resultCount = layoutManager.getChildCount();
             BuscadorResultadosAnteaterViewModel viewModel2 = buscadorResultadosAnteaterActivity.getViewModel();
             RecyclerView.LayoutManager layoutManager2 = buscadorResultadosAnteaterActivity.mLayoutManager;
             if (layoutManager2 == null) {
-                ud.l_2.m("mLayoutManager");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mLayoutManager");
                 throw null;
             }
-            viewModel2.sortOrder = layoutManager2.Q();
+            viewModel2.sortOrder = layoutManager2.getItemCount();
             BuscadorResultadosAnteaterViewModel viewModel3 = buscadorResultadosAnteaterActivity.getViewModel();
             LinearLayoutManager linearLayoutManager = buscadorResultadosAnteaterActivity.mLayoutManager;
             if (linearLayoutManager == null) {
-                ud.l_2.m("mLayoutManager");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mLayoutManager");
                 throw null;
             }
-            viewModel3.viewMode = linearLayoutManager.Z0();
+            viewModel3.viewMode = linearLayoutManager.findFirstVisibleItemPosition();
             // Loads more when armed, when the next offset is still below totalResults, and when
             // resultCount + viewMode exceeds sortOrder - 30. For example, sortOrder 100,
             // resultCount 10 and viewMode 61 give 71 > 70, so a page is requested.

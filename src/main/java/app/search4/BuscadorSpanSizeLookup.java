@@ -21,7 +21,7 @@ public final class BuscadorSpanSizeLookup extends GridLayoutManager.SpanSizeLook
     public final int getSpanSize(int position) {
         MixedResultsAdapter mixedResultsAdapter = activity.buscadorAdapter;
         if (mixedResultsAdapter == null) {
-            ud.l_2.m("buscadorAdapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("buscadorAdapter");
             throw null;
         }
         // View type 0 spans defaultPage columns and every other type takes a single span, so the

@@ -6,7 +6,7 @@ import app.binding2.ActivityBuscadorBinding;
 
 import com.melvirel.sanborns.ui.buscador.anteater.BuscadorActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the search input when the clear button is tapped.

@@ -17,7 +17,7 @@ public final class EmarsysSpanSizeLookup extends GridLayoutManager.SpanSizeLooku
     public final int getSpanSize(int position) {
         ProductAdapter productAdapter = activity.emarsysProductAdapter;
         if (productAdapter == null) {
-            ud.l_2.m("emarsysProductAdapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("emarsysProductAdapter");
             throw null;
         }
         // Rows of view type 8 take one span and every other type takes two. A null adapter ends in

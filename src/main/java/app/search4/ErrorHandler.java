@@ -4,18 +4,18 @@ import com.melvirel.sanborns.ui.buscador.anteater.BuscadorResultadosAnteaterActi
 
 import app.address2.PopupDialogs;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Consumer;
+import kotlin.jvm.functions.Function1;
 
-import reporting.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reports a failed search and tells the user to try again.
  */
-public final class ErrorHandler extends LambdaBase implements Consumer {
+public final class ErrorHandler extends Lambda implements Function1 {
     public final BuscadorResultadosAnteaterActivity activity;
 
     public ErrorHandler(BuscadorResultadosAnteaterActivity activity) {
@@ -27,7 +27,7 @@ public final class ErrorHandler extends LambdaBase implements Consumer {
     public final Object invoke(Object obj) {
         // The Boolean value is never read. Any emission triggers the error path.
         Boolean value = (Boolean) obj;
-        CrashReporter crashReporter = CrashReporter.getInstance();
+        FirebaseCrashlytics crashReporter = FirebaseCrashlytics.getInstance();
         int i = BuscadorResultadosAnteaterActivity.defaultPosition;
         // The search URL is recorded before the dialog is shown, so later crash reports carry the
         // failing request.

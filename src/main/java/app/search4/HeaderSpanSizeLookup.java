@@ -21,7 +21,7 @@ public final class HeaderSpanSizeLookup extends GridLayoutManager.SpanSizeLookup
     public final int getSpanSize(int position) {
         MixedResultsAdapter mixedResultsAdapter = activity.buscadorAdapter;
         if (mixedResultsAdapter == null) {
-            ud.l_2.m("buscadorAdapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("buscadorAdapter");
             throw null;
         }
         // View type 6 takes a single span and every other type spans defaultPage columns, the

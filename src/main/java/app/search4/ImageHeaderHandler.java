@@ -9,17 +9,17 @@ import com.melvirel.sanborns.ui.buscador.anteater.BuscadorResultadosAnteaterActi
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Consumer;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Switches the header to banner mode and loads the banner image from the given URL.
  */
-public final class ImageHeaderHandler extends LambdaBase implements Consumer {
+public final class ImageHeaderHandler extends Lambda implements Function1 {
     public final BuscadorResultadosAnteaterActivity activity;
 
     public ImageHeaderHandler(BuscadorResultadosAnteaterActivity activity) {
@@ -43,7 +43,7 @@ public final class ImageHeaderHandler extends LambdaBase implements Consumer {
                 coordinatorTabsLayoutBinding2.contentPanel.header.defaultHeaderLayout.setVisibility(8);
                 // The load request is built before its target view is fetched, and then loaded
                 // into the banner image.
-                RequestBuilder requestBuilder = (RequestBuilder) Glide.getRetriever(this$0).get(this$0).load(url).o();
+                RequestBuilder requestBuilder = (RequestBuilder) Glide.with(this$0).load(url).centerCrop();
                 CoordinatorTabsLayoutBinding coordinatorTabsLayoutBinding3 = this$0.binding;
                 if (coordinatorTabsLayoutBinding3 != null) {
                     requestBuilder.into(coordinatorTabsLayoutBinding3.contentPanel.header.bannerImage);

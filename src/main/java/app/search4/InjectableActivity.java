@@ -6,26 +6,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseActivity;
 
-import components.ActivityComponentManager;
-
-import generated.GeneratedComponentOwner;
-
-import savedstate.ActivityHolder;
-
-import viewmodels.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base activity that owns a lazily built component manager and a holder for view-model creation
  * extras.
  */
-public abstract class InjectableActivity extends BaseActivity implements GeneratedComponentOwner {
+public abstract class InjectableActivity extends BaseActivity implements GeneratedComponentManager {
     /**
      * Volatile so that a thread passing the unlocked null check sees a fully constructed manager.
      */
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public ActivityHolder holder;
+    public SavedStateHandleHolder holder;
 
     public InjectableActivity() {
         // Injection is triggered when the context becomes available, which happens before onCreate
@@ -62,12 +59,12 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
 
         // The holder is only fetched when the application exposes generated components. Otherwise
         // it stays null.
-        if (getApplication() instanceof GeneratedComponentOwner) {
-            holder = componentManager().getActivityHolder();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            holder = componentManager().getSavedStateHandleHolder();
             // Extras are filled only when the holder reports itself invalid, so a valid holder
             // keeps its existing extras.
             if (holder.isInvalid()) {
-                holder.extras = getDefaultViewModelCreationExtras();
+                holder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -78,7 +75,7 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
         // The holder is null if the application check in onCreate failed. Clearing extras drops
         // its reference to this activity's creation extras.
         if (holder != null) {
-            holder.extras = null;
+            holder.clear();
         }
     }
 }

@@ -6,19 +6,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseActivity;
 
-import components.ActivityComponentManager;
-
-import generated.GeneratedComponentOwner;
-
-import savedstate.ActivityHolder;
-
-import viewmodels.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Same lifecycle and injection wiring as InjectableActivity, but it registers the search-specific
  * injection listener.
  */
-public abstract class InjectableBuscadorActivity extends BaseActivity implements GeneratedComponentOwner {
+public abstract class InjectableBuscadorActivity extends BaseActivity implements GeneratedComponentManager {
     /**
      * Volatile for double-checked locking: readers outside the lock must see a fully built
      * manager.
@@ -26,7 +23,7 @@ public abstract class InjectableBuscadorActivity extends BaseActivity implements
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public ActivityHolder holder;
+    public SavedStateHandleHolder holder;
 
     public InjectableBuscadorActivity() {
         // The listener casts this activity to the results activity, so subclasses other than that
@@ -62,11 +59,11 @@ public abstract class InjectableBuscadorActivity extends BaseActivity implements
 
         // Without a component-owning application, the holder stays null and onDestroy skips
         // clearing it.
-        if (getApplication() instanceof GeneratedComponentOwner) {
-            holder = componentManager().getActivityHolder();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            holder = componentManager().getSavedStateHandleHolder();
             // Only an invalid holder receives fresh default creation extras.
             if (holder.isInvalid()) {
-                holder.extras = getDefaultViewModelCreationExtras();
+                holder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -76,7 +73,7 @@ public abstract class InjectableBuscadorActivity extends BaseActivity implements
         super.onDestroy();
         // Null-safe because the holder is only set when onCreate's application check succeeded.
         if (holder != null) {
-            holder.extras = null;
+            holder.clear();
         }
     }
 }

@@ -5,24 +5,22 @@ import app.binding2.CoordinatorTabsLayoutBinding;
 import com.melvirel.sanborns.ui.buscador.anteater.BuscadorResultadosAnteaterActivity;
 import com.melvirel.sanborns.ui.buscador.anteater.viewModels.BuscadorResultadosAnteaterViewModel;
 
-import core.Unit;
-
-import functions.Consumer;
-
-import http.ApiResponse;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import network.ApiResult;
 import network.JsonParser;
 
-import org.json.JSONObject;
+import okhttp3.ResponseBody;
 
-import runtime.Intrinsics;
-import runtime.LambdaBase;
+import org.json.JSONObject;
 
 /**
  * Shows the category list when the response's level is 1 or lower.
  */
-public final class LevelResponseHandler extends LambdaBase implements Consumer {
+public final class LevelResponseHandler extends Lambda implements Function1 {
     public final BuscadorResultadosAnteaterActivity activity;
 
     public LevelResponseHandler(BuscadorResultadosAnteaterActivity activity) {
@@ -36,7 +34,7 @@ public final class LevelResponseHandler extends LambdaBase implements Consumer {
             ApiResult result = (ApiResult) obj;
             BuscadorResultadosAnteaterActivity this$0 = activity;
             if (result.status.ordinal() == 0) {
-                ApiResponse response = (ApiResponse) result.data;
+                ResponseBody response = (ResponseBody) result.data;
                 if (response != null) {
                     JSONObject data = JsonParser.parse(response.string());
                     // Missing "data" or "level" keys throw a JSONException, which rethrow$ passes

@@ -4,19 +4,17 @@ import app.megamenu.CategoryAdapter;
 
 import com.melvirel.sanborns.ui.buscador.anteater.BuscadorResultadosAnteaterActivity;
 
-import core.Unit;
-
-import functions.Consumer;
-
 import java.util.ArrayList;
 
-import runtime.Intrinsics;
-import runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fills the horizontal category header with menu items.
  */
-public final class MegaMenuHandler extends LambdaBase implements Consumer {
+public final class MegaMenuHandler extends Lambda implements Function1 {
     public final BuscadorResultadosAnteaterActivity activity;
 
     public MegaMenuHandler(BuscadorResultadosAnteaterActivity activity) {

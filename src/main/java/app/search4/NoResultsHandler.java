@@ -13,17 +13,17 @@ import com.melvirel.sanborns.ui.buscador.anteater.BuscadorResultadosAnteaterActi
 
 import config.AppSettings;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Consumer;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Switches the results screen to the no-results state and loads recommendations instead.
  */
-public final class NoResultsHandler extends LambdaBase implements Consumer {
+public final class NoResultsHandler extends Lambda implements Function1 {
     public final BuscadorResultadosAnteaterActivity activity;
 
     public NoResultsHandler(BuscadorResultadosAnteaterActivity activity) {

@@ -1,15 +1,13 @@
 package app.search4;
 
-import core.Unit;
-
-import functions.Consumer;
-
-import runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared handler that accepts a Boolean and does nothing with it.
  */
-public final class NoopBooleanHandler extends LambdaBase implements Consumer {
+public final class NoopBooleanHandler extends Lambda implements Function1 {
     /**
      * One shared instance, since the handler keeps no state.
      */

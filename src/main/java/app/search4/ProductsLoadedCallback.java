@@ -19,7 +19,7 @@ import app.model.ItemProduct;
  * Shows a loaded page of products and logs analytics for it before handing the list to the results
  * adapter.
  */
-public final class ProductsLoadedCallback extends ud.n_2 implements td.l_2 {
+public final class ProductsLoadedCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final BuscadorResultadosAnteaterActivity activity;
 
     public ProductsLoadedCallback(BuscadorResultadosAnteaterActivity activity) {
@@ -28,16 +28,16 @@ public final class ProductsLoadedCallback extends ud.n_2 implements td.l_2 {
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invoke(Object obj) {
         ArrayList arrayList = (ArrayList) obj;
-        ud.l_2.c(arrayList);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(arrayList);
         // An empty list skips the visibility switch and all analytics, but still reaches the
         // adapter below, so old rows are replaced.
         if (!arrayList.isEmpty()) {
             BuscadorResultadosAnteaterActivity buscadorResultadosAnteaterActivity = activity;
             CoordinatorBinding binding = buscadorResultadosAnteaterActivity.binding;
             if (binding == null) {
-                ud.l_2.m("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // 8 and 0 are View.GONE and View.VISIBLE: the empty-state panel is hidden and the
@@ -45,24 +45,24 @@ public final class ProductsLoadedCallback extends ud.n_2 implements td.l_2 {
             binding.contentPanel.emptyState.setVisibility(8);
             CoordinatorBinding binding2 = buscadorResultadosAnteaterActivity.binding;
             if (binding2 == null) {
-                ud.l_2.m("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding2.contentPanel.resultsList.setVisibility(0);
-            L7.o_2 analyticsLogger = buscadorResultadosAnteaterActivity.navigationHelper;
+            com.facebook.appevents.AppEventsLogger analyticsLogger = buscadorResultadosAnteaterActivity.navigationHelper;
             if (analyticsLogger == null) {
-                ud.l_2.m("logger");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("logger");
                 throw null;
             }
             String str = buscadorResultadosAnteaterActivity.getViewModel().query;
-            ud.l_2.f(str, "searchString");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "searchString");
             // One content-view event is logged per non-empty load, whatever the search mode, and
             // fb_success is always 1.
             Bundle bundle = new Bundle();
             bundle.putString("fb_content_type", "product_group");
             bundle.putString("fb_search_string", str);
             bundle.putInt("fb_success", 1);
-            analyticsLogger.a(bundle, "fb_mobile_content_view");
+            analyticsLogger.logEvent("fb_mobile_content_view", bundle);
             // There is one bundle per product. Slot i holds product i with its position stored
             // under "index", so the array order matches the list.
             Bundle[] bundleArr = new Bundle[arrayList.size()];
@@ -76,7 +76,7 @@ public final class ProductsLoadedCallback extends ud.n_2 implements td.l_2 {
                 ItemDetail itemDetail = new ItemDetail(itemProduct.getId(), itemProduct.getTitle(), itemProduct.getSalePrice(), itemProduct.getBrand(), 16775132);
                 Bundle buildItemBundle = AnalyticsTracker.buildItemBundle(itemDetail, AppUtils.buildBreadcrumb(itemProduct.getCategories()), 1);
                 buildItemBundle.putLong("index", i2);
-                gd.C_2 unit = gd.C_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 bundleArr[i2] = buildItemBundle;
                 i2++;
             }
@@ -87,12 +87,12 @@ public final class ProductsLoadedCallback extends ud.n_2 implements td.l_2 {
             // view_item_list event.
             if (searchMode == 0) {
                 String str2 = buscadorResultadosAnteaterActivity.getViewModel().query;
-                ud.l_2.f(str2, "idList");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "idList");
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("item_list_id", str2);
                 bundle2.putString("item_list_name", "Buscador");
                 bundle2.putParcelableArray("items", bundleArr);
-                FirebaseAnalytics.getInstance(buscadorResultadosAnteaterActivity).a.d(null, "view_item_list", bundle2, false);
+                FirebaseAnalytics.getInstance(buscadorResultadosAnteaterActivity).logEvent("view_item_list", bundle2);
             } else if (buscadorResultadosAnteaterActivity.getViewModel().searchMode == 1) {
                 String str3;
                 if (buscadorResultadosAnteaterActivity.getViewModel().categoryName.length() > 0) {
@@ -100,21 +100,21 @@ public final class ProductsLoadedCallback extends ud.n_2 implements td.l_2 {
                 } else {
                     str3 = buscadorResultadosAnteaterActivity.getViewModel().query;
                 }
-                ud.l_2.f(str3, "idList");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str3, "idList");
                 Bundle bundle3 = new Bundle();
                 bundle3.putString("item_list_id", str3);
                 bundle3.putString("item_list_name", "categoría");
                 bundle3.putParcelableArray("items", bundleArr);
-                FirebaseAnalytics.getInstance(buscadorResultadosAnteaterActivity).a.d(null, "view_item_list", bundle3, false);
+                FirebaseAnalytics.getInstance(buscadorResultadosAnteaterActivity).logEvent("view_item_list", bundle3);
             }
         }
         MixedResultsAdapter mixedResultsAdapter = activity.buscadorAdapter;
         if (mixedResultsAdapter == null) {
-            ud.l_2.m("buscadorAdapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("buscadorAdapter");
             throw null;
         }
         mixedResultsAdapter.items = arrayList;
         mixedResultsAdapter.notifyDataSetChanged();
-        return gd.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

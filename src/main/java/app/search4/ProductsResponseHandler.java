@@ -2,23 +2,21 @@ package app.search4;
 
 import com.melvirel.sanborns.ui.buscador.anteater.BuscadorResultadosAnteaterActivity;
 
-import core.Unit;
-
-import functions.Consumer;
-
-import http.ApiResponse;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import network.ApiResult;
 import network.JsonParser;
 
-import org.json.JSONObject;
+import okhttp3.ResponseBody;
 
-import runtime.LambdaBase;
+import org.json.JSONObject;
 
 /**
  * Passes a successful products response to the view model.
  */
-public final class ProductsResponseHandler extends LambdaBase implements Consumer {
+public final class ProductsResponseHandler extends Lambda implements Function1 {
     public final BuscadorResultadosAnteaterActivity activity;
 
     public ProductsResponseHandler(BuscadorResultadosAnteaterActivity activity) {
@@ -32,7 +30,7 @@ public final class ProductsResponseHandler extends LambdaBase implements Consume
         BuscadorResultadosAnteaterActivity this$0 = activity;
         // Non-first statuses and a null body are ignored silently.
         if (result.status.ordinal() == 0) {
-            ApiResponse response = (ApiResponse) result.data;
+            ResponseBody response = (ResponseBody) result.data;
             if (response != null) {
                 JSONObject data = JsonParser.parse(response.string());
                 int i = BuscadorResultadosAnteaterActivity.defaultPosition;

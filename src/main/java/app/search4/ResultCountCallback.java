@@ -10,7 +10,7 @@ import app.text.StringBuilderFactory;
 /**
  * Writes the search total into the results header.
  */
-public final class ResultCountCallback extends ud.n_2 implements td.l_2 {
+public final class ResultCountCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final BuscadorResultadosAnteaterActivity activity;
 
     public ResultCountCallback(BuscadorResultadosAnteaterActivity activity) {
@@ -19,14 +19,14 @@ public final class ResultCountCallback extends ud.n_2 implements td.l_2 {
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invoke(Object obj) {
         Integer num = (Integer) obj;
-        ud.l_2.c(num);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(num);
         // Totals of 1000 or more get a leading "+".
         String prefix = num.intValue() >= 1000 ? "+" : "";
         CoordinatorBinding binding = activity.binding;
         if (binding == null) {
-            ud.l_2.m("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The grouping separator follows the default locale. For example, 12345 with a comma
@@ -34,6 +34,6 @@ public final class ResultCountCallback extends ud.n_2 implements td.l_2 {
         binding.contentPanel.header.resultCount.setText(StringBuilderFactory.newBuilder(prefix)
                 .append(String.format("%,.0f", Arrays.copyOf(new Object[]{Double.valueOf(num.intValue())}, 1)))
                 .append(" resultados").toString());
-        return gd.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.melvirel.sanborns.ui.buscador.anteater.BuscadorActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the keyboard's search action in the search input.

@@ -7,7 +7,7 @@ import app.binding2.ActivityBuscadorBinding;
 
 import com.melvirel.sanborns.ui.buscador.anteater.BuscadorActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tracking.SearchTracker;
 

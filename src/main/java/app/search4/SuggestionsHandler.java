@@ -7,27 +7,25 @@ import app.model.SearchModel;
 
 import com.melvirel.sanborns.ui.buscador.anteater.BuscadorActivity;
 
-import core.Unit;
-
-import functions.Consumer;
-
-import http.ApiResponse;
-
 import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import network.ApiResult;
 import network.JsonParser;
 
+import okhttp3.ResponseBody;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
-
-import runtime.Intrinsics;
-import runtime.LambdaBase;
 
 /**
  * Turns a suggestions response into the suggestions list adapter.
  */
-public final class SuggestionsHandler extends LambdaBase implements Consumer {
+public final class SuggestionsHandler extends Lambda implements Function1 {
     public final BuscadorActivity activity;
 
     public SuggestionsHandler(BuscadorActivity activity) {
@@ -46,7 +44,7 @@ public final class SuggestionsHandler extends LambdaBase implements Consumer {
                 // Skipped when the term is empty, so a response arriving after the input was
                 // cleared doesn't repopulate suggestions.
                 if (!Intrinsics.areEqual(this$0.searchTerm, "")) {
-                    ApiResponse response = (ApiResponse) result.data;
+                    ResponseBody response = (ResponseBody) result.data;
                     if (response != null) {
                         JSONObject data = JsonParser.parse(response.string());
                         // A response without "suggestions" leaves the current adapter in place.

@@ -9,7 +9,7 @@ import app.megamenu.MegaMenuAdapter;
 /**
  * Pushes the category tag list from search into filtersAdapter.
  */
-public final class TagsCategoriasCallback extends ud.n_2 implements td.l_2 {
+public final class TagsCategoriasCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final BuscadorResultadosAnteaterActivity activity;
 
     public TagsCategoriasCallback(BuscadorResultadosAnteaterActivity activity) {
@@ -18,17 +18,17 @@ public final class TagsCategoriasCallback extends ud.n_2 implements td.l_2 {
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invoke(Object obj) {
         ArrayList arrayList = (ArrayList) obj;
         MegaMenuAdapter megaMenuAdapter = activity.filtersAdapter;
         if (megaMenuAdapter == null) {
-            ud.l_2.m("buscadorTagsCategoriasAdapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("buscadorTagsCategoriasAdapter");
             throw null;
         }
-        ud.l_2.c(arrayList);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(arrayList);
         // The adapter keeps the received list itself, not a copy, and every row is redrawn.
         megaMenuAdapter.items = arrayList;
         megaMenuAdapter.notifyDataSetChanged();
-        return gd.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,17 +3,17 @@ package app.search4;
 import android.app.Dialog;
 import android.widget.ImageView;
 
-import activityresult.ActivityResult;
-import activityresult.ResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import com.melvirel.sanborns.ui.buscador.anteater.BuscadorResultadosAnteaterActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the result of the flow launched from the wish dialog.
  */
-public final class WishDialogCallback implements ResultCallback {
+public final class WishDialogCallback implements ActivityResultCallback {
     public final BuscadorResultadosAnteaterActivity activity;
 
     public WishDialogCallback(BuscadorResultadosAnteaterActivity activity) {
@@ -27,7 +27,7 @@ public final class WishDialogCallback implements ResultCallback {
         int i = BuscadorResultadosAnteaterActivity.defaultPosition;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Only RESULT_OK (-1) acts. A cancelled result leaves the dialog open.
-        if (result.resultCode == -1) {
+        if (result.getResultCode() == -1) {
             Dialog dialog = this$0.dialogWish;
             // dialogWish must have been created before a result arrives, or this throws.
             if (dialog != null) {

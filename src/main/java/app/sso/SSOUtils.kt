@@ -56,7 +56,7 @@ class SSOUtils(
 
         when (result.status) {
             ApiResult.Status.SUCCESS -> {
-                val jsonResponse = JsonParser.parse(result.data?.e())
+                val jsonResponse = JsonParser.parse(result.data?.string())
                 // Tokens are stored before onSuccess, so the callback reads the new values.
                 saveTokens(jsonResponse)
                 callback.onSuccess()

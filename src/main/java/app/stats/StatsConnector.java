@@ -5,7 +5,7 @@ import Q1.c_2;
 
 import com.algolia.search.model.response.ResponseSearch;
 
-import ud.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import telemetry2.d_2;
 import telemetry2.f_2;
@@ -56,7 +56,7 @@ public final class StatsConnector extends a_2 {
         StatsConnector statsConnector = (StatsConnector) obj;
         // Equality uses only the searcher and view model; the tracker is left out, being built
         // from those two.
-        if (l_2.a(this.searcher, statsConnector.searcher) && l_2.a(this.viewModel, statsConnector.viewModel)) {
+        if (Intrinsics.areEqual(this.searcher, statsConnector.searcher) && Intrinsics.areEqual(this.viewModel, statsConnector.viewModel)) {
             return true;
         }
         return false;

@@ -9,7 +9,7 @@ import callbacks.ResponseListener;
 
 import com.algolia.search.model.response.ResponseSearch;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Connects a stats view model to a searcher's result flow. Equality and hashing use only the view

@@ -7,9 +7,9 @@ import app.stats.StatsViewModel;
 
 import com.algolia.search.model.response.ResponseSearch;
 
-import functions.Consumer;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Connects a stats view model's results to a toolbar view through a presenter. Equality covers the
@@ -18,11 +18,11 @@ import runtime.Intrinsics;
 public final class StatsConnectionView<T> extends BaseConnection {
     public final StatsViewModel viewModel;
     public final ToolbarViewHolder view;
-    public final Consumer<ResponseSearch, T> presenter;
+    public final Function1<ResponseSearch, T> presenter;
 
     public final LoadingOrSearchHandler listener;
 
-    public StatsConnectionView(StatsViewModel viewModel, ToolbarViewHolder view, Consumer presenter) {
+    public StatsConnectionView(StatsViewModel viewModel, ToolbarViewHolder view, Function1 presenter) {
         this.viewModel = viewModel;
         this.view = view;
         this.presenter = presenter;

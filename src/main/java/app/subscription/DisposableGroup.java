@@ -8,7 +8,7 @@ import composition.EntryHandle;
 import composition.Logger2;
 import composition.StackEntry;
 
-import hd.p_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -46,6 +46,6 @@ public final class DisposableGroup {
                 handle.dispose();
             }
         }
-        p_2.m(entries, DisposedFilter.INSTANCE);
+        CollectionsKt.removeAll(entries, DisposedFilter.INSTANCE);
     }
 }

@@ -33,7 +33,7 @@ import productlist.FavoriteClickListener;
 import productlist.ProductViewHolder;
 import productlist.SelectItemClickListener;
 
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Arrays;
 import java.util.List;
@@ -64,9 +64,9 @@ import events.EventSink;
 import preferences.PreferencesManager;
 import text.Strings;
 import titles.TitleRowBinding;
-import drawables.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 import inflation.ViewInflaters;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import placeholders.PlaceholderBinding;
 
 /**
@@ -145,7 +145,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
         this.listType = listType;
         this.nameList = nameList;
         this.idList = idList;
-        displayedItems = EmptyList.INSTANCE;
+        displayedItems = CollectionsKt.emptyList();
     }
 
     @Override
@@ -181,7 +181,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // The button row layout must contain the button, or creation fails with the
                 // missing view's resource name.
                 View buttonView = ViewInflaters.inflate(parent, 2131493088, parent, false);
-                MaterialButton actionButton = (MaterialButton) ViewFinder.findOptionalView(buttonView, 2131296433);
+                MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(buttonView, 2131296433);
                 if (actionButton == null) {
                     String missingName = buttonView.getResources().getResourceName(2131296433);
                     throw new NullPointerException("Missing required view with ID: ".concat(missingName));
@@ -196,49 +196,49 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // the first required view that is absent. Some views are only checked for presence
                 // and are not passed to the binding.
                 int missingId = 2131296422;
-                MaterialButton removeButton = (MaterialButton) ViewFinder.findOptionalView(cartView, 2131296422);
+                MaterialButton removeButton = (MaterialButton) ViewBindings.findChildViewById(cartView, 2131296422);
                 if (removeButton != null) {
                     missingId = 2131296433;
-                    MaterialButton editButton = (MaterialButton) ViewFinder.findOptionalView(cartView, 2131296433);
+                    MaterialButton editButton = (MaterialButton) ViewBindings.findChildViewById(cartView, 2131296433);
                     if (editButton != null) {
                         missingId = 2131296832;
-                        if ((ImageView) ViewFinder.findOptionalView(cartView, 2131296832) != null) {
+                        if ((ImageView) ViewBindings.findChildViewById(cartView, 2131296832) != null) {
                             missingId = 2131296848;
-                            ImageView productImage = (ImageView) ViewFinder.findOptionalView(cartView, 2131296848);
+                            ImageView productImage = (ImageView) ViewBindings.findChildViewById(cartView, 2131296848);
                             if (productImage != null) {
                                 missingId = 2131296951;
-                                if (ViewFinder.findOptionalView(cartView, 2131296951) != null) {
+                                if (ViewBindings.findChildViewById(cartView, 2131296951) != null) {
                                     missingId = 2131296967;
-                                    if ((LinearLayout) ViewFinder.findOptionalView(cartView, 2131296967) != null) {
+                                    if ((LinearLayout) ViewBindings.findChildViewById(cartView, 2131296967) != null) {
                                         missingId = 2131296972;
-                                        if ((LinearLayout) ViewFinder.findOptionalView(cartView, 2131296972) != null) {
+                                        if ((LinearLayout) ViewBindings.findChildViewById(cartView, 2131296972) != null) {
                                             missingId = 2131297063;
-                                            LinearLayout colorRow = (LinearLayout) ViewFinder.findOptionalView(cartView, 2131297063);
+                                            LinearLayout colorRow = (LinearLayout) ViewBindings.findChildViewById(cartView, 2131297063);
                                             if (colorRow != null) {
                                                 missingId = 2131297405;
-                                                if ((RelativeLayout) ViewFinder.findOptionalView(cartView, 2131297405) != null) {
+                                                if ((RelativeLayout) ViewBindings.findChildViewById(cartView, 2131297405) != null) {
                                                     missingId = 2131297701;
-                                                    TextView colorText = (TextView) ViewFinder.findOptionalView(cartView, 2131297701);
+                                                    TextView colorText = (TextView) ViewBindings.findChildViewById(cartView, 2131297701);
                                                     if (colorText != null) {
                                                         missingId = 2131297728;
-                                                        TextView freeShippingText = (TextView) ViewFinder.findOptionalView(cartView, 2131297728);
+                                                        TextView freeShippingText = (TextView) ViewBindings.findChildViewById(cartView, 2131297728);
                                                         if (freeShippingText != null) {
                                                             missingId = 2131297729;
-                                                            TextView shippingText = (TextView) ViewFinder.findOptionalView(cartView, 2131297729);
+                                                            TextView shippingText = (TextView) ViewBindings.findChildViewById(cartView, 2131297729);
                                                             if (shippingText != null) {
                                                                 missingId = 2131297835;
-                                                                if ((TextView) ViewFinder.findOptionalView(cartView, 2131297835) != null) {
+                                                                if ((TextView) ViewBindings.findChildViewById(cartView, 2131297835) != null) {
                                                                     missingId = 2131297855;
-                                                                    TextView priceText = (TextView) ViewFinder.findOptionalView(cartView, 2131297855);
+                                                                    TextView priceText = (TextView) ViewBindings.findChildViewById(cartView, 2131297855);
                                                                     if (priceText != null) {
                                                                         missingId = 2131297875;
-                                                                        TextView tallaText = (TextView) ViewFinder.findOptionalView(cartView, 2131297875);
+                                                                        TextView tallaText = (TextView) ViewBindings.findChildViewById(cartView, 2131297875);
                                                                         if (tallaText != null) {
                                                                             missingId = 2131297886;
-                                                                            TextView titleText = (TextView) ViewFinder.findOptionalView(cartView, 2131297886);
+                                                                            TextView titleText = (TextView) ViewBindings.findChildViewById(cartView, 2131297886);
                                                                             if (titleText != null) {
                                                                                 missingId = 2131297893;
-                                                                                TextView summaryText = (TextView) ViewFinder.findOptionalView(cartView, 2131297893);
+                                                                                TextView summaryText = (TextView) ViewBindings.findChildViewById(cartView, 2131297893);
                                                                                 if (summaryText != null) {
                                                                                     CartProductBinding cartBinding = new CartProductBinding((LinearLayout) cartView, removeButton, editButton, productImage, colorRow, colorText, freeShippingText, shippingText, priceText, tallaText, titleText, summaryText);
                                                                                     return new CartViewHolder(cartBinding);
@@ -266,17 +266,17 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
             case 6: {
                 View rowView = ViewInflaters.inflate(parent, 2131493087, parent, false);
                 int missingId = 2131296371;
-                if ((CardView) ViewFinder.findOptionalView(rowView, 2131296371) != null) {
+                if ((CardView) ViewBindings.findChildViewById(rowView, 2131296371) != null) {
                     missingId = 2131296734;
-                    LinearLayout actionLayout = (LinearLayout) ViewFinder.findOptionalView(rowView, 2131296734);
+                    LinearLayout actionLayout = (LinearLayout) ViewBindings.findChildViewById(rowView, 2131296734);
                     if (actionLayout != null) {
                         missingId = 2131296770;
-                        if ((CardView) ViewFinder.findOptionalView(rowView, 2131296770) != null) {
+                        if ((CardView) ViewBindings.findChildViewById(rowView, 2131296770) != null) {
                             missingId = 2131297647;
-                            TextView descriptionText = (TextView) ViewFinder.findOptionalView(rowView, 2131297647);
+                            TextView descriptionText = (TextView) ViewBindings.findChildViewById(rowView, 2131297647);
                             if (descriptionText != null) {
                                 missingId = 2131297650;
-                                TextView titleText = (TextView) ViewFinder.findOptionalView(rowView, 2131297650);
+                                TextView titleText = (TextView) ViewBindings.findChildViewById(rowView, 2131297650);
                                 if (titleText != null) {
                                     DoubleRowBinding rowBinding = new DoubleRowBinding((LinearLayout) rowView, actionLayout, descriptionText, titleText);
                                     return new BasicViewHolder(rowBinding);
@@ -302,7 +302,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
             case 9: {
                 View titleView = ViewInflaters.inflate(parent, 2131493262, parent, false);
-                TextView titleText = (TextView) ViewFinder.findOptionalView(titleView, 2131297602);
+                TextView titleText = (TextView) ViewBindings.findChildViewById(titleView, 2131297602);
                 if (titleText == null) {
                     String missingName = titleView.getResources().getResourceName(2131297602);
                     throw new NullPointerException("Missing required view with ID: ".concat(missingName));
@@ -316,7 +316,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // and as the clickable card.
                 View cardView = ViewInflaters.inflate(parent, 2131493194, parent, false);
                 CardView card = (CardView) cardView;
-                View contentView = ViewFinder.findOptionalView(cardView, 2131297342);
+                View contentView = ViewBindings.findChildViewById(cardView, 2131297342);
                 if (contentView == null) {
                     String missingName = cardView.getResources().getResourceName(2131297342);
 
@@ -459,7 +459,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // The favorite state always starts as not-favorite, with tag "noFavorito", for
                 // every bind. FavoriteClickListener gets both the holder and the icon through
                 // favoriteData.
-                Drawable drawable = DrawableUtils.getDrawable(holderContext, 2131165490);
+                Drawable drawable = AppCompatResources.getDrawable(holderContext, 2131165490);
                 ImageView favoriteIcon = content.favoriteIcon;
                 favoriteIcon.setImageDrawable(drawable);
                 favoriteIcon.setTag("noFavorito");

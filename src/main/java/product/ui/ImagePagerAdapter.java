@@ -14,41 +14,43 @@ import app.model.ProductImage;
 
 import events.EventSink;
 
-import ud.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ImagePagerAdapter extends V0.a_2 {
+import androidx.viewpager.widget.PagerAdapter;
+
+public final class ImagePagerAdapter extends PagerAdapter {
     public final Context context;
     public final List<ProductImage> model;
     public final EventSink listener;
 
     public ImagePagerAdapter(Context context, List<ProductImage> model, EventSink listener) {
-        l_2.f(model, "model");
-        l_2.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.context = context;
         this.model = model;
         this.listener = listener;
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
-        l_2.f(container, "container");
-        l_2.f(object, "object");
-        // object is the View returned by f, so the cast holds.
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        Intrinsics.checkNotNullParameter(container, "container");
+        Intrinsics.checkNotNullParameter(object, "object");
+        // object is the View returned by instantiateItem, so the cast holds.
         container.removeView((View) object);
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return this.model.size();
     }
 
     /**
      * Inflates without attaching, adds the view itself, and returns that same view as the page
-     * key, so a and g can treat the key as the View.
+     * key, so destroyItem and isViewFromObject can treat the key as the View.
      */
     @Override
-    public Object f(ViewGroup container, int position) {
-        l_2.f(container, "container");
+    public Object instantiateItem(ViewGroup container, int position) {
+        Intrinsics.checkNotNullParameter(container, "container");
         LayoutInflater from = LayoutInflater.from(this.context);
         View inflate = from.inflate(2131493203, container, false);
         if (inflate == null) {
@@ -63,9 +65,9 @@ public final class ImagePagerAdapter extends V0.a_2 {
     }
 
     @Override
-    public boolean g(View view, Object object) {
-        l_2.f(view, "view");
-        l_2.f(object, "object");
+    public boolean isViewFromObject(View view, Object object) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(object, "object");
         return view.equals(object);
     }
 }

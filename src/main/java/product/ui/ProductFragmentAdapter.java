@@ -7,28 +7,29 @@ import detail.SummaryFragment;
 
 import java.util.ArrayList;
 
-import fragments.j;
-import fragments.s_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import ud.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only the size of pages matters; the Integer values never choose which fragment a page gets.
  */
-public final class ProductFragmentAdapter extends X0.b_2 {
+public final class ProductFragmentAdapter extends FragmentStateAdapter {
     public final View firstView;
     public final String productId;
     public final View secondView;
     public final ArrayList<Integer> pages;
 
     /**
-     * view and view2 are stored as given, and either may be null; u decides which one each page
+     * view and view2 are stored as given, and either may be null; createFragment decides which one each page
      * needs.
      */
-    public ProductFragmentAdapter(s_2 host, ArrayList<Integer> pages, View view, View view2, String idProducto) {
+    public ProductFragmentAdapter(FragmentActivity host, ArrayList<Integer> pages, View view, View view2, String idProducto) {
         super(host);
-        l_2.f(pages, "pages");
-        l_2.f(idProducto, "idProducto");
+        Intrinsics.checkNotNullParameter(pages, "pages");
+        Intrinsics.checkNotNullParameter(idProducto, "idProducto");
         this.pages = pages;
         this.firstView = view;
         this.secondView = view2;
@@ -41,22 +42,22 @@ public final class ProductFragmentAdapter extends X0.b_2 {
      * fragment is built on each call.
      */
     @Override
-    public j u(int i) {
-        j summaryFragment;
+    public Fragment createFragment(int i) {
+        Fragment summaryFragment;
         if (i == 0) {
             View view = this.firstView;
             if (view != null) {
                 String idProducto = this.productId;
-                l_2.f(idProducto, "idProducto");
+                Intrinsics.checkNotNullParameter(idProducto, "idProducto");
                 FirstViewFragment firstViewFragment = new FirstViewFragment();
                 firstViewFragment.productId = idProducto;
                 firstViewFragment.view = view;
                 summaryFragment = firstViewFragment;
             } else {
                 View view2 = this.secondView;
-                l_2.c(view2);
+                Intrinsics.checkNotNull(view2);
                 String idProducto2 = this.productId;
-                l_2.f(idProducto2, "idProducto");
+                Intrinsics.checkNotNullParameter(idProducto2, "idProducto");
                 SummaryFragment summaryFragment2 = new SummaryFragment();
                 summaryFragment2.productId = idProducto2;
                 summaryFragment2.view = view2;
@@ -64,9 +65,9 @@ public final class ProductFragmentAdapter extends X0.b_2 {
             }
         } else {
             View view3 = this.secondView;
-            l_2.c(view3);
+            Intrinsics.checkNotNull(view3);
             String idProducto3 = this.productId;
-            l_2.f(idProducto3, "idProducto");
+            Intrinsics.checkNotNullParameter(idProducto3, "idProducto");
             SummaryFragment summaryFragment3 = new SummaryFragment();
             summaryFragment3.productId = idProducto3;
             summaryFragment3.view = view3;
@@ -76,7 +77,7 @@ public final class ProductFragmentAdapter extends X0.b_2 {
     }
 
     @Override
-    public int f() {
+    public int getItemCount() {
         return this.pages.size();
     }
 }

@@ -4,21 +4,21 @@ import java.util.ArrayList;
 
 import events.EventSink;
 
-import fragments.G_2;
-import fragments.M;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import ud.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ProductPagerAdapter extends M {
+public final class ProductPagerAdapter extends FragmentStatePagerAdapter {
     public final EventSink listener;
     public final ArrayList<Integer> pages;
     public final String productId;
 
-    public ProductPagerAdapter(G_2 manager, ArrayList<Integer> pages, String idProducto, EventSink listener) {
+    public ProductPagerAdapter(FragmentManager manager, ArrayList<Integer> pages, String idProducto, EventSink listener) {
         super(manager);
-        l_2.f(pages, "pages");
-        l_2.f(idProducto, "idProducto");
-        l_2.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(pages, "pages");
+        Intrinsics.checkNotNullParameter(idProducto, "idProducto");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.pages = pages;
         this.productId = idProducto;
         this.listener = listener;
@@ -28,20 +28,21 @@ public final class ProductPagerAdapter extends M {
      * The page count is the size of pages; the list's values are not read here.
      */
     @Override
-    public int c() {
+    public int getCount() {
         return this.pages.size();
     }
 
     @Override
-    public void d(Object obj) {
-        l_2.f(obj, "obj");
+    public int getItemPosition(Object obj) {
+        Intrinsics.checkNotNullParameter(obj, "obj");
+        return super.getItemPosition(obj);
     }
 
     /**
      * Position 0 gets "Resumen"; every other position gets "Similares".
      */
     @Override
-    public CharSequence e(int i) {
+    public CharSequence getPageTitle(int i) {
         return i == 0 ? "Resumen" : "Similares";
     }
 }

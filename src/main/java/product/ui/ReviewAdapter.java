@@ -1,6 +1,6 @@
 package product.ui;
 
-import Cd.q_2;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -24,7 +24,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ud.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * reviews is public and not final. The click listeners read it at click time, so replacing it
@@ -39,8 +39,8 @@ public final class ReviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * z becomes showDate, which decides whether the long date view is shown.
      */
     public ReviewAdapter(Context context, List<OpinionModel> model, boolean z) {
-        l_2.f(context, "context");
-        l_2.f(model, "model");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(model, "model");
         this.context = context;
         this.showDate = z;
         this.reviews = model;
@@ -67,7 +67,7 @@ public final class ReviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         int votesUp = this.reviews.get(position).getVotesUp();
         int votesDown = this.reviews.get(position).getVotesDown();
         String valueOf = String.valueOf(user.charAt(0));
-        String[] strArr = (String[]) q_2.L(date, new String[]{"T"}, 0, 6).toArray(new String[0]);
+        String[] strArr = (String[]) StringsKt.split(date, new String[]{"T"}, false, 0).toArray(new String[0]);
         // 8 is View.GONE and 0 is View.VISIBLE. The first eight characters of date are read as a
         // four-digit year, a two-digit month and a two-digit day joined with slashes, so
         // "yyyyMMdd..." becomes "yyyy/MM/dd". When showDate is false, neither view is touched and
@@ -77,19 +77,19 @@ public final class ReviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             TextView textView = reviewViewHolder.longDateView;
             textView.setVisibility(0);
             String substring = date.substring(0, 4);
-            l_2.e(substring, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             String substring2 = date.substring(4, 6);
-            l_2.e(substring2, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
             String substring3 = date.substring(6, 8);
-            l_2.e(substring3, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(substring3, "substring(...)");
             textView.setText(substring + "/" + substring2 + "/" + substring3);
         }
         // Upper-casing uses the device's default locale, so a user "abc" shows "A", and the result
         // for some letters can differ by locale.
         Locale locale = Locale.getDefault();
-        l_2.e(locale, "getDefault(...)");
+        Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
         String upperCase = valueOf.toUpperCase(locale);
-        l_2.e(upperCase, "toUpperCase(...)");
+        Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
         reviewViewHolder.initialView.setText(upperCase);
         // titleView shows the user, bodyView the title and authorView the review content.
         reviewViewHolder.titleView.setText(user);
@@ -127,10 +127,10 @@ public final class ReviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        l_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         View inflate = from.inflate(2131493201, parent, false);
-        l_2.e(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new ReviewViewHolder(inflate);
     }
 
@@ -149,7 +149,7 @@ public final class ReviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             String string = jSONObject2.getString("original_url");
             int i2 = jSONObject2.getInt("id");
             String string2 = jSONObject2.getString("thumb_url");
-            l_2.e(string2, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             ContentBinding contentBinding = new ContentBinding(i2, 0, "", string2);
             jSONObject.put("link", string);
             jSONArray.put(jSONObject);
@@ -183,45 +183,45 @@ public final class ReviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public ReviewViewHolder(View view) {
             super(view);
             View findViewById = view.findViewById(2131297979);
-            l_2.e(findViewById, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
             this.initialView = (TextView) findViewById;
             View findViewById2 = view.findViewById(2131297982);
-            l_2.e(findViewById2, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
             this.titleView = (TextView) findViewById2;
             View findViewById3 = view.findViewById(2131297992);
-            l_2.e(findViewById3, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
             this.bodyView = (TextView) findViewById3;
             View findViewById4 = view.findViewById(2131297916);
-            l_2.e(findViewById4, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
             this.authorView = (TextView) findViewById4;
             View findViewById5 = view.findViewById(2131297377);
-            l_2.e(findViewById5, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
             this.ratingBar = (RatingBar) findViewById5;
             View findViewById6 = view.findViewById(2131297923);
-            l_2.e(findViewById6, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
             this.dateView = (TextView) findViewById6;
             View findViewById7 = view.findViewById(2131297994);
-            l_2.e(findViewById7, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(...)");
             this.likesCountView = (TextView) findViewById7;
             View findViewById8 = view.findViewById(2131297920);
-            l_2.e(findViewById8, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById8, "findViewById(...)");
             this.helpfulCountView = (TextView) findViewById8;
             View findViewById9 = view.findViewById(2131297396);
-            l_2.e(findViewById9, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById9, "findViewById(...)");
             this.imagesRecycler = (RecyclerView) findViewById9;
             View findViewById10 = view.findViewById(2131297158);
-            l_2.e(findViewById10, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById10, "findViewById(...)");
             this.likeButton = (LinearLayout) findViewById10;
             View findViewById11 = view.findViewById(2131297078);
-            l_2.e(findViewById11, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById11, "findViewById(...)");
             this.dislikeButton = (LinearLayout) findViewById11;
             // Horizontal list of review images
             ((RecyclerView) findViewById9).setLayoutManager(new LinearLayoutManager(ReviewAdapter.this.context, 0, false));
             View findViewById12 = view.findViewById(2131298002);
-            l_2.e(findViewById12, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById12, "findViewById(...)");
             this.shortDateView = (TextView) findViewById12;
             View findViewById13 = view.findViewById(2131297925);
-            l_2.e(findViewById13, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById13, "findViewById(...)");
             this.longDateView = (TextView) findViewById13;
         }
     }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import app.model.OpinionModel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import ud.l_2;
 
 public final class ReviewHelpfulListener implements View.OnClickListener {
     public final JSONObject reviewJson;
@@ -28,9 +28,9 @@ public final class ReviewHelpfulListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.position;
         JSONObject reviewJson = this.reviewJson;
-        l_2.f(reviewJson, "$obj_review");
+        Intrinsics.checkNotNullParameter(reviewJson, "$obj_review");
         ReviewAdapter reviewAdapter = this.adapter;
-        l_2.f(reviewAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(reviewAdapter, "this$0");
         try {
             reviewJson.put("last_value", ((OpinionModel) reviewAdapter.reviews.get(i)).getVotesDown());
         } catch (JSONException jSONException) {

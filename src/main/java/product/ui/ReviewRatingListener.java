@@ -4,10 +4,10 @@ import android.view.View;
 
 import app.model.OpinionModel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import ud.l_2;
 
 /**
  * Records the clicked review's up-vote count under "last_value".
@@ -30,9 +30,9 @@ public final class ReviewRatingListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         JSONObject reviewJson = this.reviewJson;
-        l_2.f(reviewJson, "$obj_review");
+        Intrinsics.checkNotNullParameter(reviewJson, "$obj_review");
         ReviewAdapter adapter = this.adapter;
-        l_2.f(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         try {
             reviewJson.put("last_value", ((OpinionModel) adapter.reviews.get(this.position)).getVotesUp());
         } catch (JSONException jSONException) {

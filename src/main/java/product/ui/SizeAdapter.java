@@ -1,6 +1,6 @@
 package product.ui;
 
-import Hc.q_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import app.model.ActivityMellaVioBinding;
 
-import ud.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each row shows the four cells of one entry in sizes.
@@ -24,7 +24,7 @@ public final class SizeAdapter extends RecyclerView.Adapter {
     public final ArrayList<ActivityMellaVioBinding> sizes;
 
     public SizeAdapter(ArrayList<ActivityMellaVioBinding> arrayList) {
-        l_2.f(arrayList, "listTallas");
+        Intrinsics.checkNotNullParameter(arrayList, "listTallas");
         this.sizes = arrayList;
     }
 
@@ -41,42 +41,42 @@ public final class SizeAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         SizeViewHolder sizeViewHolder = (SizeViewHolder) holder;
         ActivityMellaVioBinding activityMellaVioBinding = this.sizes.get(i);
-        l_2.e(activityMellaVioBinding, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(activityMellaVioBinding, "get(...)");
         View itemView = sizeViewHolder.itemView;
-        Guideline guideline = (Guideline) q_2.d(itemView, 2131296742);
+        Guideline guideline = (Guideline) ViewBindings.findChildViewById(itemView, 2131296742);
         // i2 ends up holding the id whose check failed. It is only read to name that id in the
         // exception.
         int i2;
         if (guideline != null) {
-            Guideline guideline2 = (Guideline) q_2.d(itemView, 2131296743);
+            Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(itemView, 2131296743);
             if (guideline2 != null) {
-                Guideline guideline3 = (Guideline) q_2.d(itemView, 2131296744);
+                Guideline guideline3 = (Guideline) ViewBindings.findChildViewById(itemView, 2131296744);
                 if (guideline3 != null) {
-                    TextView textView = (TextView) q_2.d(itemView, 2131297735);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(itemView, 2131297735);
                     if (textView != null) {
-                        TextView textView2 = (TextView) q_2.d(itemView, 2131297762);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(itemView, 2131297762);
                         if (textView2 != null) {
-                            TextView textView3 = (TextView) q_2.d(itemView, 2131297875);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(itemView, 2131297875);
                             if (textView3 != null) {
-                                TextView textView4 = (TextView) q_2.d(itemView, 2131297903);
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(itemView, 2131297903);
                                 if (textView4 != null) {
                                     // i2 is set before this check and before the last one, so a
                                     // failure there reports that id directly. These seven ids are
                                     // only checked for presence, and nothing is written to them.
                                     i2 = 2131298055;
-                                    if (q_2.d(itemView, 2131298055) != null) {
+                                    if (ViewBindings.findChildViewById(itemView, 2131298055) != null) {
                                         int i3 = 2131298085;
-                                        if (q_2.d(itemView, 2131298085) != null) {
+                                        if (ViewBindings.findChildViewById(itemView, 2131298085) != null) {
                                             int i4 = 2131298092;
-                                            if (q_2.d(itemView, 2131298092) != null) {
+                                            if (ViewBindings.findChildViewById(itemView, 2131298092) != null) {
                                                 int i5 = 2131298093;
-                                                if (q_2.d(itemView, 2131298093) != null) {
+                                                if (ViewBindings.findChildViewById(itemView, 2131298093) != null) {
                                                     int i6 = 2131298094;
-                                                    if (q_2.d(itemView, 2131298094) != null) {
+                                                    if (ViewBindings.findChildViewById(itemView, 2131298094) != null) {
                                                         int i7 = 2131298095;
-                                                        if (q_2.d(itemView, 2131298095) != null) {
+                                                        if (ViewBindings.findChildViewById(itemView, 2131298095) != null) {
                                                             i2 = 2131298096;
-                                                            if (q_2.d(itemView, 2131298096) != null) {
+                                                            if (ViewBindings.findChildViewById(itemView, 2131298096) != null) {
                                                                 // The cast requires itemView to be a
                                                                 // ConstraintLayout; any other root throws
                                                                 // ClassCastException.
@@ -135,11 +135,11 @@ public final class SizeAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        l_2.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         // attachToRoot is false because RecyclerView adds the item view to the parent itself.
         View inflate = from.inflate(2131493204, viewGroup, false);
-        l_2.e(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new SizeViewHolder(inflate);
     }
 

@@ -18,7 +18,7 @@ import app.model.ContentBinding;
 
 import org.json.JSONArray;
 
-import ud.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * thumbnails drives the item count. imagesJson goes to every click, and ReviewAdapter builds the
@@ -35,7 +35,7 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * the adapter is built, not on click.
      */
     public ThumbnailAdapter(Context context, ArrayList<ContentBinding> arrayList, JSONArray jSONArray) {
-        l_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.thumbnails = arrayList;
         this.imagesJson = jSONArray;
@@ -65,16 +65,16 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      */
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        l_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         View inflate = from.inflate(2131493202, parent, false);
-        l_2.e(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         ThumbnailViewHolder thumbnailViewHolder = new ThumbnailViewHolder(inflate);
         View findViewById = inflate.findViewById(2131296956);
-        l_2.e(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         thumbnailViewHolder.container = (LinearLayout) findViewById;
         View findViewById2 = inflate.findViewById(2131296820);
-        l_2.e(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         thumbnailViewHolder.imageView = (ImageView) findViewById2;
         return thumbnailViewHolder;
     }

@@ -2,10 +2,10 @@ package product.ui;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import ud.l_2;
 
 public final class ThumbnailClickListener implements View.OnClickListener {
     public final ThumbnailAdapter owner;
@@ -24,7 +24,7 @@ public final class ThumbnailClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.position;
         ThumbnailAdapter thumbnailAdapter = this.owner;
-        l_2.f(thumbnailAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(thumbnailAdapter, "this$0");
         JSONObject jSONObject = new JSONObject();
         try {
             jSONObject.put("images", thumbnailAdapter.imagesJson);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ortiz.touchview.TouchImageView;
 
-import ud.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ZoomClickListener implements View.OnClickListener {
     public final ZoomPagerAdapter owner;
@@ -22,9 +22,9 @@ public final class ZoomClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ZoomPagerAdapter zoomPagerAdapter = this.owner;
-        l_2.f(zoomPagerAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(zoomPagerAdapter, "this$0");
         TouchImageView img = this.image;
-        l_2.f(img, "$img");
+        Intrinsics.checkNotNullParameter(img, "$img");
         TouchImageView touchImageView = img;
         touchImageView.getCurrentZoom();
         zoomPagerAdapter.listener.getClass();

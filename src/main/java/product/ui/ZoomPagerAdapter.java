@@ -1,6 +1,6 @@
 package product.ui;
 
-import Hc.q_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.bumptech.glide.Glide;
 import com.ortiz.touchview.TouchImageView;
@@ -17,33 +18,33 @@ import java.util.List;
 
 import app.model.ZoomImage;
 
-import ud.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ZoomPagerAdapter extends V0.a_2 {
+public final class ZoomPagerAdapter extends PagerAdapter {
     public final Context context;
     public final List<ZoomImage> images;
     public final ZoomListener listener;
 
     public ZoomPagerAdapter(Context context, ArrayList<ZoomImage> arrayList, ZoomListener listener) {
-        l_2.f(context, "context");
-        l_2.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.context = context;
         this.images = arrayList;
         this.listener = listener;
     }
 
     /**
-     * The key removed here is the root view that f added and returned.
+     * The key removed here is the root view that instantiateItem added and returned.
      */
     @Override
-    public final void a(ViewGroup container, int position, Object obj) {
-        l_2.f(container, "container");
-        l_2.f(obj, "obj");
+    public final void destroyItem(ViewGroup container, int position, Object obj) {
+        Intrinsics.checkNotNullParameter(container, "container");
+        Intrinsics.checkNotNullParameter(obj, "obj");
         container.removeView((View) obj);
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return this.images.size();
     }
 
@@ -53,17 +54,17 @@ public final class ZoomPagerAdapter extends V0.a_2 {
      * to the container and returned as the page key.
      */
     @Override
-    public final Object f(ViewGroup container, int position) {
-        l_2.f(container, "container");
+    public final Object instantiateItem(ViewGroup container, int position) {
+        Intrinsics.checkNotNullParameter(container, "container");
         LayoutInflater from = LayoutInflater.from(this.context);
         View inflate = from.inflate(2131493269, container, false);
-        TouchImageView image = (TouchImageView) q_2.d(inflate, 2131296820);
+        TouchImageView image = (TouchImageView) ViewBindings.findChildViewById(inflate, 2131296820);
         if (image != null) {
             ConstraintLayout root = (ConstraintLayout) inflate;
             Glide.with(this.context).load(this.images.get(position).getUrl()).into(image);
             container.addView(root);
             image.setOnClickListener(new ZoomClickListener(this, image));
-            l_2.e(root, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             return root;
         }
         String resourceName = inflate.getResources().getResourceName(2131296820);
@@ -71,12 +72,12 @@ public final class ZoomPagerAdapter extends V0.a_2 {
     }
 
     /**
-     * A view matches its key by equals, which holds because f returns the same view it added.
+     * A view matches its key by equals, which holds because instantiateItem returns the same view it added.
      */
     @Override
-    public final boolean g(View view, Object obj) {
-        l_2.f(view, "view");
-        l_2.f(obj, "obj");
+    public final boolean isViewFromObject(View view, Object obj) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(obj, "obj");
         return view.equals(obj);
     }
 

@@ -2,8 +2,12 @@ package searchfilter.listeners;
 
 import android.content.Intent;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LiveData;
 
+import com.journeyapps.barcodescanner.ScanIntentResult;
 import com.melvirel.sanborns.ui.buscador.anteater.filtros.BuscadorFiltrosAnteaterActivity;
 import com.melvirel.sanborns.ui.buscador.anteater.viewModels.BuscadorResultadosAnteaterViewModel;
 import com.melvirel.sanborns.ui.mellaVio.agregarRegalos.MellaVioAgregarRegaloActivity;
@@ -12,33 +16,33 @@ import com.melvirel.sanborns.ui.mellaVio.agregarRegalos.MesasRegalosViewModel;
 import ixbelor.GetProductDetailBySkuCoroutine;
 import ixbelor.ProductSearchResultHandler;
 
-import ud.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 handles the discount picker result for the filter screen, and any other type handles a
  * product result for the gift registry screen. The activity must match type.
  */
-public final class ActivityResultObserver implements f.b_2 {
+public final class ActivityResultObserver implements ActivityResultCallback {
     public final int type;
-    public final i.e_2 activity;
+    public final AppCompatActivity activity;
 
-    public ActivityResultObserver(i.e_2 activity, int i) {
+    public ActivityResultObserver(AppCompatActivity activity, int i) {
         this.type = i;
         this.activity = activity;
     }
 
     @Override
-    public final void b(Object obj) {
-        i.e_2 baseActivity = this.activity;
+    public final void onActivityResult(Object obj) {
+        AppCompatActivity baseActivity = this.activity;
         switch (this.type) {
             case 0:
-                f.a_2 activityResult = (f.a_2) obj;
+                ActivityResult activityResult = (ActivityResult) obj;
                 int i = BuscadorFiltrosAnteaterActivity.ZERO;
                 BuscadorFiltrosAnteaterActivity this$0 = (BuscadorFiltrosAnteaterActivity) baseActivity;
-                l_2.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Only RESULT_OK (-1) with a data intent is applied, and a cancel changes nothing.
-                if (activityResult.l == -1) {
-                    Intent intent = activityResult.m;
+                if (activityResult.getResultCode() == -1) {
+                    Intent intent = activityResult.getData();
                     if (intent != null) {
                         BuscadorResultadosAnteaterViewModel viewModel = this$0.getViewModel();
                         String stringExtra = intent.getStringExtra("discount");
@@ -55,12 +59,12 @@ public final class ActivityResultObserver implements f.b_2 {
                 }
                 return;
             default:
-                fc.u_2 productResult = (fc.u_2) obj;
+                ScanIntentResult productResult = (ScanIntentResult) obj;
                 int i3 = MellaVioAgregarRegaloActivity.defaultIndex;
                 MellaVioAgregarRegaloActivity this$02 = (MellaVioAgregarRegaloActivity) baseActivity;
-                l_2.f(this$02, "this$0");
-                l_2.f(productResult, "result");
-                String str = productResult.a;
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(productResult, "result");
+                String str = productResult.getContents();
                 // A null value ends here without any lookup.
                 if (str != null) {
                     MesasRegalosViewModel transformM = this$02.transformM();

@@ -2,16 +2,19 @@ package searchfilter.listeners;
 
 import android.content.Intent;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import com.melvirel.sanborns.ui.buscador.anteater.filtros.BuscadorFiltrosAnteaterActivity;
 import com.melvirel.sanborns.ui.buscador.anteater.viewModels.BuscadorResultadosAnteaterViewModel;
 
-import ud.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the category picker result. Only RESULT_OK (-1) with a data intent changes anything, so
  * a cancel leaves the filters as they were.
  */
-public final class CategoryResultListener implements f.b_2 {
+public final class CategoryResultListener implements ActivityResultCallback {
     public final BuscadorFiltrosAnteaterActivity activity;
 
     public CategoryResultListener(BuscadorFiltrosAnteaterActivity activity) {
@@ -19,13 +22,13 @@ public final class CategoryResultListener implements f.b_2 {
     }
 
     @Override
-    public final void b(Object obj) {
-        f.a_2 activityResult = (f.a_2) obj;
+    public final void onActivityResult(Object obj) {
+        ActivityResult activityResult = (ActivityResult) obj;
         int i = BuscadorFiltrosAnteaterActivity.ZERO;
         BuscadorFiltrosAnteaterActivity this$0 = activity;
-        l_2.f(this$0, "this$0");
-        if (activityResult.l == -1) {
-            Intent intent = activityResult.m;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        if (activityResult.getResultCode() == -1) {
+            Intent intent = activityResult.getData();
             if (intent != null) {
                 BuscadorResultadosAnteaterViewModel viewModel = this$0.getViewModel();
                 String stringExtra = intent.getStringExtra("idCategory");

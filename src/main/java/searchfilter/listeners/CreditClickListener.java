@@ -3,6 +3,8 @@ package searchfilter.listeners;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.deeplink.Navigator;
 import app.model.CreditPayment;
 
@@ -11,7 +13,7 @@ import com.melvirel.sanborns.ui.credito.CreditoConsultarSolicitudActivity;
 import com.melvirel.sanborns.ui.credito.UserDontHaveCreditActivity;
 import com.melvirel.sanborns.ui.credito.userHaveCredit.CreditoElegirTarjetaActivity;
 
-import ud.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type picks the branch, and the activity must be of the matching class or the cast throws. Type 0
@@ -20,38 +22,38 @@ import ud.l_2;
  */
 public final class CreditClickListener implements View.OnClickListener {
     public final int type;
-    public final i.e_2 activity;
+    public final AppCompatActivity activity;
 
-    public CreditClickListener(i.e_2 activity, int i) {
+    public CreditClickListener(AppCompatActivity activity, int i) {
         this.type = i;
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        i.e_2 baseActivity = this.activity;
+        AppCompatActivity baseActivity = this.activity;
         switch (this.type) {
             case 0:
                 int i2 = BuscadorFiltrosAnteaterActivity.ZERO;
                 BuscadorFiltrosAnteaterActivity this$0 = (BuscadorFiltrosAnteaterActivity) baseActivity;
-                l_2.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.gridMode = 1;
                 this$0.showGridMode(1);
                 return;
             case 1:
                 int i3 = UserDontHaveCreditActivity.INITIAL;
                 UserDontHaveCreditActivity this$02 = (UserDontHaveCreditActivity) baseActivity;
-                l_2.f(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 this$02.startActivity(new Intent(this$02, (Class<?>) CreditoConsultarSolicitudActivity.class));
                 return;
             default:
                 int i4 = CreditoElegirTarjetaActivity.DEFAULT;
                 CreditoElegirTarjetaActivity this$03 = (CreditoElegirTarjetaActivity) baseActivity;
-                l_2.f(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
                 CreditPayment creditPayment = this$03.payment;
                 // payment must be set before this click, or it ends in an exception.
                 if (creditPayment == null) {
-                    l_2.m("payment");
+                    Intrinsics.throwUninitializedPropertyAccessException("payment");
                     throw null;
                 }
                 // The current payment is handed on to the add-card route.

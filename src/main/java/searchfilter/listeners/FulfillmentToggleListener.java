@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import com.melvirel.sanborns.ui.buscador.anteater.filtros.BuscadorFiltrosAnteaterActivity;
 import com.melvirel.sanborns.ui.buscador.anteater.viewModels.BuscadorResultadosAnteaterViewModel;
 
-import ud.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When checked, puts the fulfillment flag into brandFilter, and when unchecked empties it. The
@@ -22,7 +22,7 @@ public final class FulfillmentToggleListener implements CompoundButton.OnChecked
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         int i = BuscadorFiltrosAnteaterActivity.ZERO;
         BuscadorFiltrosAnteaterActivity this$0 = activity;
-        l_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (z) {
             BuscadorResultadosAnteaterViewModel viewModel = this$0.getViewModel();
             viewModel.getClass();

@@ -1,19 +1,21 @@
 package searchfilter.listeners;
 
-import app.binding2.AgregarRegaloBinding;
+import androidx.appcompat.app.AppCompatActivity;
 
+import app.binding2.AgregarRegaloBinding;
 import app.model.GiftEntry;
 import app.model.ItemProduct;
 
 import com.melvirel.sanborns.ui.buscador.anteater.filtros.BuscadorFiltrosAnteaterActivity;
 import com.melvirel.sanborns.ui.mellaVio.agregarRegalos.MellaVioAgregarRegaloActivity;
 
-import gd.C_2;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import ud.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ui.adapter.ProductAdapter;
 
@@ -21,28 +23,28 @@ import ui.adapter.ProductAdapter;
  * Type 0 tells the filter screen its filters loaded, and any other type fills the gift registry
  * result list.
  */
-public final class ListLoadedHandler extends ud.n_2 implements td.l_2 {
+public final class ListLoadedHandler extends Lambda implements Function1 {
     public final int type;
-    public final i.e_2 activity;
+    public final AppCompatActivity activity;
 
-    public ListLoadedHandler(i.e_2 activity, int i) {
+    public ListLoadedHandler(AppCompatActivity activity, int i) {
         super(1);
         this.type = i;
         this.activity = activity;
     }
 
     @Override
-    public final Object n(Object obj) {
-        i.e_2 baseActivity = this.activity;
+    public final Object invoke(Object obj) {
+        AppCompatActivity baseActivity = this.activity;
         switch (this.type) {
             case 0:
                 // The Boolean is never read, so any emission triggers onFiltersLoaded.
                 Boolean bool = (Boolean) obj;
                 ((BuscadorFiltrosAnteaterActivity) baseActivity).onFiltersLoaded();
-                return C_2.a;
+                return Unit.INSTANCE;
             default:
                 ArrayList itemProducts = (ArrayList) obj;
-                l_2.c(itemProducts);
+                Intrinsics.checkNotNull(itemProducts);
                 boolean z = !itemProducts.isEmpty();
                 MellaVioAgregarRegaloActivity this$0 = (MellaVioAgregarRegaloActivity) baseActivity;
                 // The results layout is only ever shown here, never hidden, so an empty list
@@ -50,7 +52,7 @@ public final class ListLoadedHandler extends ud.n_2 implements td.l_2 {
                 if (z) {
                     AgregarRegaloBinding agregarRegaloBinding = this$0.binding;
                     if (agregarRegaloBinding == null) {
-                        l_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     agregarRegaloBinding.resultsLayout.setVisibility(0);
@@ -63,7 +65,7 @@ public final class ListLoadedHandler extends ud.n_2 implements td.l_2 {
                     // quantity. If several entries match, the last one's quantity wins. The scan
                     // costs list size times registry size.
                     for (GiftEntry giftEntry : this$0.transformM().products) {
-                        if (l_2.a(next.getId(), giftEntry.getProductId())) {
+                        if (Intrinsics.areEqual(next.getId(), giftEntry.getProductId())) {
                             next.typeWidgetRegalo = 2;
                             next.quantity = giftEntry.getQuantity();
                         }
@@ -74,9 +76,9 @@ public final class ListLoadedHandler extends ud.n_2 implements td.l_2 {
                     // The adapter gets the list after marking, even when it is empty. A null
                     // adapter ends in an exception.
                     productAdapter.setList(itemProducts);
-                    return C_2.a;
+                    return Unit.INSTANCE;
                 }
-                l_2.m("buscadorAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("buscadorAdapter");
                 throw null;
         }
     }

@@ -7,7 +7,7 @@ import app.binding2.FiltrosBinding;
 import com.melvirel.sanborns.ui.buscador.anteater.filtros.BuscadorFiltrosAnteaterActivity;
 import com.melvirel.sanborns.ui.buscador.anteater.viewModels.BuscadorResultadosAnteaterViewModel;
 
-import ud.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns the rating bar into the primary filter, but only while the review switch is on. With the
@@ -24,12 +24,12 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
     public final void onRatingChanged(RatingBar ratingBar, float f, boolean z) {
         int i = BuscadorFiltrosAnteaterActivity.ZERO;
         BuscadorFiltrosAnteaterActivity this$0 = activity;
-        l_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         FiltrosBinding filtrosBinding = this$0.binding;
         // A null binding ends in an exception here, so this must not fire before the binding is
         // set.
         if (filtrosBinding == null) {
-            l_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         if (filtrosBinding.reviewSwitch.isChecked()) {
@@ -40,7 +40,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
             StringBuilder sb = new StringBuilder("review%3E%3D");
             sb.append(this$0.getViewModel().lastAction);
             String str = sb.toString();
-            l_2.f(str, "<set-?>");
+            Intrinsics.checkNotNullParameter(str, "<set-?>");
             viewModel.primaryFilter = str;
             // With skipSearch set, the filter is stored but no search runs.
             if (!this$0.skipSearch) {

@@ -2,13 +2,14 @@ package searchfilter.listeners;
 
 import com.melvirel.sanborns.ui.buscador.anteater.filtros.BuscadorFiltrosAnteaterActivity;
 
-import gd.C_2;
-
 import java.util.Arrays;
 
-import ud.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ResultCountHandler extends ud.n_2 implements td.l_2 {
+public final class ResultCountHandler extends Lambda implements Function1 {
     public final BuscadorFiltrosAnteaterActivity activity;
 
     public ResultCountHandler(BuscadorFiltrosAnteaterActivity activity) {
@@ -17,10 +18,10 @@ public final class ResultCountHandler extends ud.n_2 implements td.l_2 {
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invoke(Object obj) {
         Integer num = (Integer) obj;
         BuscadorFiltrosAnteaterActivity buscadorFiltrosAnteaterActivity = activity;
-        l_2.c(num);
+        Intrinsics.checkNotNull(num);
         // Counts of 1000 and over get a leading plus. Grouping follows the default locale, so 1234
         // gives "+1,234 resultados" in an English locale, while 999 gives "999 resultados".
         StringBuilder sb = x.a_2.a(num.intValue() >= 1000 ? "+" : "");
@@ -28,8 +29,8 @@ public final class ResultCountHandler extends ud.n_2 implements td.l_2 {
         sb.append(" resultados");
         String sb2 = sb.toString();
         buscadorFiltrosAnteaterActivity.getClass();
-        l_2.f(sb2, "<set-?>");
+        Intrinsics.checkNotNullParameter(sb2, "<set-?>");
         buscadorFiltrosAnteaterActivity.numResults = sb2;
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 }

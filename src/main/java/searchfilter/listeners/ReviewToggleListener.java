@@ -7,7 +7,7 @@ import app.binding2.FiltrosBinding;
 import com.melvirel.sanborns.ui.buscador.anteater.filtros.BuscadorFiltrosAnteaterActivity;
 import com.melvirel.sanborns.ui.buscador.anteater.viewModels.BuscadorResultadosAnteaterViewModel;
 
-import ud.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switching reviews on builds the filter from the current rating, and switching off empties it.
@@ -23,12 +23,12 @@ public final class ReviewToggleListener implements CompoundButton.OnCheckedChang
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         int i = BuscadorFiltrosAnteaterActivity.ZERO;
         BuscadorFiltrosAnteaterActivity this$0 = activity;
-        l_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (z) {
             BuscadorResultadosAnteaterViewModel viewModel = this$0.getViewModel();
             FiltrosBinding filtrosBinding = this$0.binding;
             if (filtrosBinding == null) {
-                l_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Reads the bar directly, because lastAction is not updated while the switch is off.
@@ -38,7 +38,7 @@ public final class ReviewToggleListener implements CompoundButton.OnCheckedChang
             StringBuilder sb = new StringBuilder("review%3E%3D");
             sb.append(this$0.getViewModel().lastAction);
             String str = sb.toString();
-            l_2.f(str, "<set-?>");
+            Intrinsics.checkNotNullParameter(str, "<set-?>");
             viewModel2.primaryFilter = str;
         } else {
             // Cleared to an empty string rather than null.

@@ -2,9 +2,9 @@ package ui.adapter;
 
 import android.view.View;
 
-import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
-import ud.l_2;
+import org.json.JSONObject;
 
 /**
  * Sends the "add" event to the holder's listener. The payload holds the item and position from the
@@ -24,9 +24,9 @@ public final class AddClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ProductViewHolder productViewHolder = this.holder;
-        l_2.f(productViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(productViewHolder, "this$0");
         JSONObject jSONObject = this.payload;
-        l_2.f(jSONObject, "$obj");
+        Intrinsics.checkNotNullParameter(jSONObject, "$obj");
         productViewHolder.listener.send("add", jSONObject);
     }
 }

@@ -2,7 +2,7 @@ package ui.adapter;
 
 import inflation.ViewInflaters;
 
-import Hc.q_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import hd.t_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ import app.model.ItemProduct;
 
 import events.EventSink;
 
-import ud.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each item's typeView picks its row: 0 gives a header, 1 a product card, and any other value a
@@ -58,11 +58,11 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     public ProductAdapter(Context context, EventSink eventSink) {
-        l_2.f(context, "context");
-        l_2.f(eventSink, "listener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(eventSink, "listener");
         this.context = context;
         this.listener = eventSink;
-        this.items = t_2.l;
+        this.items = CollectionsKt.emptyList();
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (holder instanceof EmptyViewHolder) {
             ItemProduct item = this.items.get(i);
             int viewType = EmptyViewHolder.VIEW_TYPE_EMPTY;
-            l_2.f(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             throw null;
         } else if (holder instanceof ProductViewHolder) {
             ((ProductViewHolder) holder).bind(i, this.items.get(i));
@@ -98,16 +98,16 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        l_2.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         if (i == 0) {
             // missingId tracks the lookup in progress, so the exception names the exact view that
             // was not found.
             View view = ViewInflaters.inflate(viewGroup, 2131493231, viewGroup, false);
             int missingId = 2131296569;
-            TextView textView = (TextView) q_2.d(view, 2131296569);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131296569);
             if (textView != null) {
                 missingId = 2131297264;
-                TextView textView2 = (TextView) q_2.d(view, 2131297264);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131297264);
                 if (textView2 != null) {
                     return new HeaderViewHolder(new TwoLabelBinding((LinearLayout) view, textView, textView2));
                 }
@@ -128,7 +128,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
      * The list is kept as given, not copied, and every row is rebound.
      */
     public final void setList(List<ItemProduct> list) {
-        l_2.f(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.items = list;
         notifyDataSetChanged();
     }

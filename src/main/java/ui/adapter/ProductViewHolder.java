@@ -19,7 +19,7 @@ import productlist.CountClickListener;
 import productlist.ItemClickListener;
 import productlist.ObjectClickListener;
 
-import ud.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds an ItemProduct to a recycled card. With checkStock set, items with stock at or below zero
@@ -37,8 +37,8 @@ public final class ProductViewHolder extends RecyclerView.ViewHolder {
 
     public ProductViewHolder(Context context, ItemCardBinding itemCardBinding, EventSink eventSink, boolean checkStock) {
         super(itemCardBinding.root);
-        l_2.f(context, "context");
-        l_2.f(eventSink, "listener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(eventSink, "listener");
         this.context = context;
         this.binding = itemCardBinding;
         this.listener = eventSink;
@@ -47,7 +47,7 @@ public final class ProductViewHolder extends RecyclerView.ViewHolder {
 
     public final void bind(int i, ItemProduct itemProduct) {
         try {
-            l_2.f(itemProduct, "item");
+            Intrinsics.checkNotNullParameter(itemProduct, "item");
             ItemCardBinding binding = this.binding;
             // Reset the price views first, because a recycled card would otherwise keep the
             // previous item's prices.
@@ -71,7 +71,7 @@ public final class ProductViewHolder extends RecyclerView.ViewHolder {
             // An empty sale price means there is no sale. Otherwise both prices must parse as
             // doubles, or NumberFormatException is thrown. In the default locale, "1234.5" shows
             // as "$1,234.50 MXN".
-            if (!l_2.a(itemProduct.getSalePrice(), "")) {
+            if (!Intrinsics.areEqual(itemProduct.getSalePrice(), "")) {
                 TextView textView = binding.cardHolder.oldPrice;
                 // 16 is Paint.STRIKE_THRU_FLAG, which strikes through the old price.
                 textView.setPaintFlags(textView.getPaintFlags() | 16);
@@ -81,13 +81,13 @@ public final class ProductViewHolder extends RecyclerView.ViewHolder {
                 binding.cardHolder.salePrice.setVisibility(0);
                 // Prices are compared as text, so "100" and "100.00" count as different and the
                 // old price stays visible.
-                if (l_2.a(itemProduct.getPrice(), itemProduct.getSalePrice())) {
+                if (Intrinsics.areEqual(itemProduct.getPrice(), itemProduct.getSalePrice())) {
                     binding.cardHolder.oldPrice.setVisibility(8);
                     binding.cardHolder.discount.setVisibility(8);
                 } else {
                     binding.cardHolder.oldPrice.setVisibility(0);
                     // A discount of exactly "0" stays hidden.
-                    if (!l_2.a(itemProduct.getDiscount(), "0")) {
+                    if (!Intrinsics.areEqual(itemProduct.getDiscount(), "0")) {
                         binding.cardHolder.discount.setVisibility(0);
                     }
                 }
@@ -136,7 +136,7 @@ public final class ProductViewHolder extends RecyclerView.ViewHolder {
      * pickupView. Any other value shows none.
      */
     public final void showBadge(ItemProduct itemProduct) {
-        l_2.f(itemProduct, "item");
+        Intrinsics.checkNotNullParameter(itemProduct, "item");
         if (itemProduct.typeWidgetRegalo == 1) {
             this.binding.cardHolder.addButton.setVisibility(0);
             return;

@@ -22,7 +22,7 @@ import app.model.CardInfoModel;
 
 import app.resource.ResourceLiveData;
 
-import Cd.q_2;
+import kotlin.text.StringsKt;
 
 import com.melvirel.sanborns.ui.buscador.algolia.BuscadorAlgoliaActivity;
 import com.melvirel.sanborns.ui.credito.LandingBeneficiosActivity;
@@ -35,7 +35,7 @@ import credito.PostAsociarTarjetaCoroutine;
 
 import org.json.JSONObject;
 
-import ud.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind selects both the owner type and the action; owner must be the matching class or the cast
@@ -56,7 +56,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 MenuActivity menuActivity = (MenuActivity) owner;
-                Intrinsics.f(menuActivity, "this$0");
+                Intrinsics.checkNotNullParameter(menuActivity, "this$0");
                 Intent intent = new Intent(menuActivity, (Class<?>) BuscadorAlgoliaActivity.class);
                 // Opens search with viewComing 0 and an empty word. MenuActivity is then finished,
                 // so Back does not return to it.
@@ -67,24 +67,24 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 LandingBeneficiosActivity landingBeneficiosActivity = (LandingBeneficiosActivity) owner;
-                Intrinsics.f(landingBeneficiosActivity, "this$0");
+                Intrinsics.checkNotNullParameter(landingBeneficiosActivity, "this$0");
                 Navigator.Router.openSolicitarCredito(landingBeneficiosActivity);
                 return;
             case 2:
                 CreditoAsociarTarjetaActivity creditoAsociarTarjetaActivity = (CreditoAsociarTarjetaActivity) owner;
-                Intrinsics.f(creditoAsociarTarjetaActivity, "this$0");
+                Intrinsics.checkNotNullParameter(creditoAsociarTarjetaActivity, "this$0");
                 FormScreenBinding formScreenBinding = creditoAsociarTarjetaActivity.binding;
                 if (formScreenBinding == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ConstraintLayout root = formScreenBinding.root;
-                Intrinsics.e(root, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 // The keyboard is hidden before the fields are read and validated.
                 AppUtils.hideKeyboard(creditoAsociarTarjetaActivity, root);
                 FormScreenBinding cardBinding = creditoAsociarTarjetaActivity.binding;
                 if (cardBinding == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The card number comes from emailField and the RFC from passwordField.
@@ -93,16 +93,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 cardInfoModel.setCardnumber(trimmedText);
                 FormScreenBinding rfcBinding = creditoAsociarTarjetaActivity.binding;
                 if (rfcBinding == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                cardInfoModel.setRfc(q_2.R(String.valueOf(rfcBinding.passwordField.getText())).toString());
+                cardInfoModel.setRfc(StringsKt.trim(String.valueOf(rfcBinding.passwordField.getText())).toString());
                 // The order must match layouts below: index 0 pairs the card number with
                 // emailLayout, index 1 pairs the RFC with passwordLayout.
                 String[] fields = {cardInfoModel.getCardnumber(), cardInfoModel.getRfc()};
                 FormScreenBinding layoutBinding = creditoAsociarTarjetaActivity.binding;
                 if (layoutBinding == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextInputLayout[] layouts = new TextInputLayout[2];
@@ -110,7 +110,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 layouts[0] = layoutBinding.emailLayout;
                 layouts[1] = passwordLayout;
                 ScrollView scrollView = layoutBinding.scrollView;
-                Intrinsics.e(scrollView, "scrollView");
+                Intrinsics.checkNotNullExpressionValue(scrollView, "scrollView");
                 // Sends the request only when no field failed validation.
                 if (!AppUtils.validateFieldsScroll(fields, layouts, scrollView)) {
                     CreditoViewModel creditoViewModel = (CreditoViewModel) creditoAsociarTarjetaActivity.viewModel.getValue();
@@ -123,7 +123,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             default:
                 PostalCodeBottomSheet postalCodeBottomSheet = (PostalCodeBottomSheet) owner;
-                Intrinsics.f(postalCodeBottomSheet, "this$0");
+                Intrinsics.checkNotNullParameter(postalCodeBottomSheet, "this$0");
                 // Sends "goLoginCP" with an empty JSON object; a null dialogListener throws
                 // NullPointerException.
                 JSONObject jsonObject = new JSONObject();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.melvirel.sanborns.ui.miCuenta.AjustesActivity;
 
-import ud.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AjustesCloseClickListener implements View.OnClickListener {
     public final AjustesActivity activity;
@@ -16,7 +16,7 @@ public final class AjustesCloseClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         AjustesActivity ajustesActivity = this.activity;
-        Intrinsics.f(ajustesActivity, "this$0");
+        Intrinsics.checkNotNullParameter(ajustesActivity, "this$0");
         ajustesActivity.finish();
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.melvirel.sanborns.ui.miCuenta.AjustesActivity;
 import com.melvirel.sanborns.ui.miCuenta.eliminarCuenta.EliminarCuentaActivity;
 
-import ud.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AjustesDeleteAccountClickListener implements View.OnClickListener {
     public final AjustesActivity activity;
@@ -18,7 +18,7 @@ public final class AjustesDeleteAccountClickListener implements View.OnClickList
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         AjustesActivity ajustesActivity = this.activity;
-        Intrinsics.f(ajustesActivity, "this$0");
+        Intrinsics.checkNotNullParameter(ajustesActivity, "this$0");
         // AjustesActivity is not finished, so leaving EliminarCuentaActivity returns to it.
         ajustesActivity.startActivity(new Intent(ajustesActivity, (Class<?>) EliminarCuentaActivity.class));
     }

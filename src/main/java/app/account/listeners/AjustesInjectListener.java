@@ -1,11 +1,13 @@
 package app.account.listeners;
 
+import android.content.Context;
+
 import com.melvirel.sanborns.ui.miCuenta.AjustesActivity;
 
-import e.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
- * owner must be an AjustesActivity, or the cast in a() throws.
+ * owner must be an AjustesActivity, or the cast in onContextAvailable() throws.
  */
 public final class AjustesInjectListener implements OnContextAvailableListener {
     public final AjustesBaseActivity owner;
@@ -14,13 +16,13 @@ public final class AjustesInjectListener implements OnContextAvailableListener {
         this.owner = ajustesBaseActivity;
     }
 
-    @Override // e.OnContextAvailableListener
-    public final void a() {
+    @Override // OnContextAvailableListener
+    public final void onContextAvailable(Context context) {
         AjustesBaseActivity ajustesBaseActivity = this.owner;
         if (!ajustesBaseActivity.injected) {
             // Setting the flag first means repeated context callbacks inject only once.
             ajustesBaseActivity.injected = true;
-            ((AjustesListener) ajustesBaseActivity.d()).onAjustesReady((AjustesActivity) ajustesBaseActivity);
+            ((AjustesListener) ajustesBaseActivity.generatedComponent()).onAjustesReady((AjustesActivity) ajustesBaseActivity);
         }
     }
 }

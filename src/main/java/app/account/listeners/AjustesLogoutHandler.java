@@ -10,14 +10,14 @@ import app.preferences.PreferencesManager;
 
 import app.resource.ApiResult;
 
-import gd.Unit;
+import kotlin.Unit;
 
-import i.u_2;
+import androidx.appcompat.app.AlertDialog;
 
-import td.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ud.Intrinsics;
-import ud.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the logout request result. Ordinals 0 and 1 take the same path: dismiss the dialog, then
@@ -31,48 +31,48 @@ public final class AjustesLogoutHandler extends Lambda implements Function1 {
         this.activity = ajustesActivity;
     }
 
-    @Override // td.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         ApiResult apiResult = (ApiResult) obj;
         int ordinal = apiResult.status.ordinal();
         AjustesActivity ajustesActivity = this.activity;
         if (ordinal != 0) {
             if (ordinal == 1) {
-                u_2 loadingDialog = ajustesActivity.loading;
+                AlertDialog loadingDialog = ajustesActivity.loading;
                 if (loadingDialog == null) {
-                    Intrinsics.m("loading");
+                    Intrinsics.throwUninitializedPropertyAccessException("loading");
                     throw null;
                 }
                 // The dialog is closed before logout navigates away from this activity.
                 loadingDialog.dismiss();
                 PreferencesManager preferencesManager = ajustesActivity.preferencesManager;
                 if (preferencesManager == null) {
-                    Intrinsics.m("preferencesManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("preferencesManager");
                     throw null;
                 }
                 NavigationHelper.logout(ajustesActivity, preferencesManager, false);
             } else if (ordinal == 2) {
                 Dialog dialog = ajustesActivity.loading;
                 if (dialog == null) {
-                    Intrinsics.m("loading");
+                    Intrinsics.throwUninitializedPropertyAccessException("loading");
                     throw null;
                 }
                 dialog.show();
             }
         } else {
-            u_2 loadingDialog = ajustesActivity.loading;
+            AlertDialog loadingDialog = ajustesActivity.loading;
             if (loadingDialog == null) {
-                Intrinsics.m("loading");
+                Intrinsics.throwUninitializedPropertyAccessException("loading");
                 throw null;
             }
             loadingDialog.dismiss();
             PreferencesManager preferencesManager = ajustesActivity.preferencesManager;
             if (preferencesManager == null) {
-                Intrinsics.m("preferencesManager");
+                Intrinsics.throwUninitializedPropertyAccessException("preferencesManager");
                 throw null;
             }
             NavigationHelper.logout(ajustesActivity, preferencesManager, false);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

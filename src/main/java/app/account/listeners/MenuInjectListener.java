@@ -1,11 +1,13 @@
 package app.account.listeners;
 
+import android.content.Context;
+
 import com.melvirel.sanborns.ui.miCuenta.MenuActivity;
 
-import e.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
- * owner must be a MenuActivity, or the cast in a() throws.
+ * owner must be a MenuActivity, or the cast in onContextAvailable() throws.
  */
 public final class MenuInjectListener implements OnContextAvailableListener {
     public final MenuBaseActivity owner;
@@ -14,13 +16,13 @@ public final class MenuInjectListener implements OnContextAvailableListener {
         this.owner = menuBaseActivity;
     }
 
-    @Override // e.OnContextAvailableListener
-    public final void a() {
+    @Override // OnContextAvailableListener
+    public final void onContextAvailable(Context context) {
         MenuBaseActivity menuBaseActivity = this.owner;
         if (!menuBaseActivity.injected) {
             // Setting the flag first means repeated context callbacks inject only once.
             menuBaseActivity.injected = true;
-            ((MenuListener) menuBaseActivity.d()).onMenuReady((MenuActivity) menuBaseActivity);
+            ((MenuListener) menuBaseActivity.generatedComponent()).onMenuReady((MenuActivity) menuBaseActivity);
         }
     }
 }

@@ -8,9 +8,9 @@ import com.melvirel.sanborns.ui.miCuenta.MenuActivity;
 
 import app.deeplink.Navigator;
 
-import i.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import ud.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind selects both the expected owner type and the action; a mismatched owner throws
@@ -31,7 +31,7 @@ public final class MenuNavigationClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 MenuActivity menuActivity = (MenuActivity) baseActivity;
-                Intrinsics.f(menuActivity, "this$0");
+                Intrinsics.checkNotNullParameter(menuActivity, "this$0");
                 // Only a logged-out user is sent to authentication; for a logged-in user the click
                 // does nothing.
                 if (!Navigator.Router.isLoggedIn(menuActivity.getPreferencesManager())) {
@@ -41,13 +41,13 @@ public final class MenuNavigationClickListener implements View.OnClickListener {
                 return;
             case 1:
                 LandingBeneficiosActivity landingBeneficiosActivity = (LandingBeneficiosActivity) baseActivity;
-                Intrinsics.f(landingBeneficiosActivity, "this$0");
+                Intrinsics.checkNotNullParameter(landingBeneficiosActivity, "this$0");
                 Navigator.Router.openSolicitarCredito(landingBeneficiosActivity);
                 return;
             // Any kind other than 0 or 1 opens the RFC screen.
             default:
                 CreditoAsociarTarjetaActivity creditoAsociarTarjetaActivity = (CreditoAsociarTarjetaActivity) baseActivity;
-                Intrinsics.f(creditoAsociarTarjetaActivity, "this$0");
+                Intrinsics.checkNotNullParameter(creditoAsociarTarjetaActivity, "this$0");
                 Navigator.Router.openRfc(creditoAsociarTarjetaActivity);
                 return;
         }

@@ -3,15 +3,17 @@ package app.account.listeners;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import i.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import tc.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import uc.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class WebBaseActivity extends AppCompatActivity implements xc.b_2 {
+public abstract class WebBaseActivity extends AppCompatActivity implements GeneratedComponentManager {
     /**
      * volatile plus the double check below lets only one manager be created. A thread that sees it
      * non-null also sees it fully built.
@@ -22,7 +24,7 @@ public abstract class WebBaseActivity extends AppCompatActivity implements xc.b_
 
     public WebBaseActivity() {
         // Injects the activity the first time its context becomes available.
-        y(new WebDepartmentsInjectListener(this, 0));
+        addOnContextAvailableListener(new WebDepartmentsInjectListener(this, 0));
     }
 
     public final ActivityComponentManager getComponentManager() {
@@ -37,28 +39,28 @@ public abstract class WebBaseActivity extends AppCompatActivity implements xc.b_
     }
 
     @Override
-    public final Object d() {
-        return getComponentManager().d();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
-    public final k0_2.b_2 m() {
-        return DefaultViewModelFactories.a(this, super.m());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public l1.k_2 savedStateHolder;
+    public SavedStateHandleHolder savedStateHolder;
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         Context context = getApplication();
-        // The holder is set up only when the application implements xc.b_2; otherwise
+        // The holder is set up only when the application implements GeneratedComponentManager; otherwise
         // savedStateHolder stays null.
-        if (context instanceof xc.b_2) {
-            l1.k_2 savedStateHandleHolder = getComponentManager().b();
+        if (context instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
             this.savedStateHolder = savedStateHandleHolder;
-            if (savedStateHandleHolder.a()) {
-                savedStateHolder.a = n();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -69,7 +71,7 @@ public abstract class WebBaseActivity extends AppCompatActivity implements xc.b_
         // null check covers the skipped case.
         super.onDestroy();
         if (savedStateHolder != null) {
-            savedStateHolder.a = null;
+            savedStateHolder.clear();
         }
     }
 }

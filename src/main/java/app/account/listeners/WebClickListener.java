@@ -9,7 +9,7 @@ import app.address2.OptionsBottomSheet;
 
 import app.deeplink.Navigator;
 
-import ud.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebClickListener implements View.OnClickListener {
     public final Object owner;
@@ -26,7 +26,7 @@ public final class WebClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 WebActivity webActivity = (WebActivity) owner;
-                Intrinsics.f(webActivity, "this$0");
+                Intrinsics.checkNotNullParameter(webActivity, "this$0");
                 // As task root, finishing would leave no screen in the task, so home is opened
                 // instead. Otherwise finish returns to the previous activity.
                 if (webActivity.isTaskRoot()) {
@@ -38,14 +38,14 @@ public final class WebClickListener implements View.OnClickListener {
                 }
             case 1:
                 LandingBeneficiosActivity landingBeneficiosActivity = (LandingBeneficiosActivity) owner;
-                Intrinsics.f(landingBeneficiosActivity, "this$0");
+                Intrinsics.checkNotNullParameter(landingBeneficiosActivity, "this$0");
                 Navigator.Router.openSolicitarCredito(landingBeneficiosActivity);
                 return;
             // Any kind other than 0 or 1 expects an OptionsBottomSheet owner.
             default:
                 OptionsBottomSheet optionsBottomSheet = (OptionsBottomSheet) owner;
-                Intrinsics.f(optionsBottomSheet, "this$0");
-                optionsBottomSheet.i0();
+                Intrinsics.checkNotNullParameter(optionsBottomSheet, "this$0");
+                optionsBottomSheet.dismiss();
                 return;
         }
     }

@@ -1,14 +1,16 @@
 package app.account.listeners;
 
+import android.content.Context;
+
 import app.departments2.DepartmentsInjector;
 import app.departments2.InjectableActivity;
 
 import com.melvirel.sanborns.ui.departments.DepartmentsActivity;
 import com.melvirel.sanborns.ui.miCuenta.WebActivity;
 
-import e.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import i.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * kind 0 expects a WebBaseActivity that is a WebActivity. Any other kind expects an
@@ -23,8 +25,8 @@ public final class WebDepartmentsInjectListener implements OnContextAvailableLis
         this.owner = appCompatActivity;
     }
 
-    @Override // e.OnContextAvailableListener
-    public final void a() {
+    @Override // OnContextAvailableListener
+    public final void onContextAvailable(Context context) {
         switch (kind) {
             case 0: {
                 WebBaseActivity webBaseActivity = (WebBaseActivity) this.owner;
@@ -32,7 +34,7 @@ public final class WebDepartmentsInjectListener implements OnContextAvailableLis
                     // The flag is set before the call, so injection runs at most once per
                     // activity.
                     webBaseActivity.injected = true;
-                    ((WebListener) webBaseActivity.d()).onWebReady((WebActivity) webBaseActivity);
+                    ((WebListener) webBaseActivity.generatedComponent()).onWebReady((WebActivity) webBaseActivity);
                     return;
                 }
                 return;
@@ -43,7 +45,7 @@ public final class WebDepartmentsInjectListener implements OnContextAvailableLis
                     // The same once-only rule applies through the injected flag of
                     // InjectableActivity.
                     injectableActivity.injected = true;
-                    ((DepartmentsInjector) injectableActivity.d()).inject((DepartmentsActivity) injectableActivity);
+                    ((DepartmentsInjector) injectableActivity.generatedComponent()).inject((DepartmentsActivity) injectableActivity);
                     return;
                 }
                 return;

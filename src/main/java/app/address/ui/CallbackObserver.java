@@ -2,25 +2,26 @@ package app.address.ui;
 
 import androidx.lifecycle.Observer;
 
-import td.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ud.f_2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CallbackObserver implements Observer, f_2 {
-    public final l_2 function;
+public final class CallbackObserver implements Observer, FunctionAdapter {
+    public final Function1 function;
 
-    public CallbackObserver(l_2 consumer) {
+    public CallbackObserver(Function1 consumer) {
         this.function = consumer;
     }
 
     @Override
-    public final l_2 a() {
+    public final Function1 getFunctionDelegate() {
         return this.function;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        this.function.n(obj);
+        this.function.invoke(obj);
     }
 
     /**
@@ -28,8 +29,8 @@ public final class CallbackObserver implements Observer, f_2 {
      * compare equal.
      */
     public final boolean equals(Object obj) {
-        if ((obj instanceof Observer) && (obj instanceof f_2)) {
-            return ud.l_2.a(this.function, ((f_2) obj).a());
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }

@@ -30,7 +30,7 @@ class CartCounter(
     inner class CartCounterCallback() : (ApiResult) -> Unit {
         override fun invoke(it: ApiResult) {
             if (it.status == ApiResult.Status.SUCCESS) {
-                val data = JsonParser.toJsonObject(it.data?.e()).getJSONObject("data")
+                val data = JsonParser.toJsonObject(it.data?.string()).getJSONObject("data")
                 if (data.has("cart")) {
                     // A missing or mistyped "cart" field or "total_items" is reported instead of
                     // thrown, leaving the previous badge shown.

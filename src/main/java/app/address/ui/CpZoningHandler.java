@@ -3,28 +3,30 @@ package app.address.ui;
 import api.ApiResult;
 
 import com.melvirel.sanborns.models.CpZoningResponse;
-import com.google.android.material.bottomsheet.c_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.textfield.TextInputLayout;
 
 import events.EventSink;
 
-import gd.C_2;
+import kotlin.Unit;
 
 import java.util.Arrays;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
 import preferences.PreferencesManager;
 
-import td.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ud.n_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Branches on the status ordinal. 0 applies the zoning response, 1 shows a 404 error message, and
  * 2 shows the progress dialog.
  */
-public final class CpZoningHandler extends n_2 implements l_2 {
+public final class CpZoningHandler extends Lambda implements Function1 {
     public final AddressActionBar actionBar;
 
     public CpZoningHandler(AddressActionBar addressActionBar) {
@@ -33,29 +35,29 @@ public final class CpZoningHandler extends n_2 implements l_2 {
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invoke(Object obj) {
         try {
             ApiResult apiResult = (ApiResult) obj;
             int ordinal = apiResult.status.ordinal();
             if (ordinal == 0) {
                 this.actionBar.dialog.dismiss();
-                c_2 bottomSheetDialog = this.actionBar.bottomSheetCP;
-                // bottomSheetCP is optional and is closed only when C() holds. bottomSheetAddCP
+                BottomSheetDialogFragment bottomSheetDialog = this.actionBar.bottomSheetCP;
+                // bottomSheetCP is optional and is closed only when isAdded() holds. bottomSheetAddCP
                 // must already be set, or this throws.
-                if (bottomSheetDialog != null && bottomSheetDialog.C()) {
-                    c_2 bottomSheetDialog2 = this.actionBar.bottomSheetCP;
+                if (bottomSheetDialog != null && bottomSheetDialog.isAdded()) {
+                    BottomSheetDialogFragment bottomSheetDialog2 = this.actionBar.bottomSheetCP;
                     if (bottomSheetDialog2 == null) {
-                        ud.l_2.m("bottomSheetCP");
+                        Intrinsics.throwUninitializedPropertyAccessException("bottomSheetCP");
                         throw null;
                     }
-                    bottomSheetDialog2.i0();
+                    bottomSheetDialog2.dismiss();
                 }
-                c_2 bottomSheetDialog3 = this.actionBar.bottomSheetAddCP;
+                BottomSheetDialogFragment bottomSheetDialog3 = this.actionBar.bottomSheetAddCP;
                 if (bottomSheetDialog3 == null) {
-                    ud.l_2.m("bottomSheetAddCP");
+                    Intrinsics.throwUninitializedPropertyAccessException("bottomSheetAddCP");
                     throw null;
                 }
-                bottomSheetDialog3.i0();
+                bottomSheetDialog3.dismiss();
                 CpZoningResponse cpZoningResponse = (CpZoningResponse) apiResult.data;
                 // A null or invalid response changes no preferences and only flags the postal-code
                 // field as invalid.
@@ -65,9 +67,9 @@ public final class CpZoningHandler extends n_2 implements l_2 {
                     String zipCode = this.actionBar.zipCode;
                     Object[] objArr = new Object[2];
                     objArr[0] = zipCode;
-                    // The zone shown is chosen between zonaAlt and zonaNombre by ud.l_2.a. For zip
+                    // The zone shown is chosen between zonaAlt and zonaNombre by Intrinsics.areEqual. For zip
                     // 06600 and zone Centro the label reads "Enviar a CP 06600, Centro".
-                    objArr[1] = ud.l_2.a(zonaNombre, zonaAlt) ? zonaAlt : zonaNombre;
+                    objArr[1] = Intrinsics.areEqual(zonaNombre, zonaAlt) ? zonaAlt : zonaNombre;
                     String format = String.format("Enviar a CP %s, %s", Arrays.copyOf(objArr, 2));
                     PreferencesManager preferencesManager = this.actionBar.preferences;
                     // The stored default becomes just the postal code: the address id and street
@@ -86,7 +88,7 @@ public final class CpZoningHandler extends n_2 implements l_2 {
                 } else {
                     TextInputLayout textInputLayout = this.actionBar.viewErrorBarCp;
                     if (textInputLayout == null) {
-                        ud.l_2.m("viewErrorBarCp");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewErrorBarCp");
                         throw null;
                     }
                     textInputLayout.setErrorEnabled(true);
@@ -101,23 +103,23 @@ public final class CpZoningHandler extends n_2 implements l_2 {
                     if (jSONObject != null && jSONObject.has("error")) {
                         TextInputLayout textInputLayout3 = this.actionBar.viewErrorBarCp;
                         if (textInputLayout3 == null) {
-                            ud.l_2.m("viewErrorBarCp");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewErrorBarCp");
                             throw null;
                         }
                         textInputLayout3.setErrorEnabled(true);
                         TextInputLayout textInputLayout4 = this.actionBar.viewErrorBarCp;
                         if (textInputLayout4 != null) {
                             textInputLayout4.setError(jSONObject.getString("error"));
-                            return C_2.a;
+                            return Unit.INSTANCE;
                         }
-                        ud.l_2.m("viewErrorBarCp");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewErrorBarCp");
                         throw null;
                     }
                 }
             } else if (ordinal == 2) {
                 this.actionBar.dialog.show();
             }
-            return C_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable th) {
             // Checked exceptions such as JSONException from getString reach the caller unwrapped.
             throw sneakyThrow(th);

@@ -8,7 +8,7 @@ public final class DialogHelper {
      * shown.
      */
     public static AlertDialog createDialog(AlertDialog.Builder builder, int i, boolean z) {
-        AlertDialog dialog = builder.a();
+        AlertDialog dialog = builder.create();
         dialog.requestWindowFeature(i);
         dialog.setCancelable(z);
         return dialog;

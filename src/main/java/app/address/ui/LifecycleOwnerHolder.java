@@ -4,24 +4,24 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
-import c1.P_2;
+import kotlin.LazyKt;
 
-import gd.q_2;
+import kotlin.Lazy;
 
-import td.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ud.n_2;
+import kotlin.jvm.internal.Lambda;
 
 public final class LifecycleOwnerHolder implements LifecycleOwner {
     public final LifecycleRegistry registry;
 
-    final class RegistryInitializer extends n_2 implements a_2 {
+    final class RegistryInitializer extends Lambda implements Function0 {
         RegistryInitializer() {
             super(0);
         }
 
         @Override
-        public final LifecycleRegistry b() {
+        public final LifecycleRegistry invoke() {
             return new LifecycleRegistry(LifecycleOwnerHolder.this);
         }
     }
@@ -29,7 +29,7 @@ public final class LifecycleOwnerHolder implements LifecycleOwner {
     public LifecycleOwnerHolder() {
         // The registry is read right away and moved to STARTED before being stored. LiveData
         // observers bound to this owner are therefore active from the start.
-        q_2 lazyRegistry = P_2.o(new RegistryInitializer());
+        Lazy lazyRegistry = LazyKt.lazy(new RegistryInitializer());
         ((LifecycleRegistry) lazyRegistry.getValue()).handleLifecycleEvent(Lifecycle.Event.ON_START);
         this.registry = (LifecycleRegistry) lazyRegistry.getValue();
     }

@@ -1,5 +1,10 @@
 package app.caja.pago;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.credit.callbacks.InjectableElegirTarjetaActivityBase;
 import app.credit.callbacks.UserHaveCreditCallback;
 
@@ -8,21 +13,21 @@ import com.melvirel.sanborns.ui.credito.userHaveCredit.UserHaveCreditActivity;
 
 /**
  * Kind 0 expects an InjectableComponentActivity host, and any other kind an
- * InjectableElegirTarjetaActivityBase. A mismatched host fails with ClassCastException in a().
+ * InjectableElegirTarjetaActivityBase. A mismatched host fails with ClassCastException in onContextAvailable().
  */
-public final class ActivityInjectionListener implements e.b_2 {
+public final class ActivityInjectionListener implements OnContextAvailableListener {
 
    public final int kind;
-   public final i.e_2 host;
+   public final AppCompatActivity host;
 
 
-   public ActivityInjectionListener(i.e_2 activity, int kind) {
+   public ActivityInjectionListener(AppCompatActivity activity, int kind) {
       this.kind = kind;
       this.host = activity;
    }
 
    @Override
-   public final void a() {
+   public final void onContextAvailable(Context context) {
       switch(this.kind) {
       case 0: {
          InjectableComponentActivity activity = (InjectableComponentActivity)this.host;
@@ -30,9 +35,9 @@ public final class ActivityInjectionListener implements e.b_2 {
          if(!activity.injected) {
             activity.injected = true;
             // the injector has no members to inject here, only the casts remain
-            CajaConfirmarPagoInjector injector = (CajaConfirmarPagoInjector)activity.d();
+            CajaConfirmarPagoInjector injector = (CajaConfirmarPagoInjector)activity.generatedComponent();
             CajaConfirmarPagoActivity confirmActivity = (CajaConfirmarPagoActivity)activity;
-            // Throws NullPointerException if d() returned null.
+            // Throws NullPointerException if generatedComponent() returned null.
             injector.getClass();
          }
 
@@ -42,7 +47,7 @@ public final class ActivityInjectionListener implements e.b_2 {
          InjectableElegirTarjetaActivityBase activity = (InjectableElegirTarjetaActivityBase)this.host;
          if(!activity.injected) {
             activity.injected = true;
-            ((UserHaveCreditCallback)activity.d()).onUserHaveCredit((UserHaveCreditActivity)activity);
+            ((UserHaveCreditCallback)activity.generatedComponent()).onUserHaveCredit((UserHaveCreditActivity)activity);
          }
 
          return;

@@ -8,18 +8,20 @@ import app.model.AddressRequest;
 import app.network.ApiResult;
 import app.network.JsonParser;
 
-import be.C_2;
+import okhttp3.ResponseBody;
 
 import com.melvirel.sanborns.ui.caja.CajaConfirmarPagoActivity;
 import com.melvirel.sanborns.ui.caja.CajaSesionCloseActivity;
 import com.melvirel.sanborns.ui.errors.GeneralErrorActivity;
 import com.google.gson.Gson;
 
-import Cd.q_2;
+import kotlin.text.StringsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+
+import java.io.IOException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -60,10 +62,10 @@ public final class CardResponseHandler extends Lambda implements Function1
                }
             }
          } else if (code == 200) {
-            C_2 result = (C_2) response.data;
+            ResponseBody result = (ResponseBody) response.data;
             if (result != null) {
                // Throws if either "data" or "tarjeta" is absent. Nothing below runs in that case.
-               JSONObject paymentData = JsonParser.toJsonObject(result.e()).getJSONObject("data").getJSONObject("tarjeta");
+               JSONObject paymentData = JsonParser.toJsonObject(result.string()).getJSONObject("data").getJSONObject("tarjeta");
                activity.onCardInfoLoaded();
                Gson gson = new Gson();
                activity.binding.cardContainer.setVisibility(View.VISIBLE);
@@ -71,10 +73,10 @@ public final class CardResponseHandler extends Lambda implements Function1
                // The billing address is optional. When it is absent, tvBillingAddress keeps
                // whatever text it had before.
                if (paymentData.has("direccion")) {
-                  AddressRequest address = (AddressRequest) gson.b(AddressRequest.class, paymentData.getJSONObject("direccion").toString());
+                  AddressRequest address = (AddressRequest) gson.fromJson(paymentData.getJSONObject("direccion").toString(), AddressRequest.class);
                   String formatted = String.format("%s %s, \n%s, \nC.P. %s, %s, \n%s. ",
                         address.getStreet(),
-                        (String) q_2.L(address.getNumber(), new String[]{","}, 0, 6).get(0),
+                        (String) StringsKt.split(address.getNumber(), new String[]{","}, false, 0).get(0),
                         address.getNeighborhood(),
                         address.getZipCode(),
                         address.getCity(),
@@ -124,7 +126,7 @@ public final class CardResponseHandler extends Lambda implements Function1
             activity.finish();
          }
          return Unit.INSTANCE;
-      } catch (JSONException e) {
+      } catch (JSONException | IOException e) {
          throw sneakyThrow(e);
       }
    }

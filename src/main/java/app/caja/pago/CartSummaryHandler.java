@@ -18,6 +18,7 @@ import app.model.PurchaseProductDetailModel;
 import app.network.ApiResult;
 import app.network.JsonParser;
 
+import com.bumptech.glide.Glide;
 import com.melvirel.sanborns.R;
 import com.melvirel.sanborns.ui.caja.CajaConfirmarPagoActivity;
 import com.melvirel.sanborns.ui.caja.CajaConfirmarPagoActivity.LiveDataObserver;
@@ -109,7 +110,7 @@ public final class CartSummaryHandler extends Lambda implements Function1
                               LinearLayout rootView = (LinearLayout) productView;
                               String primaryImage = product.getPhotoUrl();
 
-                              com.bumptech.glide.b_2.c(activity).c(activity).k(primaryImage).C(ivProduct);
+                              Glide.with(activity).load(primaryImage).into(ivProduct);
 
                               tvProductName.setText(product.getName());
                               cantidad.setText(activity.getString(R.string.caja_cantidad, product.getQuantity()));

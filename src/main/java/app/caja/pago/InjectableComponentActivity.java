@@ -2,34 +2,40 @@ package app.caja.pago;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.k0_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Holds a lazily built component and registers an ActivityInjectionListener of kind 0 for itself.
  */
-public abstract class InjectableComponentActivity extends i.e_2 implements xc.b_2 {
+public abstract class InjectableComponentActivity extends AppCompatActivity implements GeneratedComponentManager {
 
    public final Object componentLock = new Object();
-   public volatile uc.a_2 componentManager;
+   public volatile ActivityComponentManager componentManager;
    public boolean injected = false;
-   public l1.k_2 savedStateHolder;
+   public SavedStateHandleHolder savedStateHolder;
 
 
    public InjectableComponentActivity() {
       ActivityInjectionListener listener = new ActivityInjectionListener(this, 0);
-      this.y(listener);
+      this.addOnContextAvailableListener(listener);
    }
 
    /**
     * Double-checked locking: the volatile field lets other threads see a fully built manager, and
     * at most one is created per activity.
     */
-   public final uc.a_2 getComponentManager() {
+   public final ActivityComponentManager getComponentManager() {
       if(this.componentManager == null) {
          Object lock = this.componentLock;
          synchronized(lock) {
             if(this.componentManager == null) {
-               this.componentManager = new uc.a_2(this);
+               this.componentManager = new ActivityComponentManager(this);
             }
          }
       }
@@ -38,25 +44,25 @@ public abstract class InjectableComponentActivity extends i.e_2 implements xc.b_
    }
 
    @Override
-   public final Object d() {
-      return this.getComponentManager().d();
+   public final Object generatedComponent() {
+      return this.getComponentManager().generatedComponent();
    }
 
    @Override
-   public final k0_2.b_2 m() {
-      return tc.a_2.a(this, super.m());
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      // If the application does not implement xc.b_2, savedStateHolder stays null, and onDestroy
+      // If the application does not implement GeneratedComponentManager, savedStateHolder stays null, and onDestroy
       // skips it.
-      if(this.getApplication() instanceof xc.b_2) {
-         l1.k_2 holder = this.getComponentManager().b();
+      if(this.getApplication() instanceof GeneratedComponentManager) {
+         SavedStateHandleHolder holder = this.getComponentManager().getSavedStateHandleHolder();
          this.savedStateHolder = holder;
-         if(holder.a()) {
-            this.savedStateHolder.a = this.n();
+         if(holder.isInvalid()) {
+            this.savedStateHolder.setExtras(this.getDefaultViewModelCreationExtras());
             return;
          }
       }
@@ -66,11 +72,11 @@ public abstract class InjectableComponentActivity extends i.e_2 implements xc.b_
    @Override
    public final void onDestroy() {
       super.onDestroy();
-      l1.k_2 holder = this.savedStateHolder;
+      SavedStateHandleHolder holder = this.savedStateHolder;
       if(holder != null) {
          // Drops the value set in onCreate so the holder keeps nothing from the destroyed
          // activity.
-         holder.a = null;
+         holder.clear();
       }
 
    }

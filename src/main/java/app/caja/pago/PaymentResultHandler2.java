@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.LiveData;
 
-import be.C_2;
+import okhttp3.ResponseBody;
 
 import com.melvirel.sanborns.ui.caja.CajaSesionCloseActivity;
 import com.melvirel.sanborns.ui.caja.CajaThankYouPageActivity;
@@ -22,6 +22,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+
+import java.io.IOException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -62,10 +64,10 @@ public final class PaymentResultHandler2 extends Lambda implements Function1 {
                }
             }
          } else if(statusCode == 200) {
-            C_2 body = (C_2)result.body;
+            ResponseBody body = (ResponseBody)result.body;
             // A 200 with a null body is ignored: no event, no dialog and no navigation.
             if(body != null) {
-               JSONObject json = JsonParser.parse(body.e());
+               JSONObject json = JsonParser.parse(body.string());
                // getBoolean throws JSONException when "status" is absent or not a boolean; the
                // catch below rethrows it unchecked.
                if(json.getBoolean("status")) {
@@ -74,7 +76,7 @@ public final class PaymentResultHandler2 extends Lambda implements Function1 {
                   bundle.putInt("compra_exitosa", retryCount);
                   // Both outcomes use the event name "thank_you_page" and carry
                   // activity.retryCount; only the bundle key differs.
-                  FirebaseAnalytics.getInstance(activity).a.d(null, "thank_you_page", bundle, false);
+                  FirebaseAnalytics.getInstance(activity).logEvent("thank_you_page", bundle);
                   CajaThankYouPageViewModel viewModel = activity.getViewModel();
                   // For example, folio "F1" and fingerprint "abc" give "F1/abc".
                   String url = activity.getViewModel().folio + "/" + activity.deviceFingerPrint;
@@ -89,7 +91,7 @@ public final class PaymentResultHandler2 extends Lambda implements Function1 {
                   int retryCount = activity.retryCount;
                   Bundle bundle = new Bundle();
                   bundle.putInt("comprar_error", retryCount);
-                  FirebaseAnalytics.getInstance(activity).a.d(null, "thank_you_page", bundle, false);
+                  FirebaseAnalytics.getInstance(activity).logEvent("thank_you_page", bundle);
                   if(json.has("message")) {
                      String action;
                      if(json.has("action")) {
@@ -116,7 +118,7 @@ public final class PaymentResultHandler2 extends Lambda implements Function1 {
             activity.startActivity(intent);
          }
          return Unit.INSTANCE;
-      } catch (JSONException exception) {
+      } catch (JSONException | IOException exception) {
          // Lets JSONException leave invoke, which cannot declare checked exceptions.
          throw sneakyThrow(exception);
       }

@@ -7,7 +7,7 @@ import app.binding2.CajaConfirmarPagoBinding;
 import app.network.ApiResult;
 import app.network.JsonParser;
 
-import be.C_2;
+import okhttp3.ResponseBody;
 
 import com.melvirel.sanborns.ui.caja.CajaConfirmarPagoActivity;
 import com.melvirel.sanborns.ui.caja.CajaSesionCloseActivity;
@@ -16,6 +16,8 @@ import com.melvirel.sanborns.ui.errors.GeneralErrorActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+
+import java.io.IOException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -57,10 +59,10 @@ public final class PickupStoreResponseHandler extends Lambda implements Function
                }
             }
          } else if (code == 200) {
-            C_2 result = (C_2) response.data;
+            ResponseBody result = (ResponseBody) response.data;
             // A null body leaves the loading view visible and the store card hidden.
             if (result != null) {
-               JSONObject apiResult = JsonParser.toJsonObject(result.e());
+               JSONObject apiResult = JsonParser.toJsonObject(result.string());
                activity.binding.loadingView.setVisibility(View.GONE);
                activity.binding.storeContainer.setVisibility(View.VISIBLE);
                // All four keys are required. Any absent key aborts the method after the containers
@@ -83,7 +85,7 @@ public final class PickupStoreResponseHandler extends Lambda implements Function
             activity.finish();
          }
          return Unit.INSTANCE;
-      } catch (JSONException e) {
+      } catch (JSONException | IOException e) {
          throw sneakyThrow(e);
       }
    }

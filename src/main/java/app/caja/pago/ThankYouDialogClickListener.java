@@ -7,6 +7,8 @@ import app.deeplink.Navigator.Router;
 
 import com.melvirel.sanborns.ui.caja.CajaThankYouPageActivity;
 
+import kotlin.text.StringsKt;
+
 /**
  * Dialog Click Listener
  * Dismisses the dialog and, unless the message carries code (33), reopens the payment selection
@@ -31,7 +33,7 @@ public final class ThankYouDialogClickListener implements View.OnClickListener {
         dialog.dismiss();
         // Navigation happens only when this check on the message and "(33)" is false; otherwise
         // the tap just closes the dialog.
-        if (!Cd.q_2.t(message, "(33)", false)) {
+        if (!StringsKt.contains(message, "(33)", false)) {
             // The action "mensualidades" reopens the full payment form list; any other action
             // opens the saved payment methods.
             if (action.equals("mensualidades")) {

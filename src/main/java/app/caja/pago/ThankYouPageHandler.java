@@ -2,7 +2,6 @@ package app.caja.pago;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -11,7 +10,17 @@ import app.analytics.AnalyticsTracker;
 import app.model.EmarsysCartItem;
 import app.model.ItemDetail;
 
-import be.ApiResponse;
+import com.bumptech.glide.Glide;
+import com.emarsys.Emarsys;
+import com.emarsys.predict.api.model.CartItem;
+import com.facebook.appevents.AppEventsLogger;
+import com.singular.sdk.Singular;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import okhttp3.ResponseBody;
 
 import com.melvirel.sanborns.R;
 import com.melvirel.sanborns.ui.caja.CajaSesionCloseActivity;
@@ -27,17 +36,14 @@ import java.util.ArrayList;
 import java.util.Currency;
 import java.util.HashMap;
 
-import sdk.batch.k0_2;
-
 import org.json.JSONArray;
-import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
  * Thank You Page Handler
  * Handles the order details response and fills the thank-you page
  */
-public final class ThankYouPageHandler extends ud.n_2 implements td.l_2 {
+public final class ThankYouPageHandler extends Lambda implements Function1 {
     public final CajaThankYouPageActivity activity;
 
     public ThankYouPageHandler(CajaThankYouPageActivity activity) {
@@ -46,7 +52,7 @@ public final class ThankYouPageHandler extends ud.n_2 implements td.l_2 {
     }
 
     @Override
-    public final Object n(Object o) {
+    public final Object invoke(Object o) {
         // Any Throwable, including checked JSONException from the getters, is rethrown unwrapped.
         // A missing key aborts the rest of the fill, so the loading view stays up and no purchase
         // events are sent.
@@ -57,11 +63,11 @@ public final class ThankYouPageHandler extends ud.n_2 implements td.l_2 {
                     int statusCode = apiResult.getCode();
 
                     if (statusCode == 200) {
-                        ApiResponse payResponse = (ApiResponse) apiResult.getData();
+                        ResponseBody payResponse = (ResponseBody) apiResult.getData();
                         if (payResponse != null) {
                             // getJSONObject, getJSONArray, getString and getDouble throw on a
                             // missing key, so every key read this way must be in the body.
-                            JSONObject json = JsonParser.parseObject(payResponse.getBody());
+                            JSONObject json = JsonParser.parseObject(payResponse.string());
 
                             JSONObject direccion = json.getJSONObject("direccion");
                             JSONObject pedido = json.getJSONObject("pedido");
@@ -184,12 +190,11 @@ public final class ThankYouPageHandler extends ud.n_2 implements td.l_2 {
                             else if (activity.paymentType == 5) {
                                 String refText = json.getString("codigoBarras");
                                 activity.binding.barcodeText.setText(refText);
-                                com.bumptech.glide.b_2
-                                        .c(activity)
-                                        .c(activity)
-                                        .k("https://www.shop.example/barcodeGen.php?code="
+                                Glide
+                                        .with(activity)
+                                        .load("https://www.shop.example/barcodeGen.php?code="
                                                 + refText)
-                                        .C(activity.binding.barcodeImage);
+                                        .into(activity.binding.barcodeImage);
                             }
 
                             // Firebase analytics
@@ -236,8 +241,8 @@ public final class ThankYouPageHandler extends ud.n_2 implements td.l_2 {
                                 imageView.setAdjustViewBounds(true); // Keep the image aspect ratio
                                 imageView.setPadding(padding, padding, padding, padding);
                                 imageView.setBackgroundResource(R.drawable.image_view_background);
-                                com.bumptech.glide.b_2.c(activity).c(activity)
-                                        .k(id).C(imageView);
+                                Glide.with(activity)
+                                        .load(id).into(imageView);
 
                                 // Add the ImageView to the items layout
                                 activity.binding.itemsLayout.addView(imageView);
@@ -308,8 +313,8 @@ public final class ThankYouPageHandler extends ud.n_2 implements td.l_2 {
 
                             String compra = activity.reference;
                             // This list is the one capped at three items with quantity 1.
-                            ArrayList<z7.a_2> finalEmarsysItems = activity.items;
-                            I5.d_2.a().c(compra, finalEmarsysItems);
+                            ArrayList<CartItem> finalEmarsysItems = activity.items;
+                            Emarsys.getPredict().trackPurchase(compra, finalEmarsysItems);
 
                             // Purchase revenue event; falls back to a plain event if the JSON can't be built
                             String idTransaction = activity.reference;
@@ -319,18 +324,9 @@ public final class ThankYouPageHandler extends ud.n_2 implements td.l_2 {
                             attributes.put("content", activity.paymentsJson);
                             // If building the JSON fails, the fallback event carries currency and
                             // revenue only, without transaction id or content.
-                            try {
-                                JSONObject eventJson = new JSONObject(attributes);
-                                eventJson.put("pcc", "MXN");
-                                eventJson.put("r", revenue);
-                                eventJson.put("is_revenue_event", true);
-                                ic.a_2.b("purchase", eventJson);
-                            } catch (JSONException e) {
-                                k0_2.b(e);
-                                ic.a_2.a("purchase", "pcc", "MXN", "r", revenue, "is_revenue_event", Boolean.TRUE);
-                            }
+                            Singular.customRevenue("purchase", "MXN", revenue, attributes);
 
-                            L7.o_2 logger = activity.logger;
+                            AppEventsLogger logger = activity.logger;
                             String idContent = activity.reference;
                             // The item count comes from the analytics list, not from productos.
                             int items = activity.paymentsJson.length();
@@ -345,21 +341,10 @@ public final class ThankYouPageHandler extends ud.n_2 implements td.l_2 {
                             // expansion.
                             BigDecimal purchaseAmount = new BigDecimal(String.valueOf(totalVenta));
                             Currency currency = Currency.getInstance("MXN");
-                            L7.r_2 loggerImpl = logger.a;
-                            if (!f8.a_2.b(loggerImpl)) {
-                                // Any Throwable from the logging call is caught and handed to
-                                // f8.a_2.a instead of leaving this block, so the success view is
-                                // still shown.
-                                try {
-                                    if (T7.h_2.a()) {
-                                        Log.w(L7.r_2.c,
-                                                "You are logging purchase events while auto-logging of in-app purchase is enabled in the SDK. Make sure you don't log duplicate events");
-                                    }
-                                    loggerImpl.h(purchaseAmount, currency, purchaseParams, false);
-                                } catch (Throwable e) {
-                                    f8.a_2.a(loggerImpl, e);
-                                }
-                            }
+                            // Any Throwable from the logging call is caught by the SDK's crash
+                            // shield instead of leaving this block, so the success view is still
+                            // shown.
+                            logger.logPurchase(purchaseAmount, currency, purchaseParams);
 
                             String transactionId = activity.reference;
                             double totalValue = activity.totalAmount;
@@ -376,11 +361,9 @@ public final class ThankYouPageHandler extends ud.n_2 implements td.l_2 {
                             purchaseEventLogMessage.putString("coupon", "NA");
                             purchaseEventLogMessage.putParcelableArray("items", bundleProducts);
 
-                            FirebaseAnalytics.getInstance(activity).a.d(
-                                    null,
+                            FirebaseAnalytics.getInstance(activity).logEvent(
                                     "purchase",
-                                    purchaseEventLogMessage,
-                                    false);
+                                    purchaseEventLogMessage);
 
 
                             // The success view appears only after every event above has been sent.
@@ -412,7 +395,7 @@ public final class ThankYouPageHandler extends ud.n_2 implements td.l_2 {
                     break;
                 }
             }
-            return gd.C_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -422,7 +405,7 @@ public final class ThankYouPageHandler extends ud.n_2 implements td.l_2 {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         // The cast is erased, so the original throwable, checked or not, is thrown as is. At the
-        // call site T becomes RuntimeException, which lets n throw JSONException without declaring
+        // call site T becomes RuntimeException, which lets invoke throw JSONException without declaring
         // it.
         throw (T) thrown;
     }

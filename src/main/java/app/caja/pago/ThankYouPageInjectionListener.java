@@ -1,8 +1,10 @@
 package app.caja.pago;
 
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import com.melvirel.sanborns.ui.caja.CajaThankYouPageActivity;
 
-public final class ThankYouPageInjectionListener implements e.b_2 {
+public final class ThankYouPageInjectionListener implements OnContextAvailableListener {
 
    public final ThankYouPageBaseActivity activity;
 
@@ -12,13 +14,13 @@ public final class ThankYouPageInjectionListener implements e.b_2 {
    }
 
    @Override
-   public final void a() {
+   public final void onContextAvailable(Context context) {
       ThankYouPageBaseActivity activity = this.activity;
       // Injects CajaThankYouPageActivity at most once; the host must be that subclass or the cast
       // fails.
       if(!activity.injected) {
          activity.injected = true;
-         ((ThankYouPageInjector)activity.d()).inject((CajaThankYouPageActivity)activity);
+         ((ThankYouPageInjector)activity.generatedComponent()).inject((CajaThankYouPageActivity)activity);
       }
 
    }

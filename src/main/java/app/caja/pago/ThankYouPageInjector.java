@@ -3,7 +3,7 @@ package app.caja.pago;
 import com.melvirel.sanborns.ui.caja.CajaThankYouPageActivity;
 
 /**
- * Implemented by the object d() returns for ThankYouPageBaseActivity;
+ * Implemented by the object generatedComponent() returns for ThankYouPageBaseActivity;
  * ThankYouPageInjectionListener casts to it.
  */
 public interface ThankYouPageInjector {

@@ -20,10 +20,14 @@ import app.model.MultiOrderCheckout;
 import f3.ApiResult;
 import f3.JsonParser;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Handles the checkout result and updates the payment confirmation screen.
  */
-public final class ViewStateObserver extends ud.n_2 implements td.l_2 {
+public final class ViewStateObserver extends Lambda implements Function1 {
     public final CajaConfirmarPagoActivity activity;
 
     public ViewStateObserver(CajaConfirmarPagoActivity activity) {
@@ -39,7 +43,7 @@ public final class ViewStateObserver extends ud.n_2 implements td.l_2 {
      * @return Unit
      */
     @Override
-    public final Object n(Object o) {
+    public final Object invoke(Object o) {
         // The cast assumes this observer only ever receives ApiResult values; any other type
         // throws ClassCastException.
         ApiResult<?> viewStateResult = (ApiResult<?>) o;
@@ -164,6 +168,6 @@ public final class ViewStateObserver extends ud.n_2 implements td.l_2 {
                 }
                 break;
         }
-        return gd.C_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,13 @@
 package app.caja.tarjeta;
 
+import android.content.Context;
 import com.melvirel.sanborns.ui.caja.formasPago.tc.CajaTarjetaCreditoDireccionAddActivity;
-import e.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injection hook for AddHiltActivity.
  */
-public final class AddActivityInjector implements b_2 {
+public final class AddActivityInjector implements OnContextAvailableListener {
 
     public final AddHiltActivity host;
 
@@ -15,7 +16,7 @@ public final class AddActivityInjector implements b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         AddHiltActivity host = this.host;
         // injected is set before injecting, so a host is injected at most once.
         if (!host.injected) {

@@ -11,11 +11,11 @@ import app.binding2.ActivityCajaTarjetaCreditoDireccionBinding;
 import app.model.Address;
 import app.network.ApiResult;
 
-import gd.Unit;
+import kotlin.Unit;
 
-import td.Function1;
-import ud.Intrinsics;
-import ud.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the address-details result. On success it shows the address text in place of the

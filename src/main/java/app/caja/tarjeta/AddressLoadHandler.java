@@ -7,20 +7,20 @@ import app.deeplink.Navigator;
 import app.network.ApiResult;
 import app.network.JsonParser;
 
-import be.ResponseBody;
+import okhttp3.ResponseBody;
 
 import com.melvirel.sanborns.ui.caja.CajaSesionCloseActivity;
 import com.melvirel.sanborns.ui.caja.formasPago.tc.CajaTarjetaCreditoAddActivity;
 import com.melvirel.sanborns.ui.errors.GeneralErrorActivity;
 
-import gd.Unit;
+import kotlin.Unit;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import td.Function1;
-import ud.Intrinsics;
-import ud.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the result of the address lookup for the card being added. It shows or hides the

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ListView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import com.melvirel.sanborns.R;
 import com.melvirel.sanborns.ui.caja.formasPago.tc.CajaTarjetaCreditoDireccionAddActivity;
 import com.melvirel.sanborns.ui.credito.userHaveCredit.UserHaveCreditActivity;
@@ -25,16 +26,16 @@ import app.deeplink.Navigator;
  */
 public final class AddressPickerClickListener implements View.OnClickListener {
     public final int action;
-    public final i.e_2 activity;
+    public final AppCompatActivity activity;
 
-    public AddressPickerClickListener(i.e_2 baseActivity, int action) {
+    public AddressPickerClickListener(AppCompatActivity baseActivity, int action) {
         this.action = action;
         this.activity = baseActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        i.e_2 baseActivity = this.activity;
+        AppCompatActivity baseActivity = this.activity;
         switch (this.action) {
             case 0:
                 int defaultState = CajaTarjetaCreditoDireccionAddActivity.DEFAULT_STATE;

@@ -7,7 +7,7 @@ import com.melvirel.sanborns.ui.caja.formasPago.tc.CajaTarjetaCreditoDireccionAc
 
 import app.binding2.ActivityCajaTarjetaCreditoDireccionBinding;
 
-import ud.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the billing fields while the box is checked and removes them from layout (GONE) when it is

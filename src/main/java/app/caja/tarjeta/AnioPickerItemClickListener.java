@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 import app.binding2.ActivityCajaTarjetaBinding;
 import app.payment.StringListAdapter;
 import com.melvirel.sanborns.ui.caja.formasPago.tc.CajaTarjetaCreditoAddActivity;
-import ud.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -36,29 +36,29 @@ public final class AnioPickerItemClickListener implements AdapterView.OnItemClic
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
          StringListAdapter adapter = this.adapter;
-        Intrinsics.f(adapter, "$adapter");
+        Intrinsics.checkNotNullParameter(adapter, "$adapter");
         CajaTarjetaCreditoAddActivity activity = this.activity;
-        Intrinsics.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         ArrayList list_anios = this.listAnios;
-        Intrinsics.f(list_anios, "$list_anios");
+        Intrinsics.checkNotNullParameter(list_anios, "$list_anios");
         // dialogAnio must be assigned before any click. If it is null, Intrinsics reports it and
         // the method ends by throwing.
         adapter.setSelectedPosition(position);
         Dialog dialogAnio = activity.dialogAnio;
         if (dialogAnio == null) {
-            Intrinsics.m("dialogAnio");
+            Intrinsics.throwUninitializedPropertyAccessException("dialogAnio");
             throw null;
         }
         dialogAnio.dismiss();
          String anio = (String)list_anios.get(position);
-        Intrinsics.e(anio, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(anio, "get(...)");
         activity.year = anio;
         activity.binding.yearInput.setText(anio);
         ActivityCajaTarjetaBinding binding = activity.binding;
         // The preview shows characters 2 and 3 of the year, so "2027" gives "27". Every year label
         // needs at least four characters or substring throws.
         String obj2 = activity.year.substring(2, 4);
-        Intrinsics.e(obj2, "substring(...)");
+        Intrinsics.checkNotNullExpressionValue(obj2, "substring(...)");
         binding.yearPreview.setText(obj2);
     }
 }

@@ -9,9 +9,9 @@ import com.melvirel.sanborns.ui.miCuenta.direcciones.CrearDireccionActivity;
 
 import app.deeplink.Navigator;
 
-import i.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import ud.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One back-click listener shared by several screens. kind must match the owner's class, or the

@@ -4,28 +4,28 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import i.e_2;
-import l1.k_2;
-import tc.DefaultViewModelFactories;
-import uc.ActivityComponentManager;
-import xc.GeneratedComponentManager;
+import androidx.appcompat.app.AppCompatActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * Base activity for CajaMensualidadesActivity. The constructor hands y() an injector for this
+ * Base activity for CajaMensualidadesActivity. The constructor hands addOnContextAvailableListener() an injector for this
  * instance, so that injector exists before any lifecycle callback runs.
  */
 public abstract class CajaMensualidadesHiltActivity
-  extends e_2
+  extends AppCompatActivity
   implements GeneratedComponentManager
 {
   public volatile ActivityComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
-  public k_2 savedStateHelper;
+  public SavedStateHandleHolder savedStateHelper;
   
   public CajaMensualidadesHiltActivity()
   {
-    y(new MensualidadesActivityInjector(this));
+    addOnContextAvailableListener(new MensualidadesActivityInjector(this));
   }
   
   /**
@@ -52,9 +52,9 @@ public abstract class CajaMensualidadesHiltActivity
   }
   
   @Override
-  public final ViewModelProvider.Factory m()
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
   {
-    return DefaultViewModelFactories.a(this, super.m());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
   
   @Override
@@ -63,8 +63,8 @@ public abstract class CajaMensualidadesHiltActivity
     super.onCreate(savedInstanceState);
     // The holder is kept only when the application implements GeneratedComponentManager; onDestroy
     // clears the field set here.
-    if (((getApplication() instanceof GeneratedComponentManager)) && (savedStateHelper = getComponentManager().b()).a()) {
-      savedStateHelper.a = n();
+    if (((getApplication() instanceof GeneratedComponentManager)) && (savedStateHelper = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+      savedStateHelper.setExtras(getDefaultViewModelCreationExtras());
     }
   }
   
@@ -72,9 +72,9 @@ public abstract class CajaMensualidadesHiltActivity
   public final void onDestroy()
   {
     super.onDestroy();
-    k_2 holder = savedStateHelper;
+    SavedStateHandleHolder holder = savedStateHelper;
     if (holder != null) {
-      holder.a = null;
+      holder.clear();
     }
   }
 }

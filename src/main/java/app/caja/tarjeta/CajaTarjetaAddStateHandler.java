@@ -2,6 +2,7 @@ package app.caja.tarjeta;
 
 import android.content.Intent;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.LiveData;
 
 import com.melvirel.sanborns.ui.caja.CajaSesionCloseActivity;
@@ -14,6 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import network.ApiResult;
 import network.JsonParser;
+import okhttp3.ResponseBody;
 
 /**
  * Handles an ApiResult on the add-address screen. Success with 200 reads "id" from the body and
@@ -39,7 +41,7 @@ public final class CajaTarjetaAddStateHandler extends Lambda implements Function
             // Any status other than 0 or 1, such as loading, is ignored here.
             if (ordinal != 0) {
                 if (ordinal == 1) {
-                    i.u_2 loadingDialog = cajaTarjetaCreditoDireccionAddActivity.loading;
+                    AlertDialog loadingDialog = cajaTarjetaCreditoDireccionAddActivity.loading;
                     if (loadingDialog == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("loading");
                         throw null;
@@ -57,11 +59,11 @@ public final class CajaTarjetaAddStateHandler extends Lambda implements Function
                     }
                 }
             } else if (code == 200) {
-                be.C_2 responseBody = (be.C_2) apiResult.data;
+                ResponseBody responseBody = (ResponseBody) apiResult.data;
                 // A null body does nothing: no request, no navigation, and the loading dialog
                 // stays as it was.
                 if (responseBody != null) {
-                    String string = JsonParser.parse(responseBody.e()).getString("id");
+                    String string = JsonParser.parse(responseBody.string()).getString("id");
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     LiveData liveData = cajaTarjetaCreditoDireccionAddActivity.getCajaViewModel().deleteCard(string, "4468");
                     CardEditResultCallback cardEditResultCallback = new CardEditResultCallback(cajaTarjetaCreditoDireccionAddActivity);

@@ -2,6 +2,7 @@ package app.caja.tarjeta;
 
 import android.content.Intent;
 
+import androidx.appcompat.app.AlertDialog;
 import com.melvirel.sanborns.ui.caja.CajaSesionCloseActivity;
 import com.melvirel.sanborns.ui.caja.formasPago.tc.CajaTarjetaCreditoDireccionAddActivity;
 import com.melvirel.sanborns.ui.errors.GeneralErrorActivity;
@@ -13,6 +14,7 @@ import kotlin.jvm.internal.Lambda;
 import app.model.CardRequest;
 import network.ApiResult;
 import network.JsonParser;
+import okhttp3.ResponseBody;
 
 /**
  * Handles an ApiResult on the add-address screen. Success with 200 copies data.clienteT1 from the
@@ -38,7 +40,7 @@ public final class CajaTarjetaClientIdHandler extends Lambda implements Function
             // Statuses other than 0 and 1 are ignored, and no loading dialog is shown from here.
             if (ordinal != 0) {
                 if (ordinal == 1) {
-                    i.u_2 loadingDialog = cajaTarjetaCreditoDireccionAddActivity.loading;
+                    AlertDialog loadingDialog = cajaTarjetaCreditoDireccionAddActivity.loading;
                     if (loadingDialog == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("loading");
                         throw null;
@@ -56,12 +58,12 @@ public final class CajaTarjetaClientIdHandler extends Lambda implements Function
                     }
                 }
             } else if (code == 200) {
-                be.C_2 responseBody = (be.C_2) apiResult.data;
+                ResponseBody responseBody = (ResponseBody) apiResult.data;
                 // A null body stops the flow without any message, and the loading dialog stays as
                 // it was.
                 if (responseBody != null) {
                     CardRequest cardRequest = cajaTarjetaCreditoDireccionAddActivity.creditCard;
-                    String string = JsonParser.parse(responseBody.e()).getJSONObject("data").getString("clienteT1");
+                    String string = JsonParser.parse(responseBody.string()).getJSONObject("data").getString("clienteT1");
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     // The client id is set before observeCredito, so the card request already
                     // holds it when that call runs.

@@ -3,6 +3,7 @@ package app.caja.tarjeta;
 import android.app.Dialog;
 import android.content.Intent;
 
+import androidx.appcompat.app.AlertDialog;
 import com.melvirel.sanborns.ui.caja.CajaSesionCloseActivity;
 import com.melvirel.sanborns.ui.caja.formasPago.tc.CajaTarjetaCreditoDireccionActivity;
 import com.melvirel.sanborns.ui.caja.formasPago.viewModels.CajaTarjetaCreditoViewModel;
@@ -50,7 +51,7 @@ public final class CajaTarjetaStateHandler extends Lambda implements Function1 {
                     }
                 }
             } else {
-                i.u_2 loadingDialog = activity.loading;
+                AlertDialog loadingDialog = activity.loading;
                 if (loadingDialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("loading");
                     throw null;

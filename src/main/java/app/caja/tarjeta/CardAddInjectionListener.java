@@ -1,14 +1,16 @@
 package app.caja.tarjeta;
 
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import com.melvirel.sanborns.ui.caja.formasPago.tc.CajaTarjetaCreditoAddActivity;
 
 /**
  * Runs once the context of {@link CajaTarjetaCreditoAddActivity} is available and marks it as injected.
  */
-public final class CardAddInjectionListener implements e.b_2 {
+public final class CardAddInjectionListener implements OnContextAvailableListener {
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         CajaMensualidadesHiltActivity host = this.activity;
         // The injected flag keeps this from running more than once per activity.
         if (!host.injected) {

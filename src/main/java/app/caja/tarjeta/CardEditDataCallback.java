@@ -17,12 +17,12 @@ import app.binding2.EditCardBinding;
 import app.binding2.ListWithHeaderBinding2;
 import app.payment.StringListAdapter;
 import appcompat.LoadingDialog;
-import http.ApiResponse;
+import okhttp3.ResponseBody;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import text.StringExtKt;
+import kotlin.text.StringsKt;
 import util.StringConcat;
 
 /**
@@ -70,7 +70,7 @@ public final class CardEditDataCallback extends Lambda implements Function1 {
                         }
 
                         loading.dismiss();
-                        ApiResponse body = (ApiResponse) result.data;
+                        ResponseBody body = (ResponseBody) result.data;
                         // A 200 without a body returns after dismissing the dialog, leaving the
                         // fields and pickers unset.
                         if (body == null) {
@@ -141,7 +141,7 @@ public final class CardEditDataCallback extends Lambda implements Function1 {
                         String monthName = (String) selectedMonth;
                         String[] delimiters = new String[]{" "};
                         int pos = 0;
-                        currentActivity.expirationMonth = ((String[]) StringExtKt.split(monthName, delimiters, 0, 6).toArray(new String[0]))[0];
+                        currentActivity.expirationMonth = ((String[]) StringsKt.split(monthName, delimiters, false, 0).toArray(new String[0]))[0];
                         EditCardBinding monthPickerBinding = currentActivity.binding;
                         if (monthPickerBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

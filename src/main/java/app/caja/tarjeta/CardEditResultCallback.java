@@ -9,7 +9,7 @@ import com.melvirel.sanborns.ui.errors.GeneralErrorActivity;
 import api.ApiResult;
 import app.deeplink.Navigator;
 import appcompat.LoadingDialog;
-import http.ApiResponse;
+import okhttp3.ResponseBody;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -69,7 +69,7 @@ public final class CardEditResultCallback extends Lambda implements Function1 {
                 loading.dismiss();
                 code = result.code;
                 if (code == 200) {
-                    ApiResponse det = (ApiResponse) result.data;
+                    ResponseBody det = (ResponseBody) result.data;
                     // A 200 without a body returns with the dialog dismissed and no navigation.
                     if (det == null) {
                         return Unit.INSTANCE;

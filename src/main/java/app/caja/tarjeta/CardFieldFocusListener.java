@@ -4,7 +4,7 @@ import android.text.InputFilter;
 import android.view.View;
 
 import com.melvirel.sanborns.ui.caja.formasPago.tc.CajaTarjetaCreditoAddActivity;
-import ud.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /***
  * Updates the CVV hint and the card preview when a card field gains or loses focus
@@ -23,14 +23,14 @@ public final class CardFieldFocusListener implements View.OnFocusChangeListener 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         CajaTarjetaCreditoAddActivity activity = this.activity;
-        Intrinsics.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         
         if (hasFocus) {
             // The CVV field's length limit is reset on every focus gain, so it follows cardType at
             // that moment. cardType "3" allows 4 digits with a front-of-card hint; any other value
             // allows 3 digits and fades the card front over 150 ms.
             if (view.getId() == 2131296636) {
-                if (!Intrinsics.a(activity.cardType, "3")) {
+                if (!Intrinsics.areEqual(activity.cardType, "3")) {
                     InputFilter[] filters = {(InputFilter) new InputFilter.LengthFilter(3)};
                     activity.binding.cvvInput.setFilters(filters);
                     activity.binding.cvvInputLayout.setHelperTextEnabled(true);

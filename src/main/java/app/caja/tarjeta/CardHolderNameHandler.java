@@ -6,16 +6,16 @@ import com.melvirel.sanborns.ui.caja.formasPago.tc.CajaTarjetaCreditoAddActivity
 
 import app.binding2.ActivityCajaTarjetaBinding;
 
-import Cd.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
-import gd.Pair;
-import gd.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import java.util.List;
 
-import td.Function1;
-import ud.Intrinsics;
-import ud.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A shared one-argument callback selected by kind. Kind 0 mirrors the holder name into the card
@@ -45,7 +45,7 @@ public final class CardHolderNameHandler extends Lambda implements Function1 {
                 }
                 // Leading and trailing whitespace is trimmed for the preview only. The string that
                 // was passed in is not changed.
-                String name = StringsKt__StringsKt.trim(s).toString();
+                String name = StringsKt.trim(s).toString();
                 binding.cardHolderText.setText(name);
                 return Unit.INSTANCE;
             }
@@ -59,7 +59,7 @@ public final class CardHolderNameHandler extends Lambda implements Function1 {
                 // selected becomes true if any facet value parses as "true". An empty list leaves
                 // it false.
                 for (Pair item : (List<Pair>) list) {
-                    if (Boolean.parseBoolean(((Facet) item.first).value)) {
+                    if (Boolean.parseBoolean(((Facet) item.getFirst()).getValue())) {
                         selected = true;
                     }
                 }

@@ -8,16 +8,16 @@ import app.binding2.ActivityCajaTarjetaBinding;
 import app.search2.HitsConnectionView;
 import app.util.StringBuilderHelper;
 
-import Cd.StringsKt__StringsJVMKt;
+import kotlin.text.StringsKt;
 
-import gd.Pair;
-import gd.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import java.util.List;
 
-import td.Function1;
-import ud.Intrinsics;
-import ud.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A shared one-argument callback selected by kind. Kind 0 formats card-number input on the
@@ -57,13 +57,13 @@ public final class CardNumberWatcher extends Lambda implements Function1 {
                     // Only the leading characters decide the type, and they are checked in this
                     // order. A first digit outside 3, 4 and 5 is then tested against "636318".
                     // Anything else resets the type.
-                    if (StringsKt__StringsJVMKt.startsWith(s, "4", false)) {
+                    if (StringsKt.startsWith(s, "4", false)) {
                         activity.setCardType("4", 16);
-                    } else if (StringsKt__StringsJVMKt.startsWith(s, "5", false)) {
+                    } else if (StringsKt.startsWith(s, "5", false)) {
                         activity.setCardType("5", 16);
-                    } else if (StringsKt__StringsJVMKt.startsWith(s, "3", false)) {
+                    } else if (StringsKt.startsWith(s, "3", false)) {
                         activity.setCardType("3", 15);
-                    } else if (StringsKt__StringsJVMKt.startsWith(s, "636318", false)) {
+                    } else if (StringsKt.startsWith(s, "636318", false)) {
                         activity.setCardType("636318", 16);
                     } else {
                         activity.resetCardType();
@@ -111,7 +111,7 @@ public final class CardNumberWatcher extends Lambda implements Function1 {
                 boolean hasFalse = false;
                 for (Pair item : (List<Pair>) list) {
                     // Boolean.parseBoolean treats anything except "true" (in any case) as false.
-                    if (Boolean.parseBoolean(((Facet) item.first).value)) {
+                    if (Boolean.parseBoolean(((Facet) item.getFirst()).getValue())) {
                         hasTrue = true;
                         continue;
                     }

@@ -18,7 +18,7 @@ import api.JsonParser;
 import appcompat.LoadingDialog;
 import caja.tarjeta.coroutines.EditTcAction;
 import caja.tarjeta.coroutines.GetClientT1Coroutine;
-import http.ApiResponse;
+import okhttp3.ResponseBody;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -84,7 +84,7 @@ public final class CardSaveCallback extends Lambda implements Function1 {
                 }
                 case 0:
                     if (code == 200) {
-                        ApiResponse body = (ApiResponse) result.data;
+                        ResponseBody body = (ResponseBody) result.data;
                         // A 200 without a body stops here, with the dialog still showing and no
                         // next request.
                         if (body == null) {
@@ -95,7 +95,7 @@ public final class CardSaveCallback extends Lambda implements Function1 {
                             // The address value's string form must be a JSON object or the
                             // JSONObject constructor throws; it nests under "direccion" as an
                             // object.
-                            JSONObject cardObject = new JSONObject(new Gson().f(cajaCardAdd.creditCard.getAddress()).toString());
+                            JSONObject cardObject = new JSONObject(new Gson().toJson(cajaCardAdd.creditCard.getAddress()).toString());
                             JSONObject cardData = new JSONObject();
 
                             // Expiration values and name are copied from creditCard as they are.

@@ -68,7 +68,7 @@ public final class CardSaveCallback2 extends Lambda<Object> implements Function1
                                 // a quoted string. Throws JSONException if the text is not a JSON
                                 // object.
                                 final JSONObject address =
-                                        new JSONObject(gson.f(addressRequest).toString());
+                                        new JSONObject(gson.toJson(addressRequest).toString());
 
                                 JSONObject tc = new JSONObject();
                                 // The edited card is always marked as default.

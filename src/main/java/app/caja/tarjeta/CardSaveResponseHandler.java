@@ -15,15 +15,15 @@ import app.analytics.AnalyticsLogger;
 import app.network.ApiResult;
 import app.network.JsonParser;
 
-import be.ResponseBody;
+import okhttp3.ResponseBody;
 
-import gd.Unit;
+import kotlin.Unit;
 
 import org.json.JSONObject;
 
-import td.Function1;
-import ud.Intrinsics;
-import ud.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the result of saving the card. It logs the add_payment_info event with fb_success set to

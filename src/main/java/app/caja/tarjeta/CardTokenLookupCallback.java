@@ -15,7 +15,7 @@ import org.json.JSONObject;
 import api.ApiResult;
 import api.JsonParser;
 import appcompat.LoadingDialog;
-import http.ApiResponse;
+import okhttp3.ResponseBody;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -67,7 +67,7 @@ public final class CardTokenLookupCallback extends Lambda implements Function1 {
                     }
                 }
             } else if (code == 200) {
-                ApiResponse body = (ApiResponse) result.data;
+                ResponseBody body = (ResponseBody) result.data;
                 if (body != null) {
                     // The response must hold a "data" array; a missing key throws JSONException.
                     JSONArray data = JsonParser.parse(body.string()).getJSONArray("data");

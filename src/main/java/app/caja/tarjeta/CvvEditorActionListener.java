@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 
 import com.melvirel.sanborns.ui.caja.formasPago.tc.CajaTarjetaCreditoAddActivity;
-import ud.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CvvEditorActionListener implements TextView.OnEditorActionListener {
 
@@ -21,12 +21,12 @@ public final class CvvEditorActionListener implements TextView.OnEditorActionLis
     @Override
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         CajaTarjetaCreditoAddActivity activity = this.activity;
-        Intrinsics.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         boolean content = false;
         // Only IME action 2 (EditorInfo.IME_ACTION_GO) validates the field and returns true, which
         // consumes the action. Other actions return false, so default handling continues.
         if (i == 2) {
-            Intrinsics.c(textView);
+            Intrinsics.checkNotNull(textView);
             activity.validate(textView);
             content = true;
         }

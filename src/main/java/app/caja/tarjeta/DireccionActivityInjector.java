@@ -1,12 +1,13 @@
 package app.caja.tarjeta;
 
+import android.content.Context;
 import com.melvirel.sanborns.ui.caja.formasPago.tc.CajaTarjetaCreditoDireccionActivity;
-import e.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injection hook for DireccionHiltActivity.
  */
-public final class DireccionActivityInjector implements b_2 {
+public final class DireccionActivityInjector implements OnContextAvailableListener {
 
     public final DireccionHiltActivity host;
 
@@ -15,7 +16,7 @@ public final class DireccionActivityInjector implements b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         DireccionHiltActivity host = this.host;
         // Runs once per host. injected is set first, so later calls do nothing.
         if (!host.injected) {

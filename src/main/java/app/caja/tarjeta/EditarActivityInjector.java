@@ -1,12 +1,13 @@
 package app.caja.tarjeta;
 
+import android.content.Context;
 import com.melvirel.sanborns.ui.caja.formasPago.tc.CajaTarjetaCreditoEditarActivity;
-import e.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injection hook for EditarHiltActivity.
  */
-public final class EditarActivityInjector implements b_2 {
+public final class EditarActivityInjector implements OnContextAvailableListener {
 
     public final EditarHiltActivity host;
 
@@ -15,7 +16,7 @@ public final class EditarActivityInjector implements b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         EditarHiltActivity host = this.host;
         // Runs once per host. injected is set first, so repeated calls do nothing.
         if (!host.injected) {

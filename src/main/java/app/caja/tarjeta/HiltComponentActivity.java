@@ -5,18 +5,20 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import appcompat.BaseActivity;
-import components.GeneratedComponentOwner;
-import savedstate.ActivityHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-public abstract class HiltComponentActivity extends BaseActivity implements GeneratedComponentOwner {
+public abstract class HiltComponentActivity extends BaseActivity implements GeneratedComponentManager {
 
-    public ActivityHolder savedStateComponent;
+    public SavedStateHandleHolder savedStateComponent;
 
     public final Object componentLock = new Object();
     /**
      * volatile is required for the double-checked locking below to publish a fully built manager.
      */
-    public volatile uc.a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public boolean injected;
 
     public HiltComponentActivity() {
@@ -34,10 +36,10 @@ public abstract class HiltComponentActivity extends BaseActivity implements Gene
 
         // Extras are handed over only when the application owns a generated component; otherwise
         // savedStateComponent stays null and onDestroy skips it.
-        if (getApplication() instanceof GeneratedComponentOwner) {
-            savedStateComponent = getComponentManager().b();
-            if (savedStateComponent.needsExtras()) {
-                savedStateComponent.extras = getDefaultViewModelCreationExtras();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            savedStateComponent = getComponentManager().getSavedStateHandleHolder();
+            if (savedStateComponent.isInvalid()) {
+                savedStateComponent.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -48,28 +50,28 @@ public abstract class HiltComponentActivity extends BaseActivity implements Gene
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        ActivityHolder component = savedStateComponent;
+        SavedStateHandleHolder component = savedStateComponent;
 
         // Dropping the reference keeps the holder from retaining the extras past this activity.
-        if (component != null) component.extras = null;
+        if (component != null) component.clear();
     }
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().d();
+        return getComponentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return tc.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Lazily creates the component manager with double-checked locking
-    public final uc.a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new uc.a_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }

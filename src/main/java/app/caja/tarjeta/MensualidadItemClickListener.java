@@ -9,7 +9,7 @@ import app.network.JsonParser;
 import caja.tarjeta.coroutines.SetMensualidadTCCoroutine;
 import com.melvirel.sanborns.ui.caja.formasPago.tc.CajaMensualidadesActivity;
 import com.melvirel.sanborns.ui.caja.formasPago.viewModels.CajaTarjetaCreditoViewModel;
-import ud.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -37,12 +37,12 @@ public final class MensualidadItemClickListener implements AdapterView.OnItemCli
     public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
         try {
             CajaMensualidadesActivity activity = this.activity;
-            Intrinsics.f(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             // months is rebuilt in response order by MensualidadesResponseHandler, so a click
             // position always matches one entry.
             String mes = activity.months.get(position).getMensualidad();
             double montoMensual = activity.months.get(position).getPago();
-            Intrinsics.f(mes, "mes");
+            Intrinsics.checkNotNullParameter(mes, "mes");
             CajaTarjetaCreditoViewModel vm = (CajaTarjetaCreditoViewModel) activity.viewModel.getValue();
             // The request body carries the instalment's mensualidad as "id" and its pago as
             // "montomensual".

@@ -1,11 +1,13 @@
 package app.caja.tarjeta;
 
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import com.melvirel.sanborns.ui.caja.formasPago.tc.CajaMensualidadesActivity;
 
 /**
  * Runs once the activity's context is available and marks the activity as injected.
  */
-public final class MensualidadesInjectionListener implements e.b_2 {
+public final class MensualidadesInjectionListener implements OnContextAvailableListener {
     public final HiltComponentActivity activity;
 
     public MensualidadesInjectionListener(HiltComponentActivity activity) {
@@ -13,7 +15,7 @@ public final class MensualidadesInjectionListener implements e.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context ctx) {
         HiltComponentActivity context = activity;
         // The injected flag keeps this from running more than once per activity.
         if (!context.injected) {

@@ -7,9 +7,9 @@ import app.network.ApiResult;
 import com.melvirel.sanborns.ui.caja.CajaSesionCloseActivity;
 import com.melvirel.sanborns.ui.caja.formasPago.tc.CajaMensualidadesActivity;
 import com.melvirel.sanborns.ui.errors.GeneralErrorActivity;
-import gd.Unit;
-import td.Function1;
-import ud.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /***
  * Handles request response for mensualidad selection
@@ -71,6 +71,6 @@ public final class MensualidadesLoadingHandler extends Lambda implements Functio
             default:
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

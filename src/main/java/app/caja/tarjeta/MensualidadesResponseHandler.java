@@ -8,14 +8,14 @@ import app.model.PaymentItem;
 import app.network.ApiResult;
 import app.network.JsonParser;
 import app.payment.CardPickerAdapter;
-import be.C_2;
+import okhttp3.ResponseBody;
 import com.melvirel.sanborns.R;
 import com.melvirel.sanborns.ui.caja.CajaSesionCloseActivity;
 import com.melvirel.sanborns.ui.caja.formasPago.tc.CajaMensualidadesActivity;
 import com.melvirel.sanborns.ui.errors.GeneralErrorActivity;
-import gd.Unit;
-import td.Function1;
-import ud.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
@@ -52,9 +52,9 @@ public final class MensualidadesResponseHandler extends Lambda implements Functi
                     // Ordinal 0 with code 200 is the only path that reads the body. A null body
                     // leaves the screen as it is.
                     if (code == 200) {
-                        C_2 body = (C_2) result.data;
+                        ResponseBody body = (ResponseBody) result.data;
                         if (body != null) {
-                            JSONObject json = JsonParser.parse(body.e());
+                            JSONObject json = JsonParser.parse(body.string());
                             // An empty "data" array skips the picker and goes straight to the
                             // payment confirmation. That call uses the same arguments as
                             // MensualidadesLoadingHandler's success path.
@@ -109,7 +109,7 @@ public final class MensualidadesResponseHandler extends Lambda implements Functi
                 default:
                     break;
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         } catch (Exception e) {
             throw sneakyThrow(e);
         }

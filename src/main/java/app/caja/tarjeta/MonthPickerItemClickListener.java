@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import app.binding2.EditCardBinding;
 import app.payment.StringListAdapter;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringExtKt;
+import kotlin.text.StringsKt;
 
 /**
  * Handles a pick in the month dialog. It marks the row selected, closes dialogMes and stores only
@@ -56,7 +56,7 @@ public final class MonthPickerItemClickListener implements AdapterView.OnItemCli
         Intrinsics.checkNotNullExpressionValue(item, "get(...)");
         String month = (String) item;
         // Keeps only the month number in front of the first space
-        activity.expirationMonth = ((String[]) StringExtKt.split(month, new String[]{" "}, 0, 6).toArray(new String[0]))[0];
+        activity.expirationMonth = ((String[]) StringsKt.split(month, new String[]{" "}, false, 0).toArray(new String[0]))[0];
         EditCardBinding binding = activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

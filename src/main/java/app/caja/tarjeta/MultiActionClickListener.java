@@ -2,6 +2,7 @@ package app.caja.tarjeta;
 
 import android.view.View;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import com.melvirel.sanborns.R;
 import com.melvirel.sanborns.ui.caja.formasPago.tc.CajaTarjetaCreditoDireccionAddActivity;
 import com.melvirel.sanborns.ui.credito.userHaveCredit.UserHaveCreditActivity;
@@ -70,11 +71,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 if (view2.getVisibility() == 8) {
                     // The arrow points up while the details are shown and down while they are
                     // hidden.
-                    planeItemBinding.arrowIcon.setImageDrawable(C6.f_2.b(view.getContext(), R.drawable.arrow_up_ic));
+                    planeItemBinding.arrowIcon.setImageDrawable(AppCompatResources.getDrawable(view.getContext(), R.drawable.arrow_up_ic));
                     view2.setVisibility(0);
                     return;
                 }
-                planeItemBinding.arrowIcon.setImageDrawable(C6.f_2.b(view.getContext(), R.drawable.arrow_down_ic));
+                planeItemBinding.arrowIcon.setImageDrawable(AppCompatResources.getDrawable(view.getContext(), R.drawable.arrow_down_ic));
                 view2.setVisibility(8);
                 return;
             default:

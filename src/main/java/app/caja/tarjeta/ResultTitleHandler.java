@@ -6,14 +6,14 @@ import com.melvirel.sanborns.ui.caja.formasPago.tc.CajaTarjetaCreditoAddActivity
 
 import app.binding2.ActivityCajaTarjetaBinding;
 
-import gd.Pair;
-import gd.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import java.util.List;
 
-import td.Function1;
-import ud.Intrinsics;
-import ud.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A shared one-argument callback. kind selects how the target and the argument are cast. Kind 0
@@ -70,7 +70,7 @@ public final class ResultTitleHandler extends Lambda implements Function1 {
                 for (Pair item : (List<Pair>) list) {
                     // Every facet value must parse as an int. A non-numeric value throws
                     // NumberFormatException.
-                    int value = Integer.parseInt(((Facet) item.first).value);
+                    int value = Integer.parseInt(((Facet) item.getFirst()).getValue());
                     if (value == 4) {
                         hasFour = true;
                     } else if (value == 5) {

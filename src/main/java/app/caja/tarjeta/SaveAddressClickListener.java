@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.AppCompatEditText;
 import com.melvirel.sanborns.R;
 import com.melvirel.sanborns.ui.caja.formasPago.tc.CajaTarjetaCreditoDireccionAddActivity;
 import com.melvirel.sanborns.ui.caja.formasPago.viewModels.CajaTarjetaCreditoViewModel;
@@ -16,6 +18,7 @@ import caja.tarjeta.coroutines.SetDirCajaFacturacionCoroutine;
 import credito.CheckT1UserCoroutine;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.Address;
+import kotlin.text.StringsKt;
 import network.JsonParser;
 import preferences.PreferencesManager;
 import app.address2.AppUtils;
@@ -28,16 +31,16 @@ import app.address2.PopupDialogs;
  */
 public final class SaveAddressClickListener implements View.OnClickListener {
     public final int action;
-    public final i.e_2 activity;
+    public final AppCompatActivity activity;
 
-    public SaveAddressClickListener(i.e_2 baseActivity, int action) {
+    public SaveAddressClickListener(AppCompatActivity baseActivity, int action) {
         this.action = action;
         this.activity = baseActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        i.e_2 baseActivity = this.activity;
+        AppCompatActivity baseActivity = this.activity;
         switch (this.action) {
             case 0:
                 int defaultState = CajaTarjetaCreditoDireccionAddActivity.DEFAULT_STATE;
@@ -58,19 +61,19 @@ public final class SaveAddressClickListener implements View.OnClickListener {
                 }
                 // Form fields are copied into the card's address first. The checks below read them
                 // back from there, not from the views.
-                cajaTarjetaCreditoDireccionAddActivity.creditCard.getAddress().setState(Cd.q_2.R(String.valueOf(formBinding.stateInput.getText())).toString());
-                cajaTarjetaCreditoDireccionAddActivity.creditCard.getAddress().setCity(Cd.q_2.R(String.valueOf(formBinding.cityInput.getText())).toString());
-                cajaTarjetaCreditoDireccionAddActivity.creditCard.getAddress().setMunicipality(Cd.q_2.R(String.valueOf(formBinding.municipalityInput.getText())).toString());
-                cajaTarjetaCreditoDireccionAddActivity.creditCard.getAddress().setAddressLine(Cd.q_2.R(String.valueOf(formBinding.streetInput.getText())).toString());
+                cajaTarjetaCreditoDireccionAddActivity.creditCard.getAddress().setState(StringsKt.trim(String.valueOf(formBinding.stateInput.getText())).toString());
+                cajaTarjetaCreditoDireccionAddActivity.creditCard.getAddress().setCity(StringsKt.trim(String.valueOf(formBinding.cityInput.getText())).toString());
+                cajaTarjetaCreditoDireccionAddActivity.creditCard.getAddress().setMunicipality(StringsKt.trim(String.valueOf(formBinding.municipalityInput.getText())).toString());
+                cajaTarjetaCreditoDireccionAddActivity.creditCard.getAddress().setAddressLine(StringsKt.trim(String.valueOf(formBinding.streetInput.getText())).toString());
                 // A null exterior text leaves the stored number as it was. A non-empty exterior
                 // stores the exterior, a comma, then the interior. An empty exterior stores the
                 // exterior alone and drops the interior.
-                o.j amountEditText = formBinding.exteriorNumberInput;
+                AppCompatEditText amountEditText = formBinding.exteriorNumberInput;
                 if (amountEditText.getText() != null) {
                     if (amountEditText.getText().length() > 0) {
-                        cajaTarjetaCreditoDireccionAddActivity.creditCard.getAddress().setNumber(Cd.q_2.R(String.valueOf(amountEditText.getText())).toString() + "," + Cd.q_2.R(String.valueOf(formBinding.interiorNumberInput.getText())).toString());
+                        cajaTarjetaCreditoDireccionAddActivity.creditCard.getAddress().setNumber(StringsKt.trim(String.valueOf(amountEditText.getText())).toString() + "," + StringsKt.trim(String.valueOf(formBinding.interiorNumberInput.getText())).toString());
                     } else {
-                        cajaTarjetaCreditoDireccionAddActivity.creditCard.getAddress().setNumber(Cd.q_2.R(String.valueOf(amountEditText.getText())).toString());
+                        cajaTarjetaCreditoDireccionAddActivity.creditCard.getAddress().setNumber(StringsKt.trim(String.valueOf(amountEditText.getText())).toString());
                     }
                 }
                 // build() runs after every field is set and before any of them is read back below.
@@ -78,14 +81,14 @@ public final class SaveAddressClickListener implements View.OnClickListener {
                 // This neighborhood comes from the visible label. The card's address keeps the
                 // value chosen in the picker, so the two can differ.
                 String obj = String.valueOf(formBinding.neighborhoodText.getText());
-                String neighborhood = Cd.q_2.R(obj).toString();
+                String neighborhood = StringsKt.trim(obj).toString();
                 // This second Address is the one the viewComing 1 or 6 branch passes to
                 // SetDirCajaFacturacionCoroutine. Its city, state, municipality, street and postal
                 // code are copied from the card's address.
                 Address address = cajaTarjetaCreditoDireccionAddActivity.address;
                 address.setNeighborhood(neighborhood);
-                address.setExteriorNumber(Cd.q_2.R(String.valueOf(amountEditText.getText())).toString());
-                address.setInteriorNumber(Cd.q_2.R(String.valueOf(formBinding.interiorNumberInput.getText())).toString());
+                address.setExteriorNumber(StringsKt.trim(String.valueOf(amountEditText.getText())).toString());
+                address.setInteriorNumber(StringsKt.trim(String.valueOf(formBinding.interiorNumberInput.getText())).toString());
                 address.setCity(cajaTarjetaCreditoDireccionAddActivity.creditCard.getAddress().getCity());
                 address.setState(cajaTarjetaCreditoDireccionAddActivity.creditCard.getAddress().getState());
                 address.setMunicipality(cajaTarjetaCreditoDireccionAddActivity.creditCard.getAddress().getMunicipality());

@@ -8,7 +8,7 @@ import com.melvirel.sanborns.ui.caja.formasPago.tc.CajaTarjetaCreditoAddActivity
 
 import app.binding2.ActivityCajaTarjetaBinding;
 
-import ud.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This mirrors ShowFormFadeListener: it hides the main form and fades the alternate form in over

@@ -8,7 +8,7 @@ import com.melvirel.sanborns.ui.caja.formasPago.tc.CajaTarjetaCreditoAddActivity
 
 import app.binding2.ActivityCajaTarjetaBinding;
 
-import ud.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When the outgoing animation ends, this hides the alternate form and fades the main form in.

@@ -1,5 +1,7 @@
 package app.checkout.pickup;
 
+import android.content.Context;
+
 import app.clicklisteners2.CreditoLoginListener;
 import app.clicklisteners2.ZoomBaseActivity;
 
@@ -10,9 +12,9 @@ import com.melvirel.sanborns.ui.caja.recogeTienda.CajaRecogeTiendaActivity;
 import com.melvirel.sanborns.ui.credito.CreditoUserNoLoginActivity;
 import com.melvirel.sanborns.ui.detalle.DetalleRecogeTiendaActivity;
 
-import e.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import i.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * One listener type serves three activities. kind picks the expected owner type, and a mismatched
@@ -27,8 +29,8 @@ public final class PickupInjectListener implements OnContextAvailableListener {
         this.owner = appCompatActivity;
     }
 
-    @Override // e.OnContextAvailableListener
-    public final void a() {
+    @Override // OnContextAvailableListener
+    public final void onContextAvailable(Context context) {
         // Only 0 and 1 are matched exactly; any other kind takes the default branch.
         switch (kind) {
             case 0: {
@@ -37,7 +39,7 @@ public final class PickupInjectListener implements OnContextAvailableListener {
                     // The flag is set before the call, so a later callback, even one raised during
                     // the call, skips injection.
                     activity.injected = true;
-                    ((PickupListener) activity.d()).onPickupStoreSelected((CajaRecogeTiendaActivity) activity);
+                    ((PickupListener) activity.generatedComponent()).onPickupStoreSelected((CajaRecogeTiendaActivity) activity);
                 }
                 break;
             }
@@ -45,7 +47,7 @@ public final class PickupInjectListener implements OnContextAvailableListener {
                 ZoomBaseActivity activity = (ZoomBaseActivity) this.owner;
                 if (!activity.injected) {
                     activity.injected = true;
-                    ((CreditoLoginListener) activity.d()).onLoginRequired((CreditoUserNoLoginActivity) activity);
+                    ((CreditoLoginListener) activity.generatedComponent()).onLoginRequired((CreditoUserNoLoginActivity) activity);
                 }
                 break;
             }
@@ -53,7 +55,7 @@ public final class PickupInjectListener implements OnContextAvailableListener {
                 InjectableActivityC activity = (InjectableActivityC) this.owner;
                 if (!activity.injected) {
                     activity.injected = true;
-                    ((StoreCallback) activity.d()).onActivityReady((DetalleRecogeTiendaActivity) activity);
+                    ((StoreCallback) activity.generatedComponent()).onActivityReady((DetalleRecogeTiendaActivity) activity);
                 }
                 break;
             }

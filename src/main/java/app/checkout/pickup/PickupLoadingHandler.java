@@ -10,14 +10,14 @@ import app.binding2.CajaRecogeTiendaBinding;
 
 import app.resource.ApiResult;
 
-import gd.Unit;
+import kotlin.Unit;
 
-import i.u_2;
+import androidx.appcompat.app.AlertDialog;
 
-import td.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ud.Intrinsics;
-import ud.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Observer for the pickup submit result, keyed on the status ordinal. Ordinals above 2 do nothing.
@@ -30,7 +30,7 @@ public final class PickupLoadingHandler extends Lambda implements Function1 {
         this.activity = cajaRecogeTiendaActivity;
     }
 
-    @Override // td.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         ApiResult apiResult = (ApiResult) obj;
         int ordinal = apiResult.status.ordinal();
@@ -39,9 +39,9 @@ public final class PickupLoadingHandler extends Lambda implements Function1 {
             // Ordinal 1 dismisses the dialog and opens GeneralErrorActivity, but leaves this
             // activity open underneath.
             if (ordinal == 1) {
-                u_2 loadingDialog = cajaRecogeTiendaActivity.loading;
+                AlertDialog loadingDialog = cajaRecogeTiendaActivity.loading;
                 if (loadingDialog == null) {
-                    Intrinsics.m("loading");
+                    Intrinsics.throwUninitializedPropertyAccessException("loading");
                     throw null;
                 }
                 loadingDialog.dismiss();
@@ -51,27 +51,27 @@ public final class PickupLoadingHandler extends Lambda implements Function1 {
             } else if (ordinal == 2) {
                 Dialog dialog = cajaRecogeTiendaActivity.loading;
                 if (dialog == null) {
-                    Intrinsics.m("loading");
+                    Intrinsics.throwUninitializedPropertyAccessException("loading");
                     throw null;
                 }
                 dialog.show();
             }
         } else {
-            u_2 loadingDialog = cajaRecogeTiendaActivity.loading;
+            AlertDialog loadingDialog = cajaRecogeTiendaActivity.loading;
             if (loadingDialog == null) {
-                Intrinsics.m("loading");
+                Intrinsics.throwUninitializedPropertyAccessException("loading");
                 throw null;
             }
             loadingDialog.dismiss();
             Dialog dialog = cajaRecogeTiendaActivity.loading;
             if (dialog == null) {
-                Intrinsics.m("loading");
+                Intrinsics.throwUninitializedPropertyAccessException("loading");
                 throw null;
             }
             dialog.show();
             CajaRecogeTiendaBinding cajaRecogeTiendaBinding = cajaRecogeTiendaActivity.binding;
             if (cajaRecogeTiendaBinding == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Clicking the submit button runs its listener again while the dialog is showing.
@@ -80,6 +80,6 @@ public final class PickupLoadingHandler extends Lambda implements Function1 {
             // listener has finished.
             cajaRecogeTiendaActivity.getViewModel().pickupState.setValue(cajaRecogeTiendaActivity.getViewModel().initialState);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

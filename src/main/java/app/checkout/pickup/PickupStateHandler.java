@@ -3,7 +3,7 @@ package app.checkout.pickup;
 import android.app.Dialog;
 import android.content.Intent;
 
-import be.C_2;
+import okhttp3.ResponseBody;
 
 import com.melvirel.sanborns.ui.caja.recogeTienda.CajaRecogeTiendaActivity;
 import com.melvirel.sanborns.ui.errors.GeneralErrorActivity;
@@ -15,14 +15,14 @@ import app.model.AltModel;
 
 import app.resource.ApiResult;
 
-import gd.Unit;
+import kotlin.Unit;
 
-import i.u_2;
+import androidx.appcompat.app.AlertDialog;
 
-import td.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ud.Intrinsics;
-import ud.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Observer for the pickup store request result. Only status ordinals 0 and 1 change the screen;
@@ -36,7 +36,7 @@ public final class PickupStateHandler extends Lambda implements Function1 {
         this.activity = cajaRecogeTiendaActivity;
     }
 
-    @Override // td.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         ApiResult apiResult = (ApiResult) obj;
         int ordinal = apiResult.status.ordinal();
@@ -56,7 +56,7 @@ public final class PickupStateHandler extends Lambda implements Function1 {
             // Each read of binding or loading below is null-checked; a null field ends the call
             // with an exception.
             if (indicatorBinding == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // 8 is View.GONE and 0 is View.VISIBLE: the loading indicator is hidden and then the
@@ -64,59 +64,59 @@ public final class PickupStateHandler extends Lambda implements Function1 {
             indicatorBinding.loadingIndicator.setVisibility(8);
             CajaRecogeTiendaBinding contentBinding = cajaRecogeTiendaActivity.binding;
             if (contentBinding == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             contentBinding.contentLayout.setVisibility(0);
             Dialog dialog = cajaRecogeTiendaActivity.loading;
             if (dialog == null) {
-                Intrinsics.m("loading");
+                Intrinsics.throwUninitializedPropertyAccessException("loading");
                 throw null;
             }
             // Dismissing only while showing leaves a dialog that is already closed untouched.
             if (dialog.isShowing()) {
-                u_2 loadingDialog = cajaRecogeTiendaActivity.loading;
+                AlertDialog loadingDialog = cajaRecogeTiendaActivity.loading;
                 if (loadingDialog == null) {
-                    Intrinsics.m("loading");
+                    Intrinsics.throwUninitializedPropertyAccessException("loading");
                     throw null;
                 }
                 loadingDialog.dismiss();
             }
             Gson gson = new Gson();
             // A null data passes null to the parser instead of failing here.
-            C_2 responseBody = (C_2) apiResult.data;
-            AltModel altModel = (AltModel) gson.b(AltModel.class, responseBody != null ? responseBody.e() : null);
-            Intrinsics.c(altModel);
+            ResponseBody responseBody = (ResponseBody) apiResult.data;
+            AltModel altModel = (AltModel) gson.fromJson(responseBody != null ? responseBody.string() : null, AltModel.class);
+            Intrinsics.checkNotNull(altModel);
             // Area code and number are joined with no separator, e.g. "55" and "12345678" give
             // "Telefono 5512345678". A null part would appear as "null".
             String phone = "Telefono " + altModel.getPhoneAreaCode() + altModel.getPhoneNumber();
             CajaRecogeTiendaBinding nameBinding = cajaRecogeTiendaActivity.binding;
             if (nameBinding == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             nameBinding.nameText.setText(altModel.getName());
             CajaRecogeTiendaBinding streetBinding = cajaRecogeTiendaActivity.binding;
             if (streetBinding == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             streetBinding.streetText.setText(altModel.getStreet());
             CajaRecogeTiendaBinding cityBinding = cajaRecogeTiendaActivity.binding;
             if (cityBinding == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             cityBinding.cityText.setText(altModel.getCity());
             CajaRecogeTiendaBinding phoneBinding = cajaRecogeTiendaActivity.binding;
             if (phoneBinding == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             phoneBinding.phoneText.setText(phone);
             // Each result writes the store id under "id", replacing any earlier value.
             cajaRecogeTiendaActivity.pickupPayload.put("id", altModel.getId());
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

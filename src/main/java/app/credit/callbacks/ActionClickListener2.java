@@ -7,8 +7,8 @@ import app.address2.PopupDialogs;
 import com.melvirel.sanborns.ui.credito.userHaveCredit.CreditoPagarTiendaActivity;
 import com.melvirel.sanborns.ui.mellaVio.actions.barcode.MellaVioBarcodeActivity;
 
-import i.e_2;
-import ud.l_2;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared listener: classId 0 opens the menu dialog on the store payment screen, and any other
@@ -17,9 +17,9 @@ import ud.l_2;
 public final class ActionClickListener2 implements View.OnClickListener {
 
     public final int classId;
-    public final e_2 activity;
+    public final AppCompatActivity activity;
 
-    public ActionClickListener2(e_2 baseActivity, int i) {
+    public ActionClickListener2(AppCompatActivity baseActivity, int i) {
         this.classId = i;
         this.activity = baseActivity;
     }
@@ -31,13 +31,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // With classId 0, activity must be a CreditoPagarTiendaActivity, or the cast
                 // throws ClassCastException.
                 CreditoPagarTiendaActivity creditoPagarTiendaActivity = (CreditoPagarTiendaActivity) this.activity;
-                l_2.f(creditoPagarTiendaActivity, "this$0");
+                Intrinsics.checkNotNullParameter(creditoPagarTiendaActivity, "this$0");
                 PopupDialogs.showMenuDialog(creditoPagarTiendaActivity);
                 return;
 
             default:
                 MellaVioBarcodeActivity mellaVioBarcodeActivity = (MellaVioBarcodeActivity) this.activity;
-                l_2.f(mellaVioBarcodeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mellaVioBarcodeActivity, "this$0");
                 mellaVioBarcodeActivity.finish();
                 return;
         }

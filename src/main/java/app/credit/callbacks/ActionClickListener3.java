@@ -6,7 +6,7 @@ import com.melvirel.sanborns.ui.credito.userHaveCredit.CreditoMovimientosActivit
 
 import holders.CreditoDialogHolder;
 
-import ud.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Kind 0 closes the movements screen; any other kind forwards the click to the holder's view
 public final class ActionClickListener3 implements View.OnClickListener {
@@ -28,14 +28,14 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // Kind 0 requires the target to be a CreditoMovimientosActivity, or the cast
                 // throws.
                 CreditoMovimientosActivity activity = (CreditoMovimientosActivity) target;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
             default:
                 // Any other kind requires a CreditoDialogHolder. Calling performClick runs the
                 // confirm button's own click listener as if the user had tapped it.
                 CreditoDialogHolder holder = (CreditoDialogHolder) target;
-                Intrinsics.f(holder, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 holder.binding.confirmButton.performClick();
                 break;
         }

@@ -1,8 +1,9 @@
 package app.credit.callbacks;
 
+import android.content.Context;
 import app.login.callback.ActivityInjector;
 import app.login.callback.InjectableActivity;
-import callback.ContextAvailableCallback;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import com.melvirel.sanborns.ui.credito.userHaveCredit.CreditoPagoExitosoActivity;
 import com.melvirel.sanborns.ui.login.AuthenticatedActivity;
 import compat.BaseActivity;
@@ -11,7 +12,7 @@ import compat.BaseActivity;
  * Shared context-available callback. kind picks the expected host type; a host of the wrong type
  * makes the cast throw ClassCastException.
  */
-public final class ActivityActionListener implements ContextAvailableCallback {
+public final class ActivityActionListener implements OnContextAvailableListener {
     public final int kind;
     public final BaseActivity host;
 
@@ -21,7 +22,7 @@ public final class ActivityActionListener implements ContextAvailableCallback {
     }
 
     @Override
-    public final void onAction() {
+    public final void onContextAvailable(Context context) {
         switch (this.kind) {
             // Kind 0 expects an InjectablePagoExitosoActivityBase. Every other kind expects an
             // InjectableActivity.

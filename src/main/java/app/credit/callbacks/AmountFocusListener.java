@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.binding2.CreditoPagarTarjetaBinding;
 
-import ud.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Changes only the hint of amountField as focus moves; the typed text and the activity's amount
@@ -21,7 +21,7 @@ public final class AmountFocusListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View view, boolean z) {
         CreditoPagarTarjetaBinding creditoPagarTarjetaBinding = binding;
-        l_2.f(creditoPagarTarjetaBinding, "$this_apply");
+        Intrinsics.checkNotNullParameter(creditoPagarTarjetaBinding, "$this_apply");
         // The placeholder is hidden while the field has focus.
         creditoPagarTarjetaBinding.amountField.setHint(z ? "" : "$0.00");
     }

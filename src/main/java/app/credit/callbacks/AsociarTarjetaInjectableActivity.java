@@ -3,36 +3,38 @@ package app.credit.callbacks;
 import android.app.Application;
 import android.os.Bundle;
 
-import i.e_2;
-import l1.k_2;
-import uc.a_2;
-import xc.b_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for CreditoAsociarTarjetaActivity. It holds the lazily built component manager and the
  * injected flag that ComponentInjector checks.
  */
-public abstract class AsociarTarjetaInjectableActivity extends e_2 implements b_2 {
+public abstract class AsociarTarjetaInjectableActivity extends AppCompatActivity implements GeneratedComponentManager {
 
     /**
      * volatile, so the unlocked first check in getComponentManager sees a fully built manager.
      */
-    public volatile a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public AsociarTarjetaInjectableActivity() {
         // Registered with classId 0, so the injector casts this instance as
         // AsociarTarjetaInjectableActivity.
-        y(new ComponentInjector(this, 0));
+        addOnContextAvailableListener(new ComponentInjector(this, 0));
     }
 
     // Creates the component manager lazily with double-checked locking.
-    public final a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new a_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -40,25 +42,25 @@ public abstract class AsociarTarjetaInjectableActivity extends e_2 implements b_
     }
 
     @Override
-    public final Object d() {
-        return getComponentManager().d();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
-    public k_2 viewModelBridge;
+    public SavedStateHandleHolder viewModelBridge;
 
     @Override
-    public final androidx.lifecycle.k0_2.b_2 m() {
-        return tc.a_2.a(this, super.m());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         Application application = getApplication();
-        if (application instanceof b_2) {
-            viewModelBridge = getComponentManager().b();
-            if (viewModelBridge.a()) {
-                viewModelBridge.a = n();
+        if (application instanceof GeneratedComponentManager) {
+            viewModelBridge = getComponentManager().getSavedStateHandleHolder();
+            if (viewModelBridge.isInvalid()) {
+                viewModelBridge.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -66,11 +68,11 @@ public abstract class AsociarTarjetaInjectableActivity extends e_2 implements b_
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        k_2 bridge = viewModelBridge;
-        // viewModelBridge stays null unless the application is a b_2, hence the check before
+        SavedStateHandleHolder bridge = viewModelBridge;
+        // viewModelBridge stays null unless the application is a GeneratedComponentManager, hence the check before
         // clearing.
         if (bridge != null) {
-            bridge.a = null;
+            bridge.clear();
         }
     }
 }

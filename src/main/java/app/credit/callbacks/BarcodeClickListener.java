@@ -6,10 +6,10 @@ import app.binding2.CreditoPagarTiendaBinding;
 import app.model.CreditSummaryModel;
 
 import com.melvirel.sanborns.ui.credito.userHaveCredit.CreditoPagarTiendaActivity;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
-import ud.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the store payment barcode, hides the loading layout, sets the instruction texts and loads
@@ -28,9 +28,9 @@ public final class BarcodeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CreditoPagarTiendaBinding creditoPagarTiendaBinding = this.binding;
-        l_2.f(creditoPagarTiendaBinding, "$this_apply");
+        Intrinsics.checkNotNullParameter(creditoPagarTiendaBinding, "$this_apply");
         CreditoPagarTiendaActivity creditoPagarTiendaActivity = this.activity;
-        l_2.f(creditoPagarTiendaActivity, "this$0");
+        Intrinsics.checkNotNullParameter(creditoPagarTiendaActivity, "this$0");
         // 0 is View.VISIBLE and 8 is View.GONE, so the loading layout gives up its space instead
         // of only turning invisible.
         creditoPagarTiendaBinding.barcodeLayout.setVisibility(0);
@@ -38,7 +38,7 @@ public final class BarcodeClickListener implements View.OnClickListener {
         creditoPagarTiendaBinding.loadingLayout.setVisibility(8);
         creditoPagarTiendaBinding.instructionsText.setText("Podr\u00e1s pagar en cualquier caja de cualquier tienda Tienda Ejemplo/ Tienda Muestra");
         creditoPagarTiendaBinding.noteText.setText("El pago debe ser en una sola exhibici\u00f3n y se ver\u00e1 reflejado en m\u00e1ximo 48 horas");
-        h_2 requestManager = b_2.c(creditoPagarTiendaActivity).c(creditoPagarTiendaActivity);
+        RequestManager requestManager = Glide.with(creditoPagarTiendaActivity);
         // The barcode image is generated remotely from the card number.
         StringBuilder builder = new StringBuilder("https://www.shop.example/barcodeGen.php?code=");
         CreditSummaryModel creditSummaryModel = creditoPagarTiendaActivity.resumenCredito;
@@ -48,7 +48,7 @@ public final class BarcodeClickListener implements View.OnClickListener {
             // The card number ends the query string, so card 1234 gives a URL ending in code=1234.
             builder.append(creditSummaryModel.getCardNumber());
             String legacyUrl = builder.toString();
-            requestManager.k(legacyUrl).C(creditoPagarTiendaBinding.barcodeImage);
+            requestManager.load(legacyUrl).into(creditoPagarTiendaBinding.barcodeImage);
             CreditSummaryModel creditSummaryModel2 = creditoPagarTiendaActivity.resumenCredito;
             if (creditSummaryModel2 != null) {
                 // The text shows the same card number that went into the image URL.
@@ -56,10 +56,10 @@ public final class BarcodeClickListener implements View.OnClickListener {
                 creditoPagarTiendaBinding.barcodeNumberText.setText(cardNumber);
                 return;
             }
-            l_2.m("resumenCredito");
+            Intrinsics.throwUninitializedPropertyAccessException("resumenCredito");
             throw null;
         }
-        l_2.m("resumenCredito");
+        Intrinsics.throwUninitializedPropertyAccessException("resumenCredito");
         throw null;
     }
 }

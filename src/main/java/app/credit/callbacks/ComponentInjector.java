@@ -1,7 +1,8 @@
 package app.credit.callbacks;
 
-import e.b_2;
-import i.e_2;
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.search.algolia.InjectableActivity;
 import app.search.algolia.SearchActivityCallback;
@@ -13,18 +14,18 @@ import com.melvirel.sanborns.ui.credito.userHaveCredit.CreditoAsociarTarjetaActi
  * Injection hook registered from an activity constructor. classId 0 serves
  * AsociarTarjetaInjectableActivity, and any other value InjectableActivity on the search screen.
  */
-public final class ComponentInjector implements b_2 {
+public final class ComponentInjector implements OnContextAvailableListener {
 
     public final int classId;
-    public final e_2 activity;
+    public final AppCompatActivity activity;
 
-    public ComponentInjector(e_2 baseActivity, int i) {
+    public ComponentInjector(AppCompatActivity baseActivity, int i) {
         this.classId = i;
         this.activity = baseActivity;
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         // Injects the activity only once.
         switch (this.classId) {
             case 0:
@@ -35,7 +36,7 @@ public final class ComponentInjector implements b_2 {
                 // first inject threw.
                 if (!asociarTarjetaInjectableActivity.injected) {
                     asociarTarjetaInjectableActivity.injected = true;
-                    ((AsociarTarjetaInjector) asociarTarjetaInjectableActivity.d()).inject((CreditoAsociarTarjetaActivity) asociarTarjetaInjectableActivity);
+                    ((AsociarTarjetaInjector) asociarTarjetaInjectableActivity.generatedComponent()).inject((CreditoAsociarTarjetaActivity) asociarTarjetaInjectableActivity);
                     return;
                 }
                 return;
@@ -44,7 +45,7 @@ public final class ComponentInjector implements b_2 {
                 InjectableActivity injectableActivity = (InjectableActivity) this.activity;
                 if (!injectableActivity.injected) {
                     injectableActivity.injected = true;
-                    ((SearchActivityCallback) injectableActivity.d()).attachActivity((BuscadorAlgoliaActivity) injectableActivity);
+                    ((SearchActivityCallback) injectableActivity.generatedComponent()).attachActivity((BuscadorAlgoliaActivity) injectableActivity);
                     return;
                 }
                 return;

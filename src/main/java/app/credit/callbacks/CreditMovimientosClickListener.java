@@ -6,7 +6,7 @@ import com.melvirel.sanborns.ui.credito.userHaveCredit.CreditoMovimientosActivit
 
 import app.address2.PopupDialogs;
 
-import ud.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the shared menu dialog from the movements screen. The activity is kept as this listener's
@@ -24,7 +24,7 @@ public final class CreditMovimientosClickListener implements View.OnClickListene
     public final void onClick(View v) {
         int defaultIndex = CreditoMovimientosActivity.DEFAULT_INDEX;
         CreditoMovimientosActivity activity = this.activity;
-        Intrinsics.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         PopupDialogs.showMenuDialog(activity);
     }
 }

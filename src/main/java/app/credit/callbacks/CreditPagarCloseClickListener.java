@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.melvirel.sanborns.ui.credito.userHaveCredit.CreditoPagarTarjetaActivity;
 
-import ud.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the pay-card screen. The activity must be the one that owns this listener.
@@ -21,7 +21,7 @@ public final class CreditPagarCloseClickListener implements View.OnClickListener
     public final void onClick(View v) {
         int defaultIndex = CreditoPagarTarjetaActivity.DEFAULT_INDEX;
         CreditoPagarTarjetaActivity holder = activity;
-        Intrinsics.f(holder, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
         holder.finish();
     }
 }

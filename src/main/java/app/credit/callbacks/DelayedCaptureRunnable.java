@@ -8,8 +8,8 @@ import app.binding2.CreditoPagarTiendaBinding;
 
 import com.melvirel.sanborns.ui.credito.userHaveCredit.CreditoPagarTiendaActivity;
 
-import S5.a_2;
-import ud.l_2;
+import com.emarsys.core.api.result.CompletionListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two jobs in one Runnable. Built with an activity, it sets classId 0 and saves a screenshot of
@@ -37,7 +37,7 @@ public final class DelayedCaptureRunnable implements Runnable {
         switch (i) {
             case 0:
                 CreditoPagarTiendaActivity creditoPagarTiendaActivity = (CreditoPagarTiendaActivity) obj;
-                l_2.f(creditoPagarTiendaActivity, "this$0");
+                Intrinsics.checkNotNullParameter(creditoPagarTiendaActivity, "this$0");
                 try {
                     // Blocks the running thread for 500 ms before the capture. An interrupt skips
                     // the capture and every view change below.
@@ -50,7 +50,7 @@ public final class DelayedCaptureRunnable implements Runnable {
                         // once the bitmap exists.
                         rootView.setDrawingCacheEnabled(true);
                         Bitmap createBitmap = Bitmap.createBitmap(rootView.getDrawingCache());
-                        l_2.e(createBitmap, "createBitmap(...)");
+                        Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(...)");
                         rootView.setDrawingCacheEnabled(false);
                         CreditoPagarTiendaActivity.saveBitmapToGallery(creditoPagarTiendaActivity, createBitmap);
                         bitmap = createBitmap;
@@ -64,7 +64,7 @@ public final class DelayedCaptureRunnable implements Runnable {
                         if (snackbarHelper != null) {
                             snackbarHelper.showMessage("Ha ocurrido un error", 0);
                         } else {
-                            l_2.m("customSnack");
+                            Intrinsics.throwUninitializedPropertyAccessException("customSnack");
                             throw null;
                         }
                     } else {
@@ -72,13 +72,13 @@ public final class DelayedCaptureRunnable implements Runnable {
                         if (snackbarHelper2 != null) {
                             snackbarHelper2.showMessage("Revise su galeria por favor", 1);
                         } else {
-                            l_2.m("customSnack");
+                            Intrinsics.throwUninitializedPropertyAccessException("customSnack");
                             throw null;
                         }
                     }
                     CreditoPagarTiendaBinding creditoPagarTiendaBinding = creditoPagarTiendaActivity.binding;
                     if (creditoPagarTiendaBinding == null) {
-                        l_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Save and share are hidden and the status view and barcode shown, whether or
@@ -86,7 +86,7 @@ public final class DelayedCaptureRunnable implements Runnable {
                     creditoPagarTiendaBinding.saveButton.setVisibility(8);
                     CreditoPagarTiendaBinding creditoPagarTiendaBinding2 = creditoPagarTiendaActivity.binding;
                     if (creditoPagarTiendaBinding2 == null) {
-                        l_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     creditoPagarTiendaBinding2.shareButton.setVisibility(8);
@@ -97,11 +97,11 @@ public final class DelayedCaptureRunnable implements Runnable {
                         if (creditoPagarTiendaBinding4 != null) {
                             creditoPagarTiendaBinding4.barcodeContainer.setVisibility(0);
                         } else {
-                            l_2.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        l_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } catch (InterruptedException e) {
@@ -111,9 +111,9 @@ public final class DelayedCaptureRunnable implements Runnable {
             // errorListener is notified only when objectRef is set; the no-argument constructor
             // leaves objectRef null.
             default:
-                a_2 errorListener = (a_2) obj;
+                CompletionListener errorListener = (CompletionListener) obj;
                 if (errorListener != null) {
-                    errorListener.a(new IllegalArgumentException("No messageId found!"));
+                    errorListener.onCompleted(new IllegalArgumentException("No messageId found!"));
                     return;
                 }
                 return;

@@ -1,7 +1,8 @@
 package app.credit.callbacks;
 
-import e.b_2;
-import i.e_2;
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.search.algolia.InjectableActivityAlt;
 import app.search.algolia.ResultsActivityCallback;
@@ -14,18 +15,18 @@ import com.melvirel.sanborns.ui.credito.userHaveCredit.CreditoEditarTarjetaActiv
  * EditarTarjetaInjectableActivity, and any other value InjectableActivityAlt on the results
  * screen.
  */
-public final class EditarTarjetaInjector implements b_2 {
+public final class EditarTarjetaInjector implements OnContextAvailableListener {
 
     public final int classId;
-    public final e_2 activity;
+    public final AppCompatActivity activity;
 
-    public EditarTarjetaInjector(e_2 baseActivity, int i) {
+    public EditarTarjetaInjector(AppCompatActivity baseActivity, int i) {
         this.classId = i;
         this.activity = baseActivity;
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         // Injects the activity only once.
         switch (this.classId) {
             case 0:
@@ -36,7 +37,7 @@ public final class EditarTarjetaInjector implements b_2 {
                 // first inject threw.
                 if (!editarTarjetaInjectableActivity.injected) {
                     editarTarjetaInjectableActivity.injected = true;
-                    ((EditarTarjetaInjector2) editarTarjetaInjectableActivity.d()).inject((CreditoEditarTarjetaActivity) editarTarjetaInjectableActivity);
+                    ((EditarTarjetaInjector2) editarTarjetaInjectableActivity.generatedComponent()).inject((CreditoEditarTarjetaActivity) editarTarjetaInjectableActivity);
                     return;
                 }
                 return;
@@ -45,7 +46,7 @@ public final class EditarTarjetaInjector implements b_2 {
                 InjectableActivityAlt injectableActivityAlt = (InjectableActivityAlt) this.activity;
                 if (!injectableActivityAlt.injected) {
                     injectableActivityAlt.injected = true;
-                    ((ResultsActivityCallback) injectableActivityAlt.d()).attachResultsActivity((BuscadorResultadosAlgoliaActivity) injectableActivityAlt);
+                    ((ResultsActivityCallback) injectableActivityAlt.generatedComponent()).attachResultsActivity((BuscadorResultadosAlgoliaActivity) injectableActivityAlt);
                     return;
                 }
                 return;

@@ -3,35 +3,37 @@ package app.credit.callbacks;
 import android.app.Application;
 import android.os.Bundle;
 
-import i.e_2;
-import l1.k_2;
-import uc.a_2;
-import xc.b_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for CreditoElegirTarjetaActivity. It holds the lazily built component manager and the
  * injected flag that ElegirTarjetaInjector checks.
  */
-public abstract class ElegirTarjetaInjectableActivity extends e_2 implements b_2 {
+public abstract class ElegirTarjetaInjectableActivity extends AppCompatActivity implements GeneratedComponentManager {
 
     /**
      * volatile, so the unlocked first check in getComponentManager sees a fully built manager.
      */
-    public volatile a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public ElegirTarjetaInjectableActivity() {
         // The injector is registered in the constructor, before onCreate runs.
-        y(new ElegirTarjetaInjector(this));
+        addOnContextAvailableListener(new ElegirTarjetaInjector(this));
     }
 
     // Creates the component manager lazily with double-checked locking.
-    public final a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new a_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -39,25 +41,25 @@ public abstract class ElegirTarjetaInjectableActivity extends e_2 implements b_2
     }
 
     @Override
-    public final Object d() {
-        return getComponentManager().d();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
-    public k_2 viewModelBridge;
+    public SavedStateHandleHolder viewModelBridge;
 
     @Override
-    public final androidx.lifecycle.k0_2.b_2 m() {
-        return tc.a_2.a(this, super.m());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         Application application = getApplication();
-        if (application instanceof b_2) {
-            viewModelBridge = getComponentManager().b();
-            if (viewModelBridge.a()) {
-                viewModelBridge.a = n();
+        if (application instanceof GeneratedComponentManager) {
+            viewModelBridge = getComponentManager().getSavedStateHandleHolder();
+            if (viewModelBridge.isInvalid()) {
+                viewModelBridge.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -65,11 +67,11 @@ public abstract class ElegirTarjetaInjectableActivity extends e_2 implements b_2
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        k_2 bridge = viewModelBridge;
-        // viewModelBridge stays null unless the application is a b_2, hence the check before
+        SavedStateHandleHolder bridge = viewModelBridge;
+        // viewModelBridge stays null unless the application is a GeneratedComponentManager, hence the check before
         // clearing.
         if (bridge != null) {
-            bridge.a = null;
+            bridge.clear();
         }
     }
 }

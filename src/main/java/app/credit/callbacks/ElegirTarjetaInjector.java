@@ -1,14 +1,16 @@
 package app.credit.callbacks;
 
+import android.content.Context;
+
 import com.melvirel.sanborns.ui.credito.userHaveCredit.CreditoElegirTarjetaActivity;
 
-import e.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injection hook for ElegirTarjetaInjectableActivity, which must also be a
  * CreditoElegirTarjetaActivity.
  */
-public final class ElegirTarjetaInjector implements b_2 {
+public final class ElegirTarjetaInjector implements OnContextAvailableListener {
 
     public final ElegirTarjetaInjectableActivity activity;
 
@@ -17,12 +19,12 @@ public final class ElegirTarjetaInjector implements b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         ElegirTarjetaInjectableActivity elegirTarjetaInjectableActivity = this.activity;
         // The flag is set before inject, so repeat calls do nothing.
         if (!elegirTarjetaInjectableActivity.injected) {
             elegirTarjetaInjectableActivity.injected = true;
-            ((ElegirTarjetaInjector2) elegirTarjetaInjectableActivity.d()).inject((CreditoElegirTarjetaActivity) elegirTarjetaInjectableActivity);
+            ((ElegirTarjetaInjector2) elegirTarjetaInjectableActivity.generatedComponent()).inject((CreditoElegirTarjetaActivity) elegirTarjetaInjectableActivity);
         }
     }
 }

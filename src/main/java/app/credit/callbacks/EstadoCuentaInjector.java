@@ -1,14 +1,16 @@
 package app.credit.callbacks;
 
+import android.content.Context;
+
 import com.melvirel.sanborns.ui.credito.userHaveCredit.CreditoEstadoDeCuentaActivity;
 
-import e.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injection hook for InjectableAsociarActivityBase, which must also be a
  * CreditoEstadoDeCuentaActivity.
  */
-public final class EstadoCuentaInjector implements b_2 {
+public final class EstadoCuentaInjector implements OnContextAvailableListener {
 
     public final InjectableAsociarActivityBase activity;
 
@@ -17,12 +19,12 @@ public final class EstadoCuentaInjector implements b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         InjectableAsociarActivityBase injectableAsociarActivityBase = this.activity;
         // The flag is set before onStatementOpened, so repeat calls do nothing.
         if (!injectableAsociarActivityBase.injected) {
             injectableAsociarActivityBase.injected = true;
-            ((CreditStatementCallback) injectableAsociarActivityBase.d()).onStatementOpened((CreditoEstadoDeCuentaActivity) injectableAsociarActivityBase);
+            ((CreditStatementCallback) injectableAsociarActivityBase.generatedComponent()).onStatementOpened((CreditoEstadoDeCuentaActivity) injectableAsociarActivityBase);
         }
     }
 }

@@ -9,7 +9,7 @@ import app.model.ColoniaItem;
 import com.melvirel.sanborns.ui.credito.userHaveCredit.CreditoEstadoDeCuentaActivity;
 import format.QuantityFormatter;
 import formatting.EventResponseFormatter;
-import strings.StringExtKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 
@@ -47,7 +47,7 @@ public final class EstadoDeCuentaItemClickListener implements AdapterView.OnItem
         activity.startMonth = parseInt < 10 ? QuantityFormatter.format("0", parseInt) : String.valueOf(parseInt);
         // The item name must have the year as its second space-separated word, or the lookup
         // throws.
-        activity.startYear = (String) StringExtKt.split(coloniaItem.getName(), new String[]{" "}, 0, 6).get(1);
+        activity.startYear = (String) StringsKt.split(coloniaItem.getName(), new String[]{" "}, false, 0).get(1);
         // the month after the selected one, wrapping to January
         if (i3 < 10) {
             activity.endMonth = QuantityFormatter.format("0", i3);

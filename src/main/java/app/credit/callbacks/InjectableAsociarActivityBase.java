@@ -6,25 +6,25 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import compat.BaseActivity;
-import factories.ViewModelFactoryWrapper;
-import holder.ActivityHolder;
-import manager.ActivityComponentSource;
-import owner.GeneratedComponentOwner;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the Asociar screen. It injects once through the generated component and keeps one
  * lazily created component source per activity.
  */
-public abstract class InjectableAsociarActivityBase extends BaseActivity implements GeneratedComponentOwner {
+public abstract class InjectableAsociarActivityBase extends BaseActivity implements GeneratedComponentManager {
 
-    public volatile ActivityComponentSource componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     /**
      * Set by the context-available callback before injecting, so injection runs at most once per
      * instance.
      */
     public boolean injected = false;
-    public ActivityHolder presenterHolder; // set during onCreate
+    public SavedStateHandleHolder presenterHolder; // set during onCreate
 
     public InjectableAsociarActivityBase() {
         // runs the injection once the activity's context is available
@@ -33,18 +33,18 @@ public abstract class InjectableAsociarActivityBase extends BaseActivity impleme
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
      * Double-checked locking: the volatile field lets the unlocked first check see a finished
      * instance. The lock makes sure only one source is ever created.
      */
-    public final ActivityComponentSource getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ActivityComponentSource(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -62,10 +62,10 @@ public abstract class InjectableAsociarActivityBase extends BaseActivity impleme
         Application application = getApplication();
         // The holder is fetched only when the Application owns a generated component. Otherwise
         // presenterHolder stays null, and onDestroy checks for that.
-        if (application instanceof GeneratedComponentOwner) {
-            presenterHolder = getComponentManager().getHolder();
-            if (presenterHolder.needsInjection()) {
-                presenterHolder.activity = getActivity();
+        if (application instanceof GeneratedComponentManager) {
+            presenterHolder = getComponentManager().getSavedStateHandleHolder();
+            if (presenterHolder.isInvalid()) {
+                presenterHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -76,7 +76,7 @@ public abstract class InjectableAsociarActivityBase extends BaseActivity impleme
         super.onDestroy();
         // clear the cached activity when the Activity is destroyed
         if (presenterHolder != null) {
-            presenterHolder.activity = null;
+            presenterHolder.clear();
         }
     }
 }

@@ -7,25 +7,25 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.caja.pago.ActivityInjectionListener;
 import compat.BaseActivity;
-import factories.ViewModelFactoryWrapper;
-import holder.ActivityHolder;
-import manager.ActivityComponentSource;
-import owner.GeneratedComponentOwner;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the Elegir Tarjeta screen. It injects once through the generated component and holds
  * one lazily created component source.
  */
-public abstract class InjectableElegirTarjetaActivityBase extends BaseActivity implements GeneratedComponentOwner {
+public abstract class InjectableElegirTarjetaActivityBase extends BaseActivity implements GeneratedComponentManager {
 
-    public volatile ActivityComponentSource componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     /**
      * Guards against injecting more than once; it must be set before the component is asked to
      * inject.
      */
     public boolean injected = false;
-    public ActivityHolder presenterHolder; // set during onCreate
+    public SavedStateHandleHolder presenterHolder; // set during onCreate
 
     public InjectableElegirTarjetaActivityBase() {
         // runs the injection once the activity's context is available
@@ -34,18 +34,18 @@ public abstract class InjectableElegirTarjetaActivityBase extends BaseActivity i
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
      * Double-checked locking: the volatile field lets the fast path skip the lock safely, and the
      * synchronized block stops a second source from being built.
      */
-    public final ActivityComponentSource getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ActivityComponentSource(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -63,10 +63,10 @@ public abstract class InjectableElegirTarjetaActivityBase extends BaseActivity i
         Application application = getApplication();
         // presenterHolder is filled only when the Application owns a generated component.
         // onDestroy therefore checks it for null.
-        if (application instanceof GeneratedComponentOwner) {
-            presenterHolder = getComponentManager().getHolder();
-            if (presenterHolder.needsInjection()) {
-                presenterHolder.activity = getActivity();
+        if (application instanceof GeneratedComponentManager) {
+            presenterHolder = getComponentManager().getSavedStateHandleHolder();
+            if (presenterHolder.isInvalid()) {
+                presenterHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -77,7 +77,7 @@ public abstract class InjectableElegirTarjetaActivityBase extends BaseActivity i
         super.onDestroy();
         // clear the cached activity when the Activity is destroyed
         if (presenterHolder != null) {
-            presenterHolder.activity = null;
+            presenterHolder.clear();
         }
     }
 }

@@ -6,25 +6,25 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import compat.BaseActivity;
-import factories.ViewModelFactoryWrapper;
-import holder.ActivityHolder;
-import manager.ActivityComponentSource;
-import owner.GeneratedComponentOwner;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the Movimientos screen. It injects once via the generated component and keeps a single
  * lazily built component source.
  */
-public abstract class InjectableMovimientosActivityBase extends BaseActivity implements GeneratedComponentOwner {
+public abstract class InjectableMovimientosActivityBase extends BaseActivity implements GeneratedComponentManager {
 
-    public volatile ActivityComponentSource componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     /**
      * Flipped by MovimientosInjectionCallback before injecting, so the injection happens at most
      * once.
      */
     public boolean injected = false;
-    public ActivityHolder presenterHolder; // set during onCreate
+    public SavedStateHandleHolder presenterHolder; // set during onCreate
 
     public InjectableMovimientosActivityBase() {
         // runs the injection once the activity's context is available
@@ -33,18 +33,18 @@ public abstract class InjectableMovimientosActivityBase extends BaseActivity imp
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
      * Double-checked locking on componentLock. The volatile field makes the unlocked read see a
      * fully built instance, and at most one is created.
      */
-    public final ActivityComponentSource getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ActivityComponentSource(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -62,10 +62,10 @@ public abstract class InjectableMovimientosActivityBase extends BaseActivity imp
         Application application = getApplication();
         // The holder is attached only if the Application owns a generated component.
         // presenterHolder can therefore be null in onDestroy.
-        if (application instanceof GeneratedComponentOwner) {
-            presenterHolder = getComponentManager().getHolder();
-            if (presenterHolder.needsInjection()) {
-                presenterHolder.activity = getActivity();
+        if (application instanceof GeneratedComponentManager) {
+            presenterHolder = getComponentManager().getSavedStateHandleHolder();
+            if (presenterHolder.isInvalid()) {
+                presenterHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -76,7 +76,7 @@ public abstract class InjectableMovimientosActivityBase extends BaseActivity imp
         super.onDestroy();
         // clear the cached activity when the Activity is destroyed
         if (presenterHolder != null) {
-            presenterHolder.activity = null;
+            presenterHolder.clear();
         }
     }
 }

@@ -6,25 +6,25 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import compat.BaseActivity;
-import factories.ViewModelFactoryWrapper;
-import holder.ActivityHolder;
-import manager.ActivityComponentSource;
-import owner.GeneratedComponentOwner;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the Pagar Tarjeta screen. It injects once through the generated component and shares
  * one lazily created component source.
  */
-public abstract class InjectablePagarTarjetaActivityBase extends BaseActivity implements GeneratedComponentOwner {
+public abstract class InjectablePagarTarjetaActivityBase extends BaseActivity implements GeneratedComponentManager {
 
-    public volatile ActivityComponentSource componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     /**
      * Set by PagarTarjetaInjectionCallback just before injecting, which keeps injection to a
      * single run.
      */
     public boolean injected = false;
-    public ActivityHolder presenterHolder; // set during onCreate
+    public SavedStateHandleHolder presenterHolder; // set during onCreate
 
     public InjectablePagarTarjetaActivityBase() {
         // runs the injection once the activity's context is available
@@ -33,18 +33,18 @@ public abstract class InjectablePagarTarjetaActivityBase extends BaseActivity im
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
      * Double-checked locking: the volatile read avoids locking once the source exists, and the
      * lock prevents creating two sources.
      */
-    public final ActivityComponentSource getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ActivityComponentSource(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -62,10 +62,10 @@ public abstract class InjectablePagarTarjetaActivityBase extends BaseActivity im
         Application application = getApplication();
         // presenterHolder is set only when the Application owns a generated component. It stays
         // null otherwise, which onDestroy tolerates.
-        if (application instanceof GeneratedComponentOwner) {
-            presenterHolder = getComponentManager().getHolder();
-            if (presenterHolder.needsInjection()) {
-                presenterHolder.activity = getActivity();
+        if (application instanceof GeneratedComponentManager) {
+            presenterHolder = getComponentManager().getSavedStateHandleHolder();
+            if (presenterHolder.isInvalid()) {
+                presenterHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -76,7 +76,7 @@ public abstract class InjectablePagarTarjetaActivityBase extends BaseActivity im
         super.onDestroy();
         // clear the cached activity when the Activity is destroyed
         if (presenterHolder != null) {
-            presenterHolder.activity = null;
+            presenterHolder.clear();
         }
     }
 }

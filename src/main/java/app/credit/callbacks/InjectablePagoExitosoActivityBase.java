@@ -6,24 +6,24 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import compat.BaseActivity;
-import factories.ViewModelFactoryWrapper;
-import holder.ActivityHolder;
-import manager.ActivityComponentSource;
-import owner.GeneratedComponentOwner;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the Pago Exitoso screen. It injects once through the generated component and keeps a
  * single lazily built component source.
  */
-public abstract class InjectablePagoExitosoActivityBase extends BaseActivity implements GeneratedComponentOwner {
+public abstract class InjectablePagoExitosoActivityBase extends BaseActivity implements GeneratedComponentManager {
 
-    public volatile ActivityComponentSource componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     /**
      * Set by ActivityActionListener before it injects, so injection happens at most once.
      */
     public boolean injected = false;
-    public ActivityHolder presenterHolder; // set during onCreate
+    public SavedStateHandleHolder presenterHolder; // set during onCreate
 
     public InjectablePagoExitosoActivityBase() {
         // runs the injection once the activity's context is available
@@ -32,18 +32,18 @@ public abstract class InjectablePagoExitosoActivityBase extends BaseActivity imp
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
      * Double-checked locking on componentLock. The volatile field publishes a fully built source,
      * and only one is ever created.
      */
-    public final ActivityComponentSource getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ActivityComponentSource(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -61,10 +61,10 @@ public abstract class InjectablePagoExitosoActivityBase extends BaseActivity imp
         Application application = getApplication();
         // The holder is used only when the Application owns a generated component, so
         // presenterHolder may still be null in onDestroy.
-        if (application instanceof GeneratedComponentOwner) {
-            presenterHolder = getComponentManager().getHolder();
-            if (presenterHolder.needsInjection()) {
-                presenterHolder.activity = getActivity();
+        if (application instanceof GeneratedComponentManager) {
+            presenterHolder = getComponentManager().getSavedStateHandleHolder();
+            if (presenterHolder.isInvalid()) {
+                presenterHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -75,7 +75,7 @@ public abstract class InjectablePagoExitosoActivityBase extends BaseActivity imp
         super.onDestroy();
         // clear the cached activity when the Activity is destroyed
         if (presenterHolder != null) {
-            presenterHolder.activity = null;
+            presenterHolder.clear();
         }
     }
 }

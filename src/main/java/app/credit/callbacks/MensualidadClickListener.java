@@ -9,7 +9,7 @@ import app.binding2.CreditoPagarTarjetaBinding;
 
 import app.model.CreditSummaryModel;
 
-import ud.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selects the monthly payment option. It copies the monthly payment into amount and tags the
@@ -30,15 +30,15 @@ public final class MensualidadClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         int defaultIndex = CreditoPagarTarjetaActivity.DEFAULT_INDEX;
         CreditoPagarTarjetaActivity activity = this.activity;
-        Intrinsics.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         CreditoPagarTarjetaBinding binding = this.binding;
-        Intrinsics.f(binding, "$this_apply");
+        Intrinsics.checkNotNullParameter(binding, "$this_apply");
         RadioButton mensualidad = binding.radioMensualidad;
-        Intrinsics.e(mensualidad, "radioMensualidad");
+        Intrinsics.checkNotNullExpressionValue(mensualidad, "radioMensualidad");
         activity.selectRadioButton(mensualidad);
         CreditSummaryModel summary = activity.creditSummary;
         if (summary == null) {
-            Intrinsics.m("resumenCredito");
+            Intrinsics.throwUninitializedPropertyAccessException("resumenCredito");
             throw null;
         }
         
@@ -46,7 +46,7 @@ public final class MensualidadClickListener implements View.OnClickListener {
         activity.amount = summary.getMonthlyPayment();
         summary = activity.creditSummary;
         if (summary == null) {
-            Intrinsics.m("resumenCredito");
+            Intrinsics.throwUninitializedPropertyAccessException("resumenCredito");
             throw null;
         }
         

@@ -10,7 +10,7 @@ import app.model.CreditSummaryModel;
 
 import com.melvirel.sanborns.ui.credito.userHaveCredit.CreditoPagarTarjetaActivity;
 
-import ud.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.address2.PopupDialogs;
 
@@ -29,7 +29,7 @@ public final class MinimumPaymentClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CreditoPagarTarjetaActivity creditoPagarTarjetaActivity = this.activity;
-        l_2.f(creditoPagarTarjetaActivity, "this$0");
+        Intrinsics.checkNotNullParameter(creditoPagarTarjetaActivity, "this$0");
         double d = creditoPagarTarjetaActivity.amount;
         // Amounts below 1.0 show the $1.00 minimum dialog and stop: 0.99 is rejected and 1.00
         // passes.
@@ -50,15 +50,15 @@ public final class MinimumPaymentClickListener implements View.OnClickListener {
                     if (creditSummaryModel3 != null) {
                         Navigator.Router.openElegirTarjeta(creditoPagarTarjetaActivity, creditSummaryModel3);
                     } else {
-                        l_2.m("resumenCredito");
+                        Intrinsics.throwUninitializedPropertyAccessException("resumenCredito");
                         throw null;
                     }
                 } else {
-                    l_2.m("resumenCredito");
+                    Intrinsics.throwUninitializedPropertyAccessException("resumenCredito");
                     throw null;
                 }
             } else {
-                l_2.m("resumenCredito");
+                Intrinsics.throwUninitializedPropertyAccessException("resumenCredito");
                 throw null;
             }
         } else {

@@ -1,9 +1,10 @@
 package app.credit.callbacks;
 
-import callback.ContextAvailableCallback;
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import com.melvirel.sanborns.ui.credito.userHaveCredit.CreditoMovimientosActivity;
 
-public final class MovimientosInjectionCallback implements ContextAvailableCallback {
+public final class MovimientosInjectionCallback implements OnContextAvailableListener {
     public final InjectableMovimientosActivityBase host;
 
     public MovimientosInjectionCallback(InjectableMovimientosActivityBase host) {
@@ -11,7 +12,7 @@ public final class MovimientosInjectionCallback implements ContextAvailableCallb
     }
 
     @Override
-    public final void onAction() {
+    public final void onContextAvailable(Context context) {
         InjectableMovimientosActivityBase activity = host;
         // injected is set before the component call, so a repeated context callback never injects
         // twice.

@@ -3,13 +3,15 @@ package app.credit.callbacks;
 import android.view.View;
 import android.widget.RadioButton;
 
+import androidx.appcompat.widget.AppCompatEditText;
+
 import com.melvirel.sanborns.ui.credito.userHaveCredit.CreditoPagarTarjetaActivity;
 
 import app.binding2.CreditoPagarTarjetaBinding;
 
 import app.model.CreditSummaryModel;
 
-import ud.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selects "otro monto" and shows the custom amount fields. It takes the typed amount and tags the
@@ -30,17 +32,17 @@ public final class OtroMontoClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         int defaultIndex = CreditoPagarTarjetaActivity.DEFAULT_INDEX;
         CreditoPagarTarjetaActivity activity = this.activity;
-        Intrinsics.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         CreditoPagarTarjetaBinding binding = this.binding;
-        Intrinsics.f(binding, "$this_apply");
+        Intrinsics.checkNotNullParameter(binding, "$this_apply");
         RadioButton radioButton = binding.radioOtroMonto;
-        Intrinsics.e(radioButton, "radioOtroMonto");
+        Intrinsics.checkNotNullExpressionValue(radioButton, "radioOtroMonto");
         activity.selectRadioButton(radioButton);
         // 0 is View.VISIBLE, which reveals the custom amount input and the pay buttons.
         binding.otroMontoLayout.setVisibility(0);
         binding.pagoButtonsLayout.setVisibility(0);
         binding.montoLayout.setVisibility(0);
-        o.j pagoInput = binding.amountInput;
+        AppCompatEditText pagoInput = binding.amountInput;
         // An empty field or a lone "." would make Double.parseDouble throw, so both are treated as
         // an amount of 0.0.
         if (!String.valueOf(pagoInput.getText()).equals("") && !String.valueOf(pagoInput.getText()).equals(".")) {
@@ -50,7 +52,7 @@ public final class OtroMontoClickListener implements View.OnClickListener {
         }
         CreditSummaryModel model = activity.creditSummary;
         if (model == null) {
-            Intrinsics.m("resumenCredito");
+            Intrinsics.throwUninitializedPropertyAccessException("resumenCredito");
             throw null;
         }
         

@@ -1,9 +1,10 @@
 package app.credit.callbacks;
 
-import callback.ContextAvailableCallback;
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import com.melvirel.sanborns.ui.credito.userHaveCredit.CreditoPagarTarjetaActivity;
 
-public final class PagarTarjetaInjectionCallback implements ContextAvailableCallback {
+public final class PagarTarjetaInjectionCallback implements OnContextAvailableListener {
     public final InjectablePagarTarjetaActivityBase host;
 
     public PagarTarjetaInjectionCallback(InjectablePagarTarjetaActivityBase host) {
@@ -11,7 +12,7 @@ public final class PagarTarjetaInjectionCallback implements ContextAvailableCall
     }
 
     @Override
-    public final void onAction() {
+    public final void onContextAvailable(Context context) {
         InjectablePagarTarjetaActivityBase activity = host;
         // injected is set before the call, so the injection never runs twice for the same
         // activity.

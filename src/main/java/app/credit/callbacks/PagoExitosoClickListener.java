@@ -6,7 +6,7 @@ import app.deeplink.Navigator;
 
 import com.melvirel.sanborns.ui.credito.userHaveCredit.CreditoPagoExitosoActivity;
 
-import ud.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A click calls openCreditoMiddleware from the success screen; the activity itself is not finished
@@ -23,7 +23,7 @@ public final class PagoExitosoClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CreditoPagoExitosoActivity creditoPagoExitosoActivity = this.activity;
-        l_2.f(creditoPagoExitosoActivity, "this$0");
+        Intrinsics.checkNotNullParameter(creditoPagoExitosoActivity, "this$0");
         Navigator.Router.openCreditoMiddleware(creditoPagoExitosoActivity, true, false, 4);
     }
 }

@@ -9,7 +9,7 @@ import app.binding2.CreditoPagarTarjetaBinding;
 
 import app.model.CreditSummaryModel;
 
-import ud.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selects the minimum payment option. It copies the minimum due into amount and tags the summary
@@ -30,15 +30,15 @@ public final class PagoMinimoClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         int defaultIndex = CreditoPagarTarjetaActivity.DEFAULT_INDEX;
         CreditoPagarTarjetaActivity activity = this.activity;
-        Intrinsics.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         CreditoPagarTarjetaBinding binding = this.binding;
-        Intrinsics.f(binding, "$this_apply");
+        Intrinsics.checkNotNullParameter(binding, "$this_apply");
         RadioButton minimo = binding.radioPagoMinimo;
-        Intrinsics.e(minimo, "radioPagoMinimo");
+        Intrinsics.checkNotNullExpressionValue(minimo, "radioPagoMinimo");
         activity.selectRadioButton(minimo);
         CreditSummaryModel summary = activity.creditSummary;
         if (summary == null) {
-            Intrinsics.m("resumenCredito");
+            Intrinsics.throwUninitializedPropertyAccessException("resumenCredito");
             throw null;
         }
         
@@ -48,7 +48,7 @@ public final class PagoMinimoClickListener implements View.OnClickListener {
         // The field is read again, so a null here also ends with a throw.
         summary = activity.creditSummary;
         if (summary == null) {
-            Intrinsics.m("resumenCredito");
+            Intrinsics.throwUninitializedPropertyAccessException("resumenCredito");
             throw null;
         }
         

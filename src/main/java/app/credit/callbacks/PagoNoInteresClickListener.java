@@ -8,7 +8,7 @@ import app.model.CreditSummaryModel;
 
 import com.melvirel.sanborns.ui.credito.userHaveCredit.CreditoPagarTarjetaActivity;
 
-import ud.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selects radioPagoNoInteres and makes getPaymentNotGenerateInterest() the amount to pay.
@@ -26,11 +26,11 @@ public final class PagoNoInteresClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CreditoPagarTarjetaActivity creditoPagarTarjetaActivity = this.activity;
-        l_2.f(creditoPagarTarjetaActivity, "this$0");
+        Intrinsics.checkNotNullParameter(creditoPagarTarjetaActivity, "this$0");
         CreditoPagarTarjetaBinding creditoPagarTarjetaBinding = this.binding;
-        l_2.f(creditoPagarTarjetaBinding, "$this_apply");
+        Intrinsics.checkNotNullParameter(creditoPagarTarjetaBinding, "$this_apply");
         RadioButton radioButton = creditoPagarTarjetaBinding.radioPagoNoInteres;
-        l_2.e(radioButton, "radioPagoNoInteres");
+        Intrinsics.checkNotNullExpressionValue(radioButton, "radioPagoNoInteres");
         // The radio is selected before resumenCredito is checked, so it changes even when the
         // throw below fires.
         creditoPagarTarjetaActivity.selectRadioButton(radioButton);
@@ -45,11 +45,11 @@ public final class PagoNoInteresClickListener implements View.OnClickListener {
                 // different terminal values.
                 creditSummaryModel2.setTerminal(33);
             } else {
-                l_2.m("resumenCredito");
+                Intrinsics.throwUninitializedPropertyAccessException("resumenCredito");
                 throw null;
             }
         } else {
-            l_2.m("resumenCredito");
+            Intrinsics.throwUninitializedPropertyAccessException("resumenCredito");
             throw null;
         }
     }

@@ -8,7 +8,7 @@ import app.model.PaymentPlansModel;
 
 import com.melvirel.sanborns.ui.credito.userHaveCredit.CreditoPagarTarjetaActivity;
 
-import ud.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the payment plans screen with the activity's stateHolder and its credit summary.
@@ -24,13 +24,13 @@ public final class PaymentClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CreditoPagarTarjetaActivity creditoPagarTarjetaActivity = activity;
-        l_2.f(creditoPagarTarjetaActivity, "this$0");
+        Intrinsics.checkNotNullParameter(creditoPagarTarjetaActivity, "this$0");
         PaymentPlansModel paymentPlansModel = creditoPagarTarjetaActivity.stateHolder;
         CreditSummaryModel creditSummaryModel = creditoPagarTarjetaActivity.resumenCredito;
         // stateHolder is passed on as it is, but a null resumenCredito throws NullPointerException
         // before any navigation.
         if (creditSummaryModel == null) {
-            l_2.m("resumenCredito");
+            Intrinsics.throwUninitializedPropertyAccessException("resumenCredito");
             throw null;
         }
         Navigator.Router.openPagarTarjetaPlanes(creditoPagarTarjetaActivity, paymentPlansModel, creditSummaryModel);

@@ -14,7 +14,7 @@ import app.model.CardInfo;
 
 import app.model.ColoniaItem;
 
-import ud.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies the chosen period. It shows the period's label on the movements screen, reloads
@@ -38,34 +38,34 @@ public final class PeriodItemClickListener implements AdapterView.OnItemClickLis
     public final void onItemClick(AdapterView<?> adapter, View view, int index, long id) {
         int stack = CreditoMovimientosActivity.DEFAULT_INDEX;
         ArrayList child = items;
-        Intrinsics.f(child, "$simpleModel");
+        Intrinsics.checkNotNullParameter(child, "$simpleModel");
         CreditoMovimientosActivity parent = activity;
-        Intrinsics.f(parent, "this$0");
+        Intrinsics.checkNotNullParameter(parent, "this$0");
         Dialog target = dialog;
-        Intrinsics.f(target, "$dialogList");
+        Intrinsics.checkNotNullParameter(target, "$dialogList");
         // The index is valid only because items is the exact list given to the adapter.
         Object item = child.get(index);
-        Intrinsics.e(item, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
         ColoniaItem node = (ColoniaItem) item;
         EmptyListBinding emptyView = parent.binding;
         // The binding and card must already be set on the activity. If either is null, the handler
         // ends with a throw before anything is loaded.
         if (emptyView == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         
         emptyView.emptyText.setText(node.c());
         CardInfo question = parent.card;
         if (question == null) {
-            Intrinsics.m("card");
+            Intrinsics.throwUninitializedPropertyAccessException("card");
             throw null;
         }
         
         String answer = question.a();
         CardInfo details = parent.card;
         if (details == null) {
-            Intrinsics.m("card");
+            Intrinsics.throwUninitializedPropertyAccessException("card");
             throw null;
         }
         

@@ -16,7 +16,7 @@ import app.model.ColoniaItem;
 
 import app.ui.adapter.SimpleListAdapter;
 
-import ud.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a dialog listing three statement periods: the current month and the two before it.
@@ -34,7 +34,7 @@ public final class PeriodSelectorClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         int defaultIndex = CreditoMovimientosActivity.DEFAULT_INDEX;
         CreditoMovimientosActivity holder = activity;
-        Intrinsics.f(holder, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
         ArrayList stack = new ArrayList();
         int temp = holder.month;
         // Offers the current period and the two before it, crossing into the previous year when needed
@@ -88,7 +88,7 @@ public final class PeriodSelectorClickListener implements View.OnClickListener {
         dialog.setContentView(root);
         view.emptyText.setText("Periodo");
         Context context = root.getContext();
-        Intrinsics.e(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         SimpleListAdapter adapter = new SimpleListAdapter(context, stack, -1);
         ListView listViewReference = view.listView;
         listViewReference.setAdapter(adapter);

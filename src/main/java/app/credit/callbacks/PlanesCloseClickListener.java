@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.melvirel.sanborns.ui.credito.userHaveCredit.CreditoPagarTarjetaPlanesActivity;
 
-import ud.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the plans screen by calling finish() on the activity it was built with.
@@ -20,7 +20,7 @@ public final class PlanesCloseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CreditoPagarTarjetaPlanesActivity creditoPagarTarjetaPlanesActivity = this.activity;
-        l_2.f(creditoPagarTarjetaPlanesActivity, "this$0");
+        Intrinsics.checkNotNullParameter(creditoPagarTarjetaPlanesActivity, "this$0");
         creditoPagarTarjetaPlanesActivity.finish();
     }
 }

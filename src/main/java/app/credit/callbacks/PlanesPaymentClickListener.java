@@ -7,7 +7,7 @@ import app.model.CreditSummaryModel;
 
 import com.melvirel.sanborns.ui.credito.userHaveCredit.CreditoPagarTarjetaPlanesActivity;
 
-import ud.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.address2.PopupDialogs;
 
@@ -26,7 +26,7 @@ public final class PlanesPaymentClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CreditoPagarTarjetaPlanesActivity creditoPagarTarjetaPlanesActivity = this.activity;
-        l_2.f(creditoPagarTarjetaPlanesActivity, "this$0");
+        Intrinsics.checkNotNullParameter(creditoPagarTarjetaPlanesActivity, "this$0");
         // total must be at least 1.0; below that the $1.00 minimum dialog shows and nothing
         // navigates, so 0.50 is rejected.
         if (creditoPagarTarjetaPlanesActivity.total >= 1.0d) {
@@ -35,7 +35,7 @@ public final class PlanesPaymentClickListener implements View.OnClickListener {
             if (creditSummaryModel != null) {
                 Navigator.Router.openElegirTarjeta(creditoPagarTarjetaPlanesActivity, creditSummaryModel);
             } else {
-                l_2.m("resumenCredito");
+                Intrinsics.throwUninitializedPropertyAccessException("resumenCredito");
                 throw null;
             }
         } else {

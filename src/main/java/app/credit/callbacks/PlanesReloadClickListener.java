@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.melvirel.sanborns.ui.credito.userHaveCredit.CreditoPagarTarjetaPlanesActivity;
 
-import ud.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A click only calls toggleSelectAll on the plans activity, the same as SwitchClickListener with
@@ -21,7 +21,7 @@ public final class PlanesReloadClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CreditoPagarTarjetaPlanesActivity creditoPagarTarjetaPlanesActivity = this.activity;
-        l_2.f(creditoPagarTarjetaPlanesActivity, "this$0");
+        Intrinsics.checkNotNullParameter(creditoPagarTarjetaPlanesActivity, "this$0");
         creditoPagarTarjetaPlanesActivity.toggleSelectAll();
     }
 }

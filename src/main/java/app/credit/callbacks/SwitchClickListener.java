@@ -8,7 +8,7 @@ import app.handlers.ClickDelegate;
 import com.melvirel.sanborns.ui.buscador.algolia.BuscadorAlgoliaActivity;
 import com.melvirel.sanborns.ui.credito.userHaveCredit.CreditoPagarTarjetaPlanesActivity;
 
-import ud.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener type shared by three screens. classId picks the behaviour, and activity must have
@@ -31,7 +31,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             // Same effect as PlanesReloadClickListener.
             case 0:
                 CreditoPagarTarjetaPlanesActivity creditoPagarTarjetaPlanesActivity = (CreditoPagarTarjetaPlanesActivity) this.activity;
-                l_2.f(creditoPagarTarjetaPlanesActivity, "this$0");
+                Intrinsics.checkNotNullParameter(creditoPagarTarjetaPlanesActivity, "this$0");
                 creditoPagarTarjetaPlanesActivity.toggleSelectAll();
                 return;
 
@@ -43,14 +43,14 @@ public final class SwitchClickListener implements View.OnClickListener {
             // its search bar; another type throws ClassCastException.
             default:
                 BuscadorAlgoliaActivity buscadorAlgoliaActivity = (BuscadorAlgoliaActivity) this.activity;
-                l_2.f(buscadorAlgoliaActivity, "this$0");
+                Intrinsics.checkNotNullParameter(buscadorAlgoliaActivity, "this$0");
                 SearchBinding searchBinding = buscadorAlgoliaActivity.binding;
                 // An unset binding ends in throw null rather than leaving the text as it is.
                 if (searchBinding != null) {
                     searchBinding.searchBar.setText("");
                     return;
                 } else {
-                    l_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }

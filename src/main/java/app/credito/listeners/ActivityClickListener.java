@@ -5,7 +5,7 @@ import android.view.View;
 import com.melvirel.sanborns.ui.credito.formulario.SolicitarCredito3Activity;
 import com.melvirel.sanborns.ui.mellaVio.MellaVioHomeActivity;
 
-import i.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,16 +17,16 @@ import app.deeplink.Navigator;
  */
 public final class ActivityClickListener implements View.OnClickListener {
     public final int kind;
-    public final e_2 owner;
+    public final AppCompatActivity owner;
 
-    public ActivityClickListener(e_2 baseActivity, int i) {
+    public ActivityClickListener(AppCompatActivity baseActivity, int i) {
         this.kind = i;
         this.owner = baseActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        e_2 owner = this.owner;
+        AppCompatActivity owner = this.owner;
         // Kind 0 closes the third credit form step, and any other value opens home from the gift
         // registry screen. A mismatched owner throws ClassCastException.
         switch (this.kind) {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.melvirel.sanborns.ui.credito.formulario.SolicitarCredito2Activity;
 import com.melvirel.sanborns.ui.detalle.productoAyudas.DetalleServicioInstalacionActivity;
 
-import i.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class Credito2CloseClickListener implements View.OnClickListener {
 
     public final int variant;
-    public final e_2 activity;
+    public final AppCompatActivity activity;
 
-    public Credito2CloseClickListener(e_2 activity, int variant) {
+    public Credito2CloseClickListener(AppCompatActivity activity, int variant) {
         this.variant = variant;
         this.activity = activity;
     }

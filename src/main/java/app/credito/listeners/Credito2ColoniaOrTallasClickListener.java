@@ -5,7 +5,7 @@ import android.view.View;
 import com.melvirel.sanborns.ui.credito.formulario.SolicitarCredito2Activity;
 import com.melvirel.sanborns.ui.detalle.productoAyudas.DetalleGuiaTallasActivity;
 
-import i.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class Credito2ColoniaOrTallasClickListener implements View.OnClickListener {
 
     public final int mode;
-    public final e_2 activity;
+    public final AppCompatActivity activity;
 
-    public Credito2ColoniaOrTallasClickListener(e_2 activity, int mode) {
+    public Credito2ColoniaOrTallasClickListener(AppCompatActivity activity, int mode) {
         this.mode = mode;
         this.activity = activity;
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.melvirel.sanborns.ui.credito.formulario.SolicitarCredito2Activity;
 import com.melvirel.sanborns.ui.detalle.productoAyudas.DetalleGarantiaActivity;
 
-import i.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class Credito2MonthsOrFinishClickListener implements View.OnClickListener {
 
     public final int fieldType;
-    public final e_2 activity;
+    public final AppCompatActivity activity;
 
-    public Credito2MonthsOrFinishClickListener(e_2 activity, int fieldType) {
+    public Credito2MonthsOrFinishClickListener(AppCompatActivity activity, int fieldType) {
         this.fieldType = fieldType;
         this.activity = activity;
     }

@@ -6,7 +6,7 @@ import com.melvirel.sanborns.ui.credito.formulario.SolicitarCredito2Activity;
 import com.melvirel.sanborns.ui.detalle.productoAyudas.DetalleGarantiaActivity;
 
 import app.deeplink.Navigator;
-import i.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -17,9 +17,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class Credito2YearsOrTerminosClickListener implements View.OnClickListener {
 
     public final int fieldType; // 0=years, otherwise terms link
-    public final e_2 activity;
+    public final AppCompatActivity activity;
 
-    public Credito2YearsOrTerminosClickListener(e_2 activity, int fieldType) {
+    public Credito2YearsOrTerminosClickListener(AppCompatActivity activity, int fieldType) {
         this.fieldType = fieldType;
         this.activity = activity;
     }

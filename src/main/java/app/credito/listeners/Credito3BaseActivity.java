@@ -2,32 +2,38 @@ package app.credito.listeners;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base of the third credit form step. It registers SwitchInjectionCallback kind 0 at construction
  * and builds its component lazily.
  */
-public abstract class Credito3BaseActivity extends i.e_2 implements xc.b_2 {
+public abstract class Credito3BaseActivity extends AppCompatActivity implements GeneratedComponentManager {
 
-  public l1.k_2 hostDelegate;
-  public volatile uc.a_2 componentManager;
+  public SavedStateHandleHolder hostDelegate;
+  public volatile ActivityComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
 
   public Credito3BaseActivity() {
-    y(new SwitchInjectionCallback(this, 0));
+    addOnContextAvailableListener(new SwitchInjectionCallback(this, 0));
   }
 
   /**
    * Double-checked locking. volatile makes the unlocked read see a fully built instance, and the
    * lock ensures only one is created.
    */
-  public final uc.a_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new uc.a_2(this);
+          componentManager = new ActivityComponentManager(this);
         }
       }
     }
@@ -35,23 +41,23 @@ public abstract class Credito3BaseActivity extends i.e_2 implements xc.b_2 {
   }
 
   @Override
-  public final Object d() {
-    return componentManager().d();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public final ViewModelProvider.Factory m() {
-    return tc.a_2.a(this, super.m());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    if (getApplication() instanceof xc.b_2) {
-      l1.k_2 delegate = componentManager().b();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      SavedStateHandleHolder delegate = componentManager().getSavedStateHandleHolder();
       hostDelegate = delegate;
-      if (delegate.a()) {
-        delegate.a = n();
+      if (delegate.isInvalid()) {
+        delegate.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -59,9 +65,9 @@ public abstract class Credito3BaseActivity extends i.e_2 implements xc.b_2 {
   @Override
   public final void onDestroy() {
     super.onDestroy();
-    // hostDelegate is set only when the application implements xc.b_2, so it can be null here.
+    // hostDelegate is set only when the application implements GeneratedComponentManager, so it can be null here.
     if (hostDelegate != null) {
-      hostDelegate.a = null;
+      hostDelegate.clear();
     }
   }
 }

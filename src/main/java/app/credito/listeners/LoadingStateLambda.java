@@ -8,7 +8,7 @@ import data.ApiResult;
 
 import app.di.ErrorReporter;
 
-import i.u_2;
+import androidx.appcompat.app.AlertDialog;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -45,7 +45,7 @@ public final class LoadingStateLambda extends Lambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            u_2 dialog = this.activity.loadingDialog;
+            AlertDialog dialog = this.activity.loadingDialog;
             if (dialog == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("loading");
                 throw null;
@@ -60,7 +60,7 @@ public final class LoadingStateLambda extends Lambda implements Function1 {
             }
             return Unit.INSTANCE;
         }
-        u_2 loading = this.activity.loadingDialog;
+        AlertDialog loading = this.activity.loadingDialog;
         if (loading == null) {
             Intrinsics.throwUninitializedPropertyAccessException("loading");
             throw null;

@@ -1,10 +1,9 @@
 package app.detail.coroutines;
 
-import functions.Function1;
-
-import internal.Lambda;
-
 import json.JsonParser;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The view-model, product id and page number are fixed at construction. Each invoke passes them,

@@ -2,8 +2,8 @@ package app.detail.coroutines;
 
 import android.widget.ImageView;
 
-import androidx.lifecycle.G_2;
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import api.network.ApiRepository;
@@ -21,10 +21,10 @@ import preferences.PreferencesManager;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
@@ -64,17 +64,17 @@ public final class ProductViewModel extends ViewModel {
     public String code;
     public final ArrayList<ColoniaItem> variants;
     public String sku;
-    public final H_2<String> productIdTrigger;
-    public final G_2 product;
-    public final H_2<String> queryTrigger;
-    public final G_2 searchResults;
-    public final H_2<JSONObject> detailTrigger;
-    public final G_2 detailResult;
+    public final MutableLiveData<String> productIdTrigger;
+    public final LiveData product;
+    public final MutableLiveData<String> queryTrigger;
+    public final LiveData searchResults;
+    public final MutableLiveData<JSONObject> detailTrigger;
+    public final LiveData detailResult;
     public PromotionHeader[] promotionHeaders;
 
     public ProductViewModel(ApiRepository repository, ConnectionYotpoWrapper userSession, String idProducto, PreferencesManager dataSource) {
         super();
-        Intrinsics.f(idProducto, "idProducto");
+        Intrinsics.checkNotNullParameter(idProducto, "idProducto");
         this.repository = repository;
         this.userSession = userSession;
         this.productId = idProducto;
@@ -96,7 +96,7 @@ public final class ProductViewModel extends ViewModel {
         this.variants = new ArrayList();
         this.sku = "";
 
-        this.productIdTrigger = new H_2();
+        this.productIdTrigger = new MutableLiveData();
 
         // Receives productIdTrigger values. Each must be a String, or the cast below throws
         // ClassCastException.
@@ -112,9 +112,9 @@ public final class ProductViewModel extends ViewModel {
             }
         }
 
-        this.product = androidx.lifecycle.e0_2.a(this.productIdTrigger, new SearchLambda());
+        this.product = androidx.lifecycle.Transformations.switchMap(this.productIdTrigger, new SearchLambda());
 
-        this.queryTrigger = new H_2();
+        this.queryTrigger = new MutableLiveData();
 
         // Values posted to queryTrigger must be Strings; each one launches a PromotionsCoroutine
         // with this view-model.
@@ -130,10 +130,10 @@ public final class ProductViewModel extends ViewModel {
             }
         }
 
-        this.searchResults = androidx.lifecycle.e0_2.a(this.queryTrigger, new SearchResultLambda());
+        this.searchResults = androidx.lifecycle.Transformations.switchMap(this.queryTrigger, new SearchResultLambda());
 
         // neither this instance nor the mapped result below is kept
-        new H_2();
+        new MutableLiveData();
 
         // Like SearchLambda, this is attached to productIdTrigger rather than to a trigger of its
         // own.
@@ -149,9 +149,9 @@ public final class ProductViewModel extends ViewModel {
             }
         }
 
-        androidx.lifecycle.e0_2.a(this.productIdTrigger, new ProductSearchLambda());
+        androidx.lifecycle.Transformations.switchMap(this.productIdTrigger, new ProductSearchLambda());
 
-        this.detailTrigger = new H_2();
+        this.detailTrigger = new MutableLiveData();
 
         // detailTrigger carries JSONObject values, not Strings. Posting anything else throws
         // ClassCastException in the cast below.
@@ -167,7 +167,7 @@ public final class ProductViewModel extends ViewModel {
             }
         }
 
-        this.detailResult = androidx.lifecycle.e0_2.a(this.detailTrigger, new DetailLambda());
+        this.detailResult = androidx.lifecycle.Transformations.switchMap(this.detailTrigger, new DetailLambda());
 
         // Set only after every lambda is attached, so the trigger's first value is the
         // constructor's product id.

@@ -8,23 +8,23 @@ import base.BaseActivity;
 
 import app.credito.listeners.SwitchInjectionCallback;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import factories.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import holders.ActivityHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import managers.ComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Component owner for this activity. The component manager is created lazily and shared by
  * injection and by view-model factory lookups.
  */
-public abstract class ActivityBase extends BaseActivity implements GeneratedComponentOwner {
-    public volatile ComponentManager componentManager;
+public abstract class ActivityBase extends BaseActivity implements GeneratedComponentManager {
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public ActivityHolder holder;
+    public SavedStateHandleHolder holder;
 
     public ActivityBase() {
         // Registered in the constructor so injection runs as soon as a context is available,
@@ -32,13 +32,13 @@ public abstract class ActivityBase extends BaseActivity implements GeneratedComp
         addOnContextAvailableListener(new SwitchInjectionCallback(this, 1));
     }
 
-    public final ComponentManager getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         // Double-checked locking. The volatile field lets other threads see only a fully built
         // manager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -52,7 +52,7 @@ public abstract class ActivityBase extends BaseActivity implements GeneratedComp
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -60,9 +60,9 @@ public abstract class ActivityBase extends BaseActivity implements GeneratedComp
         super.onCreate(savedInstanceState);
         // A holder is created only when the application also owns a generated component. Otherwise
         // holder stays null.
-        if (getApplication() instanceof GeneratedComponentOwner) {
-            holder = getComponentManager().createHolder();
-            if (holder.isValid()) holder.extras = getDefaultViewModelCreationExtras();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            holder = getComponentManager().getSavedStateHandleHolder();
+            if (holder.isInvalid()) holder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -70,6 +70,6 @@ public abstract class ActivityBase extends BaseActivity implements GeneratedComp
     public final void onDestroy() {
         super.onDestroy();
         // This null check is needed because onCreate may have skipped creating the holder.
-        if (holder != null) holder.extras = null;
+        if (holder != null) holder.clear();
     }
 }

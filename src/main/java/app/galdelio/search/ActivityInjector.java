@@ -1,10 +1,12 @@
 package app.galdelio.search;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.melvirel.sanborns.ui.mellaVio.actions.buscarMesa.MellaVioBusquedaResultadosActivity;
 
-import events.ContextAvailableListener;
-
-public final class ActivityInjector implements ContextAvailableListener {
+public final class ActivityInjector implements OnContextAvailableListener {
     public final ResultsActivityBase activity;
 
     public ActivityInjector(ResultsActivityBase activity) {
@@ -12,7 +14,7 @@ public final class ActivityInjector implements ContextAvailableListener {
     }
 
     @Override
-    public void inject() {
+    public void onContextAvailable(Context context) {
         ResultsActivityBase activity = this.activity;
         // The flag makes injection run at most once, even if the listener fires again.
         if (!activity.injected) {

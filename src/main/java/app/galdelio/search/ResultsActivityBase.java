@@ -6,23 +6,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseActivity;
 
-import components.GeneratedComponentOwner;
-
-import factories.ViewModelFactories;
-
-import holders.ActivityHolder;
-
-import managers.ComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Results-screen counterpart of ActivityBase. ActivityInjector injects it once when a context
  * becomes available.
  */
-public abstract class ResultsActivityBase extends BaseActivity implements GeneratedComponentOwner {
-    public volatile ComponentManager componentManager;
+public abstract class ResultsActivityBase extends BaseActivity implements GeneratedComponentManager {
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public ActivityHolder holder;
+    public SavedStateHandleHolder holder;
 
     public ResultsActivityBase() {
         // Registered in the constructor so it fires before onCreate's body can use injected
@@ -30,12 +27,12 @@ public abstract class ResultsActivityBase extends BaseActivity implements Genera
         addOnContextAvailableListener(new ActivityInjector(this));
     }
 
-    public final ComponentManager getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         // Double-checked locking. The volatile field ensures no thread sees a half-built manager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -49,22 +46,22 @@ public abstract class ResultsActivityBase extends BaseActivity implements Genera
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Without a component-owning application, holder stays null and the extras are never set.
-        if (getApplication() instanceof GeneratedComponentOwner) {
-            holder = getComponentManager().createHolder();
-            if (holder.isValid()) holder.extras = getDefaultViewModelCreationExtras();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            holder = getComponentManager().getSavedStateHandleHolder();
+            if (holder.isInvalid()) holder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
     @Override public final void onDestroy() {
         super.onDestroy();
         // The holder may be null here when onCreate skipped creating it.
-        if (holder != null) holder.extras = null;
+        if (holder != null) holder.clear();
     }
 }

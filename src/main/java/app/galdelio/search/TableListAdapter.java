@@ -16,7 +16,7 @@ import databinding.TableItemBinding;
 
 import java.util.List;
 
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import layouts.ViewInflater;
@@ -30,7 +30,7 @@ import org.json.JSONObject;
 
 import app.address2.AppUtils;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists gift tables. Each row shows the date, id and title, plus one line per celebrated person. A
@@ -47,7 +47,7 @@ public final class TableListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         this.context = context;
         this.itemListener = listener;
         // Starts empty so getItemCount returns 0 until a list is assigned.
-        this.mesas = EmptyList.INSTANCE;
+        this.mesas = CollectionsKt.emptyList();
     }
 
     @Override
@@ -96,16 +96,16 @@ public final class TableListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // title holds the ID currently being looked up, so the exception names the first missing
         // view.
         int title = 2131296705;
-        TextView fullName = (TextView) ViewFinder.findRequiredView(v, 2131296705);
+        TextView fullName = (TextView) ViewBindings.findChildViewById(v, 2131296705);
         if (fullName != null) {
             title = 2131296712;
-            TextView date = (TextView) ViewFinder.findRequiredView(v, 2131296712);
+            TextView date = (TextView) ViewBindings.findChildViewById(v, 2131296712);
             if (date != null) {
                 title = 2131296790;
-                TextView emailLocal = (TextView) ViewFinder.findRequiredView(v, 2131296790);
+                TextView emailLocal = (TextView) ViewBindings.findChildViewById(v, 2131296790);
                 if (emailLocal != null) {
                     title = 2131297336;
-                    LinearLayout phone = (LinearLayout) ViewFinder.findRequiredView(v, 2131297336);
+                    LinearLayout phone = (LinearLayout) ViewBindings.findChildViewById(v, 2131297336);
                     if (phone != null) {
                         // The root of the inflated layout must be a GridLayout, or this cast
                         // throws.

@@ -4,25 +4,25 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class BaseHomeActivity extends i.e_2 implements xc.b_2 {
+public abstract class BaseHomeActivity extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
 
-    public volatile uc.a_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
-    public l1.k_2 savedStateHelper;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHelper;
     public boolean injected = false;
 
     public BaseHomeActivity() {
         super();
-        y(new HomeInjectListener(this));
+        addOnContextAvailableListener(new HomeInjectListener(this));
     }
 
-    public final uc.a_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         // Double-checked locking. The volatile field lets the unlocked read see a fully built
         // manager, and the lock makes sure only one is created.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new uc.a_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -30,32 +30,32 @@ public abstract class BaseHomeActivity extends i.e_2 implements xc.b_2 {
     }
 
     @Override
-    public final Object d() {
-        return getComponentManager().d();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
-    public final ViewModelProvider.Factory m() {
-        return tc.a_2.a(this, super.m());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // When the application is not an xc.b_2, savedStateHelper stays null, and onDestroy allows
+        // When the application is not a GeneratedComponentManager, savedStateHelper stays null, and onDestroy allows
         // for that.
-        if (!(getApplication() instanceof xc.b_2)) return;
-        savedStateHelper = getComponentManager().b();
-        if (savedStateHelper.a()) {
-            savedStateHelper.a = n();
+        if (!(getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager)) return;
+        savedStateHelper = getComponentManager().getSavedStateHandleHolder();
+        if (savedStateHelper.isInvalid()) {
+            savedStateHelper.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        l1.k_2 holder = savedStateHelper;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = savedStateHelper;
         // Clears the value stored in onCreate. This is skipped when onCreate returned early.
-        if (holder != null) holder.a = null;
+        if (holder != null) holder.clear();
     }
 }

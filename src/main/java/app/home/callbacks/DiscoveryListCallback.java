@@ -29,7 +29,7 @@ import org.json.JSONObject;
  * Recibe los productos del discovery, registra el evento view_item_list
  * y los muestra en filas de tres.
  */
-public final class DiscoveryListCallback implements S5.b_2 {
+public final class DiscoveryListCallback implements com.emarsys.core.api.result.ResultListener {
 
     public final HomeActivity activity;
     public final String logycTag;
@@ -40,10 +40,10 @@ public final class DiscoveryListCallback implements S5.b_2 {
     }
 
     @Override
-    public final void a(S5.c_2 resultado) {
+    public final void onResult(com.emarsys.core.api.result.Try resultado) {
         HomeActivity activity = this.activity;
         String logyc = this.logycTag;
-        List<z7.c_2> items = (List<z7.c_2>) resultado.a;
+        List<com.emarsys.predict.api.model.Product> items = (List<com.emarsys.predict.api.model.Product>) resultado.getResult();
         // A null list means no analytics event, no rows and no header registration.
         if (items == null) return;
 
@@ -58,15 +58,15 @@ public final class DiscoveryListCallback implements S5.b_2 {
         }
 
         int i = 0;
-        for (z7.c_2 producto : items) {
+        for (com.emarsys.predict.api.model.Product producto : items) {
             ItemDetail itemDetail = new ItemDetail(
-                    producto.a,
-                    producto.b,
-                    String.valueOf(producto.n),
-                    producto.t != null ? producto.t : "",
+                    producto.getProductId(),
+                    producto.getTitle(),
+                    String.valueOf(producto.getPrice()),
+                    producto.getBrand() != null ? producto.getBrand() : "",
                     16775132
             );
-            String categoria = producto.k != null ? producto.k : "";
+            String categoria = producto.getCategoryPath() != null ? producto.getCategoryPath() : "";
             Bundle bundle = app.analytics.AnalyticsTracker.buildItemBundle(itemDetail, categoria, 1);
             // Zero-based position in the list, so the third product gets index 2.
             bundle.putLong(FirebaseAnalytics.Param.INDEX, i);
@@ -78,7 +78,7 @@ public final class DiscoveryListCallback implements S5.b_2 {
         bundleFirebase.putString("item_list_id", "Home");
         bundleFirebase.putString("item_list_name", nameList);
         bundleFirebase.putParcelableArray("items", (Parcelable[]) itemsBundle);
-        FirebaseAnalytics.getInstance(activity).a.d(null, "view_item_list", bundleFirebase, false);
+        FirebaseAnalytics.getInstance(activity).logEvent("view_item_list", bundleFirebase);
 
         // 2. Crear el contenedor la primera vez
         if (!activity.isLoading) {
@@ -100,17 +100,17 @@ public final class DiscoveryListCallback implements S5.b_2 {
         parent.setWeightSum(3f);
 
         int count = 1;
-        for (z7.c_2 producto : items) {
+        for (com.emarsys.predict.api.model.Product producto : items) {
             View inflate = LayoutInflater.from(activity).inflate(R.layout.discovery_item, null, false);
             int i2 = R.id.imageView58;
-            ImageView imageVie = (ImageView) Hc.q_2.d(inflate, i2);
+            ImageView imageVie = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i2);
             if (imageVie != null) {
                 LinearLayout root = (LinearLayout) inflate;
                 i2 = R.id.textoPrecioOld;
-                TextView textoPrecioOld = (TextView) Hc.q_2.d(inflate, i2);
+                TextView textoPrecioOld = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i2);
                 if (textoPrecioOld != null) {
                     i2 = R.id.textoPrecio;
-                    TextView textoPrecio = (TextView) Hc.q_2.d(inflate, i2);
+                    TextView textoPrecio = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i2);
                     if (textoPrecio != null) {
                         app.geofence.DiscoveryItemBinding discoveryItemBinding = new app.geofence.DiscoveryItemBinding(root, imageVie, root, textoPrecioOld, textoPrecio);
                         root.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
@@ -119,8 +119,8 @@ public final class DiscoveryListCallback implements S5.b_2 {
 
                         // A missing price counts as 0.0. The old price is shown struck through
                         // only when it is strictly greater than the current one.
-                        double precioAnterior = producto.o != null ? producto.o.doubleValue() : 0.0;
-                        double precio = producto.n != null ? producto.n.doubleValue() : 0.0;
+                        double precioAnterior = producto.getMsrp() != null ? producto.getMsrp().doubleValue() : 0.0;
+                        double precio = producto.getPrice() != null ? producto.getPrice().doubleValue() : 0.0;
 
                         if (precioAnterior > precio) {
                             textoPrecioOld.setVisibility(View.VISIBLE);

@@ -30,13 +30,13 @@ public final class HomeScrollListener extends RecyclerView.OnScrollListener {
         GridLayoutManager gridManager = this.gridManager;
 
         // Muestra los headers fijos cuando los del item de tipo 14 llegan a la barra superior
-        if (gridManager.Z0() <= 0) return;
-        int posicionVisible = gridManager.Z0();
+        if (gridManager.findFirstVisibleItemPosition() <= 0) return;
+        int posicionVisible = gridManager.findFirstVisibleItemPosition();
         HomeActivity activity = this.activity;
 
         if (activity.homeAdapter.getItemViewType(posicionVisible) == 14) {
             RecyclerView.LayoutManager lM = activity.binding.navigation.recyclerHome.getLayoutManager();
-            View view = (lM != null) ? lM.B(posicionVisible) : null;
+            View view = (lM != null) ? lM.findViewByPosition(posicionVisible) : null;
             // No view exists for the position when it is not laid out; then nothing changes.
             if (view == null) return;
 

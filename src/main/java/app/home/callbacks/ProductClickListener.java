@@ -11,11 +11,11 @@ import com.melvirel.sanborns.ui.home.HomeActivity;
 
 public final class ProductClickListener implements View.OnClickListener {
 
-    public final z7.c_2 producto;
+    public final com.emarsys.predict.api.model.Product producto;
     public final HomeActivity activity;
     public final String logyc;
 
-    public ProductClickListener(z7.c_2 producto, HomeActivity activity, String logyc) {
+    public ProductClickListener(com.emarsys.predict.api.model.Product producto, HomeActivity activity, String logyc) {
         this.producto = producto;
         this.activity = activity;
         this.logyc = logyc;
@@ -23,20 +23,20 @@ public final class ProductClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        z7.c_2 producto = this.producto;
+        com.emarsys.predict.api.model.Product producto = this.producto;
         HomeActivity activity = this.activity;
         String logyc = this.logyc;
 
         // Built the same way as in DiscoveryListCallback, so select_item carries the same item
         // data as view_item_list.
         ItemDetail itemDetail = new ItemDetail(
-                producto.a,
-                producto.b,
-                String.valueOf(producto.n),
-                producto.t != null ? producto.t : "",
+                producto.getProductId(),
+                producto.getTitle(),
+                String.valueOf(producto.getPrice()),
+                producto.getBrand() != null ? producto.getBrand() : "",
                 16775132
         );
-        String categoria = producto.k != null ? producto.k : "";
+        String categoria = producto.getCategoryPath() != null ? producto.getCategoryPath() : "";
         Bundle bundle = app.analytics.AnalyticsTracker.buildItemBundle(itemDetail, categoria, 1);
         // Must match the list name used for view_item_list, e.g. "Discovery_" plus the same tag.
         String nameList = "Discovery_" + logyc;
@@ -44,7 +44,7 @@ public final class ProductClickListener implements View.OnClickListener {
         app.analytics.AnalyticsTracker.logFirebaseEvent(activity, "select_item", bundleFirebase);
 
         // The analytics event is logged before navigation. The detail screen opens with
-        // producto.a.
-        app.deeplink.Navigator.Router.openDetalleProducto(activity, producto.a);
+        // producto.getProductId().
+        app.deeplink.Navigator.Router.openDetalleProducto(activity, producto.getProductId());
     }
 }

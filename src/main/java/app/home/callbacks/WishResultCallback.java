@@ -9,7 +9,7 @@ import com.melvirel.sanborns.ui.home.viewModels.HomeViewModel;
  * Resultado del launcher de favoritos: con RESULT_OK cierra el diálogo
  * y llama a markFavorite con la imagen guardada en el ViewModel.
  */
-public final class WishResultCallback implements f.b_2 {
+public final class WishResultCallback implements androidx.activity.result.ActivityResultCallback {
 
     public final HomeActivity activity;
 
@@ -18,12 +18,12 @@ public final class WishResultCallback implements f.b_2 {
     }
 
     @Override
-    public final void b(Object result) {
-        f.a_2 actividadResultado = (f.a_2) result;
+    public final void onActivityResult(Object result) {
+        androidx.activity.result.ActivityResult actividadResultado = (androidx.activity.result.ActivityResult) result;
         HomeActivity activity = this.activity;
 
         // -1 is Activity.RESULT_OK. Any other result leaves the dialog open and marks nothing.
-        if (actividadResultado.l == -1) {
+        if (actividadResultado.getResultCode() == -1) {
             activity.dialogWish.dismiss();
             HomeViewModel model = activity.getHomeViewModel();
             ImageView bannerImage = model.bannerImage;

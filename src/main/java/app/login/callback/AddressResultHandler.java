@@ -1,6 +1,6 @@
 package app.login.callback;
 
-import text.StringExtKt;
+import kotlin.text.StringsKt;
 
 import network.ApiResponse;
 
@@ -10,7 +10,7 @@ import com.melvirel.sanborns.ui.login.viewModels.LoginViewModel;
 import api.ApiResult;
 import api.JsonParser;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import prefs.PreferencesManager;
 
@@ -19,16 +19,16 @@ import java.util.Arrays;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import functions.Consumer;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the address lookup. On ordinal 0 it stores the first address as the default and
  * navigates. On ordinal 1 it only navigates. Other ordinals do nothing.
  */
-public final class AddressResultHandler extends LambdaBase implements Consumer {
+public final class AddressResultHandler extends Lambda implements Function1 {
     public final AuthenticatedActivity activity;
 
     public AddressResultHandler(AuthenticatedActivity authenticatedActivity) {
@@ -74,7 +74,7 @@ public final class AddressResultHandler extends LambdaBase implements Consumer {
                         Intrinsics.checkNotNull(string2);
                         // Only the first space-separated word of "nombre" is used. For example,
                         // "Ana María López" gives "Ana".
-                        String[] firstName = (String[]) StringExtKt.split(string2, new String[]{" "}, 0, 6).toArray(new String[0]);
+                        String[] firstName = (String[]) StringsKt.split(string2, new String[]{" "}, false, 0).toArray(new String[0]);
                         // Example: "Enviar a Ana, CP 01000, Reforma 10".
                         String directionedStr = String.format("Enviar a %s, CP %s, %s", Arrays.copyOf(new Object[]{firstName[0], string4, string3}, 3));
                         Intrinsics.checkNotNull(string);

@@ -8,21 +8,21 @@ import app.credit.callbacks.ActivityActionListener;
 
 import base.BaseActivity;
 
-import holders.ActivityHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import factories.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class InjectableActivity extends BaseActivity implements GeneratedComponentOwner {
+public abstract class InjectableActivity extends BaseActivity implements GeneratedComponentManager {
     /**
      * Volatile, so the unlocked null check in componentManager sees a fully built instance.
      */
     public volatile ActivityComponentManager componentManagerInstance;
     public final Object componentLock = new Object();
-    public ActivityHolder lifecycleHolder;
+    public SavedStateHandleHolder lifecycleHolder;
     public boolean injectionDone = false;
 
     public InjectableActivity() {
@@ -53,7 +53,7 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.withDefaults(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -61,11 +61,11 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
         super.onCreate(bundle);
         // The holder is only created when the application owns a generated component; otherwise
         // lifecycleHolder stays null.
-        if (getApplication() instanceof GeneratedComponentOwner) {
-            ActivityHolder createHolder = componentManager().createHolder();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder createHolder = componentManager().getSavedStateHandleHolder();
             this.lifecycleHolder = createHolder;
-            if (createHolder.isAttached()) {
-                this.lifecycleHolder.activity = getDefaultViewModelCreationExtras();
+            if (createHolder.isInvalid()) {
+                this.lifecycleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -74,9 +74,9 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
     public final void onDestroy() {
         super.onDestroy();
         // Clears the holder's reference so it does not outlive this activity.
-        ActivityHolder holder = this.lifecycleHolder;
+        SavedStateHandleHolder holder = this.lifecycleHolder;
         if (holder != null) {
-            holder.activity = null;
+            holder.clear();
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.login.callback
 
-import Cd.q_2
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import app.address2.PopupDialogs
@@ -9,9 +8,10 @@ import app.deeplink.NavigationHelper
 import app.network.ApiResult
 import app.network.JsonParser
 import app.preferences.PreferencesManager
+import com.emarsys.Emarsys
 import com.melvirel.sanborns.ui.login.AuthenticatedActivity
 import com.google.firebase.analytics.FirebaseAnalytics
-import java.lang.reflect.Proxy
+import com.singular.sdk.Singular
 import java.math.BigInteger
 import java.security.MessageDigest
 
@@ -44,7 +44,7 @@ class LoginResultHandler(val activity: AuthenticatedActivity) : (ApiResult<*>) -
                 val bytes = MessageDigest.getInstance("MD5").digest(email.toByteArray())
                 // The hex string loses leading zeros. A digest whose first byte is 0x0A gives 31
                 // digits, not 32.
-                val digest = q_2.E(BigInteger(1, bytes).toString(16), 32)
+                val digest = BigInteger(1, bytes).toString(16).padStart(32, '0')
                 val sessionToken = data.getString("session_token")
 
                 loginViewModel.preferencesManager.apply {
@@ -63,66 +63,15 @@ class LoginResultHandler(val activity: AuthenticatedActivity) : (ApiResult<*>) -
                 val preferenceManager: PreferencesManager = activity.preferencesManager
                 val tokenFCM = preferenceManager.load("token_firebase")
 
-                I5.d_2.b().c(tokenFCM)
+                Emarsys.push.setPushToken(tokenFCM)
 
                 val contactId = data.getString("id")
-                val completionListener = Q6.b_2(1)
-
-                // Identify the contact through the logging and handler proxies of the mobile engage API
-                if (h6.a_2.a.contains(K5.a_2.MOBILE_ENGAGE.b()) ||
-                    (!h6.a_2.a.contains(K5.a_2.MOBILE_ENGAGE.b()) && !h6.a_2.a.contains(K5.a_2.PREDICT.b()))
-                ) {
-                    // This runs when MOBILE_ENGAGE is enabled, or when neither MOBILE_ENGAGE nor
-                    // PREDICT is. With only PREDICT enabled it is skipped.
-                    val mobileEngageApi = L6.h_2.c()
-                    val handlerHolder = X6.b_2.a().L()
-                    val loggingApi = Proxy.newProxyInstance(
-                        mobileEngageApi.javaClass.classLoader,
-                        mobileEngageApi.javaClass.interfaces,
-                        P5.d_2(mobileEngageApi)
-                    ) as Q6.i_2
-                    // The outer proxy wraps the logging proxy, which wraps the API, so calls go
-                    // through both layers in that order.
-                    val proxiedApi = Proxy.newProxyInstance(
-                        loggingApi.javaClass.classLoader,
-                        loggingApi.javaClass.interfaces,
-                        P5.b_2(loggingApi, handlerHolder)
-                    ) as Q6.i_2
-                    proxiedApi.a(55519, contactId, completionListener)
-                }
-
-                // Same identification for the predict API
-                if (h6.a_2.a.contains(K5.a_2.PREDICT.b())) {
-                    val predictApi = if (h6.a_2.a.contains(K5.a_2.PREDICT.b())) {
-                        L6.g_2.a().c()
-                    } else {
-                        L6.g_2.a().I()
-                    }
-                    val handlerHolder = X6.b_2.a().L()
-                    // The two proxies are stacked in the same order as for the mobile engage API.
-                    val loggingApi = Proxy.newProxyInstance(
-                        predictApi.javaClass.classLoader,
-                        predictApi.javaClass.interfaces,
-                        P5.d_2(predictApi)
-                    ) as y7.k_2
-                    val proxiedApi = Proxy.newProxyInstance(
-                        loggingApi.javaClass.classLoader,
-                        loggingApi.javaClass.interfaces,
-                        P5.b_2(loggingApi, handlerHolder)
-                    ) as y7.k_2
-                    proxiedApi.a(contactId)
-                }
+                // Identify the contact with the mobile engage and predict APIs
+                Emarsys.setContact(55519, contactId)
 
                 // A RuntimeException here is caught so that analytics and address loading below
                 // still run.
-                try {
-                    if (ic.a_2.c() && !jc.k0_2.i("login")) {
-                        ic.a_2.a.d("login", null)
-                    }
-                } catch (exc: RuntimeException) {
-                    ic.a_2.d(exc)
-                    jc.k0_2.b(exc)
-                }
+                Singular.event("login")
 
                 val params = Bundle()
 

@@ -12,7 +12,7 @@ import com.melvirel.sanborns.ui.login.viewModels.LoginViewModel;
 import api.ApiResult;
 import api.JsonParser;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.login.coroutines.GetUserInfoCoroutine;
 
@@ -24,11 +24,11 @@ import app.deeplink.NavigationHelper;
 
 import app.search.algolia.JsonUtilsKt;
 
-import functions.Consumer;
+import kotlin.jvm.functions.Function1;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class TokenResultHandler extends LambdaBase implements Consumer {
+public final class TokenResultHandler extends Lambda implements Function1 {
     public final AuthenticatedActivity activity;
 
     public TokenResultHandler(AuthenticatedActivity authenticatedActivity) {

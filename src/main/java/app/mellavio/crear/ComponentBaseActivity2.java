@@ -6,23 +6,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.injection.InjectionListener;
 
-public abstract class ComponentBaseActivity2 extends i.e_2 implements xc.b_2 {
-    public l1.k_2 contextHolder;
-    public volatile uc.a_2 componentManager;
+public abstract class ComponentBaseActivity2 extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder contextHolder;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public ComponentBaseActivity2() {
-        y(new InjectionListener(this, 1));
+        addOnContextAvailableListener(new InjectionListener(this, 1));
     }
 
-    public final uc.a_2 componentManager() {
-        // Double-checked locking on a volatile field: at most one uc.a_2 is created, even when
-        // several threads arrive here first.
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
+        // Double-checked locking on a volatile field: at most one ActivityComponentManager is
+        // created, even when several threads arrive here first.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new uc.a_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -30,24 +30,24 @@ public abstract class ComponentBaseActivity2 extends i.e_2 implements xc.b_2 {
     }
 
     @Override
-    public final Object d() {
-        return componentManager().d();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final ViewModelProvider.Factory m() {
-        return tc.a_2.a(this, super.m());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // contextHolder is only set when the application implements xc.b_2. Otherwise it stays
-        // null, and the null check in onDestroy covers that case.
-        if (getApplication() instanceof xc.b_2) {
-            this.contextHolder = componentManager().b();
-            if (this.contextHolder.a()) {
-                this.contextHolder.a = n();
+        // contextHolder is only set when the application implements GeneratedComponentManager.
+        // Otherwise it stays null, and the null check in onDestroy covers that case.
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            this.contextHolder = componentManager().getSavedStateHandleHolder();
+            if (this.contextHolder.isInvalid()) {
+                this.contextHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -55,9 +55,9 @@ public abstract class ComponentBaseActivity2 extends i.e_2 implements xc.b_2 {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        l1.k_2 activityHolder = this.contextHolder;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder activityHolder = this.contextHolder;
         if (activityHolder != null) {
-            activityHolder.a = null;
+            activityHolder.clear();
         }
     }
 }

@@ -22,9 +22,9 @@ public final class Crear1ClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = MellaVioCrear1Activity.DEFAULT_INDEX;
         MellaVioCrear1Activity activity = this.activity;
-        ud.l_2.f(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         EventWidget evento = this.evento;
-        ud.l_2.f(evento, "$evento");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(evento, "$evento");
         String id = evento.getId();
         // Writes the chosen event's id, name and labels into the activity's one mesa model, so a
         // later tap overwrites them. That same model then goes to step 2 under the "mesa" extra.

@@ -12,7 +12,7 @@ import app.di.ErrorReporter;
 import app.network.ApiResult;
 import app.network.JsonParser;
 
-public final class Crear1ResponseCallback extends ud.n_2 implements td.l_2 {
+public final class Crear1ResponseCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final MellaVioCrear1Activity activity;
 
     public Crear1ResponseCallback(MellaVioCrear1Activity mellaVioCrear1Activity) {
@@ -21,7 +21,7 @@ public final class Crear1ResponseCallback extends ud.n_2 implements td.l_2 {
     }
 
     @Override
-    public final Object n(Object p0) {
+    public final Object invoke(Object p0) {
         JSONObject objParse;
         ApiResult apiResult = (ApiResult) p0;
         // This branches on the state's ordinal, so reordering that enum changes behaviour. 0 reads
@@ -29,23 +29,23 @@ public final class Crear1ResponseCallback extends ud.n_2 implements td.l_2 {
         int ordinal = apiResult.state.ordinal();
         MellaVioCrear1Activity mellaVioCrear1Activity = this.activity;
         if (ordinal == 0) {
-            i.u_2 loadingDialog = mellaVioCrear1Activity.loading;
+            androidx.appcompat.app.AlertDialog loadingDialog = mellaVioCrear1Activity.loading;
             if (loadingDialog == null) {
-                ud.l_2.m("loading");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loading");
                 throw null;
             }
             loadingDialog.dismiss();
             // Only a 200 with a body is read. Any other code in state 0 just closes the dialog
             // without a message.
             if (apiResult.code == 200) {
-                be.C_2 responseBody = (be.C_2) apiResult.response;
+                okhttp3.ResponseBody responseBody = (okhttp3.ResponseBody) apiResult.response;
                 if (responseBody != null) {
-                    objParse = JsonParser.parse(responseBody.e());
+                    objParse = JsonParser.parse(responseBody.string());
                     // Failures after parsing, such as a missing "data" array, are reported and not
                     // rethrown. The parse call itself sits outside the try.
                     try {
                         JSONArray jsonArray = objParse.getJSONArray("data");
-                        ud.l_2.c(jsonArray);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(jsonArray);
                         mellaVioCrear1Activity.loadEvents(jsonArray);
                     } catch (Throwable th) {
                         ErrorReporter.report(th, th);
@@ -53,26 +53,26 @@ public final class Crear1ResponseCallback extends ud.n_2 implements td.l_2 {
                 }
             }
         } else if (ordinal == 1) {
-            i.u_2 loadingDialog2 = mellaVioCrear1Activity.loading;
+            androidx.appcompat.app.AlertDialog loadingDialog2 = mellaVioCrear1Activity.loading;
             if (loadingDialog2 == null) {
-                ud.l_2.m("loading");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loading");
                 throw null;
             }
             loadingDialog2.dismiss();
             SnackbarHelper snackbarHelper = mellaVioCrear1Activity.customSnack;
             if (snackbarHelper == null) {
-                ud.l_2.m("customSnack");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("customSnack");
                 throw null;
             }
             snackbarHelper.showMessage("Intentalo más tarde", 0);
         } else if (ordinal == 2) {
             Dialog dialog = mellaVioCrear1Activity.loading;
             if (dialog == null) {
-                ud.l_2.m("loading");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loading");
                 throw null;
             }
             dialog.show();
         }
-        return gd.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ import app.model.AddressModel;
 import app.network.ApiResult;
 import app.network.JsonParser;
 
-public final class Crear4ResponseCallback extends ud.n_2 implements td.l_2 {
+public final class Crear4ResponseCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final MellaVioCrear4Activity activity;
 
     public Crear4ResponseCallback(MellaVioCrear4Activity mellaVioCrear4Activity) {
@@ -26,7 +26,7 @@ public final class Crear4ResponseCallback extends ud.n_2 implements td.l_2 {
     }
 
     @Override
-    public final Object n(Object p0) {
+    public final Object invoke(Object p0) {
         // Any Throwable, including checked JSON exceptions, is rethrown unchanged through
         // sneakyThrow.
         try {
@@ -40,15 +40,15 @@ public final class Crear4ResponseCallback extends ud.n_2 implements td.l_2 {
                 // In state 0 only a 200 dismisses the dialog and reads the body. Any other code
                 // opens the general error screen with condition true and finishes this activity.
                 if (code == 200) {
-                    i.u_2 loadingDialog = mellaVioCrear4Activity.loading;
+                    androidx.appcompat.app.AlertDialog loadingDialog = mellaVioCrear4Activity.loading;
                     if (loadingDialog == null) {
-                        ud.l_2.m("loading");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loading");
                         throw null;
                     }
                     loadingDialog.dismiss();
-                    be.C_2 responseBody = (be.C_2) apiResult.response;
+                    okhttp3.ResponseBody responseBody = (okhttp3.ResponseBody) apiResult.response;
                     if (responseBody != null) {
-                        JSONObject jSONObjectParse = JsonParser.parse(responseBody.e());
+                        JSONObject jSONObjectParse = JsonParser.parse(responseBody.string());
                         // Without "data" nothing further happens. An empty address array opens the
                         // addresses screen instead of filling the list.
                         if (jSONObjectParse.has("data")) {
@@ -62,11 +62,11 @@ public final class Crear4ResponseCallback extends ud.n_2 implements td.l_2 {
                                 mellaVioCrear4Activity.getDireccionesViewModel().addressList.add(new AddressModel(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, "direccion_add", false, 458751));
                                 AddressAdapter addressAdapter = mellaVioCrear4Activity.adapter;
                                 if (addressAdapter == null) {
-                                    ud.l_2.m("direccionesAdapter");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("direccionesAdapter");
                                     throw null;
                                 }
                                 ArrayList<AddressModel> list = mellaVioCrear4Activity.getDireccionesViewModel().addressList;
-                                ud.l_2.f(list, "list");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
                                 addressAdapter.items = list;
                                 addressAdapter.notifyDataSetChanged();
                             } else {
@@ -75,16 +75,16 @@ public final class Crear4ResponseCallback extends ud.n_2 implements td.l_2 {
                         }
                     }
                 } else {
-                    ud.l_2.f(mellaVioCrear4Activity, "activity");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mellaVioCrear4Activity, "activity");
                     Intent intent2 = new Intent(mellaVioCrear4Activity, GeneralErrorActivity.class);
                     intent2.putExtra("condition", true);
                     mellaVioCrear4Activity.startActivity(intent2);
                     mellaVioCrear4Activity.finish();
                 }
             } else if (ordinal == 1) {
-                i.u_2 loadingDialog2 = mellaVioCrear4Activity.loading;
+                androidx.appcompat.app.AlertDialog loadingDialog2 = mellaVioCrear4Activity.loading;
                 if (loadingDialog2 == null) {
-                    ud.l_2.m("loading");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loading");
                     throw null;
                 }
                 loadingDialog2.dismiss();
@@ -104,12 +104,12 @@ public final class Crear4ResponseCallback extends ud.n_2 implements td.l_2 {
             } else if (ordinal == 2) {
                 Dialog dialog = mellaVioCrear4Activity.loading;
                 if (dialog == null) {
-                    ud.l_2.m("loading");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loading");
                     throw null;
                 }
                 dialog.show();
             }
-            return gd.C_2.a;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

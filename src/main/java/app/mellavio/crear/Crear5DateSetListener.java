@@ -20,16 +20,16 @@ public final class Crear5DateSetListener implements DatePickerDialog.OnDateSetLi
     public final void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
         int i = MellaVioCrear5Activity.INITIAL_STATE;
         MellaVioCrear5Activity activity = this.activity;
-        ud.l_2.f(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         InputFormBinding inputFormBinding = activity.binding;
         if (inputFormBinding == null) {
-            ud.l_2.m("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // DatePicker months run from 0 while LocalDate expects 1 to 12, so month 0 becomes 1. The
         // text shown follows the activity's dateFormatter.
         String selectedDate = LocalDate.of(year, month + 1, dayOfMonth).format(activity.dateFormatter);
-        ud.l_2.e(selectedDate, "format(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(selectedDate, "format(...)");
         inputFormBinding.inputField.setText(selectedDate);
     }
 }

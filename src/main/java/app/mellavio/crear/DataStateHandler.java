@@ -2,7 +2,7 @@ package app.mellavio.crear;
 
 import android.app.Dialog;
 
-import app.http.ApiResponse;
+import okhttp3.ResponseBody;
 
 import app.address2.SnackbarHelper;
 import app.di.ErrorReporter;
@@ -48,9 +48,9 @@ public final class DataStateHandler extends Lambda implements Function1 {
             // Only a 200 with a response replaces ranges; any other code or a null response leaves
             // the previous ranges in place, though loading is still dismissed.
             if (apiResult.statusCode == 200) {
-                ApiResponse apiResponse = (ApiResponse) apiResult.response;
+                ResponseBody apiResponse = (ResponseBody) apiResult.response;
                 if (apiResponse != null) {
-                    JSONObject parse = JsonParser.parse(apiResponse.getBody());
+                    JSONObject parse = JsonParser.parse(apiResponse.string());
                     try {
                         // A missing "data" key or a value that is not an array is reported and
                         // ranges keeps its old value, so the range dialog may be built from stale

@@ -4,7 +4,7 @@ import android.view.View;
 
 import org.json.JSONObject;
 
-import ud.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends "item" with a {"model": ...} payload to the adapter's listener. SimpleItemsAdapter
@@ -21,9 +21,9 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        l_2.f(this.adapter, "this$0");
+        Intrinsics.checkNotNullParameter(this.adapter, "this$0");
         JSONObject jSONObject = this.item;
-        l_2.f(jSONObject, "$obj");
+        Intrinsics.checkNotNullParameter(jSONObject, "$obj");
         this.adapter.listener.send("item", jSONObject);
     }
 }

@@ -1,6 +1,6 @@
 package app.pedidos.adapter;
 
-import Hc.q_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.view.ViewInflater;
 
@@ -60,13 +60,13 @@ public final class ItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // id tracks the child being looked up, so the exception names the first missing one. The
         // root must be a GridLayout.
         int id = 2131296342;
-        TextView first = (TextView) q_2.d(view, 2131296342);
+        TextView first = (TextView) ViewBindings.findChildViewById(view, 2131296342);
         if (first != null) {
             id = 2131296526;
-            TextView second = (TextView) q_2.d(view, 2131296526);
+            TextView second = (TextView) ViewBindings.findChildViewById(view, 2131296526);
             if (second != null) {
                 id = 2131296568;
-                TextView third = (TextView) q_2.d(view, 2131296568);
+                TextView third = (TextView) ViewBindings.findChildViewById(view, 2131296568);
                 if (third != null) {
                     GridBinding binding = new GridBinding((GridLayout) view, first, second, third);
                     return new ItemsAdapter.ItemViewHolder(binding);

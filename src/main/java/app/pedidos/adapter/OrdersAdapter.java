@@ -1,6 +1,6 @@
 package app.pedidos.adapter;
 
-import Hc.q_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.view.ViewInflater;
 
@@ -24,7 +24,7 @@ import app.model.CelebratePersons;
 
 import events.EventSink;
 
-import hd.t_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Iterator;
 import java.util.List;
@@ -33,12 +33,12 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ud.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Rows for LorreFen entries. Each row has an "open"-only delete card, one text chip per
- * getMonths() entry, and a tappable root. orders starts as t_2.l, and callers must notify after
- * replacing it.
+ * Rows for LorreFen entries. Each row has an "open"-only delete card, one text chip per getMonths()
+ * entry, and a tappable root. orders starts as CollectionsKt.emptyList(), and callers must notify
+ * after replacing it.
  */
 public final class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     
@@ -50,11 +50,11 @@ public final class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     
     public OrdersAdapter(Context context, EventSink eventSink) {
         super();
-        l_2.f(context, "context");
-        l_2.f(eventSink, "listener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(eventSink, "listener");
         this.context = context;
         this.listener = eventSink;
-        this.orders = t_2.l;
+        this.orders = CollectionsKt.emptyList();
     }
     
     @Override
@@ -81,7 +81,7 @@ public final class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // Locale.ROOT keeps the lowercasing free of locale rules, so "OPEN" and "Open" both
             // match. Any other status hides the card.
             String statusLower = gt.getPayment().toLowerCase(Locale.ROOT);
-            l_2.e(statusLower, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(statusLower, "toLowerCase(...)");
             int visibility = statusLower.equals("open") ? View.VISIBLE : View.GONE;
             binding.card.setVisibility(visibility);
             // Adds one chip per entry. An empty list leaves the container empty. The inflated root
@@ -114,22 +114,22 @@ public final class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // id holds the child being looked up, so the exception names the first missing one. The
         // root must be a GridLayout.
         int id = 2131296676;
-        CardView card = (CardView) q_2.d(view, 2131296676);
+        CardView card = (CardView) ViewBindings.findChildViewById(view, 2131296676);
         if (card != null) {
             id = 2131296705;
-            TextView total = (TextView) q_2.d(view, 2131296705);
+            TextView total = (TextView) ViewBindings.findChildViewById(view, 2131296705);
             if (total != null) {
                 id = 2131296712;
-                TextView date = (TextView) q_2.d(view, 2131296712);
+                TextView date = (TextView) ViewBindings.findChildViewById(view, 2131296712);
                 if (date != null) {
                     id = 2131296790;
-                    TextView id1 = (TextView) q_2.d(view, 2131296790);
+                    TextView id1 = (TextView) ViewBindings.findChildViewById(view, 2131296790);
                     if (id1 != null) {
                         id = 2131297336;
-                        LinearLayout container = (LinearLayout) q_2.d(view, 2131297336);
+                        LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(view, 2131297336);
                         if (container != null) {
                             id = 2131297509;
-                            TextView status = (TextView) q_2.d(view, 2131297509);
+                            TextView status = (TextView) ViewBindings.findChildViewById(view, 2131297509);
                             if (status != null) {
                                 OrderRowBinding rowBinding = new OrderRowBinding((GridLayout) view, card, total, date, id1, container, status);
                                 return new OrderViewHolder(rowBinding);

@@ -1,6 +1,6 @@
 package app.pedidos.adapter;
 
-import Hc.q_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.view.ViewInflater;
 
@@ -22,7 +22,7 @@ import com.bumptech.glide.Glide;
 
 import events.EventSink;
 
-import hd.t_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Arrays;
 import java.util.List;
@@ -30,11 +30,11 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ud.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Product rows show the first image, the title, the sale price and the quantity. products starts
- * as t_2.l, and callers must notify after replacing it.
+ * as CollectionsKt.emptyList(), and callers must notify after replacing it.
  */
 public final class ProductsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     
@@ -44,10 +44,10 @@ public final class ProductsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     
     public ProductsAdapter(Context context, EventSink eventSink) {
         super();
-        l_2.f(context, "context");
-        l_2.f(eventSink, "listener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(eventSink, "listener");
         this.context = context;
-        this.products = t_2.l;
+        this.products = CollectionsKt.emptyList();
     }
     
     @Override
@@ -87,19 +87,19 @@ public final class ProductsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // id tracks the view being looked up for the error message. The root must be a
         // LinearLayout. cardView is required though the binding does not keep it.
         int id = 2131296471;
-        CardView cardView = (CardView) q_2.d(view, 2131296471);
+        CardView cardView = (CardView) ViewBindings.findChildViewById(view, 2131296471);
         if (cardView != null) {
             id = 2131296820;
-            ImageView image = (ImageView) q_2.d(view, 2131296820);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(view, 2131296820);
             if (image != null) {
                 id = 2131297348;
-                TextView quantity = (TextView) q_2.d(view, 2131297348);
+                TextView quantity = (TextView) ViewBindings.findChildViewById(view, 2131297348);
                 if (quantity != null) {
                     id = 2131297438;
-                    TextView price = (TextView) q_2.d(view, 2131297438);
+                    TextView price = (TextView) ViewBindings.findChildViewById(view, 2131297438);
                     if (price != null) {
                         id = 2131297575;
-                        TextView title = (TextView) q_2.d(view, 2131297575);
+                        TextView title = (TextView) ViewBindings.findChildViewById(view, 2131297575);
                         if (title != null) {
                             ProductRowBinding binding = new ProductRowBinding(image, (LinearLayout) view, quantity, price, title);
                             return new ProductsAdapter.ProductViewHolder(binding);

@@ -1,6 +1,6 @@
 package app.pedidos.adapter;
 
-import Hc.q_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.view.ViewInflater;
 
@@ -18,7 +18,7 @@ import app.model.MesaRegaloOrder;
 
 import events.EventSink;
 
-import hd.t_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Arrays;
 import java.util.List;
@@ -26,11 +26,11 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ud.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rows show an order's name and formatted value, and the first text view takes taps. items starts
- * as t_2.l, and callers must notify after replacing it.
+ * as CollectionsKt.emptyList(), and callers must notify after replacing it.
  */
 public final class SimpleItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     
@@ -40,10 +40,10 @@ public final class SimpleItemsAdapter extends RecyclerView.Adapter<RecyclerView.
     
     public SimpleItemsAdapter(Context context, EventSink eventSink) {
         super();
-        l_2.f(context, "context");
-        l_2.f(eventSink, "listener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(eventSink, "listener");
         this.listener = eventSink;
-        this.items = t_2.l;
+        this.items = CollectionsKt.emptyList();
     }
     
     @Override
@@ -80,13 +80,13 @@ public final class SimpleItemsAdapter extends RecyclerView.Adapter<RecyclerView.
         // id tracks the child being looked up, so the exception names the first missing one. The
         // root must be a LinearLayout.
         int id = 2131296587;
-        TextView first = (TextView) q_2.d(view, 2131296587);
+        TextView first = (TextView) ViewBindings.findChildViewById(view, 2131296587);
         if (first != null) {
             id = 2131297263;
-            TextView second = (TextView) q_2.d(view, 2131297263);
+            TextView second = (TextView) ViewBindings.findChildViewById(view, 2131297263);
             if (second != null) {
                 id = 2131297588;
-                TextView third = (TextView) q_2.d(view, 2131297588);
+                TextView third = (TextView) ViewBindings.findChildViewById(view, 2131297588);
                 if (third != null) {
                     ThreeTextRowBinding binding = new ThreeTextRowBinding((LinearLayout) view, first, second, third);
                     return new SimpleItemsAdapter.SimpleItemViewHolder(binding);

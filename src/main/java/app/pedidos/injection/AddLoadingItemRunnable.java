@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import app.model.OrderSummary;
 
-import ud.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddLoadingItemRunnable implements Runnable {
     public final PedidosActivity activity;
@@ -19,7 +19,7 @@ public final class AddLoadingItemRunnable implements Runnable {
     public final void run() {
         int defaultValue = PedidosActivity.DEFAULT_VALUE;
         PedidosActivity activity = this.activity;
-        l_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Placeholder row appended at the end of the list while the next page loads
         OrderSummary orderSummary = new OrderSummary(null, null, null, null, null, null, 0, 80, 255);
         // The placeholder must be the last element, because ParseOrdersRunnable removes the last
@@ -27,14 +27,14 @@ public final class AddLoadingItemRunnable implements Runnable {
         activity.getViewModel().orders.add(orderSummary);
         OrderAdapter adapter = activity.pedidosAdapter;
         if (adapter == null) {
-            l_2.m("pedidosAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("pedidosAdapter");
             throw null;
         }
         ArrayList<OrderSummary> orders = activity.getViewModel().orders;
-        l_2.f(orders, "list");
+        Intrinsics.checkNotNullParameter(orders, "list");
         // The adapter gets the view model's list itself, so later edits to it show on the next
         // refresh.
         adapter.orders = orders;
-        adapter.i();
+        adapter.notifyDataSetChanged();
     }
 }

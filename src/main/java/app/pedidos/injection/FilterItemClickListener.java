@@ -15,7 +15,7 @@ import app.model.OrderSummary;
 
 import app.payment.StringListAdapter;
 
-import ud.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FilterItemClickListener implements AdapterView.OnItemClickListener {
     public final StringListAdapter adapter;
@@ -32,15 +32,15 @@ public final class FilterItemClickListener implements AdapterView.OnItemClickLis
     public final void onItemClick(AdapterView parent, View view, int itemIndex, long id) {
         int defaultValue = PedidosActivity.DEFAULT_VALUE;
         StringListAdapter adapter = this.adapter;
-        l_2.f(adapter, "$adapter");
+        Intrinsics.checkNotNullParameter(adapter, "$adapter");
         PedidosActivity activity = this.activity;
-        l_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         ArrayList filterList = this.filterList;
-        l_2.f(filterList, "$list_filtro");
+        Intrinsics.checkNotNullParameter(filterList, "$list_filtro");
         adapter.setSelected(itemIndex);
         CoordinatorBinding2 binding = activity.binding;
         if (binding == null) {
-            l_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // itemIndex must be a valid position in filterList, or get throws
@@ -48,7 +48,7 @@ public final class FilterItemClickListener implements AdapterView.OnItemClickLis
         binding.contentBinding.filterLabel.setText((CharSequence) filterList.get(itemIndex));
         Dialog dialogFiltros = activity.dialogFiltros;
         if (dialogFiltros == null) {
-            l_2.m("dialogFiltros");
+            Intrinsics.throwUninitializedPropertyAccessException("dialogFiltros");
             throw null;
         }
         dialogFiltros.dismiss();
@@ -70,7 +70,7 @@ public final class FilterItemClickListener implements AdapterView.OnItemClickLis
         activity.getViewModel().tab = 1;
         Dialog loading = activity.loading;
         if (loading == null) {
-            l_2.m("loading");
+            Intrinsics.throwUninitializedPropertyAccessException("loading");
             throw null;
         }
         loading.show();

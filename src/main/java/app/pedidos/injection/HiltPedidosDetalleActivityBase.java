@@ -2,25 +2,25 @@ package app.pedidos.injection;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class HiltPedidosDetalleActivityBase extends i.e_2 implements xc.b_2 {
-    public volatile uc.a_2 componentManager;
+public abstract class HiltPedidosDetalleActivityBase extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
-    public l1.k_2 retainedState;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder retainedState;
     public boolean injected = false;
 
     public HiltPedidosDetalleActivityBase() {
-        y(new PedidosDetalleActivityInjectionListener(this));
+        addOnContextAvailableListener(new PedidosDetalleActivityInjectionListener(this));
     }
 
-    public final uc.a_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         // Double-checked locking: the volatile field lets reads skip the lock once set, and the
         // second check stops two threads creating two managers.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new uc.a_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -28,22 +28,22 @@ public abstract class HiltPedidosDetalleActivityBase extends i.e_2 implements xc
     }
 
     @Override
-    public final Object d() {
-        return getComponentManager().d();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
-    public final k0_2.b_2 m() {
-        return tc.a_2.a(this, super.m());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // retainedState is set only when the application implements xc.b_2; otherwise it stays
-        // null and onDestroy skips it.
-        if ((getApplication() instanceof xc.b_2) && (retainedState = getComponentManager().b()).a()) {
-            retainedState.a = n();
+        // retainedState is set only when the application implements GeneratedComponentManager;
+        // otherwise it stays null and onDestroy skips it.
+        if ((getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) && (retainedState = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+            retainedState.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -51,9 +51,9 @@ public abstract class HiltPedidosDetalleActivityBase extends i.e_2 implements xc
     public final void onDestroy() {
         super.onDestroy();
         // Clears the value stored in onCreate so the holder does not keep it past this activity.
-        l1.k_2 holder = retainedState;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = retainedState;
         if (holder != null) {
-            holder.a = null;
+            holder.clear();
         }
     }
 }

@@ -44,8 +44,8 @@ import app.model.OrderTracking;
 
 import events.EventSink;
 
+import androidx.viewbinding.ViewBindings;
 import inflation.ViewInflaters;
-import lookup.ViewFinder;
 import placeholder.PlaceholderBinding;
 
 /**
@@ -204,10 +204,10 @@ public final class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // i2 always holds the ID being looked up. When a lookup returns null, the exception
             // names that first missing view.
             int i2 = R.id.iv_copy;
-            ImageView imageView = (ImageView) ViewFinder.find(inflate2, R.id.iv_copy);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate2, R.id.iv_copy);
             if (imageView != null) {
                 i2 = R.id.tv_order_number;
-                TextView textView = (TextView) ViewFinder.find(inflate2, R.id.tv_order_number);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate2, R.id.tv_order_number);
                 if (textView != null) {
                     // The layout root must be a LinearLayout. Changing the root tag in
                     // item_account_link makes this cast throw ClassCastException.
@@ -222,16 +222,16 @@ public final class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         } else if (i == 5) {
             View inflate3 = ViewInflaters.inflate(viewGroup, R.layout.item_totals, viewGroup, false);
             int i3 = R.id.tv_shipping;
-            TextView textView2 = (TextView) ViewFinder.find(inflate3, R.id.tv_shipping);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate3, R.id.tv_shipping);
             if (textView2 != null) {
                 i3 = R.id.buy_date;
-                TextView textView3 = (TextView) ViewFinder.find(inflate3, R.id.buy_date);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate3, R.id.buy_date);
                 if (textView3 != null) {
                     i3 = R.id.sub_total;
-                    TextView textView4 = (TextView) ViewFinder.find(inflate3, R.id.sub_total);
+                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate3, R.id.sub_total);
                     if (textView4 != null) {
                         i3 = R.id.total_text;
-                        TextView textView5 = (TextView) ViewFinder.find(inflate3, R.id.total_text);
+                        TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate3, R.id.total_text);
                         if (textView5 != null) {
                             // item_totals must also have a LinearLayout root. The four TextViews
                             // are passed in the order shipping, buy date, subtotal, total.
@@ -246,52 +246,52 @@ public final class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         } else if (i == 2) {
             View inflate4 = ViewInflaters.inflate(viewGroup, R.layout.item_random_order, viewGroup, false);
             int i4 = R.id.btn_detail;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.find(inflate4, R.id.btn_detail);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate4, R.id.btn_detail);
             if (constraintLayout != null) {
                 i4 = R.id.image_product;
-                ImageView imageView2 = (ImageView) ViewFinder.find(inflate4, R.id.image_product);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate4, R.id.image_product);
                 if (imageView2 != null) {
                     i4 = R.id.iv_copy;
-                    ImageView imageView3 = (ImageView) ViewFinder.find(inflate4, R.id.iv_copy);
+                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate4, R.id.iv_copy);
                     if (imageView3 != null) {
                         i4 = R.id.iv_status_icon;
-                        ImageView imageView4 = (ImageView) ViewFinder.find(inflate4, R.id.iv_status_icon);
+                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate4, R.id.iv_status_icon);
                         if (imageView4 != null) {
                             i4 = R.id.ll_date_delivery;
                             // ll_date_delivery, rl_copyDelivery and rl_copyShipping are only
                             // checked for presence and are not kept in the binding. Taking them
                             // out of the layout still makes creation throw.
-                            if (((LinearLayout) ViewFinder.find(inflate4, R.id.ll_date_delivery)) != null) {
+                            if (((LinearLayout) ViewBindings.findChildViewById(inflate4, R.id.ll_date_delivery)) != null) {
                                 i4 = R.id.rl_copyDelivery;
-                                if (((LinearLayout) ViewFinder.find(inflate4, R.id.rl_copyDelivery)) != null) {
+                                if (((LinearLayout) ViewBindings.findChildViewById(inflate4, R.id.rl_copyDelivery)) != null) {
                                     i4 = R.id.rl_copyShipping;
-                                    if (((LinearLayout) ViewFinder.find(inflate4, R.id.rl_copyShipping)) != null) {
+                                    if (((LinearLayout) ViewBindings.findChildViewById(inflate4, R.id.rl_copyShipping)) != null) {
                                         i4 = R.id.ll_messageDelivery;
-                                        LinearLayout linearLayout = (LinearLayout) ViewFinder.find(inflate4, R.id.ll_messageDelivery);
+                                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate4, R.id.ll_messageDelivery);
                                         if (linearLayout != null) {
                                             i4 = R.id.ll_shipping;
-                                            LinearLayout linearLayout2 = (LinearLayout) ViewFinder.find(inflate4, R.id.ll_shipping);
+                                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate4, R.id.ll_shipping);
                                             if (linearLayout2 != null) {
                                                 i4 = R.id.tv_delivery_date;
-                                                TextView textView6 = (TextView) ViewFinder.find(inflate4, R.id.tv_delivery_date);
+                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate4, R.id.tv_delivery_date);
                                                 if (textView6 != null) {
                                                     i4 = R.id.tv_delivery_message;
-                                                    TextView textView7 = (TextView) ViewFinder.find(inflate4, R.id.tv_delivery_message);
+                                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate4, R.id.tv_delivery_message);
                                                     if (textView7 != null) {
                                                         i4 = R.id.tv_product_description;
-                                                        TextView textView8 = (TextView) ViewFinder.find(inflate4, R.id.tv_product_description);
+                                                        TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate4, R.id.tv_product_description);
                                                         if (textView8 != null) {
                                                             i4 = R.id.tv_tracking_guide;
-                                                            TextView textView9 = (TextView) ViewFinder.find(inflate4, R.id.tv_tracking_guide);
+                                                            TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate4, R.id.tv_tracking_guide);
                                                             if (textView9 != null) {
                                                                 i4 = R.id.tv_shipping_company;
-                                                                TextView textView10 = (TextView) ViewFinder.find(inflate4, R.id.tv_shipping_company);
+                                                                TextView textView10 = (TextView) ViewBindings.findChildViewById(inflate4, R.id.tv_shipping_company);
                                                                 if (textView10 != null) {
                                                                     i4 = R.id.tv_track_order;
-                                                                    TextView textView11 = (TextView) ViewFinder.find(inflate4, R.id.tv_track_order);
+                                                                    TextView textView11 = (TextView) ViewBindings.findChildViewById(inflate4, R.id.tv_track_order);
                                                                     if (textView11 != null) {
                                                                         i4 = R.id.tv_status_order;
-                                                                        TextView textView12 = (TextView) ViewFinder.find(inflate4, R.id.tv_status_order);
+                                                                        TextView textView12 = (TextView) ViewBindings.findChildViewById(inflate4, R.id.tv_status_order);
                                                                         if (textView12 != null) {
                                                                             // item_random_order needs a CardView root. Binding
                                                                             // fields follow this argument order, so reordering
@@ -320,50 +320,50 @@ public final class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         } else if (i == 3) {
             View inflate5 = ViewInflaters.inflate(viewGroup, R.layout.item_terminado, viewGroup, false);
             int i5 = R.id.image_product;
-            ImageView imageView5 = (ImageView) ViewFinder.find(inflate5, R.id.image_product);
+            ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate5, R.id.image_product);
             if (imageView5 != null) {
                 i5 = R.id.iv_copy;
-                ImageView imageView6 = (ImageView) ViewFinder.find(inflate5, R.id.iv_copy);
+                ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(inflate5, R.id.iv_copy);
                 if (imageView6 != null) {
                     i5 = R.id.iv_status_icon;
-                    ImageView imageView7 = (ImageView) ViewFinder.find(inflate5, R.id.iv_status_icon);
+                    ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(inflate5, R.id.iv_status_icon);
                     if (imageView7 != null) {
                         i5 = R.id.ll_date_delivery;
                         // As with the in-progress layout, ll_date_delivery is required but not
                         // stored.
-                        if (((LinearLayout) ViewFinder.find(inflate5, R.id.ll_date_delivery)) != null) {
+                        if (((LinearLayout) ViewBindings.findChildViewById(inflate5, R.id.ll_date_delivery)) != null) {
                             i5 = R.id.ll_messageDelivery;
-                            LinearLayout linearLayout6 = (LinearLayout) ViewFinder.find(inflate5, R.id.ll_messageDelivery);
+                            LinearLayout linearLayout6 = (LinearLayout) ViewBindings.findChildViewById(inflate5, R.id.ll_messageDelivery);
                             if (linearLayout6 != null) {
                                 i5 = R.id.ll_shipping;
-                                LinearLayout linearLayout7 = (LinearLayout) ViewFinder.find(inflate5, R.id.ll_shipping);
+                                LinearLayout linearLayout7 = (LinearLayout) ViewBindings.findChildViewById(inflate5, R.id.ll_shipping);
                                 if (linearLayout7 != null) {
                                     i5 = R.id.tv_quantity;
-                                    TextView textView13 = (TextView) ViewFinder.find(inflate5, R.id.tv_quantity);
+                                    TextView textView13 = (TextView) ViewBindings.findChildViewById(inflate5, R.id.tv_quantity);
                                     if (textView13 != null) {
                                         i5 = R.id.tv_delivery_date;
-                                        TextView textView14 = (TextView) ViewFinder.find(inflate5, R.id.tv_delivery_date);
+                                        TextView textView14 = (TextView) ViewBindings.findChildViewById(inflate5, R.id.tv_delivery_date);
                                         if (textView14 != null) {
                                             i5 = R.id.tv_delivery_message;
-                                            TextView textView15 = (TextView) ViewFinder.find(inflate5, R.id.tv_delivery_message);
+                                            TextView textView15 = (TextView) ViewBindings.findChildViewById(inflate5, R.id.tv_delivery_message);
                                             if (textView15 != null) {
                                                 i5 = R.id.tv_product_description;
-                                                TextView textView16 = (TextView) ViewFinder.find(inflate5, R.id.tv_product_description);
+                                                TextView textView16 = (TextView) ViewBindings.findChildViewById(inflate5, R.id.tv_product_description);
                                                 if (textView16 != null) {
                                                     i5 = R.id.tv_tracking_guide;
-                                                    TextView textView17 = (TextView) ViewFinder.find(inflate5, R.id.tv_tracking_guide);
+                                                    TextView textView17 = (TextView) ViewBindings.findChildViewById(inflate5, R.id.tv_tracking_guide);
                                                     if (textView17 != null) {
                                                         i5 = R.id.tv_shipping_company;
-                                                        TextView textView18 = (TextView) ViewFinder.find(inflate5, R.id.tv_shipping_company);
+                                                        TextView textView18 = (TextView) ViewBindings.findChildViewById(inflate5, R.id.tv_shipping_company);
                                                         if (textView18 != null) {
                                                             i5 = R.id.tv_unit_price;
-                                                            TextView textView19 = (TextView) ViewFinder.find(inflate5, R.id.tv_unit_price);
+                                                            TextView textView19 = (TextView) ViewBindings.findChildViewById(inflate5, R.id.tv_unit_price);
                                                             if (textView19 != null) {
                                                                 i5 = R.id.tv_track_order;
-                                                                TextView textView20 = (TextView) ViewFinder.find(inflate5, R.id.tv_track_order);
+                                                                TextView textView20 = (TextView) ViewBindings.findChildViewById(inflate5, R.id.tv_track_order);
                                                                 if (textView20 != null) {
                                                                     i5 = R.id.tv_status_order;
-                                                                    TextView textView21 = (TextView) ViewFinder.find(inflate5, R.id.tv_status_order);
+                                                                    TextView textView21 = (TextView) ViewBindings.findChildViewById(inflate5, R.id.tv_status_order);
                                                                     if (textView21 != null) {
                                                                         // item_terminado needs a CardView root. This binding
                                                                         // carries tv_quantity and tv_unit_price, which the
@@ -392,12 +392,12 @@ public final class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             int i6 = R.id.image_product;
             // image_product must exist even though the binding keeps only the title and total
             // views.
-            if (((ImageView) ViewFinder.find(inflate6, R.id.image_product)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(inflate6, R.id.image_product)) != null) {
                 i6 = R.id.tv_title3;
-                TextView textView22 = (TextView) ViewFinder.find(inflate6, R.id.tv_title3);
+                TextView textView22 = (TextView) ViewBindings.findChildViewById(inflate6, R.id.tv_title3);
                 if (textView22 != null) {
                     i6 = R.id.tv_total3;
-                    TextView textView23 = (TextView) ViewFinder.find(inflate6, R.id.tv_total3);
+                    TextView textView23 = (TextView) ViewBindings.findChildViewById(inflate6, R.id.tv_total3);
                     if (textView23 != null) {
                         CardTextBinding2 cardTextBinding2 = new CardTextBinding2((CardView) inflate6, textView22, textView23);
                         return new TotalViewHolder(cardTextBinding2);
@@ -409,12 +409,12 @@ public final class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         } else if (i == 8) {
             View inflate7 = ViewInflaters.inflate(viewGroup, R.layout.item_summary2, viewGroup, false);
             int i7 = R.id.image_product;
-            if (((ImageView) ViewFinder.find(inflate7, R.id.image_product)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(inflate7, R.id.image_product)) != null) {
                 i7 = R.id.tv_title;
-                TextView textView24 = (TextView) ViewFinder.find(inflate7, R.id.tv_title);
+                TextView textView24 = (TextView) ViewBindings.findChildViewById(inflate7, R.id.tv_title);
                 if (textView24 != null) {
                     i7 = R.id.tv_total;
-                    TextView textView25 = (TextView) ViewFinder.find(inflate7, R.id.tv_total);
+                    TextView textView25 = (TextView) ViewBindings.findChildViewById(inflate7, R.id.tv_total);
                     if (textView25 != null) {
                         CardTextBinding cardTextBinding = new CardTextBinding((CardView) inflate7, textView24, textView25);
                         return new SummaryViewHolder(cardTextBinding);
@@ -427,7 +427,7 @@ public final class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             View inflate8 = ViewInflaters.inflate(viewGroup, R.layout.item_spacer, viewGroup, false);
             // Only the presence of spacer_layout is checked. The holder keeps just the
             // LinearLayout root.
-            if (((ConstraintLayout) ViewFinder.find(inflate8, R.id.spacer_layout)) != null) {
+            if (((ConstraintLayout) ViewBindings.findChildViewById(inflate8, R.id.spacer_layout)) != null) {
                 RootOnlyBinding rootOnlyBinding = new RootOnlyBinding((LinearLayout) inflate8);
                 return new SpacerViewHolder(rootOnlyBinding);
             }
@@ -437,7 +437,7 @@ public final class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             View inflate9 = ViewInflaters.inflate(viewGroup, R.layout.category_progress, viewGroup, false);
             // The progress bar is required but never touched. The row shows whatever state the
             // layout declares.
-            if (((ProgressBar) ViewFinder.find(inflate9, R.id.progress_bar2)) != null) {
+            if (((ProgressBar) ViewBindings.findChildViewById(inflate9, R.id.progress_bar2)) != null) {
                 WrapperLinearBinding wrapperLinearBinding = new WrapperLinearBinding((LinearLayout) inflate9);
                 return new ProgressViewHolder(wrapperLinearBinding);
             }

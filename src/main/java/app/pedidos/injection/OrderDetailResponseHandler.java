@@ -9,7 +9,7 @@ import com.melvirel.sanborns.ui.miCuenta.pedidos.PedidosDetalleActivity;
 
 import dialog.LoadingDialog;
 
-import http.ApiResponse;
+import okhttp3.ResponseBody;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -68,9 +68,9 @@ public final class OrderDetailResponseHandler extends Lambda implements Function
             // Only a 200 with a body binds data. Any other status dismisses the loader and shows
             // nothing.
             if (result.statusCode == 200) {
-                ApiResponse response = (ApiResponse) result.body;
+                ResponseBody response = (ResponseBody) result.body;
                 if (response != null) {
-                    JSONObject json = JsonParser.parse(response.getBody());
+                    JSONObject json = JsonParser.parse(response.string());
                     // A missing "data" key or a failure while binding is reported, not rethrown,
                     // so the screen stays unbound.
                     try {

@@ -12,12 +12,12 @@ import app.model.OrderProduct;
 import app.model.OrderSummary;
 import app.model.OrderTracking;
 
-import hd.r_2;
+import kotlin.collections.CollectionsKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import ud.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ParseOrdersRunnable implements Runnable {
     public final PedidosActivity activity;
@@ -38,13 +38,13 @@ public final class ParseOrdersRunnable implements Runnable {
     public final void run() {
         try {
             PedidosActivity activity = this.activity;
-            l_2.f(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             JSONObject json = this.json;
-            l_2.f(json, "$json");
+            Intrinsics.checkNotNullParameter(json, "$json");
             JSONObject pagination = json.getJSONObject("pagination");
-            l_2.e(pagination, "getJSONObject(...)");
+            Intrinsics.checkNotNullExpressionValue(pagination, "getJSONObject(...)");
             JSONArray data = json.getJSONArray("data");
-            l_2.e(data, "getJSONArray(...)");
+            Intrinsics.checkNotNullExpressionValue(data, "getJSONArray(...)");
             // While a next page is pending, the last row is the placeholder from
             // AddLoadingItemRunnable. It must be removed before new rows are appended, or it would
             // sit in the middle of the list.
@@ -54,13 +54,13 @@ public final class ParseOrdersRunnable implements Runnable {
                     activity.getViewModel().orders.remove(activity.getViewModel().orders.size() - 1);
                     OrderAdapter adapter = activity.pedidosAdapter;
                     if (adapter == null) {
-                        l_2.m("pedidosAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("pedidosAdapter");
                         throw null;
                     }
                     ArrayList<OrderSummary> orders = activity.getViewModel().orders;
-                    l_2.f(orders, "list");
+                    Intrinsics.checkNotNullParameter(orders, "list");
                     adapter.orders = orders;
-                    adapter.i();
+                    adapter.notifyDataSetChanged();
                 }
                 activity.isLoadingMore = false;
             }
@@ -71,7 +71,7 @@ public final class ParseOrdersRunnable implements Runnable {
             for (int index = 0; index < length; index++) {
                 JSONObject orderJson = data.getJSONObject(index);
                 String orderNumber = orderJson.getString("order_number");
-                l_2.c(orderNumber);
+                Intrinsics.checkNotNull(orderNumber);
                 // Each order adds a header row, then one row per product carrying the same
                 // orderNumber. An order with an empty products array leaves only its header row.
                 OrderSummary orderSummary = new OrderSummary(orderNumber, null, null, null, null, null, 0, 1, 254);
@@ -88,18 +88,18 @@ public final class ParseOrdersRunnable implements Runnable {
                     // url is kept.
                     JSONArray imagesArray = productJson.get("images") instanceof JSONArray ? productJson.getJSONArray("images") : new JSONArray();
                     String imageUrl = imagesArray.length() >= 1 ? imagesArray.getJSONObject(0).getString("url") : "";
-                    l_2.e(imageUrl, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(imageUrl, "getString(...)");
                     activity.getViewModel();
                     JSONObject trackingJson = productJson.getJSONObject("tracking");
-                    l_2.e(trackingJson, "getJSONObject(...)");
+                    Intrinsics.checkNotNullExpressionValue(trackingJson, "getJSONObject(...)");
                     OrderTracking tracking = PedidosViewModel.parseTrackingInfo(trackingJson);
                     activity.getViewModel();
                     JSONObject deliveryDateJson = productJson.getJSONObject("delivery_date");
-                    l_2.e(deliveryDateJson, "getJSONObject(...)");
+                    Intrinsics.checkNotNullExpressionValue(deliveryDateJson, "getJSONObject(...)");
                     DeliveryDate deliveryDate = PedidosViewModel.parseDeliveryInfo(deliveryDateJson);
-                    l_2.c(id);
-                    l_2.c(name);
-                    l_2.c(status);
+                    Intrinsics.checkNotNull(id);
+                    Intrinsics.checkNotNull(name);
+                    Intrinsics.checkNotNull(status);
                     OrderProduct product = new OrderProduct(id, name, imageUrl, status, tracking, deliveryDate, 136);
                     OrderSummary productSummary = new OrderSummary(orderNumber, null, null, null, null, product, 0, 2, 190);
                     activity.getViewModel().orders.add(productSummary);
@@ -110,24 +110,24 @@ public final class ParseOrdersRunnable implements Runnable {
             if (!activity.getViewModel().orders.isEmpty()) {
                 CoordinatorBinding2 binding = activity.binding;
                 if (binding == null) {
-                    l_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.contentBinding.emptyLayout.setVisibility(8);
                 binding = activity.binding;
                 if (binding == null) {
-                    l_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.contentBinding.listLayout.setVisibility(0);
             }
             OrderAdapter adapter = activity.pedidosAdapter;
             if (adapter == null) {
-                l_2.m("pedidosAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("pedidosAdapter");
                 throw null;
             }
-            adapter.orders = r_2.K(activity.getViewModel().orders);
-            adapter.i();
+            adapter.orders = CollectionsKt.toList(activity.getViewModel().orders);
+            adapter.notifyDataSetChanged();
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }

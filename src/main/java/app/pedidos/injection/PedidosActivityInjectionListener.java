@@ -2,7 +2,7 @@ package app.pedidos.injection;
 
 import com.melvirel.sanborns.ui.miCuenta.pedidos.PedidosActivity;
 
-public final class PedidosActivityInjectionListener implements e.b_2 {
+public final class PedidosActivityInjectionListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final HiltPedidosActivityBase activity;
 
     public PedidosActivityInjectionListener(HiltPedidosActivityBase activity) {
@@ -10,13 +10,13 @@ public final class PedidosActivityInjectionListener implements e.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(android.content.Context context) {
         HiltPedidosActivityBase activity = this.activity;
         // The injected flag makes injectPedidosActivity run at most once, even if this callback
         // fires again.
         if (!activity.injected) {
             activity.injected = true;
-            ((PedidosActivityComponent) activity.d()).injectPedidosActivity((PedidosActivity) activity);
+            ((PedidosActivityComponent) activity.generatedComponent()).injectPedidosActivity((PedidosActivity) activity);
         }
     }
 }

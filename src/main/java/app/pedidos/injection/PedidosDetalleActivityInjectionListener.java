@@ -2,7 +2,7 @@ package app.pedidos.injection;
 
 import com.melvirel.sanborns.ui.miCuenta.pedidos.PedidosDetalleActivity;
 
-public final class PedidosDetalleActivityInjectionListener implements e.b_2 {
+public final class PedidosDetalleActivityInjectionListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final HiltPedidosDetalleActivityBase activity;
 
     public PedidosDetalleActivityInjectionListener(HiltPedidosDetalleActivityBase activity) {
@@ -10,13 +10,13 @@ public final class PedidosDetalleActivityInjectionListener implements e.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(android.content.Context context) {
         HiltPedidosDetalleActivityBase activity = this.activity;
         // The injected flag makes bind run at most once per activity instance, even if this
         // callback fires again.
         if (!activity.injected) {
             activity.injected = true;
-            ((OrderDetailBinder) activity.d()).bind((PedidosDetalleActivity) activity);
+            ((OrderDetailBinder) activity.generatedComponent()).bind((PedidosDetalleActivity) activity);
         }
     }
 }

@@ -5,46 +5,46 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvirel.sanborns.ui.miCuenta.pedidos.PedidosActivity;
 
-import ud.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PedidosScrollListener extends RecyclerView.r_2 {
+public final class PedidosScrollListener extends RecyclerView.OnScrollListener {
     public final PedidosActivity activity;
 
     public PedidosScrollListener(PedidosActivity activity) {
         this.activity = activity;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.r_2
-    public final void a(int newState, RecyclerView recyclerView) {
-        l_2.f(recyclerView, "recyclerView");
+    @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
+    public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // State 1 is SCROLL_STATE_DRAGGING, so only a user drag arms the load-more check below.
         if (newState == 1) {
             this.activity.isScrolling = true;
         }
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.r_2
-    public final void b(RecyclerView recyclerView, int dx, int dy) {
-        l_2.f(recyclerView, "recyclerView");
+    @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         PedidosActivity activity = this.activity;
-        RecyclerView.m_2 layoutManager = activity.layoutManager;
+        RecyclerView.LayoutManager layoutManager = activity.layoutManager;
         if (layoutManager == null) {
-            l_2.m("layoutManagerRv");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutManagerRv");
             throw null;
         }
-        activity.visibleItemCount = layoutManager.G();
+        activity.visibleItemCount = layoutManager.getChildCount();
         layoutManager = activity.layoutManager;
         if (layoutManager == null) {
-            l_2.m("layoutManagerRv");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutManagerRv");
             throw null;
         }
-        activity.totalItemCount = layoutManager.Q();
+        activity.totalItemCount = layoutManager.getItemCount();
         LinearLayoutManager linearLayoutManager = activity.layoutManager;
         if (linearLayoutManager == null) {
-            l_2.m("layoutManagerRv");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutManagerRv");
             throw null;
         }
-        int lastVisible = linearLayoutManager.Z0();
+        int lastVisible = linearLayoutManager.findFirstVisibleItemPosition();
         activity.getClass();
         // Request the next page once the end of the list is reached while scrolling down
         if (activity.isScrolling && activity.visibleItemCount + lastVisible == activity.totalItemCount && dy > 0) {

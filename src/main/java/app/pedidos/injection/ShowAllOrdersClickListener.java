@@ -9,7 +9,7 @@ import app.binding2.CoordinatorBinding2;
 
 import app.deeplink.Navigator;
 
-import ud.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShowAllOrdersClickListener implements View.OnClickListener {
     public final PedidosActivity activity;
@@ -22,14 +22,14 @@ public final class ShowAllOrdersClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int defaultValue = PedidosActivity.DEFAULT_VALUE;
         PedidosActivity activity = this.activity;
-        l_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // With showStartShopping set, the button opens home instead of reloading the list.
         if (activity.showStartShopping) {
             Navigator.Router.openHome(activity, true, false, 4);
         } else {
             CoordinatorBinding2 binding = activity.binding;
             if (binding == null) {
-                l_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.contentBinding.filterLabel.setText("Ver todos los pedidos");
@@ -38,7 +38,7 @@ public final class ShowAllOrdersClickListener implements View.OnClickListener {
             activity.getViewModel().pageSize = "";
             Dialog loading = activity.loading;
             if (loading == null) {
-                l_2.m("loading");
+                Intrinsics.throwUninitializedPropertyAccessException("loading");
                 throw null;
             }
             loading.show();

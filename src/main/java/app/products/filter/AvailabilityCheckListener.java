@@ -2,9 +2,9 @@ package app.products.filter;
 
 import android.widget.CompoundButton;
 
-import flow.MutableState;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Stores the new checked state in fulfillmentFilter, then recounts the active filters. The recount
@@ -24,8 +24,8 @@ public final class AvailabilityCheckListener implements CompoundButton.OnChecked
         SearchViewModel searchViewModel = fragment.productsViewModel;
         if (searchViewModel != null) {
             Boolean checked = isChecked;
-            MutableState fulfillmentFilter = searchViewModel.fulfillmentFilter;
-            fulfillmentFilter.updateState(null, checked);
+            MutableStateFlow fulfillmentFilter = searchViewModel.fulfillmentFilter;
+            fulfillmentFilter.setValue(checked);
             SearchViewModel searchViewModel2 = fragment.productsViewModel;
             if (searchViewModel2 != null) {
                 searchViewModel2.updateFilterCount();

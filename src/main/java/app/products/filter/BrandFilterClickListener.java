@@ -2,7 +2,7 @@ package app.products.filter;
 
 import android.view.View;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the filter dialog for brands. Type 2 must match the brand branch in FilterDialogFragment.

@@ -2,7 +2,7 @@ package app.products.filter;
 
 import android.view.View;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the dialog exactly as confirm does. Values toggled so far stay applied.
@@ -18,6 +18,6 @@ public final class CancelClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FilterDialogFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        fragment.dismissInternal(false, false, true);
+        fragment.dismissNow();
     }
 }

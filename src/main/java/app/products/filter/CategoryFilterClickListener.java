@@ -2,7 +2,7 @@ package app.products.filter;
 
 import android.view.View;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the filter dialog for categories. Type 1 is also what the dialog falls back to when

@@ -2,7 +2,7 @@ package app.products.filter;
 
 import android.view.View;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the dialog's selection plus the matching view-model filter: type 1 categories, 2 brands,

@@ -7,29 +7,26 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding2.TextRowBinding;
 
 import com.melvirel.sanborns.models.ModelDepartments;
 
-import core.Unit;
-
 import diffing.DepartmentItems;
 
-import functions.Consumer;
-
-import runtime.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.ViewInflation;
-
-import viewbinding.ViewLookup;
 
 /**
  * Shows departments as single text rows. Tapping a row hands that department to the listener given
  * at construction.
  */
 public final class DepartmentsAdapter extends ListAdapter {
-    public final Consumer<ModelDepartments, Unit> listener;
+    public final Function1<ModelDepartments, Unit> listener;
 
     public DepartmentsAdapter(DepartmentClickHandler listener) {
         // The diff callback lets a newly submitted list redraw only the rows that changed.
@@ -42,7 +39,7 @@ public final class DepartmentsAdapter extends ListAdapter {
         // Inflated without attaching to the parent, because RecyclerView attaches rows itself.
         View view = ViewInflation.inflate(parent, "parent", 2131493085, parent, false);
         LinearLayout row = (LinearLayout) view;
-        TextView label = (TextView) ViewLookup.findChildViewById(view, 2131297615);
+        TextView label = (TextView) ViewBindings.findChildViewById(view, 2131297615);
         // The row layout must contain the label. Fail at once with the resource name rather than
         // bind a null view later.
         if (label == null) {
@@ -56,10 +53,10 @@ public final class DepartmentsAdapter extends ListAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         DepartmentViewHolder departmentHolder = (DepartmentViewHolder) holder;
-        Object item = d.f.get(position);
+        Object item = getCurrentList().get(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         ModelDepartments department = (ModelDepartments) item;
-        Consumer<ModelDepartments, Unit> listener = this.listener;
+        Function1<ModelDepartments, Unit> listener = this.listener;
         Intrinsics.checkNotNullParameter(listener, "listener");
         TextView label = departmentHolder.binding.label;
         label.setText(department.getName());

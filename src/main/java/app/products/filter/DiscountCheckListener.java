@@ -2,7 +2,7 @@ package app.products.filter;
 
 import android.widget.CompoundButton;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the checked state to setRatingFilter, then recounts the active filters. The recount comes

@@ -2,7 +2,7 @@ package app.products.filter;
 
 import android.view.View;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the products filter screen without changing any filter state.
@@ -18,6 +18,6 @@ public final class DismissClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ProductsFilterFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        fragment.dismissInternal(false, false, false);
+        fragment.dismiss();
     }
 }

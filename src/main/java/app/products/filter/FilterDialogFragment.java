@@ -18,34 +18,33 @@ import app.search.ui.FacetAdapter;
 
 import events.ResultHandler;
 
-import collections.CollectionOps;
+import kotlin.collections.CollectionsKt;
 
-import common.Extensions;
+import kotlin.LazyKt;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
-import fragments.BaseDialogFragment;
-import fragments.HostContext;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
 import org.json.JSONObject;
 
-import runtime.ClassHandle;
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import viewmodel.ViewModelExtras;
-import viewmodel.ViewModelResolver;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Full-screen dialog for picking values of one facet. filterType 1 means categories, 2 brands and
  * 3 percent off; the title comes from "filter_name".
  */
-public final class FilterDialogFragment extends BaseDialogFragment implements ResultHandler {
+public final class FilterDialogFragment extends DialogFragment implements ResultHandler {
     public int filterType;
     public String filterName = "";
     /**
@@ -54,12 +53,12 @@ public final class FilterDialogFragment extends BaseDialogFragment implements Re
      */
     public ArrayList<String> selectedValues = new ArrayList<>();
     public SearchViewModel productsViewModel;
-    public final LazyValue binding;
+    public final Lazy binding;
 
     public FilterDialogFragment() {
         // Inflated lazily on first use, so it needs the fragment's layout inflater to be available
         // by then.
-        this.binding = Extensions.lazy(new Function0<ToolbarListBinding>() {
+        this.binding = LazyKt.lazy(new Function0<ToolbarListBinding>() {
             @Override
             public final ToolbarListBinding invoke() {
                 ToolbarListBinding inflate = ToolbarListBinding.inflate(FilterDialogFragment.this.getLayoutInflater());
@@ -73,7 +72,7 @@ public final class FilterDialogFragment extends BaseDialogFragment implements Re
         super.onCreate(bundle);
         // The dialog style has to be set here in onCreate, before the dialog is created.
         setStyle(0, 2132017166);
-        BaseBundle arguments = this.arguments;
+        BaseBundle arguments = getArguments();
         if (arguments != null) {
             String string = arguments.getString("filter_name", "");
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -84,21 +83,21 @@ public final class FilterDialogFragment extends BaseDialogFragment implements Re
         }
         // The view model is scoped to the activity, so the dialog shares state with the screen
         // that opened it, and selections outlive the dialog.
-        HostContext hostContext = requireActivity();
+        FragmentActivity hostContext = requireActivity();
         ViewModelStore viewModelStore = hostContext.getViewModelStore();
         ViewModelProvider.Factory defaultViewModelProviderFactory = hostContext.getDefaultViewModelProviderFactory();
-        ViewModelExtras defaultViewModelCreationExtras = hostContext.getDefaultViewModelCreationExtras();
+        CreationExtras defaultViewModelCreationExtras = hostContext.getDefaultViewModelCreationExtras();
         Intrinsics.checkNotNullParameter(viewModelStore, "store");
         Intrinsics.checkNotNullParameter(defaultViewModelProviderFactory, "factory");
-        ViewModelResolver viewModelResolver = new ViewModelResolver(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-        ClassHandle viewModelClass = Reflection.getOrCreateKotlinClass(SearchViewModel.class);
+        ViewModelProvider viewModelResolver = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(SearchViewModel.class);
         String qualifiedName = viewModelClass.getQualifiedName();
         if (qualifiedName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
         }
         // The key follows ViewModelProvider's default-key format, so this returns the same
         // instance a plain provider lookup on the activity would.
-        this.productsViewModel = (SearchViewModel) viewModelResolver.get(viewModelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        this.productsViewModel = (SearchViewModel) viewModelResolver.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), viewModelClass);
     }
 
     @Override
@@ -121,7 +120,7 @@ public final class FilterDialogFragment extends BaseDialogFragment implements Re
     }
 
     @Override
-    public void onViewCreated(View view) {
+    public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         getBinding().titleText.setText(this.filterName);
         // Fallback for an unknown type: an empty adapter that no view-model state feeds.
@@ -172,8 +171,8 @@ public final class FilterDialogFragment extends BaseDialogFragment implements Re
         recyclerView.setItemAnimator(null);
         recyclerView.setAdapter(facetAdapter);
         requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        recyclerView.b0(0);
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
+        recyclerView.scrollToPosition(0);
 
         getBinding().contentLayout.setOnClickListener(new ClearFilterClickListener(this));
         getBinding().iconImage.setOnClickListener(new ConfirmClickListener(this));
@@ -209,7 +208,7 @@ public final class FilterDialogFragment extends BaseDialogFragment implements Re
                     }
                 }
                 ArrayList<String> updated = new ArrayList<>();
-                CollectionOps.toCollection(remaining, updated);
+                CollectionsKt.toCollection(remaining, updated);
                 this.selectedValues = updated;
             } else if (delete) {
                 Iterator<String> it = this.selectedValues.iterator();

@@ -27,7 +27,7 @@ public final class FilterSummaryUpdater extends Lambda implements Function1 {
         ProductsFilterFragment fragment = this.fragment;
         SearchViewModel viewModel = fragment.productsViewModel;
         if(viewModel == null) {
-            Intrinsics.m("productsViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("productsViewModel");
             throw null;
         }
 
@@ -36,11 +36,11 @@ public final class FilterSummaryUpdater extends Lambda implements Function1 {
             TextView summaryView = fragment.getBinding().selectedCategoriesText;
             viewModel = fragment.productsViewModel;
             if(viewModel == null) {
-                Intrinsics.m("productsViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("productsViewModel");
                 throw null;
             }
 
-            summaryView.setText(hd.r_2.y(viewModel.selectedCategories, null, null, null, null, 0x3F));
+            summaryView.setText(kotlin.collections.CollectionsKt.joinToString(viewModel.selectedCategories, ", ", "", "", -1, "...", null));
         }
         else {
             fragment.getBinding().selectedCategoriesText.setVisibility(8);
@@ -49,7 +49,7 @@ public final class FilterSummaryUpdater extends Lambda implements Function1 {
 
         viewModel = fragment.productsViewModel;
         if(viewModel == null) {
-            Intrinsics.m("productsViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("productsViewModel");
             throw null;
         }
 

@@ -29,7 +29,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
 
     @Override
     public final boolean equals(Object object0) {
-        boolean z = !(object0 instanceof Observer) || !(object0 instanceof FunctionAdapter) ? false : Intrinsics.a(this.function, ((FunctionAdapter)object0).getFunctionDelegate());
+        boolean z = !(object0 instanceof Observer) || !(object0 instanceof FunctionAdapter) ? false : Intrinsics.areEqual(this.function, ((FunctionAdapter)object0).getFunctionDelegate());
         return z;
     }
 

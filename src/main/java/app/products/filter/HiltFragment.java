@@ -1,6 +1,6 @@
 package app.products.filter;
 
-import J8.H_2;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,18 +12,18 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import uc.f_2;
-import uc.g_2;
-import xc.b_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base dialog fragment that wraps its context in a component context and creates the component
  * manager lazily, once per instance.
  */
-public abstract class HiltFragment extends DialogFragment implements b_2 {
-    public volatile f_2 componentManager;
+public abstract class HiltFragment extends DialogFragment implements GeneratedComponentManager {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock;
-    public g_2 componentContext;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     public boolean injected;
 
@@ -37,17 +37,17 @@ public abstract class HiltFragment extends DialogFragment implements b_2 {
         boolean z = true;
         // z is false only when a context was already wrapped and it belongs to a different
         // activity. The message states this fragment must not be retained.
-        if(this.componentContext != null && f_2.b(this.componentContext) != activity) {
+        if(this.componentContext != null && FragmentComponentManager.findActivity(this.componentContext) != activity) {
             z = false;
         }
 
-        H_2.a(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.inject();
         // The injected flag makes this step run once, even if both onAttach overloads are called.
         if(!this.injected) {
             this.injected = true;
             // The generated injector is only cast and null-checked here
-            ProductsFilterFragmentInjector injector = (ProductsFilterFragmentInjector)this.d();
+            ProductsFilterFragmentInjector injector = (ProductsFilterFragmentInjector)this.generatedComponent();
             ProductsFilterFragment fragment = (ProductsFilterFragment)this;
             injector.getClass();
         }
@@ -58,7 +58,7 @@ public abstract class HiltFragment extends DialogFragment implements b_2 {
         this.inject();
         if(!this.injected) {
             this.injected = true;
-            ProductsFilterFragmentInjector injector = (ProductsFilterFragmentInjector)this.d();
+            ProductsFilterFragmentInjector injector = (ProductsFilterFragmentInjector)this.generatedComponent();
             ProductsFilterFragment fragment = (ProductsFilterFragment)this;
             injector.getClass();
         }
@@ -69,14 +69,14 @@ public abstract class HiltFragment extends DialogFragment implements b_2 {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated for this fragment get a context that wraps the inflater's own, so they
         // see the same component context.
-        return inflater.cloneInContext(new g_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void inject() {
         if(this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new g_2(context, this);
-            this.disableGetContextFix = qc.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -93,22 +93,22 @@ public abstract class HiltFragment extends DialogFragment implements b_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking: componentManager is volatile, so the second check inside the
         // lock sees another thread's write and only one instance is ever created.
         if(this.componentManager == null) {
             synchronized(this.componentManagerLock) {
                 if(this.componentManager == null) {
-                    this.componentManager = new f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.componentManager.d();
+        return this.componentManager.generatedComponent();
     }
 
     @NonNull
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return tc.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -17,7 +17,7 @@ public final class HitMapper extends Lambda implements Function1 {
         // serializer.
         ResponseSearch.Hit hit = (ResponseSearch.Hit) obj;
         KSerializer<AlgoliaProduct> serializer = AlgoliaProduct.Companion.serializer();
-        return (AlgoliaProduct) Z2.a_2.c_4.f(serializer, hit.getJson());
+        return (AlgoliaProduct) hit.deserialize(serializer);
     }
 
     /**

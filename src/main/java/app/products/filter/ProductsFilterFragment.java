@@ -53,7 +53,7 @@ public final class ProductsFilterFragment extends HiltFragment {
      * The binding is inflated on the first getBinding() call and then kept. Every later call,
      * including onCreateView, returns the same view tree.
      */
-    public final Lazy binding$delegate = c1.P_2.o(new Function0() {
+    public final Lazy binding$delegate = kotlin.LazyKt.lazy(new Function0() {
         public final Object invoke() {
             return SettingsBinding.inflate(ProductsFilterFragment.this.getLayoutInflater());
         }
@@ -74,10 +74,10 @@ public final class ProductsFilterFragment extends HiltFragment {
         ViewModelStore viewModelStore = activity.getViewModelStore();
         ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
         CreationExtras extras = activity.getDefaultViewModelCreationExtras();
-        Intrinsics.f(viewModelStore, "store");
-        Intrinsics.f(factory, "factory");
+        Intrinsics.checkNotNullParameter(viewModelStore, "store");
+        Intrinsics.checkNotNullParameter(factory, "factory");
         ViewModelProvider provider = new ViewModelProvider(viewModelStore, factory, extras);
-        KClass clazz = Reflection.a(SearchViewModel.class);
+        KClass clazz = Reflection.getOrCreateKotlinClass(SearchViewModel.class);
         String qualifiedName = clazz.getQualifiedName();
         // Local and anonymous classes have no qualified name, so no stable key could be built for
         // them.
@@ -91,9 +91,9 @@ public final class ProductsFilterFragment extends HiltFragment {
     }
 
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         RelativeLayout root = this.getBinding().root;
-        Intrinsics.e(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return ((View)root);
     }
 
@@ -108,7 +108,7 @@ public final class ProductsFilterFragment extends HiltFragment {
     }
 
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.getBinding().closeButton.setOnClickListener(new DismissClickListener(this));
         this.getBinding().actionButton.setOnClickListener(new ResidenceYearClickListener(1, this));
         this.getBinding().firstTypeButton.setOnClickListener(new ActionClickListener(2, this));
@@ -122,12 +122,12 @@ public final class ProductsFilterFragment extends HiltFragment {
         this.getBinding().selectionButton.setOnClickListener(new SelectionClickListener(1, this));
         // The collector runs on the activity's lifecycle scope, not getViewLifecycleOwner(). It
         // keeps running after this dialog's view is destroyed, until the activity ends.
-        Fd.g_2.c(LifecycleOwnerKt.getLifecycleScope(this.requireActivity()), null, null, new ProductsFilterCollector(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.requireActivity()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProductsFilterCollector(this, null));
         SearchViewModel vmProducts = this.productsViewModel;
         // productsViewModel is assigned in onCreate, which the fragment lifecycle runs before
         // onViewCreated. The same check repeats before every later read.
         if(vmProducts == null) {
-            Intrinsics.m("productsViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("productsViewModel");
             throw null;
         }
 
@@ -139,7 +139,7 @@ public final class ProductsFilterFragment extends HiltFragment {
         categoriesSelection.observe(viewLifecycleOwner, new FunctionObserver(summaryUpdater));
         vmProducts = this.productsViewModel;
         if(vmProducts == null) {
-            Intrinsics.m("productsViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("productsViewModel");
             throw null;
         }
 
@@ -149,7 +149,7 @@ public final class ProductsFilterFragment extends HiltFragment {
         ratingsSelection.observe(viewLifecycleOwner, new FunctionObserver(ratingsObserver));
         vmProducts = this.productsViewModel;
         if(vmProducts == null) {
-            Intrinsics.m("productsViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("productsViewModel");
             throw null;
         }
 
@@ -163,7 +163,7 @@ public final class ProductsFilterFragment extends HiltFragment {
         this.getBinding().firstTypeButton.setTextColor(ContextCompat.getColor(this.requireContext(), 2131034969));
         vmProducts = this.productsViewModel;
         if(vmProducts == null) {
-            Intrinsics.m("productsViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("productsViewModel");
             throw null;
         }
 
@@ -188,7 +188,7 @@ public final class ProductsFilterFragment extends HiltFragment {
         this.getBinding().hiddenOptionButton.setVisibility(8);
         vmProducts = this.productsViewModel;
         if(vmProducts == null) {
-            Intrinsics.m("productsViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("productsViewModel");
             throw null;
         }
 
@@ -205,7 +205,7 @@ public final class ProductsFilterFragment extends HiltFragment {
         Switch filterSwitch = this.getBinding().ratingSwitch;
         vmProducts = this.productsViewModel;
         if(vmProducts == null) {
-            Intrinsics.m("productsViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("productsViewModel");
             throw null;
         }
 
@@ -213,7 +213,7 @@ public final class ProductsFilterFragment extends HiltFragment {
         filterSwitch = this.getBinding().freeShippingSwitch;
         vmProducts = this.productsViewModel;
         if(vmProducts == null) {
-            Intrinsics.m("productsViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("productsViewModel");
             throw null;
         }
 
@@ -221,7 +221,7 @@ public final class ProductsFilterFragment extends HiltFragment {
         TextView priceView = this.getBinding().minPriceInput;
         vmProducts = this.productsViewModel;
         if(vmProducts == null) {
-            Intrinsics.m("productsViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("productsViewModel");
             throw null;
         }
 
@@ -232,7 +232,7 @@ public final class ProductsFilterFragment extends HiltFragment {
         priceView = this.getBinding().maxPriceInput;
         vmProducts = this.productsViewModel;
         if(vmProducts == null) {
-            Intrinsics.m("productsViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("productsViewModel");
             throw null;
         }
 
@@ -240,7 +240,7 @@ public final class ProductsFilterFragment extends HiltFragment {
         priceView.setHint("Max " + String.format("$%,.2f", Arrays.copyOf(formatArgs, formatArgs.length)));
         vmProducts = this.productsViewModel;
         if(vmProducts == null) {
-            Intrinsics.m("productsViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("productsViewModel");
             throw null;
         }
 
@@ -250,23 +250,23 @@ public final class ProductsFilterFragment extends HiltFragment {
             String min = String.valueOf(vmProducts.selectedPriceMin);
             vmProducts = this.productsViewModel;
             if(vmProducts == null) {
-                Intrinsics.m("productsViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("productsViewModel");
                 throw null;
             }
 
             String max = String.valueOf(vmProducts.selectedPriceMax);
             vmProducts = this.productsViewModel;
             if(vmProducts == null) {
-                Intrinsics.m("productsViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("productsViewModel");
                 throw null;
             }
 
             // Clamping applies only when decodedUri is not empty; otherwise the stored values are
             // shown unchanged.
-            if(!Intrinsics.a(vmProducts.decodedUri, "")) {
+            if(!Intrinsics.areEqual(vmProducts.decodedUri, "")) {
                 vmProducts = this.productsViewModel;
                 if(vmProducts == null) {
-                    Intrinsics.m("productsViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("productsViewModel");
                     throw null;
                 }
 
@@ -278,7 +278,7 @@ public final class ProductsFilterFragment extends HiltFragment {
 
                 vmProducts = this.productsViewModel;
                 if(vmProducts == null) {
-                    Intrinsics.m("productsViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("productsViewModel");
                     throw null;
                 }
 
@@ -293,7 +293,7 @@ public final class ProductsFilterFragment extends HiltFragment {
 
         vmProducts = this.productsViewModel;
         if(vmProducts == null) {
-            Intrinsics.m("productsViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("productsViewModel");
             throw null;
         }
 
@@ -305,7 +305,7 @@ public final class ProductsFilterFragment extends HiltFragment {
 
         vmProducts = this.productsViewModel;
         if(vmProducts == null) {
-            Intrinsics.m("productsViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("productsViewModel");
             throw null;
         }
 
@@ -315,7 +315,7 @@ public final class ProductsFilterFragment extends HiltFragment {
 
         vmProducts = this.productsViewModel;
         if(vmProducts == null) {
-            Intrinsics.m("productsViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("productsViewModel");
             throw null;
         }
 
@@ -333,7 +333,7 @@ public final class ProductsFilterFragment extends HiltFragment {
     public final void onTypeSelected(View v) {
         SearchViewModel vmProducts = this.productsViewModel;
         if(vmProducts == null) {
-            Intrinsics.m("productsViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("productsViewModel");
             throw null;
         }
 
@@ -348,7 +348,7 @@ public final class ProductsFilterFragment extends HiltFragment {
             case 2131297771: {
                 vmProducts = this.productsViewModel;
                 if(vmProducts == null) {
-                    Intrinsics.m("productsViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("productsViewModel");
                     throw null;
                 }
 
@@ -360,7 +360,7 @@ public final class ProductsFilterFragment extends HiltFragment {
             case 2131297773: {
                 vmProducts = this.productsViewModel;
                 if(vmProducts == null) {
-                    Intrinsics.m("productsViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("productsViewModel");
                     throw null;
                 }
 
@@ -381,7 +381,7 @@ public final class ProductsFilterFragment extends HiltFragment {
 
         vmProducts = this.productsViewModel;
         if(vmProducts == null) {
-            Intrinsics.m("productsViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("productsViewModel");
             throw null;
         }
 

@@ -65,7 +65,7 @@ public final class SearchViewModel extends ViewModel {
     public final Y1.a_2 brandGroup;
     public final Y1.a_2 percentOffGroup;
     public final MutableStateFlow<Boolean> filtersChanged;
-    public final MutableLiveData<UiState<y0.l0_2<AlgoliaProduct>>> mutableHits;
+    public final MutableLiveData<UiState<androidx.paging.PagingData<AlgoliaProduct>>> mutableHits;
     public final MutableLiveData hits;
     public final MutableStateFlow<String> mutableFilterLabel;
     public final StateFlow<String> filterLabel;
@@ -206,7 +206,7 @@ public final class SearchViewModel extends ViewModel {
         R1.c_2 multiple = R1.c_2.Multiple;
         brandConnector = new U1.b_2(searcher, filterState, brandAttribute, multiple, brandGroup, 16);
         percentOffConnector = new U1.b_2(searcher, filterState, percentOffAttribute, multiple, percentOffGroup, 16);
-        y0.k0_2 pagingConfig = new y0.k0_2();
+        androidx.paging.PagingConfig pagingConfig = new androidx.paging.PagingConfig(20);
         G1.a_2 hitsSource = new G1.a_2(searcher, HitMapper.INSTANCE);
         paginator = new I1.a_2(pagingConfig, hitsSource);
         // loadFacets later adds the facet view connections to this same handler, so onCleared
@@ -263,11 +263,11 @@ public final class SearchViewModel extends ViewModel {
         fulfillmentSelected = z;
         // Only a true value is ever stored: false removes expressGroup outright rather than
         // filtering on fulfillment = false.
-        S2.a_2.a_3 value = new S2.a_2.a_3(fulfillmentAttribute, z);
+        com.algolia.search.model.filter.Filter.Facet value = new com.algolia.search.model.filter.Filter.Facet(fulfillmentAttribute, z, null, false);
         Y1.a_2 filterItem = expressGroup;
         if (z) {
             Y1.c_2 repository = filterState;
-            repository.f(filterItem, new S2.a_2.a_3[]{value});
+            repository.f(filterItem, new com.algolia.search.model.filter.Filter.Facet[]{value});
             T1.e_2<Y1.d_2> filters = repository.b;
             filters.E(filters.S());
         } else {
@@ -281,17 +281,17 @@ public final class SearchViewModel extends ViewModel {
     public final void setRatingFilter(boolean z) {
         ratingSelected = z;
         // Ratings 4 and 5 go into reviewsGroup together, which was built with Or.
-        S2.a_2.a_3[] values = new S2.a_2.a_3[2];
+        com.algolia.search.model.filter.Filter.Facet[] values = new com.algolia.search.model.filter.Filter.Facet[2];
         Integer four = 4;
         Attribute rating = reviewRatingAttribute;
-        values[0] = new S2.a_2.a_3(rating, four);
+        values[0] = new com.algolia.search.model.filter.Filter.Facet(rating, four, null, false);
         Integer five = 5;
-        values[1] = new S2.a_2.a_3(rating, five);
+        values[1] = new com.algolia.search.model.filter.Filter.Facet(rating, five, null, false);
         Collection collection = CollectionsKt.listOf(values);
         Y1.a_2 filterItem = reviewsGroup;
         if (z) {
             Y1.c_2 repository = filterState;
-            S2.a_2[] array = (S2.a_2[]) collection.toArray(new S2.a_2.a_3[0]);
+            com.algolia.search.model.filter.Filter[] array = (com.algolia.search.model.filter.Filter[]) collection.toArray(new com.algolia.search.model.filter.Filter.Facet[0]);
             repository.f(filterItem, Arrays.copyOf(array, array.length));
             T1.e_2<Y1.d_2> filters = repository.b;
             filters.E(filters.S());
@@ -307,11 +307,11 @@ public final class SearchViewModel extends ViewModel {
         freeShippingSelected = z;
         // As with fulfillment, false removes freeShippingGroup instead of filtering on
         // has_free_shipping = false.
-        S2.a_2.a_3 value = new S2.a_2.a_3(freeShippingAttribute, z);
+        com.algolia.search.model.filter.Filter.Facet value = new com.algolia.search.model.filter.Filter.Facet(freeShippingAttribute, z, null, false);
         Y1.a_2 filterItem = freeShippingGroup;
         if (z) {
             Y1.c_2 repository = filterState;
-            repository.f(filterItem, new S2.a_2.a_3[]{value});
+            repository.f(filterItem, new com.algolia.search.model.filter.Filter.Facet[]{value});
             T1.e_2<Y1.d_2> filters = repository.b;
             filters.E(filters.S());
         } else {
@@ -603,17 +603,17 @@ public final class SearchViewModel extends ViewModel {
             // A query replaces the searcher's query; without one, hasQuery is set to false.
             if (query != null) {
                 t2.c_2 structSearch = this.searcher;
-                structSearch.c.a = query;
+                structSearch.c.setQuery(query);
                 structSearch.j();
                 hasQuery.setValue(Boolean.TRUE);
             } else {
                 hasQuery.setValue(Boolean.FALSE);
             }
             if (category != null) {
-                Collection collection = CollectionsKt.listOf(new S2.a_2.a_3(categoryAttribute, category));
+                Collection collection = CollectionsKt.listOf(new com.algolia.search.model.filter.Filter.Facet(categoryAttribute, category, null, false));
                 Y1.c_2 filterRepository = filterState;
-                S2.a_2[] array = (S2.a_2[]) collection.toArray(new S2.a_2.a_3[0]);
-                S2.a_2[] copy = Arrays.copyOf(array, array.length);
+                com.algolia.search.model.filter.Filter[] array = (com.algolia.search.model.filter.Filter[]) collection.toArray(new com.algolia.search.model.filter.Filter.Facet[0]);
+                com.algolia.search.model.filter.Filter[] copy = Arrays.copyOf(array, array.length);
                 filterRepository.f(categoryGroup, copy);
                 T1.e_2<Y1.d_2> filters = filterRepository.b;
                 filters.E(filters.S());
@@ -645,11 +645,11 @@ public final class SearchViewModel extends ViewModel {
                     // The list shown to the user gets "%" appended, e.g. "25" becomes "25%", while
                     // the filter keeps the raw "25".
                     percentOffs.add(percentOff.concat("%"));
-                    set.add(new S2.a_2.a_3(percentOffAttribute, percentOff));
+                    set.add(new com.algolia.search.model.filter.Filter.Facet(percentOffAttribute, percentOff, null, false));
                 }
                 Y1.c_2 filterRepository = filterState;
-                S2.a_2[] array = (S2.a_2[]) set.toArray(new S2.a_2.a_3[0]);
-                S2.a_2[] copy = Arrays.copyOf(array, array.length);
+                com.algolia.search.model.filter.Filter[] array = (com.algolia.search.model.filter.Filter[]) set.toArray(new com.algolia.search.model.filter.Filter.Facet[0]);
+                com.algolia.search.model.filter.Filter[] copy = Arrays.copyOf(array, array.length);
                 filterRepository.f(percentOffGroup, copy);
                 T1.e_2<Y1.d_2> filters = filterRepository.b;
                 filters.E(filters.S());
@@ -659,11 +659,11 @@ public final class SearchViewModel extends ViewModel {
                 LinkedHashSet set = new LinkedHashSet<>();
                 for (String brand : brandParameters) {
                     brands.add(brand);
-                    set.add(new S2.a_2.a_3(brandAttribute, brand));
+                    set.add(new com.algolia.search.model.filter.Filter.Facet(brandAttribute, brand, null, false));
                 }
                 Y1.c_2 filterRepository = filterState;
-                S2.a_2[] array = (S2.a_2[]) set.toArray(new S2.a_2.a_3[0]);
-                S2.a_2[] copy = Arrays.copyOf(array, array.length);
+                com.algolia.search.model.filter.Filter[] array = (com.algolia.search.model.filter.Filter[]) set.toArray(new com.algolia.search.model.filter.Filter.Facet[0]);
+                com.algolia.search.model.filter.Filter[] copy = Arrays.copyOf(array, array.length);
                 filterRepository.f(brandGroup, copy);
                 T1.e_2<Y1.d_2> filters = filterRepository.b;
                 filters.E(filters.S());

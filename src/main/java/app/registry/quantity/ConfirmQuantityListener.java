@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
-import ud.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Accept button of the free-entry quantity dialog.
@@ -26,9 +26,9 @@ public final class ConfirmQuantityListener implements View.OnClickListener {
     public final void onClick(View view) {
         int quantity;
         Dialog dialog = this.dialog;
-        l_2.f(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         LorreFenHandler lorreFenHandler = this.host;
-        l_2.f(lorreFenHandler, "this$0");
+        Intrinsics.checkNotNullParameter(lorreFenHandler, "this$0");
         TextView textView = this.quantityView;
         try {
             // A null view gives String.valueOf(null) = "null". That fails to parse, so it is

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.melvirel.sanborns.R;
 import com.google.android.material.button.MaterialButton;
 
-import ud.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a choice from the quantity list. Option index `which` maps to quantity which + 1, and
@@ -28,7 +28,7 @@ public final class QuantityClickListener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         LorreFenHandler lorreFenHandler = this.host;
-        l_2.f(lorreFenHandler, "this$0");
+        Intrinsics.checkNotNullParameter(lorreFenHandler, "this$0");
         // Options are zero-based, so index 0 gives quantity 1. Index 7 gives 8 when the custom
         // option is disabled.
         int quantity = which + 1;
@@ -46,7 +46,7 @@ public final class QuantityClickListener implements DialogInterface.OnClickListe
         // The watcher caps the value as it is typed. The accept listener clamps it again.
         quantityView.addTextChangedListener(new QuantityTextWatcher(quantityView, this.maxQuantity));
         View acceptButton = dialog.findViewById(R.id.btnAceptarCantidad);
-        l_2.e(acceptButton, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(acceptButton, "findViewById(...)");
         ((MaterialButton) acceptButton).setOnClickListener(new ConfirmQuantityListener(quantityView, dialog, this.maxQuantity, lorreFenHandler));
     }
 }

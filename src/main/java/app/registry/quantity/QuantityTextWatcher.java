@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;
 
-import ud.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Caps the typed quantity at maxQuantity while the user edits.
@@ -22,7 +22,7 @@ public final class QuantityTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         int quantity;
         TextView textView = this.quantityView;
-        l_2.f(editable, "s");
+        Intrinsics.checkNotNullParameter(editable, "s");
         try {
             CharSequence text = textView.getText();
             // Empty, non-numeric or out-of-int-range text counts as 0. It is left untouched and
@@ -42,11 +42,11 @@ public final class QuantityTextWatcher implements TextWatcher {
 
     @Override
     public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
-        l_2.f(charSequence, "s");
+        Intrinsics.checkNotNullParameter(charSequence, "s");
     }
 
     @Override
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        l_2.f(charSequence, "s");
+        Intrinsics.checkNotNullParameter(charSequence, "s");
     }
 }

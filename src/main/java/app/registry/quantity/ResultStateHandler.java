@@ -2,7 +2,7 @@ package app.registry.quantity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import be.ApiResponse;
+import okhttp3.ResponseBody;
 
 import com.melvirel.sanborns.ui.mellaVio.agregarRegalos.MesasRegalosViewModel;
 
@@ -12,16 +12,16 @@ import app.binding2.ItemCardBinding;
 
 import app.model.ItemProduct;
 
-import gd.C_2;
+import kotlin.Unit;
 
-import td.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ud.n_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies a chosen quantity once the update request reports its status.
  */
-public final class ResultStateHandler extends n_2 implements l_2 {
+public final class ResultStateHandler extends Lambda implements Function1 {
     public final LorreFenHandler host;
     public final int quantity;
 
@@ -32,7 +32,7 @@ public final class ResultStateHandler extends n_2 implements l_2 {
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invoke(Object obj) {
         ApiResult apiResult = (ApiResult) obj;
         int ordinal = apiResult.status.ordinal();
         LorreFenHandler lorreFenHandler = this.host;
@@ -54,8 +54,8 @@ public final class ResultStateHandler extends n_2 implements l_2 {
             lorreFenHandler.loadingDialog.dismiss();
             // Success with null data only dismisses the loading dialog. The quantity is not
             // applied.
-            if (((ApiResponse) apiResult.data) != null) {
-                RecyclerView.e_2 adapter = lorreFenHandler.adapter;
+            if (((ResponseBody) apiResult.data) != null) {
+                RecyclerView.Adapter adapter = lorreFenHandler.adapter;
                 int newQuantity = this.quantity;
                 if (adapter == null) {
                     MesasRegalosViewModel mesasRegalosViewModel = lorreFenHandler.viewModel;
@@ -73,10 +73,10 @@ public final class ResultStateHandler extends n_2 implements l_2 {
                     ItemProduct itemProduct = lorreFenHandler.selectedProduct;
                     itemProduct.typeWidgetRegalo = 2;
                     itemProduct.quantity = newQuantity;
-                    adapter.i();
+                    adapter.notifyDataSetChanged();
                 }
             }
         }
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.reviews.ui;
 
+import android.content.Context;
+
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.melvirel.sanborns.ui.detalle.reviews.DetalleReviewsActivity;
@@ -12,7 +14,7 @@ public final class InjectionCallback implements OnContextAvailableListener {
     }
 
     @Override // androidx.activity.contextaware.OnContextAvailableListener
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         ReviewsBaseActivity owner = this.owner;
         // Injection runs at most once per activity, even if the context becomes available again.
         if (owner.injected) {

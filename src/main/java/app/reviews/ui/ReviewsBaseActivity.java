@@ -20,7 +20,7 @@ public abstract class ReviewsBaseActivity extends AppCompatActivity implements G
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public l1.k_2 modelHolder;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder modelHolder;
 
     public ReviewsBaseActivity() {
         // Registered in the constructor so injection runs inside super.onCreate, before subclass
@@ -54,20 +54,20 @@ public abstract class ReviewsBaseActivity extends AppCompatActivity implements G
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Only when the application implements GeneratedComponentManager; the extras are stored
-        // only if a() returns true.
-        if (getApplication() instanceof GeneratedComponentManager && (modelHolder = getComponentManager().getSavedStateHandleHolder()).a()) {
-            modelHolder.a = getDefaultViewModelCreationExtras();
+        // only if isInvalid() returns true.
+        if (getApplication() instanceof GeneratedComponentManager && (modelHolder = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+            modelHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
     @Override // androidx.appcompat.app.AppCompatActivity
     public final void onDestroy() {
         super.onDestroy();
-        l1.k_2 activityHolder = this.modelHolder;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder activityHolder = this.modelHolder;
         // modelHolder stays null when onCreate skipped assigning it.
         if (activityHolder == null) {
             return;
         }
-        activityHolder.a = null;
+        activityHolder.clear();
     }
 }

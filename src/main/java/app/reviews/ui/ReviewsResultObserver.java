@@ -2,19 +2,19 @@ package app.reviews.ui;
 
 import android.app.Dialog;
 
+import androidx.appcompat.app.AlertDialog;
+
 import api.ApiResult;
 import api.JsonParser;
 
-import be.C_2;
-
 import com.melvirel.sanborns.ui.detalle.reviews.DetalleReviewsActivity;
-
-import i.u_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+
+import okhttp3.ResponseBody;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -40,7 +40,7 @@ public final class ReviewsResultObserver extends Lambda implements Function1 {
             int ordinal = apiResult.status.ordinal();
             DetalleReviewsActivity detalleReviewsActivity = this.activity;
             if (ordinal == 0) {
-                u_2 loadingDialog = detalleReviewsActivity.loading;
+                AlertDialog loadingDialog = detalleReviewsActivity.loading;
                 if (loadingDialog == null) {
                     // loading is lateinit; reaching here before it is assigned throws
                     // UninitializedPropertyAccessException.
@@ -48,10 +48,10 @@ public final class ReviewsResultObserver extends Lambda implements Function1 {
                     throw null;
                 }
                 loadingDialog.dismiss();
-                C_2 apiResponse = (C_2) apiResult.data;
+                ResponseBody apiResponse = (ResponseBody) apiResult.data;
                 // A null body leaves the dialog dismissed with nothing bound.
                 if (apiResponse != null) {
-                    JSONObject json = JsonParser.parse(apiResponse.e());
+                    JSONObject json = JsonParser.parse(apiResponse.string());
                     // Each of "response", "bottomline" and "reviews" is optional; a missing key
                     // skips only its own binding, and the summary is bound before the list.
                     if (json.has("response")) {
@@ -69,7 +69,7 @@ public final class ReviewsResultObserver extends Lambda implements Function1 {
                     }
                 }
             } else if (ordinal == 1) {
-                u_2 loadingDialog = detalleReviewsActivity.loading;
+                AlertDialog loadingDialog = detalleReviewsActivity.loading;
                 if (loadingDialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("loading");
                     throw null;

@@ -1,23 +1,25 @@
 package app.search.algolia;
 
-import Rd.n_2;
-import Rd.u_2;
-
-import Vd.E_2;
-import Vd.G0_2;
-import Vd.M;
-import Vd.W_2;
-import Vd.s0_2;
-import Vd.u0_2;
-
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.BooleanCompanionObject;
+import kotlin.jvm.internal.DoubleCompanionObject;
+import kotlin.jvm.internal.FloatCompanionObject;
+import kotlin.jvm.internal.IntCompanionObject;
+import kotlin.jvm.internal.StringCompanionObject;
+
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import v0.x_2;
 
@@ -27,7 +29,7 @@ import y0.L_2;
  * One search hit; JSON keys are "objectID" and snake_case names, so field renames do not change
  * the wire format.
  */
-@n_2
+@Serializable
 public final class AlgoliaProduct {
 
     public static final ProductCompanion Companion = new ProductCompanion();
@@ -59,7 +61,7 @@ public final class AlgoliaProduct {
     static {
         // Slots follow descriptor indices 0 to 10; only slot 5, the photo list, needs a serializer
         // object, the rest stay null.
-        childSerializers = new KSerializer[]{null, null, null, null, null, new Vd.f_2<>(ItemAlgoliaPhotos.Serializer.INSTANCE), null, null, null, null, null};
+        childSerializers = new KSerializer[]{null, null, null, null, null, BuiltinSerializersKt.ListSerializer(ItemAlgoliaPhotos.Serializer.INSTANCE), null, null, null, null, null};
     }
 
     public static final class ProductCompanion {
@@ -69,7 +71,7 @@ public final class AlgoliaProduct {
         }
     }
 
-    public static final class ProductSerializer implements M {
+    public static final class ProductSerializer implements GeneratedSerializer {
         public static final AlgoliaProduct.ProductSerializer INSTANCE = new ProductSerializer();
 
         public static final PluginGeneratedSerialDescriptor descriptor;
@@ -79,17 +81,17 @@ public final class AlgoliaProduct {
             // below: the switch in deserialize, the bit in seenMask, and the writes in serialize.
             // The true flag marks photos and super_express as optional.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.melvirel.sanborns.ui.buscador.algolia.BuscadorAlgolia", INSTANCE, 11);
-            pluginGeneratedSerialDescriptor.m("objectID", false);
-            pluginGeneratedSerialDescriptor.m("title", false);
-            pluginGeneratedSerialDescriptor.m("price", false);
-            pluginGeneratedSerialDescriptor.m("sale_price", false);
-            pluginGeneratedSerialDescriptor.m("percent_off", false);
-            pluginGeneratedSerialDescriptor.m("photos", true);
-            pluginGeneratedSerialDescriptor.m("review_rating", false);
-            pluginGeneratedSerialDescriptor.m("has_free_shipping", false);
-            pluginGeneratedSerialDescriptor.m("store_pickup", false);
-            pluginGeneratedSerialDescriptor.m("super_express", true);
-            pluginGeneratedSerialDescriptor.m("fulfillment", false);
+            pluginGeneratedSerialDescriptor.addElement("objectID", false);
+            pluginGeneratedSerialDescriptor.addElement("title", false);
+            pluginGeneratedSerialDescriptor.addElement("price", false);
+            pluginGeneratedSerialDescriptor.addElement("sale_price", false);
+            pluginGeneratedSerialDescriptor.addElement("percent_off", false);
+            pluginGeneratedSerialDescriptor.addElement("photos", true);
+            pluginGeneratedSerialDescriptor.addElement("review_rating", false);
+            pluginGeneratedSerialDescriptor.addElement("has_free_shipping", false);
+            pluginGeneratedSerialDescriptor.addElement("store_pickup", false);
+            pluginGeneratedSerialDescriptor.addElement("super_express", true);
+            pluginGeneratedSerialDescriptor.addElement("fulfillment", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -98,7 +100,7 @@ public final class AlgoliaProduct {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return u0_2.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -106,15 +108,15 @@ public final class AlgoliaProduct {
             KSerializer[] productSerializers = AlgoliaProduct.childSerializers;
             // One serializer per index: two strings, two doubles, an int, the photo list, a float,
             // then four booleans.
-            return new KSerializer[]{G0_2.a, G0_2.a, E_2.a, E_2.a, W_2.a, productSerializers[5], Vd.L_2.a, Vd.i_2.a, Vd.i_2.a, Vd.i_2.a, Vd.i_2.a};
+            return new KSerializer[]{BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE), BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE), BuiltinSerializersKt.serializer(DoubleCompanionObject.INSTANCE), BuiltinSerializersKt.serializer(DoubleCompanionObject.INSTANCE), BuiltinSerializersKt.serializer(IntCompanionObject.INSTANCE), productSerializers[5], BuiltinSerializersKt.serializer(FloatCompanionObject.INSTANCE), BuiltinSerializersKt.serializer(BooleanCompanionObject.INSTANCE), BuiltinSerializersKt.serializer(BooleanCompanionObject.INSTANCE), BuiltinSerializersKt.serializer(BooleanCompanionObject.INSTANCE), BuiltinSerializersKt.serializer(BooleanCompanionObject.INSTANCE)};
         }
 
 
         @Override
         public final Object deserialize(Decoder decoder) {
-            ud.l_2.f(decoder, "decoder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-            Ud.a_2 input = decoder.b_6(serialDescriptor);
+            kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             KSerializer[] serializers = AlgoliaProduct.childSerializers;
             List photos = null;
             String objectId = null;
@@ -134,64 +136,64 @@ public final class AlgoliaProduct {
             while (reading) {
                 // Returns the next element index; -1 ends the object and any index outside 0 to 10
                 // throws.
-                int index = input.F(serialDescriptor);
+                int index = input.decodeElementIndex(serialDescriptor);
                 switch (index) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        objectId = input.s(serialDescriptor, 0);
+                        objectId = input.decodeStringElement(serialDescriptor, 0);
                         seenMask |= 1;
                         break;
                     case 1:
-                        title = input.s(serialDescriptor, 1);
+                        title = input.decodeStringElement(serialDescriptor, 1);
                         seenMask |= 2;
                         break;
                     case 2:
-                        price = input.W(serialDescriptor, 2);
+                        price = input.decodeDoubleElement(serialDescriptor, 2);
                         seenMask |= 4;
                         break;
                     case 3:
-                        salePrice = input.W(serialDescriptor, 3);
+                        salePrice = input.decodeDoubleElement(serialDescriptor, 3);
                         seenMask |= 8;
                         break;
                     case 4:
-                        percentOff = input.e0(serialDescriptor, 4);
+                        percentOff = input.decodeIntElement(serialDescriptor, 4);
                         seenMask |= 16;
                         break;
                     case 5:
-                        photos = (List) input.k0(serialDescriptor, 5, serializers[5], photos);
+                        photos = (List) input.decodeSerializableElement(serialDescriptor, 5, serializers[5], photos);
                         seenMask |= 32;
                         break;
                     case 6:
-                        reviewRating = input.x0(serialDescriptor, 6);
+                        reviewRating = input.decodeFloatElement(serialDescriptor, 6);
                         seenMask |= 64;
                         break;
                     case 7:
-                        hasFreeShipping = input.l(serialDescriptor, 7);
+                        hasFreeShipping = input.decodeBooleanElement(serialDescriptor, 7);
                         seenMask |= 128;
                         break;
                     case 8:
-                        storePickup = input.l(serialDescriptor, 8);
+                        storePickup = input.decodeBooleanElement(serialDescriptor, 8);
                         seenMask |= 256;
                         break;
                     case 9:
-                        superExpress = input.l(serialDescriptor, 9);
+                        superExpress = input.decodeBooleanElement(serialDescriptor, 9);
                         seenMask |= 512;
                         break;
                     case 10:
-                        fulfillment = input.l(serialDescriptor, 10);
+                        fulfillment = input.decodeBooleanElement(serialDescriptor, 10);
                         seenMask |= 1024;
                         break;
                     default:
-                        throw new u_2(index);
+                        throw new UnknownFieldException(index);
                 }
 
 
             }
 
             // Closes the structure only after every element was read.
-            input.c(serialDescriptor);
+            input.endStructure(serialDescriptor);
             return new AlgoliaProduct(seenMask, objectId, title, price, salePrice, percentOff, photos, reviewRating, hasFreeShipping, storePickup, superExpress, fulfillment);
         }
 
@@ -203,32 +205,32 @@ public final class AlgoliaProduct {
         @Override
         public final void serialize(Encoder encoder, Object value) {
             AlgoliaProduct product = (AlgoliaProduct) value;
-            ud.l_2.f(encoder, "encoder");
-            ud.l_2.f(product, "value");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(product, "value");
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-            Ud.b_2 output = encoder.b(serialDescriptor);
-            output.y0(serialDescriptor, 0, product.objectId);
-            output.y0(serialDescriptor, 1, product.title);
-            output.h0(serialDescriptor, 2, product.price);
-            output.h0(serialDescriptor, 3, product.salePrice);
-            output.X(4, product.percentOff, serialDescriptor);
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+            output.encodeStringElement(serialDescriptor, 0, product.objectId);
+            output.encodeStringElement(serialDescriptor, 1, product.title);
+            output.encodeDoubleElement(serialDescriptor, 2, product.price);
+            output.encodeDoubleElement(serialDescriptor, 3, product.salePrice);
+            output.encodeIntElement(serialDescriptor, 4, product.percentOff);
             // Photos are only written when they differ from the default empty list
-            boolean encodePhotos = output.N(serialDescriptor, 5);
+            boolean encodePhotos = output.shouldEncodeElementDefault(serialDescriptor, 5);
             List photos = product.photos;
-            if (encodePhotos || !ud.l_2.a(photos, new ArrayList<>())) {
-                output.f(serialDescriptor, 5, AlgoliaProduct.childSerializers[5], photos);
+            if (encodePhotos || !kotlin.jvm.internal.Intrinsics.areEqual(photos, new ArrayList<>())) {
+                output.encodeSerializableElement(serialDescriptor, 5, AlgoliaProduct.childSerializers[5], photos);
             }
-            output.L(serialDescriptor, 6, product.reviewRating);
-            output.t0(serialDescriptor, 7, product.hasFreeShipping);
-            output.t0(serialDescriptor, 8, product.storePickup);
+            output.encodeFloatElement(serialDescriptor, 6, product.reviewRating);
+            output.encodeBooleanElement(serialDescriptor, 7, product.hasFreeShipping);
+            output.encodeBooleanElement(serialDescriptor, 8, product.storePickup);
             // super_express is only written when it differs from the default false
-            boolean encodeSuperExpress = output.N(serialDescriptor, 9);
+            boolean encodeSuperExpress = output.shouldEncodeElementDefault(serialDescriptor, 9);
             boolean superExpress = product.superExpress;
             if (encodeSuperExpress || superExpress) {
-                output.t0(serialDescriptor, 9, superExpress);
+                output.encodeBooleanElement(serialDescriptor, 9, superExpress);
             }
-            output.t0(serialDescriptor, 10, product.fulfillment);
-            output.c(serialDescriptor);
+            output.encodeBooleanElement(serialDescriptor, 10, product.fulfillment);
+            output.endStructure(serialDescriptor);
         }
     }
 
@@ -240,7 +242,7 @@ public final class AlgoliaProduct {
         // All fields except photos and super_express are required
         if (1503 != (seenMask & 1503)) {
             // Reached only when a required element was missing; no object is built.
-            s0_2.a(seenMask, 1503, ProductSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 1503, ProductSerializer.descriptor);
             throw null;
         }
 
@@ -282,9 +284,9 @@ public final class AlgoliaProduct {
             return false;
         } else {
             AlgoliaProduct that = (AlgoliaProduct) other;
-            if (!ud.l_2.a(this.objectId, that.objectId)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.objectId, that.objectId)) {
                 return false;
-            } else if (!ud.l_2.a(this.title, that.title)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, that.title)) {
                 return false;
             } else if (Double.compare(this.price, that.price) != 0) {
                 return false;
@@ -292,7 +294,7 @@ public final class AlgoliaProduct {
                 return false;
             } else if (this.percentOff != that.percentOff) {
                 return false;
-            } else if (!ud.l_2.a(this.photos, that.photos)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.photos, that.photos)) {
                 return false;
             } else if (Float.compare(this.reviewRating, that.reviewRating) != 0) {
                 return false;

@@ -4,32 +4,32 @@ import app.credit.callbacks.EditarTarjetaInjector;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class InjectableActivityAlt extends i.e_2 implements xc.b_2 {
+public abstract class InjectableActivityAlt extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
 
     /**
      * Volatile is needed for the double-checked locking below, so another thread never sees a
      * partly built manager.
      */
-    public volatile uc.a_2 componentManager;
-    public l1.k_2 componentHelper;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder componentHelper;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public InjectableActivityAlt() {
         // Registered in the constructor so it is in place before any lifecycle callback runs.
-        this.y(new EditarTarjetaInjector(this, 1));
+        this.addOnContextAvailableListener(new EditarTarjetaInjector(this, 1));
     }
 
     // Lazily creates the component manager with double-checked locking
-    public final uc.a_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
 
             Object lock = this.componentLock;
                 synchronized(lock) {
                     if (this.componentManager == null) {
-                        this.componentManager = new uc.a_2(this);
+                        this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                     }
             }
         }
@@ -38,19 +38,19 @@ public abstract class InjectableActivityAlt extends i.e_2 implements xc.b_2 {
     }
 
     @Override
-    public final Object d() {
-        return this.getComponentManager().d();
+    public final Object generatedComponent() {
+        return this.getComponentManager().generatedComponent();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Set up only when the application implements xc.b_2; otherwise componentHelper stays
+        // Set up only when the application implements GeneratedComponentManager; otherwise componentHelper stays
         // null, which onDestroy tolerates.
-        if (this.getApplication() instanceof xc.b_2) {
-            this.componentHelper = this.getComponentManager().b();
-            if (this.componentHelper.a()) {
-                this.componentHelper.a = n();
+        if (this.getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            this.componentHelper = this.getComponentManager().getSavedStateHandleHolder();
+            if (this.componentHelper.isInvalid()) {
+                this.componentHelper.setExtras(getDefaultViewModelCreationExtras());
             }
         }
 
@@ -60,14 +60,14 @@ public abstract class InjectableActivityAlt extends i.e_2 implements xc.b_2 {
     public final void onDestroy() {
         super.onDestroy();
         if (this.componentHelper != null) {
-            this.componentHelper.a = null;
+            this.componentHelper.clear();
         }
 
     }
 
     @Override
-    public final k0_2.b_2 m() {
-        return tc.a_2.a(this, super.m());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 

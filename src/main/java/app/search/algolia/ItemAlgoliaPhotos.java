@@ -1,15 +1,15 @@
 package app.search.algolia;
 
-import Rd.n_2;
-import Rd.u_2;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import Ud.a_2;
-import Ud.b_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import Vd.G0_2;
-import Vd.M;
-import Vd.s0_2;
-import Vd.u0_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import text.ToStringHelper;
 
@@ -19,7 +19,8 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import ud.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import hashing.ObjectHashCombiner;
 
@@ -27,7 +28,7 @@ import hashing.ObjectHashCombiner;
  * Immutable record of three required strings, read and written through the nested kotlinx
  * serializer.
  */
-@n_2
+@Serializable
 public final class ItemAlgoliaPhotos {
 
     public final String id;
@@ -37,7 +38,7 @@ public final class ItemAlgoliaPhotos {
     public final String thumbnail;
     public static final Companion Companion = new Companion();
 
-    public static final class Serializer implements M {
+    public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE;
         public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -57,7 +58,7 @@ public final class ItemAlgoliaPhotos {
         public final KSerializer<?>[] childSerializers() {
             // One string serializer per element, in descriptor order.
             KSerializer<?>[] kSerializerArr = new KSerializer[3];
-            G0_2 stringSerializer = G0_2.a;
+            KSerializer<String> stringSerializer = BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
             kSerializerArr[0] = stringSerializer;
             kSerializerArr[1] = stringSerializer;
             kSerializerArr[2] = stringSerializer;
@@ -66,9 +67,9 @@ public final class ItemAlgoliaPhotos {
 
         @Override
         public final Object deserialize(Decoder decoder) {
-            l_2.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-            a_2 composite = decoder.beginStructure(pluginGeneratedSerialDescriptor);
+            CompositeDecoder composite = decoder.beginStructure(pluginGeneratedSerialDescriptor);
             composite.getClass();
             boolean reading = true;
             int i = 0;
@@ -78,24 +79,24 @@ public final class ItemAlgoliaPhotos {
             while (reading) {
                 // An index of -1 ends the structure. Each element read sets its own bit: id 1,
                 // source 2, thumbnail 4. Any other index throws.
-                int index = composite.F(pluginGeneratedSerialDescriptor);
+                int index = composite.decodeElementIndex(pluginGeneratedSerialDescriptor);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    id = composite.s(pluginGeneratedSerialDescriptor, 0);
+                    id = composite.decodeStringElement(pluginGeneratedSerialDescriptor, 0);
                     i |= 1;
                 } else if (index == 1) {
-                    source = composite.s(pluginGeneratedSerialDescriptor, 1);
+                    source = composite.decodeStringElement(pluginGeneratedSerialDescriptor, 1);
                     i |= 2;
                 } else {
                     if (index != 2) {
-                        throw new u_2(index);
+                        throw new UnknownFieldException(index);
                     }
-                    thumbnail = composite.s(pluginGeneratedSerialDescriptor, 2);
+                    thumbnail = composite.decodeStringElement(pluginGeneratedSerialDescriptor, 2);
                     i |= 4;
                 }
             }
-            composite.c(pluginGeneratedSerialDescriptor);
+            composite.endStructure(pluginGeneratedSerialDescriptor);
             // The bitmask shows which elements were present. For example, id and thumbnail alone
             // give 5, which the constructor rejects.
             return new ItemAlgoliaPhotos(i, id, source, thumbnail);
@@ -109,19 +110,19 @@ public final class ItemAlgoliaPhotos {
         @Override
         public final void serialize(Encoder encoder, Object obj) {
             ItemAlgoliaPhotos value = (ItemAlgoliaPhotos) obj;
-            l_2.f(encoder, "encoder");
-            l_2.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-            b_2 structure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
-            structure.y0(pluginGeneratedSerialDescriptor, 0, value.id);
-            structure.y0(pluginGeneratedSerialDescriptor, 1, value.source);
-            structure.y0(pluginGeneratedSerialDescriptor, 2, value.thumbnail);
-            structure.c(pluginGeneratedSerialDescriptor);
+            CompositeEncoder structure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
+            structure.encodeStringElement(pluginGeneratedSerialDescriptor, 0, value.id);
+            structure.encodeStringElement(pluginGeneratedSerialDescriptor, 1, value.source);
+            structure.encodeStringElement(pluginGeneratedSerialDescriptor, 2, value.thumbnail);
+            structure.endStructure(pluginGeneratedSerialDescriptor);
         }
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return u0_2.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -135,7 +136,7 @@ public final class ItemAlgoliaPhotos {
         // All three fields are required; report the missing ones otherwise.
         if (7 != (i & 7)) {
             // The mask 7 means all three bits are set.
-            s0_2.a(i, 7, Serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 7, Serializer.descriptor);
             // Construction stops here even if the call above returns, since throw null raises a
             // NullPointerException.
             throw null;
@@ -154,7 +155,7 @@ public final class ItemAlgoliaPhotos {
         }
         ItemAlgoliaPhotos itemAlgoliaPhotos = (ItemAlgoliaPhotos) obj;
         // All three fields take part, matching hashCode.
-        return l_2.a(this.id, itemAlgoliaPhotos.id) && l_2.a(this.source, itemAlgoliaPhotos.source) && l_2.a(this.thumbnail, itemAlgoliaPhotos.thumbnail);
+        return Intrinsics.areEqual(this.id, itemAlgoliaPhotos.id) && Intrinsics.areEqual(this.source, itemAlgoliaPhotos.source) && Intrinsics.areEqual(this.thumbnail, itemAlgoliaPhotos.thumbnail);
     }
 
     public final int hashCode() {

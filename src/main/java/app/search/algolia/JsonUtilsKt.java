@@ -1,9 +1,9 @@
 package app.search.algolia;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import ud.l_2;
 
 public final class JsonUtilsKt {
 
@@ -13,9 +13,9 @@ public final class JsonUtilsKt {
      * for absence.
      */
     public static String getRequiredString(String value, String valueExpression, JSONObject object, String key, String resultExpression) throws JSONException {
-        l_2.e(value, valueExpression);
+        Intrinsics.checkNotNullExpressionValue(value, valueExpression);
         String result = object.getString(key);
-        l_2.e(result, resultExpression);
+        Intrinsics.checkNotNullExpressionValue(result, resultExpression);
         return result;
     }
 }

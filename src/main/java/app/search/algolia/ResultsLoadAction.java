@@ -1,45 +1,37 @@
 package app.search.algolia;
 
-import androidx.lifecycle.A_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.paging.PagingData;
+import androidx.paging.PagingDataAdapter;
 
 import com.melvirel.sanborns.ui.buscador.algolia.BuscadorResultadosAlgoliaActivity;
 
-import gd.C_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-import ud.n_2;
-
-import y0.l0_2;
-import y0.o0_2;
-
-public final class ResultsLoadAction extends n_2 implements td.l_2 {
+public final class ResultsLoadAction extends Lambda implements kotlin.jvm.functions.Function1 {
 
     public final BuscadorResultadosAlgoliaActivity activity;
 
 
     @Override
-    public final Object n(Object p1) {
+    public final Object invoke(Object p1) {
 
-        l0_2 pagingData = (l0_2) p1;
+        PagingData pagingData = (PagingData) p1;
         int defaultValue = BuscadorResultadosAlgoliaActivity.DEFAULT_VALUE;
         BuscadorResultadosAlgoliaActivity activity = this.activity;
-        o0_2 adapter = activity.getViewModel().adapterResultados;
+        PagingDataAdapter adapter = activity.getViewModel().adapterResultados;
         // adapterResultados must be set before the first emission, otherwise an exception is
         // thrown.
         if (adapter != null) {
-            A_2 lifecycle = activity.o_3;
-            ud.l_2.e(lifecycle, "<get-lifecycle>(...)");
-            ud.l_2.c(pagingData);
-            y0.f_2 differ = adapter.e;
-            differ.getClass();
-            // Each submission takes a new, strictly increasing number from the counter, which is
-            // passed to the submit job.
-            int generation = differ.g.incrementAndGet();
+            Lifecycle lifecycle = activity.getLifecycle();
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNull(pagingData);
             // Submit the new page data on the lifecycle's coroutine scope
-            Fd.g_2.c(x_2.a(lifecycle), null, null, new y0.e_2(differ, generation, pagingData, null), 3);
-            return C_2.a;
+            adapter.submitData(lifecycle, pagingData);
+            return Unit.INSTANCE;
         } else {
-            ud.l_2.m("adapterResultados");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapterResultados");
             throw null;
         }
     }

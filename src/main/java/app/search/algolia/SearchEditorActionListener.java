@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.melvirel.sanborns.ui.buscador.algolia.BuscadorAlgoliaActivity;
 
-import ud.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
 
@@ -19,7 +19,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
         int defaultValue = BuscadorAlgoliaActivity.DEFAULT_VALUE;
         BuscadorAlgoliaActivity activity = this.activity;
-        l_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         boolean handled = false;
         // 3 is the keyboard's search action
         if (actionId == 3) {

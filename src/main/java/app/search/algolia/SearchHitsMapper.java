@@ -4,11 +4,11 @@ import com.algolia.search.model.response.ResponseSearch;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlinx.serialization.KSerializer;
 
-import ud.n_2;
-
-public final class SearchHitsMapper extends n_2 implements td.l_2 {
+public final class SearchHitsMapper extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final SearchHitsMapper INSTANCE = new SearchHitsMapper(1);
 
     public SearchHitsMapper(int arity) {
@@ -16,21 +16,21 @@ public final class SearchHitsMapper extends n_2 implements td.l_2 {
     }
 
     @Override
-    public final Object n(Object result) {
+    public final Object invoke(Object result) {
         ResponseSearch response = (ResponseSearch) result;
-        ud.l_2.f(response, "response");
-        Iterable hits = response.a;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
+        Iterable hits = response.getHitsOrNull();
         if (hits == null) {
             throw new IllegalStateException("Required value was null.".toString());
         } else {
             KSerializer serializer = AlgoliaProduct.Companion.serializer();
-            ud.l_2.f(serializer, "deserializer");
-            ArrayList products = new ArrayList<>(hd.m_2.k(hits, 10));
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serializer, "deserializer");
+            ArrayList products = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(hits, 10));
 
             for (ResponseSearch.Hit hit : (Iterable<ResponseSearch.Hit>) hits) {
                 // Decoding uses the product serializer, so one hit lacking a required element
                 // fails the whole mapping.
-                products.add(Z2.a_2.c_4.f(serializer, hit.l));
+                products.add(hit.deserialize(serializer));
             }
 
             return products;

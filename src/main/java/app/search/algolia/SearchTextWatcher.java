@@ -8,7 +8,7 @@ import app.binding2.SearchBinding;
 
 import com.melvirel.sanborns.ui.buscador.algolia.BuscadorAlgoliaActivity;
 
-import ud.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchTextWatcher implements TextWatcher {
 
@@ -38,7 +38,7 @@ public final class SearchTextWatcher implements TextWatcher {
         SearchBinding binding = activity.binding;
         // The binding must exist before text changes; a null binding always ends in an exception.
         if (binding == null) {
-            l_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             binding.clearButton.setVisibility(View.VISIBLE);
@@ -46,7 +46,7 @@ public final class SearchTextWatcher implements TextWatcher {
             if (activity.searchWord.length() > 0 && activity.searchWord.length() >= 3) {
                 SearchBinding binding2 = activity.binding;
                 if (binding2 == null) {
-                    l_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -54,34 +54,34 @@ public final class SearchTextWatcher implements TextWatcher {
                 binding2.historyTitle.setVisibility(View.GONE);
                 SearchBinding binding3 = activity.binding;
                 if (binding3 == null) {
-                    l_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 binding3.historyList.setVisibility(View.GONE);
                 SearchBinding binding4 = activity.binding;
                 if (binding4 == null) {
-                    l_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 binding4.historyEmptyView.setVisibility(View.GONE);
                 SearchBinding binding5 = activity.binding;
                 if (binding5 == null) {
-                    l_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 binding5.resultsList.setVisibility(View.VISIBLE);
                 String busqueda = activity.searchWord;
-                l_2.f(busqueda, "searchTerm");
-                // The term goes to I5.d_2 before the search box receives it.
-                I5.d_2.a().f(busqueda);
+                Intrinsics.checkNotNullParameter(busqueda, "searchTerm");
+                // The term goes to com.emarsys.Emarsys before the search box receives it.
+                com.emarsys.Emarsys.getPredict().trackSearchTerm(busqueda);
 
-                if (!l_2.a(activity.searchWord, "")) {
+                if (!Intrinsics.areEqual(activity.searchWord, "")) {
                     O1.a_2 searchBox = activity.searchView;
                     if (searchBox == null) {
-                        l_2.m("searchView");
+                        Intrinsics.throwUninitializedPropertyAccessException("searchView");
                         throw null;
                     }
 

@@ -8,15 +8,15 @@ import x.StringBuilderFactory;
 
 import java.util.Arrays;
 
-import td.Consumer;
+import kotlin.jvm.functions.Function1;
 
-import ud.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stores the hit count in the view model and returns the result label, for example 1234 as "+1,234
  * resultados" and 999 as "999 resultados".
  */
-public final class ResultCountFormatter extends LambdaBase implements Consumer {
+public final class ResultCountFormatter extends Lambda implements Function1 {
 
     public final ResultadosAlgoliaFragment fragment;
 
@@ -26,15 +26,15 @@ public final class ResultCountFormatter extends LambdaBase implements Consumer {
     }
 
     @Override
-    public final Object accept(Object obj) {
+    public final Object invoke(Object obj) {
         ResponseSearch responseSearch = (ResponseSearch) obj;
         BuscadorResultadosAlgoliaViewModel viewModel = fragment.getViewModel();
         // A null response stores null in pageLiveData but is formatted as "0 resultados".
-        Integer hits = responseSearch != null ? Integer.valueOf(responseSearch.a()) : null;
+        Integer hits = responseSearch != null ? Integer.valueOf(responseSearch.getNbHits()) : null;
         viewModel.pageLiveData.setValue(hits);
         int count;
         if (responseSearch != null) {
-            count = responseSearch.a();
+            count = responseSearch.getNbHits();
         } else {
             count = 0;
         }

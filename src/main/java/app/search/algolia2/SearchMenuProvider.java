@@ -1,6 +1,6 @@
 package app.search.algolia2;
 
-import R.MenuProvider;
+import androidx.core.view.MenuProvider;
 
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -10,11 +10,11 @@ import com.melvirel.sanborns.ui.buscador.algolia.fragmentos.ResultadosAlgoliaFra
 
 import l3.PreferencesManager;
 
-import fragments.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import app.deeplink.Navigator;
 
-import ud.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflates the fragment's menu, hides one item and sends every selection through the

@@ -4,17 +4,15 @@ import android.widget.Switch;
 
 import com.melvirel.sanborns.ui.buscador.algolia.fragmentos.ResultadosAlgoliaFragment;
 
-import gd.Unit;
-
-import td.Consumer;
-
-import ud.Intrinsics;
-import ud.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Copies each emitted Boolean onto the filter switch's checked state.
  */
-public final class SwitchCheckedObserver extends LambdaBase implements Consumer {
+public final class SwitchCheckedObserver extends Lambda implements Function1 {
 
     public final ResultadosAlgoliaFragment fragment;
 
@@ -24,7 +22,7 @@ public final class SwitchCheckedObserver extends LambdaBase implements Consumer 
     }
 
     @Override
-    public final Object accept(Object obj) {
+    public final Object invoke(Object obj) {
         Boolean bool = (Boolean) obj;
         Switch filterSwitch = fragment.getBinding().filterPanel.filterSwitch;
         // A null emission throws here, before the switch is changed.

@@ -2,17 +2,15 @@ package app.search.algolia2;
 
 import com.melvirel.sanborns.ui.buscador.algolia.fragmentos.ResultadosAlgoliaFragment;
 
-import gd.Unit;
-
-import td.Consumer;
-
-import ud.Intrinsics;
-import ud.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the filter panel's progress bar while the emitted flag is true and hides it otherwise.
  */
-public final class ToggleLoadingObserver extends LambdaBase implements Consumer {
+public final class ToggleLoadingObserver extends Lambda implements Function1 {
 
     public final ResultadosAlgoliaFragment fragment;
 
@@ -22,7 +20,7 @@ public final class ToggleLoadingObserver extends LambdaBase implements Consumer 
     }
 
     @Override
-    public final Object accept(Object obj) {
+    public final Object invoke(Object obj) {
         Boolean bool = (Boolean) obj;
         Intrinsics.checkNotNull(bool);
         // 0 is View.VISIBLE and 8 is View.GONE, so the hidden bar takes no layout space.

@@ -3,7 +3,7 @@ package app.search.filter;
 import filterstate.FilterBuilder;
 import filterstate.FilterItem;
 
-import filtermodel.SearchFilters;
+import com.algolia.search.model.filter.Filter;
 
 import app.filter.range.NumberRange;
 
@@ -38,12 +38,12 @@ public final class NumericFilterApplier extends Lambda<Unit> implements Function
         if (currentRange != null) {
             FilterItem filterItem = range.groupId;
             Attribute attribute = range.attribute;
-            notify.remove(filterItem, new SearchFilters.Filter(attribute, false, new SearchFilters.Filter.Numeric.Range(currentRange.min, currentRange.max)));
+            notify.remove(filterItem, new Filter.Numeric(attribute, false, new Filter.Numeric.Value.Range(currentRange.min, currentRange.max)));
         }
         if (fallbackRange != null) {
             FilterItem filterItem = range.groupId;
             Attribute attribute = range.attribute;
-            notify.add(filterItem, new SearchFilters.Filter(attribute, false, new SearchFilters.Filter.Numeric.Range(fallbackRange.min, fallbackRange.max)));
+            notify.add(filterItem, new Filter.Numeric(attribute, false, new Filter.Numeric.Value.Range(fallbackRange.min, fallbackRange.max)));
         }
         return Unit.INSTANCE;
     }

@@ -5,15 +5,15 @@ import com.algolia.search.model.response.ResponseSearch;
 
 import java.util.Set;
 
-import ud.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import y0.B_2;
 
 public interface FacetedSearch extends v2.a_2<FacetedSearch.Request, ResponseSearch> {
 
-    void setFacets(Set<? extends S2.b_2<?>> facets);
+    void setFacets(Set<? extends com.algolia.search.model.filter.FilterGroup<?>> facets);
 
-    Set<S2.b_2<?>> getFacets();
+    Set<com.algolia.search.model.filter.FilterGroup<?>> getFacets();
 
     /**
      * Pairs an index query with the disjunctive faceting flag; equals and hashCode both use
@@ -38,7 +38,7 @@ public interface FacetedSearch extends v2.a_2<FacetedSearch.Request, ResponseSea
                 return false;
             } else {
                 FacetedSearch.Request other = (FacetedSearch.Request) object;
-                if (!l_2.a(this.indexQuery, other.indexQuery)) {
+                if (!Intrinsics.areEqual(this.indexQuery, other.indexQuery)) {
                     return false;
                 } else {
                     return this.disjunctiveFacetingEnabled == other.disjunctiveFacetingEnabled;

@@ -1,22 +1,19 @@
 package app.search.request;
 
-import gd.C_2;
-
-import hd.p_2;
-
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import td.l_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import ud.n_2;
-
-public final class FilterConfigurator extends n_2 implements l_2 {
-    public final List<S2.a_2> tagFilters;
-    public final List<S2.a_2.a_3> facetFilters;
-    public final List<S2.a_2.c_2> numericFilters;
-    public final List<S2.a_2.b_2> rangeFilters;
+public final class FilterConfigurator extends Lambda implements Function1 {
+    public final List<com.algolia.search.model.filter.Filter> tagFilters;
+    public final List<com.algolia.search.model.filter.Filter.Facet> facetFilters;
+    public final List<com.algolia.search.model.filter.Filter.Tag> numericFilters;
+    public final List<com.algolia.search.model.filter.Filter.Numeric> rangeFilters;
 
     public FilterConfigurator(ArrayList arrayList, ArrayList arrayList2, ArrayList arrayList3, ArrayList arrayList4) {
         super(1);
@@ -27,38 +24,38 @@ public final class FilterConfigurator extends n_2 implements l_2 {
     }
 
     @Override
-    public final Object n(Object receiver) {
+    public final Object invoke(Object receiver) {
 
-        I2.a_2 setCollector = (I2.a_2) receiver;
-        ud.l_2.f(setCollector, "$this$filters");
+        com.algolia.search.dsl.filtering.DSLFilters setCollector = (com.algolia.search.dsl.filtering.DSLFilters) receiver;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(setCollector, "$this$filters");
 
         LinkedHashSet linkedHashSet = new LinkedHashSet<>();
-        List<S2.a_2> list = this.tagFilters;
-        ud.l_2.f(list, "<this>");
-        p_2.l(linkedHashSet, list);
-        C_2 unit = C_2.a;
+        List<com.algolia.search.model.filter.Filter> list = this.tagFilters;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "<this>");
+        CollectionsKt.addAll(linkedHashSet, list);
+        Unit unit = Unit.INSTANCE;
 
-        S2.b_2.a_2.a_3 tag = new S2.b_2.a_2.a_3(linkedHashSet);
-        setCollector.a(tag);
+        com.algolia.search.model.filter.FilterGroup.And.Any tag = new com.algolia.search.model.filter.FilterGroup.And.Any(linkedHashSet, null);
+        setCollector.unaryPlus(tag);
 
         LinkedHashSet facetSet = new LinkedHashSet<>();
-        List<S2.a_2.a_3> facets = this.facetFilters;
-        ud.l_2.f(facets, "<this>");
-        p_2.l(facetSet, facets);
-        setCollector.a(new S2.b_2.b_3.a_2(null, facetSet));
+        List<com.algolia.search.model.filter.Filter.Facet> facets = this.facetFilters;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(facets, "<this>");
+        CollectionsKt.addAll(facetSet, facets);
+        setCollector.unaryPlus(new com.algolia.search.model.filter.FilterGroup.Or.Facet(facetSet, null));
 
         LinkedHashSet numericSet = new LinkedHashSet<>();
-        List<S2.a_2.c_2> numerics = this.numericFilters;
-        ud.l_2.f(numerics, "<this>");
-        p_2.l(numericSet, numerics);
-        setCollector.a(new S2.b_2.b_3.c_2(null, numericSet));
+        List<com.algolia.search.model.filter.Filter.Tag> numerics = this.numericFilters;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(numerics, "<this>");
+        CollectionsKt.addAll(numericSet, numerics);
+        setCollector.unaryPlus(new com.algolia.search.model.filter.FilterGroup.Or.Tag(numericSet, null));
 
         LinkedHashSet rangeSet = new LinkedHashSet<>();
-        List<S2.a_2.b_2> ranges = this.rangeFilters;
-        ud.l_2.f(ranges, "<this>");
-        p_2.l(rangeSet, ranges);
-        setCollector.a(new S2.b_2.b_3.b_4(null, rangeSet));
-        return C_2.a;
+        List<com.algolia.search.model.filter.Filter.Numeric> ranges = this.rangeFilters;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ranges, "<this>");
+        CollectionsKt.addAll(rangeSet, ranges);
+        setCollector.unaryPlus(new com.algolia.search.model.filter.FilterGroup.Or.Numeric(rangeSet, null));
+        return Unit.INSTANCE;
 
     }
 

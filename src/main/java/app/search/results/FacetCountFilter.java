@@ -3,19 +3,16 @@ package app.search.results;
 import com.algolia.search.model.search.Facet;
 import com.melvirel.sanborns.ui.buscador.algolia.viewModels.BuscadorResultadosAlgoliaViewModel;
 
-import gd.m_2;
-
-import hd.r_2;
-
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import td.l_2;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import ud.n_2;
-
-public final class FacetCountFilter extends n_2 implements l_2 {
+public final class FacetCountFilter extends Lambda implements Function1 {
     public final BuscadorResultadosAlgoliaViewModel viewModel;
 
     public FacetCountFilter(BuscadorResultadosAlgoliaViewModel buscadorResultadosAlgoliaViewModel) {
@@ -24,9 +21,9 @@ public final class FacetCountFilter extends n_2 implements l_2 {
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invoke(Object obj) {
         List list = (List) obj;
-        ud.l_2.f(list, "response");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "response");
         // The sublist spans the whole list, so every facet is examined; an empty list yields an
         // empty result.
         Iterable subList = list.subList(0, list.size());
@@ -34,14 +31,14 @@ public final class FacetCountFilter extends n_2 implements l_2 {
         for (Object next : subList) {
             // Values are parsed as int here, so a decimal string such as "12.5" throws
             // NumberFormatException instead of being skipped.
-            m_2 facetModel = (m_2) next;
+            Pair facetModel = (Pair) next;
             // Only facets whose numeric value is at least 10 are kept.
-            if (Integer.parseInt(((Facet) facetModel.l).a) < 10) {
+            if (Integer.parseInt(((Facet) facetModel.getFirst()).getValue()) < 10) {
                 continue;
             }
             arrayList.add(next);
         }
-        List sortedWith = r_2.H(arrayList, new FacetNumberComparator<Object>());
+        List sortedWith = CollectionsKt.sortedWith(arrayList, new FacetNumberComparator<Object>());
         // errorLiveData ends up true when at least one facet survives and false when none do.
         if (sortedWith.isEmpty()) {
             this.viewModel.errorLiveData.setValue(Boolean.FALSE);

@@ -2,9 +2,9 @@ package app.search.results;
 
 import com.algolia.search.model.search.Facet;
 
-import gd.m_2;
+import kotlin.Pair;
 
-import L6.h_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -12,6 +12,6 @@ public final class FacetPriceComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         // Both facet values must parse as doubles, or NumberFormatException is thrown.
-        return h_2.a(Double.parseDouble(((Facet) ((m_2) obj).l).a), Double.parseDouble(((Facet) ((m_2) obj2).l).a));
+        return ComparisonsKt.compareValues(Double.parseDouble(((Facet) ((Pair) obj).getFirst()).getValue()), Double.parseDouble(((Facet) ((Pair) obj2).getFirst()).getValue()));
     }
 }

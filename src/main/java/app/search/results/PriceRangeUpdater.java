@@ -3,17 +3,14 @@ package app.search.results;
 import com.algolia.search.model.search.Facet;
 import com.melvirel.sanborns.ui.buscador.algolia.viewModels.BuscadorResultadosAlgoliaViewModel;
 
-import gd.m_2;
-
-import hd.r_2;
-
 import java.util.List;
 
-import td.l_2;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import ud.n_2;
-
-public final class PriceRangeUpdater extends n_2 implements l_2 {
+public final class PriceRangeUpdater extends Lambda implements Function1 {
     public final BuscadorResultadosAlgoliaViewModel viewModel;
 
     public PriceRangeUpdater(BuscadorResultadosAlgoliaViewModel buscadorResultadosAlgoliaViewModel) {
@@ -22,17 +19,17 @@ public final class PriceRangeUpdater extends n_2 implements l_2 {
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invoke(Object obj) {
         List list = (List) obj;
-        ud.l_2.f(list, "response");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "response");
         Iterable subList = list.subList(0, list.size());
-        List sortedWith = r_2.H(subList, new FacetPriceComparator<Object>());
+        List sortedWith = CollectionsKt.sortedWith(subList, new FacetPriceComparator<Object>());
         // With no facets the view model's price bounds are left unchanged.
         if (!sortedWith.isEmpty()) {
             BuscadorResultadosAlgoliaViewModel buscadorResultadosAlgoliaViewModel = this.viewModel;
             // The first entry becomes minPrice and the last becomes maxPrice.
-            buscadorResultadosAlgoliaViewModel.minPrice = Double.parseDouble(((Facet) ((m_2) sortedWith.get(0)).l).a);
-            double parseDouble = Double.parseDouble(((Facet) ((m_2) sortedWith.get(sortedWith.size() - 1)).l).a);
+            buscadorResultadosAlgoliaViewModel.minPrice = Double.parseDouble(((Facet) ((Pair) sortedWith.get(0)).getFirst()).getValue());
+            double parseDouble = Double.parseDouble(((Facet) ((Pair) sortedWith.get(sortedWith.size() - 1)).getFirst()).getValue());
             this.viewModel.maxPrice = parseDouble;
             // -1.0 in both selected prices marks no selection yet; only then is the selection set
             // to the full range, so an existing selection survives new responses.

@@ -2,13 +2,11 @@ package app.search.results;
 
 import com.melvirel.sanborns.ui.buscador.algolia.viewModels.BuscadorResultadosAlgoliaViewModel;
 
-import gd.C_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import td.l_2;
-
-import ud.n_2;
-
-public final class ReviewRatingFilterSetter extends n_2 implements l_2 {
+public final class ReviewRatingFilterSetter extends Lambda implements Function1 {
     public final BuscadorResultadosAlgoliaViewModel viewModel;
 
     public ReviewRatingFilterSetter(BuscadorResultadosAlgoliaViewModel buscadorResultadosAlgoliaViewModel) {
@@ -17,13 +15,13 @@ public final class ReviewRatingFilterSetter extends n_2 implements l_2 {
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invoke(Object obj) {
         // The argument must be a Y1.e_2 scope or the cast throws ClassCastException.
         Y1.e_2 filterChangeScope = (Y1.e_2) obj;
-        ud.l_2.f(filterChangeScope, "$this$notify");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filterChangeScope, "$this$notify");
         Y1.c_2 filterRepository = this.viewModel.filterState;
         // Only the review rating filter is handed to filterState, as a one-element array.
         filterRepository.d(new Y1.a_2[]{this.viewModel.reviewRatingFilter});
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 }

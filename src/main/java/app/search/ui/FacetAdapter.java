@@ -3,23 +3,23 @@ package app.search.ui;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.p_2;
-import androidx.recyclerview.widget.u_2;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
-import Cd.q_2;
+import kotlin.text.StringsKt;
 
 import com.algolia.search.model.search.Facet;
 
 import events.ResultHandler;
 
-import gd.C_2;
-import gd.m_2;
+import kotlin.Unit;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 
-import ud.l_2;
-import ud.w_2;
-import ud.z_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import holders.FacetViewHolder;
 import holders.FacetViewHolders;
@@ -27,26 +27,26 @@ import holders.FacetViewHolders;
 /**
  * multiSelect is fixed at construction. matchMode and selectedValues may stay null.
  */
-public final class FacetAdapter extends u_2 implements R1.a_2<Facet> {
+public final class FacetAdapter extends ListAdapter implements R1.a_2<Facet> {
     public static final FacetDiffCallback DIFF_CALLBACK = new FacetDiffCallback();
-    public td.l_2<? super Facet, C_2> facetClickHandler;
+    public kotlin.jvm.functions.Function1<? super Facet, Unit> facetClickHandler;
     public Integer matchMode;
     public final boolean multiSelect;
     public ResultHandler selectListener;
     public ArrayList<String> selectedValues;
     public final FacetViewHolder.Factory viewHolderFactory = FacetViewHolders.ViewHolderFactory.INSTANCE;
 
-    public static final class FacetDiffCallback extends p_2.e_2 {
+    public static final class FacetDiffCallback extends DiffUtil.ItemCallback {
         /**
          * Every pair counts as the same item, so list changes show up as content updates in place,
          * never as moves.
          */
         @Override
-        public final boolean b(Object oldObject, Object newObject) {
-            m_2 facetModel = (m_2) oldObject;
-            m_2 facetModel2 = (m_2) newObject;
-            l_2.f(facetModel, "oldItem");
-            l_2.f(facetModel2, "newItem");
+        public final boolean areItemsTheSame(Object oldObject, Object newObject) {
+            Pair facetModel = (Pair) oldObject;
+            Pair facetModel2 = (Pair) newObject;
+            Intrinsics.checkNotNullParameter(facetModel, "oldItem");
+            Intrinsics.checkNotNullParameter(facetModel2, "newItem");
             return true;
         }
 
@@ -54,11 +54,11 @@ public final class FacetAdapter extends u_2 implements R1.a_2<Facet> {
          * Contents are equal only when the models are equal.
          */
         @Override
-        public final boolean a(Object oldObject, Object newObject) {
-            m_2 facetModel = (m_2) oldObject;
-            m_2 facetModel2 = (m_2) newObject;
-            l_2.f(facetModel, "oldItem");
-            l_2.f(facetModel2, "newItem");
+        public final boolean areContentsTheSame(Object oldObject, Object newObject) {
+            Pair facetModel = (Pair) oldObject;
+            Pair facetModel2 = (Pair) newObject;
+            Intrinsics.checkNotNullParameter(facetModel, "oldItem");
+            Intrinsics.checkNotNullParameter(facetModel2, "newItem");
             return facetModel.equals(facetModel2);
         }
     }
@@ -69,7 +69,7 @@ public final class FacetAdapter extends u_2 implements R1.a_2<Facet> {
     }
 
     @Override
-    public final void c(td.l_2<? super Facet, C_2> listener) {
+    public final void c(kotlin.jvm.functions.Function1<? super Facet, Unit> listener) {
         this.facetClickHandler = listener;
     }
 
@@ -77,46 +77,46 @@ public final class FacetAdapter extends u_2 implements R1.a_2<Facet> {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         FacetViewHolder facetViewHolder = (FacetViewHolder) viewHolder;
         // The model pairs a Facet with its initial selection flag.
-        m_2 facetModel = (m_2) d.f.get(position);
-        z_2 objectRef = new z_2<>();
-        objectRef.l = facetModel.l;
-        w_2 booleanRef = new w_2();
-        booleanRef.l = (Boolean) facetModel.m;
+        Pair facetModel = (Pair) getCurrentList().get(position);
+        ObjectRef objectRef = new ObjectRef<>();
+        objectRef.element = facetModel.getFirst();
+        BooleanRef booleanRef = new BooleanRef();
+        booleanRef.element = (Boolean) facetModel.getSecond();
         Integer num = this.matchMode;
         // A null matchMode, or any value other than 3, uses exact comparison against the facet's
         // value.
         if (num == null || num.intValue() != 3) {
-            if (booleanRef.l) {
+            if (booleanRef.element) {
                 Iterable iterable = this.selectedValues;
                 if (iterable != null) {
                     for (String value : (Iterable<String>) iterable) {
-                        if (l_2.a(value, ((Facet) objectRef.l).a)) {
-                            booleanRef.l = true;
+                        if (Intrinsics.areEqual(value, ((Facet) objectRef.element).getValue())) {
+                            booleanRef.element = true;
                         }
                     }
                 }
             }
-        } else if (booleanRef.l) {
+        } else if (booleanRef.element) {
             // Match mode 3 compares by substring, ignoring '%' in the selected values.
             Iterable iterable2 = this.selectedValues;
             if (iterable2 != null) {
                 for (String value : (Iterable<String>) iterable2) {
                     // For example, a selected value of "%red%" is compared as "red".
-                    String replace = Cd.m_2.q(value, "%", "");
-                    if (q_2.t(((Facet) objectRef.l).a, replace, false)) {
-                        booleanRef.l = true;
+                    String replace = kotlin.text.StringsKt.replace(value, "%", "", false);
+                    if (StringsKt.contains(((Facet) objectRef.element).getValue(), replace, false)) {
+                        booleanRef.element = true;
                     }
                 }
             }
         }
         // The listener gets these same ref objects, so a click reports the flag as it stood after
         // this bind.
-        facetViewHolder.bind((Facet) objectRef.l, booleanRef.l, new FacetClickListener(objectRef, this, booleanRef), this.multiSelect);
+        facetViewHolder.bind((Facet) objectRef.element, booleanRef.element, new FacetClickListener(objectRef, this, booleanRef), this.multiSelect);
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        l_2.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return this.viewHolderFactory.create(viewGroup);
     }
 }

@@ -6,22 +6,22 @@ import com.algolia.search.model.search.Facet;
 
 import events.ResultHandler;
 
-import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-import ud.l_2;
-import ud.w_2;
-import ud.z_2;
+import org.json.JSONObject;
 
 /**
  * Handles a click on one facet row. It holds the refs built in FacetAdapter's bind, so it reports
  * the selection state computed there.
  */
 public final class FacetClickListener implements View.OnClickListener {
-    public final w_2 selected;
+    public final BooleanRef selected;
     public final FacetAdapter adapter;
-    public final z_2 facet;
+    public final ObjectRef facet;
 
-    public FacetClickListener(z_2 facet, FacetAdapter adapter, w_2 selected) {
+    public FacetClickListener(ObjectRef facet, FacetAdapter adapter, BooleanRef selected) {
         this.facet = facet;
         this.adapter = adapter;
         this.selected = selected;
@@ -30,20 +30,20 @@ public final class FacetClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         try {
-            l_2.f(this.facet, "$facet");
-            l_2.f(this.adapter, "this$0");
-            l_2.f(this.selected, "$selected");
+            Intrinsics.checkNotNullParameter(this.facet, "$facet");
+            Intrinsics.checkNotNullParameter(this.adapter, "this$0");
+            Intrinsics.checkNotNullParameter(this.selected, "$selected");
             JSONObject jSONObject = new JSONObject();
             // Both callbacks are optional, and a null one is skipped. The select listener gets the
             // value first, then the click handler gets the Facet.
-            jSONObject.put("value", ((Facet) this.facet.l).a);
+            jSONObject.put("value", ((Facet) this.facet.element).getValue());
             ResultHandler selectListener = this.adapter.selectListener;
             if (selectListener != null) {
-                selectListener.handleResult(jSONObject, this.selected.l);
+                selectListener.handleResult(jSONObject, this.selected.element);
             }
-            td.l_2 facetClickHandler = this.adapter.facetClickHandler;
+            kotlin.jvm.functions.Function1 facetClickHandler = this.adapter.facetClickHandler;
             if (facetClickHandler != null) {
-                facetClickHandler.n(this.facet.l);
+                facetClickHandler.invoke(this.facet.element);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.p_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.address2.AppUtils;
 import app.binding2.CardDetailBinding;
@@ -25,34 +25,34 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import ud.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import holders.FacetSelectHandler;
 import holders.ProductClickListener;
 import holders.ProductViewHolder;
 
-import y0.o0_2;
+import androidx.paging.PagingDataAdapter;
 
 /**
  * Rows come from a differ driven by ProductDiffCallback: rows match by objectId, and their
  * contents are compared with equals.
  */
-public final class ProductListAdapter extends o0_2 {
+public final class ProductListAdapter extends PagingDataAdapter {
     public final Context context;
     public final EventSink listener;
 
-    public static final class ProductDiffCallback extends p_2.e_2 {
+    public static final class ProductDiffCallback extends DiffUtil.ItemCallback {
         public static final ProductDiffCallback INSTANCE = new ProductDiffCallback();
 
         /**
          * Rows count as unchanged only when equals holds. Any differing field rebinds the row.
          */
         @Override
-        public final boolean a(Object oldObject, Object newObject) {
+        public final boolean areContentsTheSame(Object oldObject, Object newObject) {
             AlgoliaProduct algoliaProduct = (AlgoliaProduct) oldObject;
             AlgoliaProduct algoliaProduct2 = (AlgoliaProduct) newObject;
-            l_2.f(algoliaProduct, "oldItem");
-            l_2.f(algoliaProduct2, "newItem");
+            Intrinsics.checkNotNullParameter(algoliaProduct, "oldItem");
+            Intrinsics.checkNotNullParameter(algoliaProduct2, "newItem");
             return algoliaProduct.equals(algoliaProduct2);
         }
 
@@ -61,19 +61,19 @@ public final class ProductListAdapter extends o0_2 {
          * row in place instead of removing and reinserting it.
          */
         @Override
-        public final boolean b(Object oldObject, Object newObject) {
+        public final boolean areItemsTheSame(Object oldObject, Object newObject) {
             AlgoliaProduct algoliaProduct = (AlgoliaProduct) oldObject;
             AlgoliaProduct algoliaProduct2 = (AlgoliaProduct) newObject;
-            l_2.f(algoliaProduct, "oldItem");
-            l_2.f(algoliaProduct2, "newItem");
-            return l_2.a(algoliaProduct.objectId, algoliaProduct2.objectId);
+            Intrinsics.checkNotNullParameter(algoliaProduct, "oldItem");
+            Intrinsics.checkNotNullParameter(algoliaProduct2, "newItem");
+            return Intrinsics.areEqual(algoliaProduct.objectId, algoliaProduct2.objectId);
         }
     }
 
     public ProductListAdapter(Context context, EventSink listener) {
         super(ProductDiffCallback.INSTANCE);
-        l_2.f(context, "context");
-        l_2.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.context = context;
         this.listener = listener;
     }
@@ -84,14 +84,7 @@ public final class ProductListAdapter extends o0_2 {
             ProductViewHolder holder = (ProductViewHolder) viewHolder;
             // The flag is raised only around the read and cleared in finally, so an exception
             // cannot leave it set.
-            y0.f_2<AlgoliaProduct> differ = this.e;
-            Object item;
-            try {
-                differ.e = true;
-                item = differ.f.b(position);
-            } finally {
-                differ.e = false;
-            }
+            Object item = getItem(position);
             AlgoliaProduct product = (AlgoliaProduct) item;
             // A null item skips binding entirely, and the holder keeps whatever it last showed.
             if (product != null) {
@@ -189,7 +182,7 @@ public final class ProductListAdapter extends o0_2 {
                 }
                 // Every bind resets the favorite icon to the default drawable and the "noFavorito"
                 // tag.
-                Drawable drawable = C6.f_2.b(holderContext, 2131165490);
+                Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(holderContext, 2131165490);
                 ImageView favoriteIcon = card.favoriteIcon;
                 favoriteIcon.setImageDrawable(drawable);
                 favoriteIcon.setTag("noFavorito");
@@ -211,7 +204,7 @@ public final class ProductListAdapter extends o0_2 {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        l_2.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         CardDetailBinding binding = CardDetailBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
         return new ProductViewHolder(this.context, binding, this.listener);
     }

@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding2.LinearConstraintBinding;
 import app.search.algolia.AlgoliaProduct;
 
-import Hc.q_2;
+import androidx.viewbinding.ViewBindings;
 
 import views.ViewInflater;
 
-import hd.t_2;
+import kotlin.collections.CollectionsKt;
 
 import events.EventSink;
 
@@ -27,7 +27,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import ud.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import holders.WordClickHandler;
 import holders.WordFavoriteHandler;
@@ -39,17 +39,17 @@ import holders.WordViewHolder;
  */
 public final class WordListAdapter extends RecyclerView.Adapter implements a_2 {
     public final EventSink listener;
-    public List<AlgoliaProduct> hits = t_2.l;
+    public List<AlgoliaProduct> hits = CollectionsKt.emptyList();
 
     public WordListAdapter(EventSink listener) {
-        l_2.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
     }
 
     @Override
     @SuppressLint({"NotifyDataSetChanged"})
     public final void e(List hits) {
-        l_2.f(hits, "hits");
+        Intrinsics.checkNotNullParameter(hits, "hits");
         this.hits = hits;
         notifyDataSetChanged();
     }
@@ -91,16 +91,16 @@ public final class WordListAdapter extends RecyclerView.Adapter implements a_2 {
         // i is updated before each lookup, so if one fails the message names that first missing
         // view.
         int i = 2131296530;
-        ConstraintLayout constraintLayout = (ConstraintLayout) q_2.d(inflate, 2131296530);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296530);
         if (constraintLayout != null) {
             i = 2131296845;
-            ImageView imageView = (ImageView) q_2.d(inflate, 2131296845);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131296845);
             if (imageView != null) {
                 i = 2131297927;
-                TextView textView = (TextView) q_2.d(inflate, 2131297927);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131297927);
                 if (textView != null) {
                     i = 2131297992;
-                    TextView textView2 = (TextView) q_2.d(inflate, 2131297992);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131297992);
                     if (textView2 != null) {
                         return new WordViewHolder(new LinearConstraintBinding((LinearLayout) inflate, constraintLayout, imageView, textView2), this.listener);
                     }

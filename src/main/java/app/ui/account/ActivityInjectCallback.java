@@ -2,7 +2,7 @@ package app.ui.account;
 
 import com.melvirel.sanborns.ui.miCuenta.eliminarCuenta.EliminarCuentaActivity;
 
-import e.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * The host must be an EliminarCuentaActivity, and its component must implement
@@ -17,7 +17,7 @@ public final class ActivityInjectCallback implements OnContextAvailableListener 
 
     // Injects the activity only once, the first time this is called
     @Override
-    public final void onInjectRequested() {
+    public final void onContextAvailable(android.content.Context context) {
         InjectedActivity host = this.host;
         if (!host.injected) {
             // The flag is set before injecting, so a nested call cannot inject twice.

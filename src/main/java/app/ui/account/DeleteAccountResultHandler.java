@@ -11,22 +11,22 @@ import app.model.AccountResponse;
 
 import f3.ApiResult;
 
-import gd.Unit;
+import kotlin.Unit;
 
 import i.LoadingDialog;
 
-import td.Consumer;
+import kotlin.jvm.functions.Function1;
 
-import ud.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ud.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Observer for the delete-account request, branching on the status ordinal. 0 dismisses the loader
  * and checks the response code, 1 dismisses it and shows the general error screen, and 2 shows the
  * loader. Other ordinals do nothing. It always returns Unit.INSTANCE.
  */
-public final class DeleteAccountResultHandler extends LambdaBase implements Consumer {
+public final class DeleteAccountResultHandler extends Lambda implements Function1 {
     public final EliminarCuentaActivity activity;
 
     public DeleteAccountResultHandler(EliminarCuentaActivity activity) {

@@ -8,24 +8,24 @@ import app.deeplink.NavigationHelper;
 
 import f3.ApiResult;
 
-import gd.Unit;
+import kotlin.Unit;
 
 import i.LoadingDialog;
 
 import l3.PreferencesManager;
 
-import td.Consumer;
+import kotlin.jvm.functions.Function1;
 
-import ud.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ud.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Observer for the logout that follows account deletion. Ordinals 0 and 1 both dismiss the loader
  * and go home with the same call. 2 shows the loader, and other ordinals do nothing. It always
  * returns Unit.INSTANCE.
  */
-public final class DeleteSuccessResultHandler extends LambdaBase implements Consumer {
+public final class DeleteSuccessResultHandler extends Lambda implements Function1 {
     public final EliminarCuentaSuccessActivity activity;
 
     public DeleteSuccessResultHandler(EliminarCuentaSuccessActivity activity) {

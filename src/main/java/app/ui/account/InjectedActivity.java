@@ -6,22 +6,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import i.BaseActivity;
 
-import l1.ActivityHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import tc.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import uc.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import xc.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for screens that take their dependencies from a generated component. Injection starts from
  * the listener added in the constructor.
  */
-public abstract class InjectedActivity extends BaseActivity implements GeneratedComponentOwner {
+public abstract class InjectedActivity extends BaseActivity implements GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock;
-    public ActivityHolder savedStateHolder;
+    public SavedStateHandleHolder savedStateHolder;
     public boolean injected = false;
 
     public InjectedActivity() {
@@ -59,11 +59,11 @@ public abstract class InjectedActivity extends BaseActivity implements Generated
         super.onCreate(bundle);
         // The saved-state holder is only used when the application itself owns a generated
         // component.
-        if ((getApplication() instanceof GeneratedComponentOwner)) {
-            ActivityHolder holder = getComponentManager().getSavedStateHandleHolder();
+        if ((getApplication() instanceof GeneratedComponentManager)) {
+            SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
             savedStateHolder = holder;
             if (holder.isInvalid()) {
-                savedStateHolder.extras = getDefaultViewModelCreationExtras();
+                savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -71,10 +71,10 @@ public abstract class InjectedActivity extends BaseActivity implements Generated
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        ActivityHolder activityHolder = savedStateHolder;
+        SavedStateHandleHolder activityHolder = savedStateHolder;
         if (activityHolder != null) {
             // Clears the extras on destroy so the holder does not keep them past this activity.
-            activityHolder.extras = null;
+            activityHolder.clear();
         }
     }
 }

@@ -6,24 +6,24 @@ import androidx.lifecycle.ViewModelProvider;
 
 import i.BaseActivity;
 
-import l1.ActivityHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import searchfilter.listeners.ActivityInjectorCallback;
 
-import tc.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import uc.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import xc.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for screens that take their dependencies from a generated component. Injection runs through
  * ActivityInjectorCallback, added in the constructor.
  */
-public abstract class InjectedBaseActivity extends BaseActivity implements GeneratedComponentOwner {
+public abstract class InjectedBaseActivity extends BaseActivity implements GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock;
-    public ActivityHolder savedStateHolder;
+    public SavedStateHandleHolder savedStateHolder;
     public boolean injected = false;
 
     public InjectedBaseActivity() {
@@ -60,11 +60,11 @@ public abstract class InjectedBaseActivity extends BaseActivity implements Gener
         super.onCreate(bundle);
         // The holder is only fetched when the application owns a generated component. Otherwise
         // savedStateHolder stays null.
-        if ((getApplication() instanceof GeneratedComponentOwner)) {
-            ActivityHolder holder = getComponentManager().getSavedStateHandleHolder();
+        if ((getApplication() instanceof GeneratedComponentManager)) {
+            SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
             savedStateHolder = holder;
             if (holder.isInvalid()) {
-                savedStateHolder.extras = getDefaultViewModelCreationExtras();
+                savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -72,10 +72,10 @@ public abstract class InjectedBaseActivity extends BaseActivity implements Gener
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        ActivityHolder activityHolder = savedStateHolder;
+        SavedStateHandleHolder activityHolder = savedStateHolder;
         if (activityHolder != null) {
             // Clears the extras on destroy so the holder does not keep them past this activity.
-            activityHolder.extras = null;
+            activityHolder.clear();
         }
     }
 }

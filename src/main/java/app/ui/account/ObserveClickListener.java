@@ -22,7 +22,7 @@ import f3.JsonParser;
 
 import i.BaseActivity;
 
-import ud.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 logs out from the deletion success screen. Any other kind requests the statement for the

@@ -3,7 +3,7 @@ package app.ui.adapter
 import android.content.res.ColorStateList
 import android.view.View
 import android.widget.TextView
-import app.util.ResourceCompat.resolveColor
+import androidx.core.content.ContextCompat
 import com.melvirel.sanborns.ui.mellaVio.actions.MellaVioCreateReviewActivity
 import org.json.JSONObject
 
@@ -30,9 +30,9 @@ class ActionClickListener(
                 // Reset the tint of the first ten options before highlighting the chosen one
                 for (index in 0 until 10) {
                     val textView = activity.findViewById<TextView>(selectTextViewIds[index])
-                    textView.backgroundTintList = ColorStateList.valueOf(resolveColor(activity, 2131034260))
+                    textView.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(activity, 2131034260))
                 }
-                selectedTextView.backgroundTintList = ColorStateList.valueOf(resolveColor(activity, 2131034710))
+                selectedTextView.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(activity, 2131034710))
                 // The cast throws if the option's text is a styled CharSequence rather than a
                 // String.
                 activity.recommendation = selectedTextView.text as String

@@ -11,8 +11,8 @@ import app.binding.AdapterAddButtonBinding
 import app.binding2.DualPanelBinding
 import app.clicklisteners2.CompraActionClickListener
 import app.model.DireccionesModel
-import app.util.ResourceCompat.resolveColor
-import app.util.ViewFinder
+import androidx.core.content.ContextCompat
+import androidx.viewbinding.ViewBindings
 import app.util.ViewInflaters
 import events.BottomSheetEventListener
 import org.json.JSONArray
@@ -55,10 +55,10 @@ class AddressAdapter(
             // Holds the ID of the child being looked up, so the exception below names the first
             // one that was missing.
             var missingId = 2131297918
-            val leftLabel = ViewFinder.findChildViewById(view, 2131297918) as TextView?
+            val leftLabel = ViewBindings.findChildViewById(view, 2131297918) as TextView?
             if (leftLabel != null) {
                 missingId = 2131297992
-                val rightLabel = ViewFinder.findChildViewById(view, 2131297992) as TextView?
+                val rightLabel = ViewBindings.findChildViewById(view, 2131297992) as TextView?
                 if (rightLabel != null) {
                     return AddressHolder(DualPanelBinding(layout, layout, leftLabel, rightLabel))
                 }
@@ -102,12 +102,12 @@ class AddressAdapter(
                     // Colors are reset on every bind because holders are recycled; otherwise a row
                     // reused from the default address would stay highlighted.
                     val drawable = rightPanel.background as GradientDrawable
-                    drawable.setColor(resolveColor(context, 2131034978))
-                    drawable.setStroke(1, resolveColor(context, 2131034257))
+                    drawable.setColor(ContextCompat.getColor(context, 2131034978))
+                    drawable.setStroke(1, ContextCompat.getColor(context, 2131034257))
                     // Highlight the address that is currently the default one
                     if (defaultAddressId == address.id) {
-                        drawable.setColor(resolveColor(context, 2131034951))
-                        drawable.setStroke(1, resolveColor(context, 2131034947))
+                        drawable.setColor(ContextCompat.getColor(context, 2131034951))
+                        drawable.setStroke(1, ContextCompat.getColor(context, 2131034947))
                     }
                     rightPanel.setOnClickListener(AddressClickListener(this@AddressAdapter, addressData))
                 } catch (e: JSONException) {

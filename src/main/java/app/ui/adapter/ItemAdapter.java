@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide;
 
 import events.EventSink;
 
-import hd.EmptyLists;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         this.listener = listener;
 
         // Starts as the shared empty list, so nothing shows until items is assigned.
-        this.items = EmptyLists.INSTANCE;
+        this.items = CollectionsKt.emptyList();
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.model.SimpleListModel
-import app.util.ResourceCompat.resolveColor
+import androidx.core.content.ContextCompat
 import com.melvirel.sanborns.R
 import java.util.ArrayList
 
@@ -37,9 +37,9 @@ class SimpleListAdapter(
         val textView = view.findViewById<TextView>(R.id.item_text)
         val linearLayout = view.findViewById<LinearLayout>(R.id.black_square)
         textView.text = row.text
-        val colorWhite = resolveColor(context, 2131034978)
+        val colorWhite = ContextCompat.getColor(context, 2131034978)
         linearLayout.setBackgroundColor(
-            if (selectedPosition == position) resolveColor(context, 2131034259) else colorWhite
+            if (selectedPosition == position) ContextCompat.getColor(context, 2131034259) else colorWhite
         )
         return view
     }

@@ -13,7 +13,7 @@ import app.model.StoreLocation;
 
 import events.EventSink;
 
-import hd.EmptyLists;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -39,8 +39,8 @@ public final class StoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         this.pickupMode = pickupMode;
 
         // Both lists start as the shared empty list, so the count is 0 until data is set.
-        this.altItems = EmptyLists.INSTANCE;
-        this.stores = EmptyLists.INSTANCE;
+        this.altItems = CollectionsKt.emptyList();
+        this.stores = CollectionsKt.emptyList();
     }
 
     @Override

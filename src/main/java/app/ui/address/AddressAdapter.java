@@ -1,7 +1,7 @@
 package app.ui.address;
 
 import layouts.ViewInflaters;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.text.SpannableString;
@@ -229,41 +229,41 @@ public final class AddressAdapter extends RecyclerView.Adapter<RecyclerView.View
             // radioMissingId is set before each lookup, so the exception names the first view that
             // was not found.
             int radioMissingId = R.id.edit_button;
-            MaterialButton materialButton = (MaterialButton) ViewFinder.findChildViewById(radioItemView, R.id.edit_button);
+            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(radioItemView, R.id.edit_button);
             if (materialButton != null) {
                 radioMissingId = R.id.delete_button;
-                MaterialButton materialButton2 = (MaterialButton) ViewFinder.findChildViewById(radioItemView, R.id.delete_button);
+                MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(radioItemView, R.id.delete_button);
                 if (materialButton2 != null) {
                     radioMissingId = R.id.send_button;
-                    AppCompatButton appCompatButton = (AppCompatButton) ViewFinder.findChildViewById(radioItemView, R.id.send_button);
+                    AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(radioItemView, R.id.send_button);
                     if (appCompatButton != null) {
                         // No ID is set before this lookup. The else branch below supplies
                         // card_view for the message instead.
-                        CardView cardView = (CardView) ViewFinder.findChildViewById(radioItemView, R.id.card_view);
+                        CardView cardView = (CardView) ViewBindings.findChildViewById(radioItemView, R.id.card_view);
                         if (cardView != null) {
                             radioMissingId = R.id.selected_layout;
-                            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(radioItemView, R.id.selected_layout);
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(radioItemView, R.id.selected_layout);
                             if (linearLayout != null) {
                                 radioMissingId = R.id.checked_layout;
-                                LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(radioItemView, R.id.checked_layout);
+                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(radioItemView, R.id.checked_layout);
                                 if (linearLayout2 != null) {
                                     radioMissingId = R.id.unselected_layout;
-                                    LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findChildViewById(radioItemView, R.id.unselected_layout);
+                                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(radioItemView, R.id.unselected_layout);
                                     if (linearLayout3 != null) {
                                         radioMissingId = R.id.radio_button;
-                                        RadioButton radioButton = (RadioButton) ViewFinder.findChildViewById(radioItemView, R.id.radio_button);
+                                        RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(radioItemView, R.id.radio_button);
                                         if (radioButton != null) {
                                             radioMissingId = R.id.radio_group;
-                                            RadioGroup radioGroup = (RadioGroup) ViewFinder.findChildViewById(radioItemView, R.id.radio_group);
+                                            RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(radioItemView, R.id.radio_group);
                                             if (radioGroup != null) {
                                                 radioMissingId = R.id.address_text;
-                                                TextView textView = (TextView) ViewFinder.findChildViewById(radioItemView, R.id.address_text);
+                                                TextView textView = (TextView) ViewBindings.findChildViewById(radioItemView, R.id.address_text);
                                                 if (textView != null) {
                                                     radioMissingId = R.id.set_default_text;
-                                                    TextView textView2 = (TextView) ViewFinder.findChildViewById(radioItemView, R.id.set_default_text);
+                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(radioItemView, R.id.set_default_text);
                                                     if (textView2 != null) {
                                                         radioMissingId = R.id.phone_text;
-                                                        TextView textView3 = (TextView) ViewFinder.findChildViewById(radioItemView, R.id.phone_text);
+                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(radioItemView, R.id.phone_text);
                                                         if (textView3 != null) {
                                                             // The layout's root must be a LinearLayout, or this
                                                             // cast throws.
@@ -292,30 +292,30 @@ public final class AddressAdapter extends RecyclerView.Adapter<RecyclerView.View
             View cardItemView = ViewInflaters.inflate(viewGroup, R.layout.address_card, viewGroup, false);
             // cardMissingId follows the same first-missing-view rule as the radio branch.
             int cardMissingId = R.id.edit_button;
-            MaterialButton materialButton3 = (MaterialButton) ViewFinder.findChildViewById(cardItemView, R.id.edit_button);
+            MaterialButton materialButton3 = (MaterialButton) ViewBindings.findChildViewById(cardItemView, R.id.edit_button);
             if (materialButton3 != null) {
                 cardMissingId = R.id.delete_button;
-                MaterialButton materialButton4 = (MaterialButton) ViewFinder.findChildViewById(cardItemView, R.id.delete_button);
+                MaterialButton materialButton4 = (MaterialButton) ViewBindings.findChildViewById(cardItemView, R.id.delete_button);
                 if (materialButton4 != null) {
-                    CardView cardView2 = (CardView) ViewFinder.findChildViewById(cardItemView, R.id.card_view);
+                    CardView cardView2 = (CardView) ViewBindings.findChildViewById(cardItemView, R.id.card_view);
                     if (cardView2 != null) {
                         cardMissingId = R.id.selected_layout;
-                        LinearLayout linearLayout4 = (LinearLayout) ViewFinder.findChildViewById(cardItemView, R.id.selected_layout);
+                        LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(cardItemView, R.id.selected_layout);
                         if (linearLayout4 != null) {
                             cardMissingId = R.id.unselected_layout;
-                            LinearLayout linearLayout5 = (LinearLayout) ViewFinder.findChildViewById(cardItemView, R.id.unselected_layout);
+                            LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(cardItemView, R.id.unselected_layout);
                             if (linearLayout5 != null) {
                                 cardMissingId = R.id.name_text;
-                                TextView textView4 = (TextView) ViewFinder.findChildViewById(cardItemView, R.id.name_text);
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(cardItemView, R.id.name_text);
                                 if (textView4 != null) {
                                     cardMissingId = R.id.address_text;
-                                    TextView textView5 = (TextView) ViewFinder.findChildViewById(cardItemView, R.id.address_text);
+                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(cardItemView, R.id.address_text);
                                     if (textView5 != null) {
                                         cardMissingId = R.id.set_default_text;
-                                        TextView textView6 = (TextView) ViewFinder.findChildViewById(cardItemView, R.id.set_default_text);
+                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(cardItemView, R.id.set_default_text);
                                         if (textView6 != null) {
                                             cardMissingId = R.id.phone_text;
-                                            TextView textView7 = (TextView) ViewFinder.findChildViewById(cardItemView, R.id.phone_text);
+                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(cardItemView, R.id.phone_text);
                                             if (textView7 != null) {
                                                 // The card layout's root must also be a
                                                 // LinearLayout.

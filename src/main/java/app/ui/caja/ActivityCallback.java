@@ -8,7 +8,7 @@ import app.textbuilder.StringBuilders;
 import com.melvirel.sanborns.ui.buscador.anteater.BuscadorResultadosAnteaterActivity;
 import com.melvirel.sanborns.ui.caja.monedero.CajaMonederoActivity;
 
-import i.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,9 +22,9 @@ import kotlin.jvm.internal.Lambda;
 public final class ActivityCallback extends Lambda implements Function1 {
 
     public final int kind;
-    public final e_2 target;
+    public final AppCompatActivity target;
 
-    public ActivityCallback(e_2 target, int kind) {
+    public ActivityCallback(AppCompatActivity target, int kind) {
         super(1);
         this.kind = kind;
         this.target = target;
@@ -90,7 +90,7 @@ public final class ActivityCallback extends Lambda implements Function1 {
                 // Shows the header progress indicator (0 is View.VISIBLE) before the image request
                 // is built.
                 binding.contentPanel.header.progress.setVisibility(0);
-                com.bumptech.glide.g_2 request = (com.bumptech.glide.g_2) com.bumptech.glide.b_2.c(activity).c(activity).k(url).o();
+                com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activity).load(url).centerCrop();
                 // The binding is read again and checked before each use.
                 CoordinatorBinding current = activity.binding;
                 if (current == null) {
@@ -98,7 +98,7 @@ public final class ActivityCallback extends Lambda implements Function1 {
                     throw null;
                 }
 
-                request.C(current.contentPanel.header.image);
+                request.into(current.contentPanel.header.image);
                 current = activity.binding;
                 if (current == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

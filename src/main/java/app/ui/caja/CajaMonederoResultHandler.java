@@ -12,7 +12,7 @@ import com.melvirel.sanborns.ui.caja.CajaSesionCloseActivity;
 import com.melvirel.sanborns.ui.caja.monedero.CajaMonederoActivity;
 import com.melvirel.sanborns.ui.errors.GeneralErrorActivity;
 
-import i.u_2;
+import androidx.appcompat.app.AlertDialog;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -52,7 +52,7 @@ public final class CajaMonederoResultHandler extends Lambda implements Function1
                 }
                 return Unit.INSTANCE;
             }
-            u_2 loadingDialog = activity.alertDialog;
+            AlertDialog loadingDialog = activity.alertDialog;
             if (loadingDialog == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("loading");
                 throw null;
@@ -80,7 +80,7 @@ public final class CajaMonederoResultHandler extends Lambda implements Function1
             Intrinsics.throwUninitializedPropertyAccessException("logger");
             throw null;
         }
-        u_2 loadingDialog2 = activity.alertDialog;
+        AlertDialog loadingDialog2 = activity.alertDialog;
         if (loadingDialog2 != null) {
             loadingDialog2.dismiss();
             // Only a 200 counts as success. Any other code just closes the loading dialog, with no

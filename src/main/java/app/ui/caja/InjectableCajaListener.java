@@ -6,7 +6,7 @@ import com.melvirel.sanborns.ui.caja.monedero.CajaMonederoActivity;
  * The injected flag makes this run at most once per activity instance, so repeated calls never
  * reach the component again.
  */
-public final class InjectableCajaListener implements e.b_2 {
+public final class InjectableCajaListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final InjectableCajaActivity owner;
 
     public InjectableCajaListener(InjectableCajaActivity owner) {
@@ -14,11 +14,11 @@ public final class InjectableCajaListener implements e.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(android.content.Context context) {
         InjectableCajaActivity owner = this.owner;
         if (!owner.injected) {
             owner.injected = true;
-            CajaComponent component = (CajaComponent) owner.d();
+            CajaComponent component = (CajaComponent) owner.generatedComponent();
             CajaMonederoActivity activity = (CajaMonederoActivity) owner;
             // Only a null check on the generated component remains here.
             component.getClass();

@@ -19,9 +19,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ClickHandler implements View.OnClickListener {
     public final int kind;
-    public final i.e_2 owner;
+    public final androidx.appcompat.app.AppCompatActivity owner;
 
-    public ClickHandler(i.e_2 baseActivity, int i) {
+    public ClickHandler(androidx.appcompat.app.AppCompatActivity baseActivity, int i) {
         this.kind = i;
         this.owner = baseActivity;
     }
@@ -29,7 +29,7 @@ public final class ClickHandler implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = this.kind;
-        i.e_2 baseActivity = this.owner;
+        androidx.appcompat.app.AppCompatActivity baseActivity = this.owner;
         // The owner's runtime type must match kind, otherwise the cast throws ClassCastException.
         switch (i) {
             case 0:

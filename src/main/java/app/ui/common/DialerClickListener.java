@@ -20,11 +20,11 @@ public final class DialerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        n0.j fragment = this.activity;
+        androidx.fragment.app.Fragment fragment = this.activity;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         StoreLocation modelData = this.modelData;
         Intrinsics.checkNotNullParameter(modelData, "$modelData");
-        Context contextRequireContext = fragment.a0();
+        Context contextRequireContext = fragment.requireActivity();
         // Area code and number are joined with no separator, e.g. 55 and 12345678 give
         // tel:5512345678.
         String phone = modelData.getLadaPhone() + modelData.getNumberPhone();

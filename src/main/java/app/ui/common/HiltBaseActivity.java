@@ -2,27 +2,27 @@ package app.ui.common;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class HiltBaseActivity extends i.e_2 implements xc.b_2 {
-    public volatile uc.a_2 componentManager;
+public abstract class HiltBaseActivity extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public l1.k_2 contextHolder;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder contextHolder;
 
     public HiltBaseActivity() {
-        y(new InjectorCallback(this));
+        addOnContextAvailableListener(new InjectorCallback(this));
     }
 
     /**
      * Double-checked lazy creation; the volatile field lets other threads see the finished
      * instance.
      */
-    public final uc.a_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new uc.a_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -30,22 +30,22 @@ public abstract class HiltBaseActivity extends i.e_2 implements xc.b_2 {
     }
 
     @Override
-    public final Object d() {
-        return componentManager().d();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final k0_2.b_2 m() {
-        return tc.a_2.a(this, super.m());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // The holder is kept and filled only when the application implements xc.b_2 and the
-        // holder's a() is true.
-        if ((getApplication() instanceof xc.b_2) && (this.contextHolder = componentManager().b()).a()) {
-            this.contextHolder.a = n();
+        // The holder is kept and filled only when the application implements GeneratedComponentManager and the
+        // holder's isInvalid() is true.
+        if ((getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) && (this.contextHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
+            this.contextHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -53,9 +53,9 @@ public abstract class HiltBaseActivity extends i.e_2 implements xc.b_2 {
     public final void onDestroy() {
         super.onDestroy();
         // Clears the holder's reference so it does not keep this activity after destruction.
-        l1.k_2 activityHolder = this.contextHolder;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder activityHolder = this.contextHolder;
         if (activityHolder != null) {
-            activityHolder.a = null;
+            activityHolder.clear();
         }
     }
 }

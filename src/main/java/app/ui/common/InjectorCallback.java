@@ -2,7 +2,7 @@ package app.ui.common;
 
 import com.melvirel.sanborns.ui.miCuenta.localizadorTiendas.LocalizadorTiendasActivity;
 
-public final class InjectorCallback implements e.b_2 {
+public final class InjectorCallback implements androidx.activity.contextaware.OnContextAvailableListener {
     public final HiltBaseActivity activity;
 
     public InjectorCallback(HiltBaseActivity hiltBaseActivity) {
@@ -10,13 +10,13 @@ public final class InjectorCallback implements e.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(android.content.Context context) {
         final HiltBaseActivity hiltBaseActivity = this.activity;
         // The injected flag makes injection run once, even if this callback fires again.
         if (hiltBaseActivity.injected) {
             return;
         }
         hiltBaseActivity.injected = true;
-        ((ActivityComponent) hiltBaseActivity.d()).onStoresReady((LocalizadorTiendasActivity) hiltBaseActivity);
+        ((ActivityComponent) hiltBaseActivity.generatedComponent()).onStoresReady((LocalizadorTiendasActivity) hiltBaseActivity);
     }
 }

@@ -20,11 +20,11 @@ public final class MapsNavigationListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        n0.j fragment = this.activity;
+        androidx.fragment.app.Fragment fragment = this.activity;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         StoreLocation modelData = this.modelData;
         Intrinsics.checkNotNullParameter(modelData, "$modelData");
-        Context contextRequireContext = fragment.a0();
+        Context contextRequireContext = fragment.requireActivity();
         String latitude = modelData.getLatitude();
         String longitude = modelData.getLongitude();
         Intrinsics.checkNotNullParameter(latitude, "lat");

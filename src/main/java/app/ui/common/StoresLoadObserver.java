@@ -29,7 +29,7 @@ public final class StoresLoadObserver extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        be.C_2 apiResponse;
+        okhttp3.ResponseBody apiResponse;
         ApiResult apiResult = (ApiResult) obj;
         // Ordinal 0 dismisses loading and shows the stores, 1 dismisses loading and shows a
         // snackbar message, 2 shows loading; other ordinals do nothing.
@@ -46,7 +46,7 @@ public final class StoresLoadObserver extends Lambda implements Function1 {
                     dialog.show();
                 }
             } else {
-                i.u_2 loadingDialog = activity.loading;
+                androidx.appcompat.app.AlertDialog loadingDialog = activity.loading;
                 if (loadingDialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("loading");
                     throw null;
@@ -60,7 +60,7 @@ public final class StoresLoadObserver extends Lambda implements Function1 {
                 snackbarHelper.showMessage("Intentalo m\u00e1s tarde", 0);
             }
         } else {
-            i.u_2 loadingDialog2 = activity.loading;
+            androidx.appcompat.app.AlertDialog loadingDialog2 = activity.loading;
             if (loadingDialog2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("loading");
                 throw null;
@@ -68,8 +68,8 @@ public final class StoresLoadObserver extends Lambda implements Function1 {
             loadingDialog2.dismiss();
             // A code other than 200 or a null body only dismisses the dialog, with no message to
             // the user.
-            if (apiResult.code == 200 && (apiResponse = (be.C_2) apiResult.body) != null) {
-                JSONObject jSONObjectParse = JsonParser.parse(apiResponse.e());
+            if (apiResult.code == 200 && (apiResponse = (okhttp3.ResponseBody) apiResult.body) != null) {
+                JSONObject jSONObjectParse = JsonParser.parse(apiResponse.string());
                 // A missing or non-array "data" field, or any failure in showStores, is reported
                 // and not rethrown.
                 try {

@@ -7,7 +7,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TabConfigureCallback implements com.google.android.material.tabs.d_2.b_2 {
+public final class TabConfigureCallback implements com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy {
     public final TabAdapter adapter;
 
     public TabConfigureCallback(TabAdapter tabAdapter) {
@@ -15,12 +15,12 @@ public final class TabConfigureCallback implements com.google.android.material.t
     }
 
     @Override
-    public final void a(TabLayout.g_2 tab, int position) {
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
         int requestCode = LocalizadorTiendasActivity.REQUEST_CODE;
         TabAdapter adapter = this.adapter;
         Intrinsics.checkNotNullParameter(adapter, "$adapter");
         // The tab label is the adapter title at the same position, so titles must have an entry
         // for every tab or get fails.
-        tab.a((String) adapter.titles.get(position));
+        tab.setText((String) adapter.titles.get(position));
     }
 }

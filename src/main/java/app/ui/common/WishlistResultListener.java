@@ -7,7 +7,7 @@ import com.melvirel.sanborns.ui.buscador.algolia.BuscadorResultadosAlgoliaActivi
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class WishlistResultListener implements f9.a_2.a_3, f.b_2 {
+public final class WishlistResultListener implements com.google.android.gms.maps.GoogleMap.OnMarkerClickListener, androidx.activity.result.ActivityResultCallback {
     public final Object owner;
 
     public WishlistResultListener(Object obj) {
@@ -15,15 +15,15 @@ public final class WishlistResultListener implements f9.a_2.a_3, f.b_2 {
     }
 
     @Override
-    public void b(Object obj) {
-        f.a_2 result = (f.a_2) obj;
+    public void onActivityResult(Object obj) {
+        androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
         int i = BuscadorResultadosAlgoliaActivity.DEFAULT_VALUE;
         // owner must be a BuscadorResultadosAlgoliaActivity, or the cast throws.
         BuscadorResultadosAlgoliaActivity activity = (BuscadorResultadosAlgoliaActivity) this.owner;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Only result code -1 acts: it dismisses the wishlist dialog and, if a favourite view is
         // still set, adds the favourite.
-        if (result.l == -1) {
+        if (result.getResultCode() == -1) {
             Dialog dialog = activity.dialogWish;
             if (dialog == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("dialogWish");

@@ -22,7 +22,7 @@ import ixbelor.AddProductSizeItemClickListener;
 
 import org.json.JSONObject;
 
-import ud.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.address2.SnackbarHelper;
 

@@ -11,7 +11,7 @@ import com.melvirel.sanborns.ui.credito.userHaveCredit.CreditoEditarTarjetaActiv
 
 import app.deeplink.Navigator;
 
-import ud.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import webview.WebPageBinding;
 

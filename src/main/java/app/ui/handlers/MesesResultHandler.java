@@ -14,22 +14,22 @@ import com.melvirel.sanborns.ui.errors.GeneralErrorActivity;
 
 import dialog.LoadingDialog;
 
-import gd.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
 import app.model.PaypalMonthsModel;
 import app.model.PaypalSelectedMonthModel;
 
-import network.ApiResponse;
+import okhttp3.ResponseBody;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import td.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ud.Intrinsics;
-import ud.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Result callback for the monthly-payment options. Ordinal 0 fills the list, ordinal 1 routes to
@@ -80,7 +80,7 @@ implements Function1 {
                     throw null;
                 }
                 loading.dismiss();
-                ApiResponse response = (ApiResponse) result.data;
+                ResponseBody response = (ResponseBody) result.data;
                 if (response != null) {
                     // Requires data.monthly_payments. A missing key throws JSONException, which is
                     // rethrown unchecked.

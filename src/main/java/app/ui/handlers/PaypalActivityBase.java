@@ -2,30 +2,30 @@ package app.ui.handlers;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * The injector is registered in the constructor, so it exists before any lifecycle callback.
  */
-public abstract class PaypalActivityBase extends i.e_2 implements xc.b_2 {
-    public l1.k_2 contextWrapper;
-    public volatile uc.a_2 componentManager;
+public abstract class PaypalActivityBase extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder contextWrapper;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
     public PaypalActivityBase() {
-        y(new PaypalActivityInjector(this));
+        addOnContextAvailableListener(new PaypalActivityInjector(this));
     }
 
     /**
      * Double-checked locking. volatile makes a non-null read see a fully built instance, and the
      * lock creates it at most once.
      */
-    public final uc.a_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new uc.a_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -33,32 +33,32 @@ public abstract class PaypalActivityBase extends i.e_2 implements xc.b_2 {
     }
 
     @Override
-    public final Object d() {
-        return getComponentManager().d();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
-    public final k0_2.b_2 m() {
-        return tc.a_2.a(this, super.m());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // contextWrapper is set only when the application implements xc.b_2. Its a field is filled
-        // only when a() returns true.
-        if (getApplication() instanceof xc.b_2 && (this.contextWrapper = getComponentManager().b()).a()) {
-            this.contextWrapper.a = n();
+        // contextWrapper is set only when the application implements GeneratedComponentManager. Its extras are set
+        // only when isInvalid() returns true.
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager && (this.contextWrapper = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+            this.contextWrapper.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        l1.k_2 activityHolder = this.contextWrapper;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder activityHolder = this.contextWrapper;
         // contextWrapper stays null when the application check in onCreate failed.
         if (activityHolder != null) {
-            activityHolder.a = null;
+            activityHolder.clear();
         }
     }
 }

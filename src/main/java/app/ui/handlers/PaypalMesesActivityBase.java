@@ -2,30 +2,30 @@ package app.ui.handlers;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * The injector is created in the constructor, ahead of every lifecycle callback.
  */
-public abstract class PaypalMesesActivityBase extends i.e_2 implements xc.b_2 {
-    public l1.k_2 contextWrapper;
-    public volatile uc.a_2 componentManager;
+public abstract class PaypalMesesActivityBase extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder contextWrapper;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
     public PaypalMesesActivityBase() {
-        y(new PaypalMesesActivityInjector(this));
+        addOnContextAvailableListener(new PaypalMesesActivityInjector(this));
     }
 
     /**
      * Double-checked locking. The volatile field shows a fully built instance to other threads,
      * and the lock allows only one creation.
      */
-    public final uc.a_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new uc.a_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -33,33 +33,33 @@ public abstract class PaypalMesesActivityBase extends i.e_2 implements xc.b_2 {
     }
 
     @Override
-    public final Object d() {
-        return getComponentManager().d();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
-    public final k0_2.b_2 m() {
-        return tc.a_2.a(this, super.m());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Assigned only when the application implements xc.b_2. The a field is set only if a()
+        // Assigned only when the application implements GeneratedComponentManager. The extras are set only if isInvalid()
         // returns true.
-        if (getApplication() instanceof xc.b_2 && (this.contextWrapper = getComponentManager().b()).a()) {
-            this.contextWrapper.a = n();
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager && (this.contextWrapper = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+            this.contextWrapper.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        l1.k_2 activityHolder = this.contextWrapper;
-        // Null when onCreate skipped the assignment. Clearing a releases what n() returned once
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder activityHolder = this.contextWrapper;
+        // Null when onCreate skipped the assignment. Clearing releases what getDefaultViewModelCreationExtras() returned once
         // the activity is gone.
         if (activityHolder != null) {
-            activityHolder.a = null;
+            activityHolder.clear();
         }
     }
 }

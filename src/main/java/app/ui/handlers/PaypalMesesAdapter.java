@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import Hc.q_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.view.View;
@@ -19,7 +19,7 @@ import app.view.ViewInflater;
 
 import events.EventSink;
 
-import hd.t_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Arrays;
 import java.util.List;
@@ -27,11 +27,11 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ud.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists PayPal month plans. Each row's click sends that plan's model through
- * PaypalMesesClickListener. items starts as t_2.l. Callers that replace items must notify the
+ * PaypalMesesClickListener. items starts as CollectionsKt.emptyList(). Callers that replace items must notify the
  * adapter themselves.
  */
 public final class PaypalMesesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -49,11 +49,11 @@ public final class PaypalMesesAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     public PaypalMesesAdapter(Context context, EventSink eventSink) {
-        l_2.f(context, "context");
-        l_2.f(eventSink, "listener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(eventSink, "listener");
         this.context = context;
         this.listener = eventSink;
-        this.items = t_2.l;
+        this.items = CollectionsKt.emptyList();
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class PaypalMesesAdapter extends RecyclerView.Adapter<RecyclerView.
                     TextView rightText = pairRowBinding.rightText;
                     rightText.setVisibility(0);
                     String printString = String.valueOf(paypalMonthsModel.getDiscountPercentage());
-                    l_2.f(printString, "<this>");
+                    Intrinsics.checkNotNullParameter(printString, "<this>");
                     rightText.setText(this.context.getString(2131951975, printString.concat("%")));
                 }
                 // A new payload and listener are made on every bind, so a recycled row always
@@ -101,13 +101,13 @@ public final class PaypalMesesAdapter extends RecyclerView.Adapter<RecyclerView.
         // The root must be a LinearLayout. The image view is required even though the binding does
         // not keep it.
         int id = 2131296799;
-        if (((ImageView) q_2.d(vInflate, 2131296799)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(vInflate, 2131296799)) != null) {
             LinearLayout linearLayout = (LinearLayout) vInflate;
             id = 2131297790;
-            TextView textView = (TextView) q_2.d(vInflate, 2131297790);
+            TextView textView = (TextView) ViewBindings.findChildViewById(vInflate, 2131297790);
             if (textView != null) {
                 id = 2131297838;
-                TextView textView2 = (TextView) q_2.d(vInflate, 2131297838);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(vInflate, 2131297838);
                 if (textView2 != null) {
                     return new PaypalMesesViewHolder(new PairRowBinding(linearLayout, linearLayout, textView, textView2));
                 }

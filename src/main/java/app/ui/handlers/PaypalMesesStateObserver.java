@@ -11,14 +11,14 @@ import com.melvirel.sanborns.ui.caja.CajaSesionCloseActivity;
 import com.melvirel.sanborns.ui.caja.paypal.CajaPaypalMesesActivity;
 import com.melvirel.sanborns.ui.errors.GeneralErrorActivity;
 
-import i.u_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Handles each ApiResult by its status ordinal: 0 opens payment confirmation, 1 routes to an error
- * screen, 2 shows the loading dialog. Any other ordinal does nothing. gd.C_2.a is returned in
+ * screen, 2 shows the loading dialog. Any other ordinal does nothing. Unit.INSTANCE is returned in
  * every case.
  */
-public final class PaypalMesesStateObserver extends ud.n_2 implements td.l_2 {
+public final class PaypalMesesStateObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final CajaPaypalMesesActivity activity;
     public final PaypalSelectedMonthModel payment;
 
@@ -29,12 +29,12 @@ public final class PaypalMesesStateObserver extends ud.n_2 implements td.l_2 {
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invoke(Object obj) {
         ApiResult apiResult = (ApiResult) obj;
         int ordinal = apiResult.status.ordinal();
         CajaPaypalMesesActivity activity = this.activity;
         if (ordinal == 0) {
-            u_2 loadingDialog = activity.loadingDialog;
+            AlertDialog loadingDialog = activity.loadingDialog;
             if (loadingDialog != null) {
                 // The dialog is dismissed before navigating so it is not still showing over this
                 // screen afterwards.
@@ -43,11 +43,11 @@ public final class PaypalMesesStateObserver extends ud.n_2 implements td.l_2 {
             } else {
                 // Reached only when loadingDialog was never set. throw null raises a
                 // NullPointerException, so the result goes unhandled.
-                ud.l_2.m("loading");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loading");
                 throw null;
             }
         } else if (ordinal == 1) {
-            u_2 loadingDialog2 = activity.loadingDialog;
+            AlertDialog loadingDialog2 = activity.loadingDialog;
             if (loadingDialog2 != null) {
                 loadingDialog2.dismiss();
                 // A 401 opens the session-close screen with the flags below and does not call
@@ -64,7 +64,7 @@ public final class PaypalMesesStateObserver extends ud.n_2 implements td.l_2 {
                     activity.finish();
                 }
             } else {
-                ud.l_2.m("loading");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loading");
                 throw null;
             }
         } else if (ordinal == 2) {
@@ -74,10 +74,10 @@ public final class PaypalMesesStateObserver extends ud.n_2 implements td.l_2 {
             if (dialog != null) {
                 dialog.show();
             } else {
-                ud.l_2.m("loading");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loading");
                 throw null;
             }
         }
-        return gd.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,16 +15,16 @@ import com.melvirel.sanborns.ui.errors.GeneralErrorActivity;
 
 import dialog.LoadingDialog;
 
-import gd.Unit;
+import kotlin.Unit;
 
-import network.ApiResponse;
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
-import td.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ud.Intrinsics;
-import ud.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Result callback for the PayPal request. Ordinal 0 parses the body, ordinal 1 takes the error
@@ -89,7 +89,7 @@ implements Function1 {
                     throw null;
                 }
                 loading.dismiss();
-                ApiResponse response = (ApiResponse) result.data;
+                ResponseBody response = (ResponseBody) result.data;
                 // A null body leaves the loading dialog dismissed and the user on this screen,
                 // with no navigation and no analytics.
                 if (response != null) {

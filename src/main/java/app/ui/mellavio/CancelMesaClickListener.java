@@ -1,6 +1,6 @@
 package app.ui.mellavio;
 
-import Cd.q_2;
+import kotlin.text.StringsKt;
 
 import android.app.Dialog;
 import android.view.View;
@@ -45,7 +45,7 @@ public final class CancelMesaClickListener implements android.view.View.OnClickL
             Intrinsics.checkNotNullParameter(this.binding, "$view");
             Intrinsics.checkNotNullParameter(this.activity, "this$0");
             Intrinsics.checkNotNullParameter(this.dialog, "$dialog");
-            String reason = q_2.R(this.binding.editText.getText().toString()).toString();
+            String reason = StringsKt.trim(this.binding.editText.getText().toString()).toString();
             boolean check = this.binding.checkBox.isChecked();
             // An empty reason shows a snackbar and leaves the dialog open, so nothing is sent.
             if (reason.length() == 0) {

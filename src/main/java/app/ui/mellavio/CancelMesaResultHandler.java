@@ -7,13 +7,13 @@ import androidx.lifecycle.LiveData;
 import app.address2.SnackbarHelper;
 import app.payment.ApiResult;
 
-import be.C_2;
+import okhttp3.ResponseBody;
 
 import com.melvirel.sanborns.ui.mellaVio.misMesas.MellaVioMisMesasActivity;
 import com.melvirel.sanborns.ui.mellaVio.misMesas.ObserverWrapper;
 import com.melvirel.sanborns.ui.mellaVio.misMesas.viewModels.MellaVioMisMesasViewModel;
 
-import i.u_2;
+import androidx.appcompat.app.AlertDialog;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -37,12 +37,12 @@ public final class CancelMesaResultHandler extends Lambda implements Function1 {
         ApiResult result = (ApiResult) o;
         switch (result.state.ordinal()) {
             case 0: {
-                u_2 loadingDialog = this.activity.loadingDialog;
+                AlertDialog loadingDialog = this.activity.loadingDialog;
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
                     // Only a 200 with a body fetches the table list again, which is then handled
                     // by MellaVioListHandler.
-                    if (result.code == 200 && (C_2) result.data != null) {
+                    if (result.code == 200 && (ResponseBody) result.data != null) {
                         MellaVioMisMesasActivity activity = this.activity;
                         MellaVioMisMesasViewModel viewModel = (MellaVioMisMesasViewModel) this.activity.viewModel.getValue();
                         LiveData mesas = viewModel.getMesas();
@@ -55,7 +55,7 @@ public final class CancelMesaResultHandler extends Lambda implements Function1 {
                 throw null;
             }
             case 1: {
-                u_2 loadingDialog = this.activity.loadingDialog;
+                AlertDialog loadingDialog = this.activity.loadingDialog;
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
                     // A 404 refreshes the list instead of showing the retry message.

@@ -12,7 +12,7 @@ import com.melvirel.sanborns.ui.mellaVio.misMesas.MellaVioMisMesasActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import X9.s_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * One click listener for four targets, chosen by kind. The stored listener is cast to the type
@@ -57,8 +57,8 @@ public final class ConfirmDialogClickListener implements android.view.View.OnCli
                 FiltrosAlgoliaFragment fragment = (FiltrosAlgoliaFragment)target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Any kind other than 0, 1 or 2 passes a "Por marca" option with value 2 through
-                // s_2 for the fragment.
-                s_2.a(fragment).i(new FilterOption("Por marca", 2));
+                // NavHostFragment.findNavController for the fragment.
+                NavHostFragment.findNavController(fragment).navigate(new FilterOption("Por marca", 2));
             }
         }
     }

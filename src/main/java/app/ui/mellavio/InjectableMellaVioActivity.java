@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import l1.k_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-public abstract class InjectableMellaVioActivity extends i.e_2 implements xc.b_2 {
-    public volatile uc.a_2 componentManager;
-    public k_2 contextHolder;
+public abstract class InjectableMellaVioActivity extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
+    public SavedStateHandleHolder contextHolder;
     public final Object componentLock;
     public boolean injected;
 
@@ -16,19 +16,19 @@ public abstract class InjectableMellaVioActivity extends i.e_2 implements xc.b_2
         super();
         this.componentLock = new Object();
         this.injected = false;
-        this.y(new MellaVioInjectionListener(this));
+        this.addOnContextAvailableListener(new MellaVioInjectionListener(this));
     }
 
     /**
      * Double-checked lazy creation. The volatile field plus the lock ensure that concurrent
      * callers build only one component manager.
      */
-    public final uc.a_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
             Object lock = this.componentLock;
             synchronized (lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new uc.a_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -36,24 +36,24 @@ public abstract class InjectableMellaVioActivity extends i.e_2 implements xc.b_2
     }
 
     @Override
-    public final Object d() {
-        return this.getComponentManager().d();
+    public final Object generatedComponent() {
+        return this.getComponentManager().generatedComponent();
     }
 
     @Override
-    public final ViewModelProvider.Factory m() {
-        return tc.a_2.a(this, super.m());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The context holder is created only when the application also implements xc.b_2.
+        // The context holder is created only when the application also implements GeneratedComponentManager.
         // Otherwise contextHolder stays null, which onDestroy allows.
-        if (this.getApplication() instanceof xc.b_2) {
-            k_2 holder = this.contextHolder = this.getComponentManager().b();
-            if (holder.a()) {
-                holder.a = this.n();
+        if (this.getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            SavedStateHandleHolder holder = this.contextHolder = this.getComponentManager().getSavedStateHandleHolder();
+            if (holder.isInvalid()) {
+                holder.setExtras(this.getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -61,10 +61,10 @@ public abstract class InjectableMellaVioActivity extends i.e_2 implements xc.b_2
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        k_2 holder = this.contextHolder;
+        SavedStateHandleHolder holder = this.contextHolder;
         if (holder != null) {
             // Clearing the holder's reference on destroy keeps it from outliving the activity.
-            holder.a = null;
+            holder.clear();
         }
 
     }

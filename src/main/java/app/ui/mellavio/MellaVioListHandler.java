@@ -7,11 +7,11 @@ import app.di.ErrorReporter;
 import app.payment.ApiResult;
 import app.payment.JsonParser;
 
-import be.C_2;
+import okhttp3.ResponseBody;
 
 import com.melvirel.sanborns.ui.mellaVio.misMesas.MellaVioMisMesasActivity;
 
-import i.u_2;
+import androidx.appcompat.app.AlertDialog;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -38,7 +38,7 @@ public final class MellaVioListHandler extends Lambda implements Function1 {
         ApiResult result = (ApiResult) o;
         switch (result.state.ordinal()) {
             case 0: {
-                u_2 loadingDialog = this.activity.loadingDialog;
+                AlertDialog loadingDialog = this.activity.loadingDialog;
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
                     // A non-200 code or an empty body leaves the list unchanged after the loading
@@ -46,11 +46,11 @@ public final class MellaVioListHandler extends Lambda implements Function1 {
                     if (result.code != 200) {
                         return Unit.INSTANCE;
                     } else {
-                        C_2 body = (C_2) result.data;
+                        ResponseBody body = (ResponseBody) result.data;
                         if (body == null) {
                             return Unit.INSTANCE;
                         } else {
-                            JSONObject json = JsonParser.parse(body.e());
+                            JSONObject json = JsonParser.parse(body.string());
                             // A missing "data" array or a parse failure is reported and swallowed,
                             // so the shown list is not updated.
                             try {
@@ -69,7 +69,7 @@ public final class MellaVioListHandler extends Lambda implements Function1 {
                 throw null;
             }
             case 1: {
-                u_2 loadingDialog = this.activity.loadingDialog;
+                AlertDialog loadingDialog = this.activity.loadingDialog;
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
                     // A 404 refreshes the list instead of showing the retry message.

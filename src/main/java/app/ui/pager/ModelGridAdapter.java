@@ -16,7 +16,7 @@ import model.GridModel;
 
 import events.ActionListener;
 
-import ud.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grid cell adapter that shows one GridModel per cell, with an icon and a title.
@@ -26,9 +26,9 @@ public final class ModelGridAdapter extends BaseAdapter {
     public final ArrayList<GridModel> models;
 
     public ModelGridAdapter(Context context, ArrayList<GridModel> models, ActionListener listener) {
-        l_2.f(context, "context");
-        l_2.f(models, "models");
-        l_2.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(models, "models");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.context = context;
         this.models = models;
     }
@@ -52,7 +52,7 @@ public final class ModelGridAdapter extends BaseAdapter {
     @Override
     public final View getView(int position, View view, ViewGroup viewGroup) {
         Object obj = this.models.get(position);
-        l_2.e(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         GridModel model = (GridModel) obj;
         GridItemBinding inflate = GridItemBinding.inflate(LayoutInflater.from(this.context), viewGroup);
         // icon must hold a resource id written as decimal digits. Text such as "abc" makes
@@ -62,7 +62,7 @@ public final class ModelGridAdapter extends BaseAdapter {
         imageView.setImageResource(parseInt);
         inflate.titleText.setText(model.getTitle());
         LinearLayout linearLayout = inflate.root;
-        l_2.e(linearLayout, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
         return linearLayout;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.pager;
 
-import Hc.q_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -26,59 +26,59 @@ import events.ActionListener;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ud.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import V0.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
- * Pager adapter with one step page per item. The page view that f returns is also its key: g
- * compares by equals, and a removes that same view.
+ * Pager adapter with one step page per item. The page view that instantiateItem returns is also its key: isViewFromObject
+ * compares by equals, and destroyItem removes that same view.
  */
-public final class StepPagerAdapter extends a_2 {
+public final class StepPagerAdapter extends PagerAdapter {
     public final Context context;
     public final ArrayList<StepItem> items;
     public final ActionListener listener;
 
     public StepPagerAdapter(Context context, ArrayList<StepItem> items, ActionListener listener) {
-        l_2.f(context, "context");
-        l_2.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.context = context;
         this.items = items;
         this.listener = listener;
     }
 
     @Override
-    public final void a(ViewGroup viewGroup, int position, Object obj) {
-        l_2.f(viewGroup, "container");
-        l_2.f(obj, "obj");
+    public final void destroyItem(ViewGroup viewGroup, int position, Object obj) {
+        Intrinsics.checkNotNullParameter(viewGroup, "container");
+        Intrinsics.checkNotNullParameter(obj, "obj");
         viewGroup.removeView((View) obj);
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return this.items.size();
     }
 
     @Override
-    public final Object f(ViewGroup viewGroup, int position) {
-        l_2.f(viewGroup, "container");
+    public final Object instantiateItem(ViewGroup viewGroup, int position) {
+        Intrinsics.checkNotNullParameter(viewGroup, "container");
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.fragment_pager, viewGroup, false);
         // missingId follows each lookup, so the exception names the first view that was not found.
         int missingId = R.id.btnChangePayment;
-        MaterialButton materialButton = (MaterialButton) q_2.d(inflate, R.id.btnChangePayment);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.btnChangePayment);
         if (materialButton != null) {
             missingId = R.id.ivStepIcon;
-            ImageView imageView = (ImageView) q_2.d(inflate, R.id.ivStepIcon);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivStepIcon);
             if (imageView != null) {
                 missingId = R.id.tvStepNumber;
-                TextView textView = (TextView) q_2.d(inflate, R.id.tvStepNumber);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvStepNumber);
                 if (textView != null) {
                     missingId = R.id.tvStepTitle;
-                    TextView textView2 = (TextView) q_2.d(inflate, R.id.tvStepTitle);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvStepTitle);
                     if (textView2 != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                         Object obj = this.items.get(position);
-                        l_2.e(obj, "get(...)");
+                        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                         StepItem item = (StepItem) obj;
                         // Step numbers start at 1, so position 0 shows "1.".
                         textView.setText((position + 1) + ".");
@@ -103,7 +103,7 @@ public final class StepPagerAdapter extends a_2 {
                         // The page must be added to the container before it is returned as its
                         // key.
                         viewGroup.addView(constraintLayout);
-                        l_2.e(constraintLayout, "getRoot(...)");
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
                         return constraintLayout;
                     }
                 }
@@ -114,9 +114,9 @@ public final class StepPagerAdapter extends a_2 {
     }
 
     @Override
-    public final boolean g(View view, Object obj) {
-        l_2.f(view, "view");
-        l_2.f(obj, "obj");
+    public final boolean isViewFromObject(View view, Object obj) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(obj, "obj");
         return view.equals(obj);
     }
 

@@ -1,5 +1,7 @@
 package mellavio.home.listeners;
 
+import android.content.Context;
+
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.melvirel.sanborns.ui.mellaVio.home.MellaVioHomeMesasActivity;
@@ -15,7 +17,7 @@ public final class ActivityInjectionListener implements OnContextAvailableListen
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         MellaVioBaseActivity activity = this.activity;
         // The flag stops a repeated callback from injecting twice. The cast requires the activity
         // to be a MellaVioHomeMesasActivity.

@@ -56,8 +56,8 @@ public abstract class MellaVioBaseActivity extends AppCompatActivity implements 
         // The holder only receives the creation extras when the application provides components
         if (getApplication() instanceof GeneratedComponentManager) {
             contextHolder = getComponentManager().getSavedStateHandleHolder();
-            if (contextHolder.a()) {
-                contextHolder.a = getDefaultViewModelCreationExtras();
+            if (contextHolder.isInvalid()) {
+                contextHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -68,7 +68,7 @@ public abstract class MellaVioBaseActivity extends AppCompatActivity implements 
         // This stays null unless onCreate found a component-providing application, so the check is
         // required before clearing.
         if (contextHolder != null) {
-            contextHolder.a = null;
+            contextHolder.clear();
         }
     }
 }

@@ -3,6 +3,7 @@ package mesa.regalos.pago;
 import android.app.Activity;
 import android.view.View;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.melvirel.sanborns.ui.caja.formasPago.tc.CajaTarjetaCreditoAddActivity;
 import com.melvirel.sanborns.ui.credito.userHaveCredit.UserHaveCreditActivity;
 import com.melvirel.sanborns.ui.mellaVio.finalizarPago.MellaVioFinalizar1Activity;
@@ -16,6 +17,8 @@ import app.deeplink.Navigator;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 /**
  * Kind 0 closes MellaVioFinalizar1Activity and kind 1 closes CajaTarjetaCreditoAddActivity. Any
  * other kind handles the pay button on UserHaveCreditActivity. The host must match the kind or the
@@ -24,17 +27,17 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ActionClickListener implements View.OnClickListener {
 
    public final int kind;
-   public final i.e_2 host;
+   public final AppCompatActivity host;
 
 
-   public ActionClickListener(i.e_2 activity, int kind) {
+   public ActionClickListener(AppCompatActivity activity, int kind) {
       this.kind = kind;
       this.host = activity;
    }
 
    @Override
    public final void onClick(View view) {
-      i.e_2 host = this.host;
+      AppCompatActivity host = this.host;
       switch(this.kind) {
       case 0: {
          Activity activity = (MellaVioFinalizar1Activity)host;
@@ -52,12 +55,12 @@ public final class ActionClickListener implements View.OnClickListener {
          UserHaveCreditActivity activity = (UserHaveCreditActivity)host;
          Intrinsics.checkNotNullParameter(activity, "this$0");
          CreditSummaryModel summary = activity.resumenCredito;
-         // Without a credit summary nothing opens; instead the selected card is passed to c(). For
+         // Without a credit summary nothing opens; instead the selected card is passed to setCustomKey(). For
          // example, id "77" gives "PagarBottom: 77".
          if(summary != null) {
             Navigator.Router.openPagarTarjeta(activity, summary);
          } else {
-            Aa.i_2 reporter = Aa.i_2.a();
+            FirebaseCrashlytics reporter = FirebaseCrashlytics.getInstance();
             StringBuilder builder = new StringBuilder("PagarBottom: ");
             ArrayList<CardInfo> cards = activity.listCards;
             if(cards == null) {
@@ -66,7 +69,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
 
             // listCards must be set and selectedCardIndex within its bounds, or this throws.
-            reporter.c("general_error", builder.append(cards.get(activity.selectedCardIndex).getId()).toString());
+            reporter.setCustomKey("general_error", builder.append(cards.get(activity.selectedCardIndex).getId()).toString());
          }
 
          return;

@@ -1,8 +1,12 @@
 package mesa.regalos.pago;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.melvirel.sanborns.ui.mellaVio.finalizarPago.MellaVioFinalizar2Activity;
 
-public final class MellaVioFinalizar2InjectionListener implements e.b_2 {
+public final class MellaVioFinalizar2InjectionListener implements OnContextAvailableListener {
 
    public final MellaVioFinalizar2BaseActivity activity;
 
@@ -12,13 +16,13 @@ public final class MellaVioFinalizar2InjectionListener implements e.b_2 {
    }
 
    @Override
-   public final void a() {
+   public final void onContextAvailable(Context context) {
       MellaVioFinalizar2BaseActivity activity = this.activity;
-      // Injects at most once. d() must return a MellaVioFinalizar2Activity_GeneratedInjector
+      // Injects at most once. generatedComponent() must return a MellaVioFinalizar2Activity_GeneratedInjector
       // and the host must be a MellaVioFinalizar2Activity, or a cast fails.
       if(!activity.injected) {
          activity.injected = true;
-         ((MellaVioFinalizar2Activity_GeneratedInjector)activity.d()).injectMellaVioFinalizar2Activity((MellaVioFinalizar2Activity)activity);
+         ((MellaVioFinalizar2Activity_GeneratedInjector)activity.generatedComponent()).injectMellaVioFinalizar2Activity((MellaVioFinalizar2Activity)activity);
       }
 
    }

@@ -2,7 +2,7 @@ package mesa.regalos.pago;
 
 import android.app.Dialog;
 
-import be.C_2;
+import okhttp3.ResponseBody;
 
 import com.melvirel.sanborns.ui.mellaVio.finalizarPago.MellaVioFinalizar1Activity;
 
@@ -75,10 +75,10 @@ public final class MellaVioFinalizarDataHandler extends Lambda implements Functi
 
          loading.dismiss();
          if(result.statusCode == 200) {
-            C_2 body = (C_2)result.body;
+            ResponseBody body = (ResponseBody)result.body;
             if(body != null) {
                // The parse sits outside the try, so whatever it throws is not caught here.
-               JSONObject json = JsonParser.parse(body.e());
+               JSONObject json = JsonParser.parse(body.string());
 
                try {
                   JSONObject data = json.getJSONObject("data");

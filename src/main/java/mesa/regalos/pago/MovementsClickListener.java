@@ -14,6 +14,8 @@ import app.model.CardInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 /**
  * Kind 0 closes MellaVioFinalizar2Activity. Any other kind opens CreditoMovimientosActivity for
  * the selected card of a UserHaveCreditActivity host.
@@ -21,17 +23,17 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MovementsClickListener implements View.OnClickListener {
 
    public final int kind;
-   public final i.e_2 host;
+   public final AppCompatActivity host;
 
 
-   public MovementsClickListener(i.e_2 activity, int kind) {
+   public MovementsClickListener(AppCompatActivity activity, int kind) {
       this.kind = kind;
       this.host = activity;
    }
 
    @Override
    public final void onClick(View view) {
-      i.e_2 host = this.host;
+      AppCompatActivity host = this.host;
       switch(this.kind) {
       case 0: {
          Activity activity = (MellaVioFinalizar2Activity)host;

@@ -1,6 +1,6 @@
 package com.melvirel.sanborns.ui;
 
-import text.StringExtKt;
+import kotlin.text.StringsKt;
 
 import sdk.FeatureFlags;
 import sdk.Sdk;
@@ -48,7 +48,7 @@ import splash.RequestCallback;
 
 import startup.SdkStartTask;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Entry activity. Blocks emulators and rooted devices, sends the user to the update or
@@ -236,7 +236,7 @@ public final class SplashActivity extends splash.SplashBaseActivity {
      */
     private static boolean isRooted() {
         String tags = Build.TAGS;
-        if (tags != null && StringExtKt.contains(tags, "test-keys", false)) {
+        if (tags != null && StringsKt.contains(tags, "test-keys", false)) {
             return true;
         }
 

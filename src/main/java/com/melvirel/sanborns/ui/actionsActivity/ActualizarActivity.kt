@@ -14,10 +14,10 @@ import android.widget.Toast
 import base.BaseActivity
 import com.melvirel.sanborns.R
 import com.google.android.gms.internal.measurement.d_2
-import compat.ResourceCompat
+import androidx.core.content.ContextCompat
 import app.binding.ToolbarViewHolder
 import org.json.JSONArray
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class ActualizarActivity : BaseActivity() {
     lateinit var binding: d_2
@@ -26,16 +26,16 @@ class ActualizarActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // Inflates the layout and looks up its views, failing on the first one that is missing
         val root = layoutInflater.inflate(2131492893, null, false)
-        val content = ViewFinder.findChildViewById(root, 2131297154) as LinearLayout?
+        val content = ViewBindings.findChildViewById(root, 2131297154) as LinearLayout?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + root.resources.getResourceName(2131297154)
             )
-        val toolbarView = ViewFinder.findChildViewById(root, 2131297582)
+        val toolbarView = ViewBindings.findChildViewById<View>(root, 2131297582)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + root.resources.getResourceName(2131297582)
             )
         val toolbar = ToolbarViewHolder.bind(toolbarView)
-        val version = ViewFinder.findChildViewById(root, 2131297905) as TextView?
+        val version = ViewBindings.findChildViewById(root, 2131297905) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + root.resources.getResourceName(2131297905)
             )
@@ -102,7 +102,7 @@ class ActualizarActivity : BaseActivity() {
                     0
                 )
                 it.layoutParams = params
-                it.setTextColor(ResourceCompat.ColorResolver.getColor(this, R.color.black))
+                it.setTextColor(ContextCompat.getColor(this, R.color.black))
                 it.text = jsonArray.getString(i)
             }
             ll.addView(tv)

@@ -2,7 +2,7 @@ package com.melvirel.sanborns.ui.actionsActivity;
 
 import screens.MantenimientoBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.ToolbarViewHolder;
 
@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 
 import base.BaseActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen shown while the app is under maintenance; back navigation is disabled.
@@ -34,7 +34,7 @@ public final class MantenimientoActivity extends BaseActivity {
         // Inflated without a parent and used directly as the content view, so the root must be a
         // LinearLayout.
         View root = this.getLayoutInflater().inflate(2131492969, null, false);
-        View toolbarView = ViewFinder.findChildViewById(root, 2131297582);
+        View toolbarView = ViewBindings.findChildViewById(root, 2131297582);
         // A layout without the toolbar fails here, naming the missing resource, rather than
         // failing later.
         if (toolbarView == null) {

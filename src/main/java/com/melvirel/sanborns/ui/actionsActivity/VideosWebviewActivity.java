@@ -1,6 +1,6 @@
 package com.melvirel.sanborns.ui.actionsActivity;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.os.Bundle;
 import android.view.View;
@@ -13,7 +13,7 @@ import base.BaseActivity;
 
 import app.binding2.WebViewBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the page passed in the "url" extra inside a WebView.
@@ -31,7 +31,7 @@ public final class VideosWebviewActivity extends BaseActivity {
         // The root must be a ConstraintLayout containing the WebView; otherwise the cast or the
         // explicit exception below stops creation.
         View root = this.getLayoutInflater().inflate(2131493002, null, false);
-        WebView webView = (WebView) ViewFinder.findChildViewById(root, 2131298100);
+        WebView webView = (WebView) ViewBindings.findChildViewById(root, 2131298100);
         if (webView == null) {
             String resourceName = root.getResources().getResourceName(2131298100);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -1,6 +1,6 @@
 package com.melvirel.sanborns.ui.carrito
 
-import M9.j
+import com.google.android.material.navigation.NavigationBarView
 import adapters.CarritoAdapter
 import android.annotation.SuppressLint
 import android.content.DialogInterface
@@ -22,6 +22,7 @@ import android.widget.ImageView
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import com.melvirel.sanborns.R
 import com.melvirel.sanborns.ui.carrito.viewModels.CarritoViewModel
@@ -30,6 +31,10 @@ import com.facebook.appevents.AppEventsLogger
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
+import com.emarsys.Emarsys
+import com.emarsys.predict.api.model.RecommendationLogic
+import com.instana.android.Instana
+import com.singular.sdk.Singular
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityCarritoBinding
 import emarsys.EmarsysProductAdapter
@@ -55,7 +60,7 @@ import utils.CustomSnack
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CarritoActivity : AppCompatActivity(), j.b_2, ActionListener,
+class CarritoActivity : AppCompatActivity(), NavigationBarView.OnItemSelectedListener, ActionListener,
     SsoUtils.SsoListener, RecommendationsHelper.Listener {
 
     private val viewModel: CarritoViewModel by viewModels()
@@ -190,7 +195,7 @@ class CarritoActivity : AppCompatActivity(), j.b_2, ActionListener,
             this
         )
         // Recommendations are requested for the CART context with empty maps and lists.
-        recommendations.loadRecommendations(z7.e_2("CART", emptyMap(), emptyList()), 12, 1, 7)
+        recommendations.loadRecommendations(RecommendationLogic.cart(), 12, 1, 7)
         ssoUtils.validateSession(this)
     }
 
@@ -295,11 +300,11 @@ class CarritoActivity : AppCompatActivity(), j.b_2, ActionListener,
                         this,
                         android.R.anim.fade_in
                     )
-                    val favorito = C6.f_2.b(
+                    val favorito = AppCompatResources.getDrawable(
                         this,
                         R.drawable.favorite_new_fill_
                     )
-                    C6.f_2.b(
+                    AppCompatResources.getDrawable(
                         this,
                         R.drawable.favorite_new_empty_
                     )
@@ -336,11 +341,11 @@ class CarritoActivity : AppCompatActivity(), j.b_2, ActionListener,
                         this,
                         android.R.anim.fade_in
                     )
-                    C6.f_2.b(
+                    AppCompatResources.getDrawable(
                         this,
                         R.drawable.favorite_new_fill_
                     )
-                    val noFavorito = C6.f_2.b(
+                    val noFavorito = AppCompatResources.getDrawable(
                         this,
                         R.drawable.favorite_new_empty_
                     )
@@ -403,7 +408,7 @@ class CarritoActivity : AppCompatActivity(), j.b_2, ActionListener,
         val obj = JSONObject()
         obj.put("content", contenido)
         obj.put("quantity", length)
-        ic.a_2.b("BeginCheckout", obj)
+        Singular.eventJSON("BeginCheckout", obj)
         val totalOneClick = viewModel.totalPrice
         val eventOneClick = viewModel.bundlesCart
         val bundle = Bundle()
@@ -578,7 +583,7 @@ class CarritoActivity : AppCompatActivity(), j.b_2, ActionListener,
                     itemBundle.putString("item_category", category)
                     viewModel.bundlesCart[index] = itemBundle
                 }
-                I5.d_2.a().d(viewModel.cartItems)
+                Emarsys.predict.trackCart(viewModel.cartItems)
                 val eventOneClick = viewModel.bundlesCart
                 val totalOneClick = viewModel.totalPrice
                 val bundle = Bundle()
@@ -683,7 +688,7 @@ class CarritoActivity : AppCompatActivity(), j.b_2, ActionListener,
     @SuppressLint("Range")
     override fun onResume() {
         super.onResume()
-        Qb.a_2.b("Carrito")
+        Instana.view = "Carrito"
         val titleAddress = binding.content.toolbar.addressBar.tvDirCp
         // The toolbar address is only replaced when a default address is saved; an empty value
         // keeps the current text.
@@ -737,10 +742,11 @@ class CarritoActivity : AppCompatActivity(), j.b_2, ActionListener,
         }
     }
 
-    override fun f(item: MenuItem) {
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
         val itemId: Int = item.itemId
         NavigationManager.navigate(
             this, itemId, -1, preferencesManager
         )
+        return true
     }
 }

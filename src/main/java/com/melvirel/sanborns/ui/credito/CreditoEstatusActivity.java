@@ -1,6 +1,6 @@
 package com.melvirel.sanborns.ui.credito;
 
-import Hc.q_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -16,15 +16,15 @@ import app.binding2.ActionPanelBinding;
 
 import handlers.ActionClickListener;
 
-import i.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.clicklisteners2.StatusClickListener;
 
-import ud.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.ToolbarViewHolder;
 
-public final class CreditoEstatusActivity extends e_2 {
+public final class CreditoEstatusActivity extends AppCompatActivity {
     public static final int NO_VALUE = 0;
     public ActionPanelBinding binding;
 
@@ -37,20 +37,20 @@ public final class CreditoEstatusActivity extends e_2 {
         View view = layoutInflater.inflate(2131492933, null, false);
         // Each lookup records its id first so a missing view can be reported by name
         int missingId = 2131296426;
-        MaterialButton actionButton = (MaterialButton) q_2.d(view, 2131296426);
+        MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131296426);
         if (actionButton != null) {
             missingId = 2131296915;
-            ImageView icon = (ImageView) q_2.d(view, 2131296915);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(view, 2131296915);
             if (icon != null) {
                 missingId = 2131297582;
-                View panelView = q_2.d(view, 2131297582);
+                View panelView = ViewBindings.findChildViewById(view, 2131297582);
                 if (panelView != null) {
                     ToolbarViewHolder panel = ToolbarViewHolder.bind(panelView);
                     missingId = 2131297679;
-                    TextView primaryText = (TextView) q_2.d(view, 2131297679);
+                    TextView primaryText = (TextView) ViewBindings.findChildViewById(view, 2131297679);
                     if (primaryText != null) {
                         missingId = 2131297886;
-                        TextView secondaryText = (TextView) q_2.d(view, 2131297886);
+                        TextView secondaryText = (TextView) ViewBindings.findChildViewById(view, 2131297886);
                         if (secondaryText != null) {
                             // The layout root must be a ConstraintLayout, or this cast throws.
                             ConstraintLayout rootLayout = (ConstraintLayout) view;
@@ -64,21 +64,21 @@ public final class CreditoEstatusActivity extends e_2 {
                             // binding was assigned just above, so this branch cannot be taken
                             // here.
                             if (binding == null) {
-                                l_2.m("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             binding.secondaryText.setText(estatusbien);
                             int backRes;
                             // The icon choice and the primary text's visibility both hinge on this
                             // same "RECHAZADA" check; change them together.
-                            if (l_2.a(estatusbien, "RECHAZADA")) {
+                            if (Intrinsics.areEqual(estatusbien, "RECHAZADA")) {
                                 backRes = 2131165453;
                             } else {
                                 backRes = 2131165445;
                             }
                             binding.icon.setImageResource(backRes);
                             int visibility;
-                            if (l_2.a(estatusbien, "RECHAZADA")) {
+                            if (Intrinsics.areEqual(estatusbien, "RECHAZADA")) {
                                 visibility = View.VISIBLE;
                             } else {
                                 visibility = View.GONE;

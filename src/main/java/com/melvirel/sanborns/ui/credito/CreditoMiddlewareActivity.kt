@@ -23,7 +23,7 @@ import app.deeplink.Navigator
 import app.address.ui.DialogHelper
 import app.address.ui.WindowUtils
 import events.DialogEventListener
-import http.ApiResponse
+import okhttp3.ResponseBody
 import app.model.CardInfo
 import api.network.ApiRepository
 import org.json.JSONArray
@@ -97,11 +97,11 @@ class CreditoMiddlewareActivity: MiddlewareBaseActivity(), SSOUtils.SsoRefreshVi
     /**
      * If a 200 has null data or no "cards" key, nothing happens and the loader stays open.
      */
-    fun handleCardsResponse(res: ApiResult<ApiResponse>) {
+    fun handleCardsResponse(res: ApiResult<ResponseBody>) {
         when(res.code) {
             200 -> {
                 res.data?.let {
-                    val responseJson = JsonParser.parseObject(it.body())
+                    val responseJson = JsonParser.parseObject(it.string())
                     if (responseJson.has("cards")) {
                         val cardsArray: JSONArray = responseJson.getJSONArray("cards")
                         val cardsToTransfer = ArrayList<CardInfo>()

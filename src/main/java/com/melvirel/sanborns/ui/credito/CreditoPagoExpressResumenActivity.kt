@@ -14,7 +14,7 @@ import app.binding2.HeaderBinding
 import app.clicklisteners2.ResumenClickListener
 import app.clicklisteners2.ResumenCloseClickListener
 import app.address2.AppUtils
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class CreditoPagoExpressResumenActivity : BaseActivity() {
 
@@ -28,7 +28,7 @@ class CreditoPagoExpressResumenActivity : BaseActivity() {
         // Every listed child must be present; a missing one is reported by its resource name
         fun <T : View> requiredView(id: Int): T {
             @Suppress("UNCHECKED_CAST")
-            return ViewFinder.findChildView(root, id) as T?
+            return ViewBindings.findChildViewById(root, id) as T?
                 ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
         }
 

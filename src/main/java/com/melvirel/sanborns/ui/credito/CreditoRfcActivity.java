@@ -1,6 +1,6 @@
 package com.melvirel.sanborns.ui.credito;
 
-import Hc.q_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.os.Bundle;
 import android.view.View;
@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding2.ToolbarHeaderBinding;
 import app.binding2.ToolbarIncludeBinding;
 
-import i.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.clicklisteners2.FilterResetClickListener;
 
-import ud.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CreditoRfcActivity extends e_2 {
+public final class CreditoRfcActivity extends AppCompatActivity {
     public static final int NO_VALUE = 0;
 
     public ToolbarIncludeBinding binding;
@@ -30,27 +30,27 @@ public final class CreditoRfcActivity extends e_2 {
         int missingId = 2131297411;
         // These nine text views are only checked for existence, not kept. The screen fails to open
         // if any of them is missing.
-        if ((TextView) q_2.d(view, 2131297411) != null) {
+        if ((TextView) ViewBindings.findChildViewById(view, 2131297411) != null) {
             missingId = 2131297412;
-            if ((TextView) q_2.d(view, 2131297412) != null) {
+            if ((TextView) ViewBindings.findChildViewById(view, 2131297412) != null) {
                 missingId = 2131297413;
-                if ((TextView) q_2.d(view, 2131297413) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, 2131297413) != null) {
                     missingId = 2131297414;
-                    if ((TextView) q_2.d(view, 2131297414) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, 2131297414) != null) {
                         missingId = 2131297415;
-                        if ((TextView) q_2.d(view, 2131297415) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, 2131297415) != null) {
                             missingId = 2131297416;
-                            if ((TextView) q_2.d(view, 2131297416) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(view, 2131297416) != null) {
                                 missingId = 2131297417;
-                                if ((TextView) q_2.d(view, 2131297417) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(view, 2131297417) != null) {
                                     missingId = 2131297418;
-                                    if ((TextView) q_2.d(view, 2131297418) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(view, 2131297418) != null) {
                                         missingId = 2131297419;
-                                        if ((TextView) q_2.d(view, 2131297419) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(view, 2131297419) != null) {
                                             // Of all the children, only the toolbar include is
                                             // bound and stored.
                                             missingId = 2131297582;
-                                            View toolbarView = q_2.d(view, 2131297582);
+                                            View toolbarView = ViewBindings.findChildViewById(view, 2131297582);
                                             if (toolbarView != null) {
                                                 ToolbarHeaderBinding toolbarHeader = ToolbarHeaderBinding.bind(toolbarView);
                                                 // The layout root must be a ConstraintLayout, or
@@ -62,7 +62,7 @@ public final class CreditoRfcActivity extends e_2 {
                                                 // null branch below can be taken.
                                                 ToolbarIncludeBinding toolbarBinding = this.binding;
                                                 if (toolbarBinding == null) {
-                                                    l_2.m("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 // Runs after setContentView, so the toolbar shown on
@@ -71,7 +71,7 @@ public final class CreditoRfcActivity extends e_2 {
                                                 toolbarBinding.toolbarInclude.title.setText("RFC");
                                                 ToolbarIncludeBinding toolbarBinding2 = this.binding;
                                                 if (toolbarBinding2 == null) {
-                                                    l_2.m("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 toolbarBinding2.toolbarInclude.icon.setOnClickListener(new FilterResetClickListener(NO_VALUE, this));

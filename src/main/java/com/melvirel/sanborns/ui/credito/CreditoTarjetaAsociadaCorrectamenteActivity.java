@@ -1,6 +1,6 @@
 package com.melvirel.sanborns.ui.credito;
 
-import Hc.q_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.os.Bundle;
 import android.view.View;
@@ -11,17 +11,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding2.IncludeHolderBinding;
 
-import i.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.clicklisteners2.ShareProductClickListener;
 
 import app.deeplink.Navigator;
 
-import ud.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.ToolbarViewHolder;
 
-public final class CreditoTarjetaAsociadaCorrectamenteActivity extends e_2 {
+public final class CreditoTarjetaAsociadaCorrectamenteActivity extends AppCompatActivity {
     public static final int NO_VALUE = 0;
     public IncludeHolderBinding binding;
 
@@ -31,21 +31,21 @@ public final class CreditoTarjetaAsociadaCorrectamenteActivity extends e_2 {
         View view = getLayoutInflater().inflate(2131492948, null, false);
         // Each lookup records its id first so a missing view can be reported by name
         int missingId = 2131296873;
-        if ((ImageView) q_2.d(view, 2131296873) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(view, 2131296873) != null) {
             missingId = 2131297582;
-            View includedView = q_2.d(view, 2131297582);
+            View includedView = ViewBindings.findChildViewById(view, 2131297582);
             if (includedView != null) {
                 ToolbarViewHolder includedLayout = ToolbarViewHolder.bind(includedView);
                 // No missingId update precedes this lookup. It is set below only after the lookup
                 // fails, so the error still names this view.
-                if ((TextView) q_2.d(view, 2131297691) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, 2131297691) != null) {
                     // The layout root must be a ConstraintLayout, or this cast throws.
                     ConstraintLayout rootLayout = (ConstraintLayout) view;
                     this.binding = new IncludeHolderBinding(rootLayout, includedLayout);
                     setContentView(rootLayout);
                     IncludeHolderBinding binding = this.binding;
                     if (binding == null) {
-                        l_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ImageView) binding.includedLayout.rootView).setOnClickListener(new ShareProductClickListener(NO_VALUE, this));

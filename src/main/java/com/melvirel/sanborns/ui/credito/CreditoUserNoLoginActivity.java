@@ -1,8 +1,8 @@
 package com.melvirel.sanborns.ui.credito;
 
-import Hc.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import M9.j;
+import com.google.android.material.navigation.NavigationBarView;
 
 import app.clicklisteners2.BagActionClickListener;
 import app.clicklisteners2.DispatchClickListener;
@@ -54,9 +54,9 @@ import app.deeplink.Navigator;
 
 /**
  * Credit card info screen for a user who is not logged in. It builds its binding by hand in
- * onCreate and receives bottom navigation selections through f.
+ * onCreate and receives bottom navigation selections through onNavigationItemSelected.
  */
-public final class CreditoUserNoLoginActivity extends ZoomBaseActivity implements j.b_2 {
+public final class CreditoUserNoLoginActivity extends ZoomBaseActivity implements NavigationBarView.OnItemSelectedListener {
     public JobQueue binding;
     public PreferencesManager preferencesManager;
     public BottomNavigationView bottomNavigationView;
@@ -136,8 +136,9 @@ public final class CreditoUserNoLoginActivity extends ZoomBaseActivity implement
     }
 
     @Override
-    public final void f(MenuItem item) {
+    public final boolean onNavigationItemSelected(MenuItem item) {
         Navigator.router.navigateFromDrawer(this, item.getItemId(), -1, preferencesManager);
+        return true;
     }
 
     @Override
@@ -163,231 +164,231 @@ public final class CreditoUserNoLoginActivity extends ZoomBaseActivity implement
         // Every required view is looked up in turn; the first one missing aborts with its id
         missingView:
         {
-            MaterialButton loginButton = (MaterialButton) q_2.d(view, viewId);
+            MaterialButton loginButton = (MaterialButton) ViewBindings.findChildViewById(view, viewId);
             if (loginButton == null) break missingView;
             viewId = 2131296400;
-            MaterialButton secondaryButton = (MaterialButton) q_2.d(view, viewId);
+            MaterialButton secondaryButton = (MaterialButton) ViewBindings.findChildViewById(view, viewId);
             if (secondaryButton == null) break missingView;
             viewId = 2131296401;
-            MaterialButton tertiaryButton = (MaterialButton) q_2.d(view, viewId);
+            MaterialButton tertiaryButton = (MaterialButton) ViewBindings.findChildViewById(view, viewId);
             if (tertiaryButton == null) break missingView;
             viewId = 2131296565;
-            if ((CardView) q_2.d(view, viewId) == null) break missingView;
+            if ((CardView) ViewBindings.findChildViewById(view, viewId) == null) break missingView;
             viewId = 2131296869;
-            if ((ImageView) q_2.d(view, viewId) == null) break missingView;
+            if ((ImageView) ViewBindings.findChildViewById(view, viewId) == null) break missingView;
             viewId = 2131296872;
-            ImageView cardImage = (ImageView) q_2.d(view, viewId);
+            ImageView cardImage = (ImageView) ViewBindings.findChildViewById(view, viewId);
             if (cardImage == null) break missingView;
             viewId = 2131296880;
-            if ((ImageView) q_2.d(view, viewId) == null) break missingView;
+            if ((ImageView) ViewBindings.findChildViewById(view, viewId) == null) break missingView;
             viewId = 2131296884;
-            if ((ImageView) q_2.d(view, viewId) == null) break missingView;
+            if ((ImageView) ViewBindings.findChildViewById(view, viewId) == null) break missingView;
             viewId = 2131296885;
-            if ((ImageView) q_2.d(view, viewId) == null) break missingView;
+            if ((ImageView) ViewBindings.findChildViewById(view, viewId) == null) break missingView;
             viewId = 2131296897;
-            ImageView badgeImage = (ImageView) q_2.d(view, viewId);
+            ImageView badgeImage = (ImageView) ViewBindings.findChildViewById(view, viewId);
             if (badgeImage == null) break missingView;
             viewId = 2131296898;
-            if ((ImageView) q_2.d(view, viewId) == null) break missingView;
+            if ((ImageView) ViewBindings.findChildViewById(view, viewId) == null) break missingView;
             viewId = 2131296901;
-            ImageView extraImage = (ImageView) q_2.d(view, viewId);
+            ImageView extraImage = (ImageView) ViewBindings.findChildViewById(view, viewId);
             if (extraImage == null) break missingView;
             viewId = 2131296904;
-            if ((ImageView) q_2.d(view, viewId) == null) break missingView;
+            if ((ImageView) ViewBindings.findChildViewById(view, viewId) == null) break missingView;
             viewId = 2131296908;
-            ImageView highlightImage = (ImageView) q_2.d(view, viewId);
+            ImageView highlightImage = (ImageView) ViewBindings.findChildViewById(view, viewId);
             if (highlightImage == null) break missingView;
             viewId = 2131296915;
-            if ((ImageView) q_2.d(view, viewId) == null) break missingView;
+            if ((ImageView) ViewBindings.findChildViewById(view, viewId) == null) break missingView;
             viewId = 2131296916;
-            if ((ImageView) q_2.d(view, viewId) == null) break missingView;
+            if ((ImageView) ViewBindings.findChildViewById(view, viewId) == null) break missingView;
             viewId = 2131297045;
-            ConstraintLayout firstSection = (ConstraintLayout) q_2.d(view, viewId);
+            ConstraintLayout firstSection = (ConstraintLayout) ViewBindings.findChildViewById(view, viewId);
             if (firstSection == null) break missingView;
             viewId = 2131297046;
-            ConstraintLayout secondSection = (ConstraintLayout) q_2.d(view, viewId);
+            ConstraintLayout secondSection = (ConstraintLayout) ViewBindings.findChildViewById(view, viewId);
             if (secondSection == null) break missingView;
             viewId = 2131297047;
-            ConstraintLayout thirdSection = (ConstraintLayout) q_2.d(view, viewId);
+            ConstraintLayout thirdSection = (ConstraintLayout) ViewBindings.findChildViewById(view, viewId);
             if (thirdSection == null) break missingView;
             viewId = 2131297052;
             // The bottom bar is fetched as a plain View and then cast, because the binding wraps
             // the BottomNavigationView itself.
-            View bottomNavRoot = q_2.d(view, viewId);
+            View bottomNavRoot = ViewBindings.findChildViewById(view, viewId);
             if (bottomNavRoot == null) break missingView;
             BottomNavigationView navView = (BottomNavigationView) bottomNavRoot;
             AppBarBinding bottomNav = new AppBarBinding(navView);
             viewId = 2131297079;
-            ConstraintLayout fourthSection = (ConstraintLayout) q_2.d(view, viewId);
+            ConstraintLayout fourthSection = (ConstraintLayout) ViewBindings.findChildViewById(view, viewId);
             if (fourthSection == null) break missingView;
             viewId = 2131297080;
-            ConstraintLayout fifthSection = (ConstraintLayout) q_2.d(view, viewId);
+            ConstraintLayout fifthSection = (ConstraintLayout) ViewBindings.findChildViewById(view, viewId);
             if (fifthSection == null) break missingView;
             viewId = 2131297105;
-            ConstraintLayout sixthSection = (ConstraintLayout) q_2.d(view, viewId);
+            ConstraintLayout sixthSection = (ConstraintLayout) ViewBindings.findChildViewById(view, viewId);
             if (sixthSection == null) break missingView;
             viewId = 2131297106;
-            if ((ConstraintLayout) q_2.d(view, viewId) == null) break missingView;
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, viewId) == null) break missingView;
             viewId = 2131297119;
-            ConstraintLayout seventhSection = (ConstraintLayout) q_2.d(view, viewId);
+            ConstraintLayout seventhSection = (ConstraintLayout) ViewBindings.findChildViewById(view, viewId);
             if (seventhSection == null) break missingView;
             viewId = 2131297449;
-            if ((ScrollView) q_2.d(view, viewId) == null) break missingView;
+            if ((ScrollView) ViewBindings.findChildViewById(view, viewId) == null) break missingView;
             viewId = 2131297582;
             // The toolbar is an included layout, so its own binding is built from the found root
             // and provides title, startIcon and endIcon.
-            View toolbarView = q_2.d(view, viewId);
+            View toolbarView = ViewBindings.findChildViewById(view, viewId);
             if (toolbarView == null) break missingView;
             ToolbarFormBinding toolbar = ToolbarFormBinding.bind(toolbarView);
             viewId = 2131297603;
-            if ((TextView) q_2.d(view, viewId) == null) break missingView;
+            if ((TextView) ViewBindings.findChildViewById(view, viewId) == null) break missingView;
             viewId = 2131297606;
-            if ((TextView) q_2.d(view, viewId) == null) break missingView;
+            if ((TextView) ViewBindings.findChildViewById(view, viewId) == null) break missingView;
             viewId = 2131297609;
-            if ((TextView) q_2.d(view, viewId) == null) break missingView;
+            if ((TextView) ViewBindings.findChildViewById(view, viewId) == null) break missingView;
             viewId = 2131297664;
-            if ((TextView) q_2.d(view, viewId) == null) break missingView;
+            if ((TextView) ViewBindings.findChildViewById(view, viewId) == null) break missingView;
             viewId = 2131297665;
-            TextView detailText = (TextView) q_2.d(view, viewId);
+            TextView detailText = (TextView) ViewBindings.findChildViewById(view, viewId);
             if (detailText == null) break missingView;
             viewId = 2131297666;
-            if ((TextView) q_2.d(view, viewId) == null) break missingView;
+            if ((TextView) ViewBindings.findChildViewById(view, viewId) == null) break missingView;
             viewId = 2131297667;
-            TextView detailNoteText = (TextView) q_2.d(view, viewId);
+            TextView detailNoteText = (TextView) ViewBindings.findChildViewById(view, viewId);
             if (detailNoteText == null) break missingView;
             viewId = 2131297672;
-            if ((TextView) q_2.d(view, viewId) == null) break missingView;
+            if ((TextView) ViewBindings.findChildViewById(view, viewId) == null) break missingView;
             viewId = 2131297675;
-            if ((TextView) q_2.d(view, viewId) == null) break missingView;
+            if ((TextView) ViewBindings.findChildViewById(view, viewId) == null) break missingView;
             viewId = 2131297678;
-            TextView secondaryDescriptionText = (TextView) q_2.d(view, viewId);
+            TextView secondaryDescriptionText = (TextView) ViewBindings.findChildViewById(view, viewId);
             if (secondaryDescriptionText == null) break missingView;
             viewId = 2131297691;
-            TextView cardTitleText = (TextView) q_2.d(view, viewId);
+            TextView cardTitleText = (TextView) ViewBindings.findChildViewById(view, viewId);
             if (cardTitleText == null) break missingView;
             viewId = 2131297723;
-            TextView headlineText = (TextView) q_2.d(view, viewId);
+            TextView headlineText = (TextView) ViewBindings.findChildViewById(view, viewId);
             if (headlineText == null) break missingView;
             viewId = 2131297741;
-            if ((TextView) q_2.d(view, viewId) == null) break missingView;
+            if ((TextView) ViewBindings.findChildViewById(view, viewId) == null) break missingView;
             viewId = 2131297759;
-            if ((TextView) q_2.d(view, viewId) == null) break missingView;
+            if ((TextView) ViewBindings.findChildViewById(view, viewId) == null) break missingView;
             viewId = 2131297766;
-            TextView disclaimerText = (TextView) q_2.d(view, viewId);
+            TextView disclaimerText = (TextView) ViewBindings.findChildViewById(view, viewId);
             if (disclaimerText == null) break missingView;
             viewId = 2131297784;
-            TextView termsText = (TextView) q_2.d(view, viewId);
+            TextView termsText = (TextView) ViewBindings.findChildViewById(view, viewId);
             if (termsText == null) break missingView;
             viewId = 2131297795;
-            if ((TextView) q_2.d(view, viewId) == null) break missingView;
+            if ((TextView) ViewBindings.findChildViewById(view, viewId) == null) break missingView;
             viewId = 2131297796;
-            if ((TextView) q_2.d(view, viewId) == null) break missingView;
+            if ((TextView) ViewBindings.findChildViewById(view, viewId) == null) break missingView;
             viewId = 2131297822;
-            if ((TextView) q_2.d(view, viewId) == null) break missingView;
+            if ((TextView) ViewBindings.findChildViewById(view, viewId) == null) break missingView;
             viewId = 2131297830;
-            TextView preapprovedAmountText = (TextView) q_2.d(view, viewId);
+            TextView preapprovedAmountText = (TextView) ViewBindings.findChildViewById(view, viewId);
             if (preapprovedAmountText == null) break missingView;
             viewId = 2131297831;
-            TextView preapprovedText = (TextView) q_2.d(view, viewId);
+            TextView preapprovedText = (TextView) ViewBindings.findChildViewById(view, viewId);
             if (preapprovedText == null) break missingView;
             viewId = 2131297842;
-            TextView extraInfoText = (TextView) q_2.d(view, viewId);
+            TextView extraInfoText = (TextView) ViewBindings.findChildViewById(view, viewId);
             if (extraInfoText == null) break missingView;
             viewId = 2131297870;
-            if ((TextView) q_2.d(view, viewId) == null) break missingView;
+            if ((TextView) ViewBindings.findChildViewById(view, viewId) == null) break missingView;
             viewId = 2131297871;
-            if ((TextView) q_2.d(view, viewId) == null) break missingView;
+            if ((TextView) ViewBindings.findChildViewById(view, viewId) == null) break missingView;
             viewId = 2131297888;
-            if ((TextView) q_2.d(view, viewId) == null) break missingView;
+            if ((TextView) ViewBindings.findChildViewById(view, viewId) == null) break missingView;
             viewId = 2131298005;
-            if (q_2.d(view, viewId) == null) break missingView;
+            if (ViewBindings.findChildViewById(view, viewId) == null) break missingView;
             viewId = 2131298007;
-            if (q_2.d(view, viewId) == null) break missingView;
+            if (ViewBindings.findChildViewById(view, viewId) == null) break missingView;
             viewId = 2131298009;
-            if (q_2.d(view, viewId) == null) break missingView;
+            if (ViewBindings.findChildViewById(view, viewId) == null) break missingView;
             viewId = 2131298011;
-            View extraInfoBlock = q_2.d(view, viewId);
+            View extraInfoBlock = ViewBindings.findChildViewById(view, viewId);
             if (extraInfoBlock == null) break missingView;
             viewId = 2131298013;
-            if (q_2.d(view, viewId) == null) break missingView;
+            if (ViewBindings.findChildViewById(view, viewId) == null) break missingView;
             viewId = 2131298052;
-            if (q_2.d(view, viewId) == null) break missingView;
+            if (ViewBindings.findChildViewById(view, viewId) == null) break missingView;
             viewId = 2131298053;
-            if (q_2.d(view, viewId) == null) break missingView;
+            if (ViewBindings.findChildViewById(view, viewId) == null) break missingView;
             viewId = 2131298054;
-            if (q_2.d(view, viewId) == null) break missingView;
+            if (ViewBindings.findChildViewById(view, viewId) == null) break missingView;
             viewId = 2131298015;
-            if (q_2.d(view, viewId) == null) break missingView;
+            if (ViewBindings.findChildViewById(view, viewId) == null) break missingView;
             viewId = 2131298016;
-            if (q_2.d(view, viewId) == null) break missingView;
+            if (ViewBindings.findChildViewById(view, viewId) == null) break missingView;
             viewId = 2131298017;
-            if (q_2.d(view, viewId) == null) break missingView;
+            if (ViewBindings.findChildViewById(view, viewId) == null) break missingView;
             viewId = 2131298018;
-            if (q_2.d(view, viewId) == null) break missingView;
+            if (ViewBindings.findChildViewById(view, viewId) == null) break missingView;
             viewId = 2131298019;
-            if (q_2.d(view, viewId) == null) break missingView;
+            if (ViewBindings.findChildViewById(view, viewId) == null) break missingView;
             viewId = 2131298020;
-            if (q_2.d(view, viewId) == null) break missingView;
+            if (ViewBindings.findChildViewById(view, viewId) == null) break missingView;
             viewId = 2131298021;
-            if (q_2.d(view, viewId) == null) break missingView;
+            if (ViewBindings.findChildViewById(view, viewId) == null) break missingView;
             viewId = 2131298022;
-            if (q_2.d(view, viewId) == null) break missingView;
+            if (ViewBindings.findChildViewById(view, viewId) == null) break missingView;
             viewId = 2131298023;
-            if (q_2.d(view, viewId) == null) break missingView;
+            if (ViewBindings.findChildViewById(view, viewId) == null) break missingView;
             viewId = 2131298024;
-            if (q_2.d(view, viewId) == null) break missingView;
+            if (ViewBindings.findChildViewById(view, viewId) == null) break missingView;
             viewId = 2131298025;
-            if (q_2.d(view, viewId) == null) break missingView;
+            if (ViewBindings.findChildViewById(view, viewId) == null) break missingView;
             viewId = 2131298026;
-            if (q_2.d(view, viewId) == null) break missingView;
+            if (ViewBindings.findChildViewById(view, viewId) == null) break missingView;
             viewId = 2131298027;
-            if (q_2.d(view, viewId) == null) break missingView;
+            if (ViewBindings.findChildViewById(view, viewId) == null) break missingView;
             viewId = 2131298028;
-            if (q_2.d(view, viewId) == null) break missingView;
+            if (ViewBindings.findChildViewById(view, viewId) == null) break missingView;
             viewId = 2131298029;
-            if (q_2.d(view, viewId) == null) break missingView;
+            if (ViewBindings.findChildViewById(view, viewId) == null) break missingView;
             viewId = 2131298030;
-            if (q_2.d(view, viewId) == null) break missingView;
+            if (ViewBindings.findChildViewById(view, viewId) == null) break missingView;
             viewId = 2131298031;
-            if (q_2.d(view, viewId) == null) break missingView;
+            if (ViewBindings.findChildViewById(view, viewId) == null) break missingView;
             viewId = 2131298033;
-            if (q_2.d(view, viewId) == null) break missingView;
+            if (ViewBindings.findChildViewById(view, viewId) == null) break missingView;
             viewId = 2131298034;
-            if (q_2.d(view, viewId) == null) break missingView;
+            if (ViewBindings.findChildViewById(view, viewId) == null) break missingView;
             viewId = 2131298035;
-            if (q_2.d(view, viewId) == null) break missingView;
+            if (ViewBindings.findChildViewById(view, viewId) == null) break missingView;
             viewId = 2131298036;
-            if (q_2.d(view, viewId) == null) break missingView;
+            if (ViewBindings.findChildViewById(view, viewId) == null) break missingView;
             viewId = 2131298037;
-            if (q_2.d(view, viewId) == null) break missingView;
+            if (ViewBindings.findChildViewById(view, viewId) == null) break missingView;
             viewId = 2131298038;
-            if (q_2.d(view, viewId) == null) break missingView;
+            if (ViewBindings.findChildViewById(view, viewId) == null) break missingView;
             viewId = 2131298039;
-            if (q_2.d(view, viewId) == null) break missingView;
+            if (ViewBindings.findChildViewById(view, viewId) == null) break missingView;
             viewId = 2131298040;
-            if (q_2.d(view, viewId) == null) break missingView;
+            if (ViewBindings.findChildViewById(view, viewId) == null) break missingView;
             viewId = 2131298041;
-            if (q_2.d(view, viewId) == null) break missingView;
+            if (ViewBindings.findChildViewById(view, viewId) == null) break missingView;
             viewId = 2131298042;
-            if (q_2.d(view, viewId) == null) break missingView;
+            if (ViewBindings.findChildViewById(view, viewId) == null) break missingView;
             viewId = 2131298043;
-            if (q_2.d(view, viewId) == null) break missingView;
+            if (ViewBindings.findChildViewById(view, viewId) == null) break missingView;
             viewId = 2131298044;
-            if (q_2.d(view, viewId) == null) break missingView;
+            if (ViewBindings.findChildViewById(view, viewId) == null) break missingView;
             viewId = 2131298045;
-            if (q_2.d(view, viewId) == null) break missingView;
+            if (ViewBindings.findChildViewById(view, viewId) == null) break missingView;
             viewId = 2131298046;
-            if (q_2.d(view, viewId) == null) break missingView;
+            if (ViewBindings.findChildViewById(view, viewId) == null) break missingView;
             viewId = 2131298047;
-            if (q_2.d(view, viewId) == null) break missingView;
+            if (ViewBindings.findChildViewById(view, viewId) == null) break missingView;
             viewId = 2131298048;
-            if (q_2.d(view, viewId) == null) break missingView;
+            if (ViewBindings.findChildViewById(view, viewId) == null) break missingView;
             viewId = 2131298049;
-            if (q_2.d(view, viewId) == null) break missingView;
+            if (ViewBindings.findChildViewById(view, viewId) == null) break missingView;
             viewId = 2131298050;
-            if (q_2.d(view, viewId) == null) break missingView;
+            if (ViewBindings.findChildViewById(view, viewId) == null) break missingView;
             viewId = 2131298101;
-            WebView webView = (WebView) q_2.d(view, viewId);
+            WebView webView = (WebView) ViewBindings.findChildViewById(view, viewId);
             if (webView == null) break missingView;
 
             // The inflated root must be a ConstraintLayout. Any other root type makes this cast
@@ -409,7 +410,7 @@ public final class CreditoUserNoLoginActivity extends ZoomBaseActivity implement
             binding.toolbar.endIcon.setOnClickListener(new DispatchClickListener(0, this));
 
             // Kept in a field as well as in the binding. This activity is registered as the
-            // selection listener, so selections arrive in f.
+            // selection listener, so selections arrive in onNavigationItemSelected.
             BottomNavigationView bottomNavView = (BottomNavigationView) binding.bottomNav.bottomNavView;
             this.bottomNavigationView = bottomNavView;
             bottomNavView.setOnItemSelectedListener(this);
@@ -436,7 +437,7 @@ public final class CreditoUserNoLoginActivity extends ZoomBaseActivity implement
             content_text.setSpan(TextSpans.linkSpan, 61, 117, 33);
             // The same range gets a color from a resource, so the address looks distinct from the
             // rest of the notice.
-            content_text.setSpan(new ForegroundColorSpan(H.a_2.b_2.a(this, 2131034158)), 61, 117, 33);
+            content_text.setSpan(new ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(this, 2131034158)), 61, 117, 33);
             binding.disclaimerText.setText(content_text);
             // Runs after binding exists and after cardType already holds its value. Until some
             // other code changes cardType, the GOLD details are shown.

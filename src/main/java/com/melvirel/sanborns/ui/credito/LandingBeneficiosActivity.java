@@ -1,12 +1,12 @@
 package com.melvirel.sanborns.ui.credito;
 
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.account.listeners.ActionClickListener;
 import app.account.listeners.MenuNavigationClickListener;
 import app.account.listeners.WebClickListener;
 
-import app.navigation.Event;
+import com.google.android.material.navigation.NavigationBarView;
 
 import app.clicklisteners2.AyudaClickListener;
 import app.clicklisteners2.BenefitsOrFinishClickListener;
@@ -42,7 +42,7 @@ import app.bottomnav.AppBarBinding;
 
 import app.deeplink.Navigator;
 
-import app.compat.ResourceCompat;
+import androidx.core.content.ContextCompat;
 
 import app.preferences.PreferencesManager;
 
@@ -50,7 +50,7 @@ import app.preferences.PreferencesManager;
  * Landing screen for the credit card benefits. It builds its binding by hand from the inflated
  * layout, then fills the card section according to cardTier.
  */
-public final class LandingBeneficiosActivity extends LandingBaseActivity implements Event.ItemSelectedListener {
+public final class LandingBeneficiosActivity extends LandingBaseActivity implements NavigationBarView.OnItemSelectedListener {
     public final int GOLD_TIER = 1;
     public final int BLACK_TIER = 2;
     public static final int NO_TIER = 0;
@@ -190,7 +190,7 @@ public final class LandingBeneficiosActivity extends LandingBaseActivity impleme
 
         // Highlight the web address at the end of the legal text
         spannableString.setSpan(TextSpans.DEFAULT, 61, 117, 33);
-        int linkColor = ResourceCompat.Impl.getColor(this, 2131034158);
+        int linkColor = ContextCompat.getColor(this, 2131034158);
         // Flag 33 is SPAN_EXCLUSIVE_INCLUSIVE. The range matches the span above, so both styles
         // cover the same characters.
         spannableString.setSpan(new ForegroundColorSpan(linkColor), 61, 117, 33);
@@ -210,7 +210,7 @@ public final class LandingBeneficiosActivity extends LandingBaseActivity impleme
 
     // Looks up a child view of the inflated layout and fails with its resource name when it is missing
     private static View findRequiredView(View root, int id) {
-        View found = ViewFinder.findById(root, id);
+        View found = ViewBindings.findChildViewById(root, id);
         if (found == null) {
             String message = "Missing required view with ID: ".concat(root.getResources().getResourceName(id));
             throw new NullPointerException(message);
@@ -277,9 +277,10 @@ public final class LandingBeneficiosActivity extends LandingBaseActivity impleme
     }
 
     @Override
-    public final void onNavigationItemSelected(MenuItem item) {
+    public final boolean onNavigationItemSelected(MenuItem item) {
         Navigator.Companion navigator = Navigator.Companion;
         int itemId = item.getItemId();
         navigator.navigateFromDrawer(this, itemId, -1, this.preferencesManager);
+        return true;
     }
 }

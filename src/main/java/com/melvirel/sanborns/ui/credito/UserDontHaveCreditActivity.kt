@@ -57,7 +57,7 @@ import app.deeplink.Navigator
 import org.json.JSONObject
 import prefs.PreferencesManager
 import spans.LinkStyleSpan
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 import app.address2.TextChangeWatcher
 
 class UserDontHaveCreditActivity : UserNoCreditBaseActivity(), NavigationBarView.OnItemSelectedListener,
@@ -121,7 +121,7 @@ class UserDontHaveCreditActivity : UserNoCreditBaseActivity(), NavigationBarView
         val rootView = layoutInflater.inflate(R.layout.form_screen2, null, false)
 
         // Every view of the layout must be present; the first missing one fails the screen.
-        fun requireChild(id: Int): View = ViewLookup.findChildViewById(rootView, id)
+        fun requireChild(id: Int): View = ViewBindings.findChildViewById(rootView, id)
             ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(id))
 
         val buttonOne = requireChild(2131296399) as MaterialButton

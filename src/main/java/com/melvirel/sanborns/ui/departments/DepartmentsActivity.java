@@ -1,8 +1,8 @@
 package com.melvirel.sanborns.ui.departments;
 
-import Hc.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import M9.j;
+import com.google.android.material.navigation.NavigationBarView;
 
 import appbar.AppBarBinding;
 
@@ -35,10 +35,11 @@ import java.util.Objects;
 
 import preferences.PreferencesManager;
 
-import ud.Intrinsics;
-import ud.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 
-public final class DepartmentsActivity extends InjectableActivity implements DepartmentsView, j.b_2 {
+public final class DepartmentsActivity extends InjectableActivity implements DepartmentsView, NavigationBarView.OnItemSelectedListener {
 
     public DepartmentsBinding binding;
     /**
@@ -67,14 +68,14 @@ public final class DepartmentsActivity extends InjectableActivity implements Dep
         // viewId always names the view looked up next, so the exception at the end reports the
         // first one that was missing.
         int viewId = R.id.fragment_container;
-        FragmentContainerView fragmentContainerView = (FragmentContainerView) q_2.d(view, R.id.fragment_container);
+        FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(view, R.id.fragment_container);
         if (fragmentContainerView != null) {
             viewId = R.id.bottom_nav_view;
-            BottomNavigationView bottomNavView = (BottomNavigationView) q_2.d(view, R.id.bottom_nav_view);
+            BottomNavigationView bottomNavView = (BottomNavigationView) ViewBindings.findChildViewById(view, R.id.bottom_nav_view);
             if (bottomNavView != null) {
                 AppBarBinding appBarBinding = new AppBarBinding(bottomNavView);
                 viewId = R.id.header;
-                View firstView = q_2.d(view, R.id.header);
+                View firstView = ViewBindings.findChildViewById(view, R.id.header);
                 if (firstView != null) {
                     HeaderBinding header = HeaderBinding.bind(firstView);
                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
@@ -82,11 +83,11 @@ public final class DepartmentsActivity extends InjectableActivity implements Dep
 
                     setContentView(constraintLayout);
 
-                    // A missing extra becomes an empty string before Cd.q_2.R, so these names are
+                    // A missing extra becomes an empty string before StringsKt.trim, so these names are
                     // never set to null.
-                    getDepartmentsViewModel().departmentName.setValue(Cd.q_2.R(Objects.toString(getIntent().getStringExtra("nameDepartment"), "")).toString());
-                    getDepartmentsViewModel().childName.setValue(Cd.q_2.R(Objects.toString(getIntent().getStringExtra("nameChild"), "")).toString());
-                    getDepartmentsViewModel().categoryName.setValue(Cd.q_2.R(Objects.toString(getIntent().getStringExtra("nameCategory"), "")).toString());
+                    getDepartmentsViewModel().departmentName.setValue(StringsKt.trim(Objects.toString(getIntent().getStringExtra("nameDepartment"), "")).toString());
+                    getDepartmentsViewModel().childName.setValue(StringsKt.trim(Objects.toString(getIntent().getStringExtra("nameChild"), "")).toString());
+                    getDepartmentsViewModel().categoryName.setValue(StringsKt.trim(Objects.toString(getIntent().getStringExtra("nameCategory"), "")).toString());
                     // Unlike the names, filters has no fallback: a missing extra stores null.
                     getDepartmentsViewModel().mutableFilters.setValue(getIntent().getStringArrayListExtra("filters"));
 
@@ -130,15 +131,16 @@ public final class DepartmentsActivity extends InjectableActivity implements Dep
         headerBinding.backButton.setVisibility(navigateBack ? 0 : 8);
     }
 
-    @Override public final void f(MenuItem item) {
+    @Override public final boolean onNavigationItemSelected(MenuItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
         // Passes the tapped item's id together with the departments id and the preferences
         // manager.
         Navigator.router.navigateFromDrawer(this, item.getItemId(), R.id.navigation_departments, this.preferencesManager);
+        return true;
     }
 
     /**
-     * Not assigned in this class; f passes it on as it stands.
+     * Not assigned in this class; onNavigationItemSelected passes it on as it stands.
      */
     public PreferencesManager preferencesManager;
 }

@@ -1,40 +1,35 @@
 package com.melvirel.sanborns.ui.departments;
 
-import Fd.b0_2;
-import Fd.g_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
 
 import app.departments2.GetDepartmentsCoroutine;
 
-import Id.D_2;
-import Id.L_2;
-import Id.M;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import Kd.u_2;
+import kotlinx.coroutines.CoroutineStart;
 
-import Md.c_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 import usecase.CheckoutRepository;
 
 import state.UiState;
 
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.melvirel.sanborns.models.ModelDepartments;
 
-import hd.t_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
-import kd.f_2;
-import kd.h_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import gd.l_2;
-
-import s0.a_2;
-
-import ud.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DepartmentsViewModel extends ViewModel {
 
@@ -45,37 +40,37 @@ public final class DepartmentsViewModel extends ViewModel {
     /**
      * Observers see Loading as the first value, before any fetch completes.
      */
-    public final L_2 mutableDepartments = M.a(UiState.Loading.INSTANCE);
+    public final MutableStateFlow mutableDepartments = StateFlowKt.MutableStateFlow(UiState.Loading.INSTANCE);
 
-    public final D_2 departments = new D_2<>(mutableDepartments);
+    public final StateFlow departments = FlowKt.asStateFlow(mutableDepartments);
 
-    public final L_2 mutableCategories = M.a(t_2.l);
+    public final MutableStateFlow mutableCategories = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
 
-    public final D_2 categories = new D_2<>(mutableCategories);
+    public final StateFlow categories = FlowKt.asStateFlow(mutableCategories);
 
-    public final L_2 mutableChildren = M.a(t_2.l);
+    public final MutableStateFlow mutableChildren = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
 
-    public final D_2 children = new D_2<>(mutableChildren);
+    public final StateFlow children = FlowKt.asStateFlow(mutableChildren);
 
-    public final L_2 mutableSearch = M.a("");
+    public final MutableStateFlow mutableSearch = StateFlowKt.MutableStateFlow("");
 
-    public final D_2 search = new D_2<>(mutableSearch);
+    public final StateFlow search = FlowKt.asStateFlow(mutableSearch);
 
-    public final L_2 mutableDepartment = M.a(new ModelDepartments(0));
+    public final MutableStateFlow mutableDepartment = StateFlowKt.MutableStateFlow(new ModelDepartments(0));
 
-    public final D_2 department = new D_2<>(mutableDepartment);
+    public final StateFlow department = FlowKt.asStateFlow(mutableDepartment);
 
-    public final H_2<String> departmentName = new H_2<String>();
+    public final MutableLiveData<String> departmentName = new MutableLiveData<String>();
 
-    public final H_2<String> childName = new H_2<String>();
+    public final MutableLiveData<String> childName = new MutableLiveData<String>();
 
-    public final H_2<String> categoryName = new H_2<String>();
+    public final MutableLiveData<String> categoryName = new MutableLiveData<String>();
 
-    public final L_2 mutableFilters = M.a(new ArrayList<String>());
+    public final MutableStateFlow mutableFilters = StateFlowKt.MutableStateFlow(new ArrayList<String>());
 
-    public final D_2 filters = new D_2<>(mutableFilters);
+    public final StateFlow filters = FlowKt.asStateFlow(mutableFilters);
 
-    public final H_2<ModelDepartments> selectedDepartment = new H_2<ModelDepartments>();
+    public final MutableLiveData<ModelDepartments> selectedDepartment = new MutableLiveData<ModelDepartments>();
 
     public boolean loading;
     public boolean refreshing;
@@ -89,25 +84,10 @@ public final class DepartmentsViewModel extends ViewModel {
     }
 
     public final void loadDepartments() {
-        a_2 scope;
         // Reuses the coroutine scope bound to this ViewModel, creating it on first use
-        synchronized (i0_2.a) {
-            // This key is the one viewModelScope uses, so both share a single scope that is closed
-            // when the ViewModel is cleared.
-            scope = (a_2) getCloseable("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY");
-            if (scope == null) {
-                f_2 context = h_2.l;
-                // If the lookup throws, the context assigned just above is kept.
-                try {
-                    c_2 defaultDispatcher = b0_2.a;
-                    context = u_2.a.g0();
-                } catch (l_2 | IllegalStateException e) {}
-                scope = new a_2(context.S0(D1.l_2.c()));
-                addCloseable("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY", scope);
-            }
-        }
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         // Every call launches another fetch in the shared scope, and clearing the ViewModel
         // cancels any still running.
-        g_2.c(scope, b0_2.c, null, new GetDepartmentsCoroutine(this, null), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new GetDepartmentsCoroutine(this, null));
     }
 }

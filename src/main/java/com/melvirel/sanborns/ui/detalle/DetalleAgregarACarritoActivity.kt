@@ -41,7 +41,7 @@ import com.melvirel.sanborns.R
 import com.melvirel.sanborns.ui.carrito.CarritoActivity
 import com.melvirel.sanborns.ui.carrito.viewModels.CarritoViewModel
 import com.melvirel.sanborns.ui.errors.GeneralErrorActivity
-import drawables.DrawableUtils
+import androidx.appcompat.content.res.AppCompatResources
 import events.EventSink
 import javax.inject.Inject
 import livedata.JsonParser
@@ -223,8 +223,8 @@ class DetalleAgregarACarritoActivity : InjectableActivityA(),
                         heartImageView.tag = "favorito"
                         val fadeInAnimation = AnimationUtils.loadAnimation(this, android.R.anim.fade_out)
                         val fadeOutAnimation = AnimationUtils.loadAnimation(this, android.R.anim.fade_in)
-                        val emptyHeart = DrawableUtils.getDrawable(this, R.drawable.ic_heart_black)
-                        val fullHeart = DrawableUtils.getDrawable(this, R.drawable.ic_heart_red)
+                        val emptyHeart = AppCompatResources.getDrawable(this, R.drawable.ic_heart_black)
+                        val fullHeart = AppCompatResources.getDrawable(this, R.drawable.ic_heart_red)
                         fadeInAnimation.setAnimationListener(
                             ImageFadeListener(
                                 heartImageView,
@@ -244,8 +244,8 @@ class DetalleAgregarACarritoActivity : InjectableActivityA(),
                         heartImageView.tag = "noFavorito"
                         val fadeInAnimation = AnimationUtils.loadAnimation(this, android.R.anim.fade_out)
                         val fadeOutAnimation = AnimationUtils.loadAnimation(this, android.R.anim.fade_in)
-                        val emptyHeart = DrawableUtils.getDrawable(this, R.drawable.ic_heart_black)
-                        val fullHeart = DrawableUtils.getDrawable(this, R.drawable.ic_heart_red)
+                        val emptyHeart = AppCompatResources.getDrawable(this, R.drawable.ic_heart_black)
+                        val fullHeart = AppCompatResources.getDrawable(this, R.drawable.ic_heart_red)
                         fadeInAnimation.setAnimationListener(
                             ImageFadeListener(
                                 heartImageView,

@@ -19,6 +19,7 @@ import app.footer.FooterRowBinding
 import app.productdetail.CloseActivityClickListener
 import app.rows.PlanRowBinding
 import app.views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.melvirel.sanborns.R
 import com.melvirel.sanborns.models.Promotion
 import com.melvirel.sanborns.models.SimpleListModel
@@ -46,29 +47,29 @@ class DetalleFormasPagoActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // Inflate the screen and bind its views, failing on any missing one
         val rootView = layoutInflater.inflate(2131492955, null, false)
-        val formasPagoGrid = ViewFinder.findChildViewById(rootView, 2131296755) as GridLayout?
+        val formasPagoGrid = ViewBindings.findChildViewById(rootView, 2131296755) as GridLayout?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + rootView.resources.getResourceName(2131296755)
             )
         val specificationsContainer =
-            ViewFinder.findChildViewById(rootView, 2131297085) as LinearLayout?
+            ViewBindings.findChildViewById(rootView, 2131297085) as LinearLayout?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.resources.getResourceName(2131297085)
                 )
         val promotionsContainer =
-            ViewFinder.findChildViewById(rootView, 2131297032) as LinearLayout?
+            ViewBindings.findChildViewById(rootView, 2131297032) as LinearLayout?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.resources.getResourceName(2131297032)
                 )
-        val formasPagoTitle = ViewFinder.findChildViewById(rootView, 2131297578) as TextView?
+        val formasPagoTitle = ViewBindings.findChildViewById(rootView, 2131297578) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + rootView.resources.getResourceName(2131297578)
             )
-        val bankPromotionsTitle = ViewFinder.findChildViewById(rootView, 2131297579) as TextView?
+        val bankPromotionsTitle = ViewBindings.findChildViewById(rootView, 2131297579) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + rootView.resources.getResourceName(2131297579)
             )
-        val headerView = ViewFinder.findChildViewById(rootView, 2131297582)
+        val headerView = ViewBindings.findChildViewById(rootView, 2131297582)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + rootView.resources.getResourceName(2131297582)
             )
@@ -118,7 +119,7 @@ class DetalleFormasPagoActivity : BaseActivity() {
                         promotions.forEach {
                             // Each promotion is read back by key as a JSONObject. Entries without
                             // a "promotion" object or a "payment_method" are skipped.
-                            val jsonObject = JSONObject(gson.f(it).toString())
+                            val jsonObject = JSONObject(gson.toJson(it).toString())
                             if (jsonObject.has("promotion")) {
                                 val promotionInfo = jsonObject.getJSONObject("promotion")
                                 if (promotionInfo.has("payment_method")) {
@@ -345,13 +346,13 @@ class DetalleFormasPagoActivity : BaseActivity() {
                     val newView =
                         layoutInflater.inflate(R.layout.formas_pago, null, false)
                     val imageView =
-                        ViewFinder.findChildViewById(newView, R.id.logo_formapago) as ImageView?
+                        ViewBindings.findChildViewById(newView, R.id.logo_formapago) as ImageView?
                             ?: throw NullPointerException(
                                 "Missing required view with ID: " +
                                         newView.resources.getResourceName(R.id.logo_formapago)
                             )
                     val titleFormaPago =
-                        ViewFinder.findChildViewById(newView, R.id.titleFormaPago) as TextView?
+                        ViewBindings.findChildViewById(newView, R.id.titleFormaPago) as TextView?
                             ?: throw NullPointerException(
                                 "Missing required view with ID: " +
                                         newView.resources.getResourceName(R.id.titleFormaPago)
@@ -360,9 +361,9 @@ class DetalleFormasPagoActivity : BaseActivity() {
                     val name: String = item.getString("name")
                     val urlImage: String = item.getString("url_logo")
                     val imageUrl: String = "https://www.tienda.example/" + urlImage
-                    Glide.c(this).c(this)
-                        .k(imageUrl)
-                        .C(imageView)
+                    Glide.with(this)
+                        .load(imageUrl)
+                        .into(imageView)
                     titleFormaPago.setText(name)
                     binding.formasPagoGrid.addView(newView as LinearLayout)
                 }

@@ -22,8 +22,8 @@ import com.melvirel.sanborns.viewModels.MainViewModel
 import app.binding2.CoordinatorPairBinding
 import app.deeplink.Navigator
 import events.EventSink
-import app.evtetra.startup.ViewTracker
-import navigation.Event
+import com.instana.android.Instana
+import com.google.android.material.navigation.NavigationBarView
 import api.network.ApiRepository
 import org.json.JSONObject
 import preferences.PreferencesManager
@@ -36,7 +36,7 @@ import tracking.Tracker
 import app.address2.AppUtils
 import javax.inject.Inject
 
-class DetalleProductoActivity : InjectableActivityB(), Event.OnItemSelectedListener,
+class DetalleProductoActivity : InjectableActivityB(), NavigationBarView.OnItemSelectedListener,
     EventSink {
 
     override fun send(routingKey: String?, json: JSONObject) {
@@ -46,8 +46,9 @@ class DetalleProductoActivity : InjectableActivityB(), Event.OnItemSelectedListe
         }
     }
 
-    override fun onItemSelected(item: MenuItem) {
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
         Navigator.Router.navigateFromDrawer(this, item.itemId, -1, preferencesManager)
+        return true
     }
     override fun onBackPressed() {
         // When this screen is the only one in its task, back opens home instead of finishing, so
@@ -170,7 +171,7 @@ class DetalleProductoActivity : InjectableActivityB(), Event.OnItemSelectedListe
     @SuppressLint("Range")
     override fun onResume() {
         super.onResume()
-        ViewTracker.setView("Detalle");
+        Instana.view = "Detalle";
         CartCounter(
             this,
             preferencesManager,

@@ -43,7 +43,7 @@ import app.productdetail.StateSelectListener
 import app.productdetail.StoreResponseHandler
 import requests.StoresBySkuRequest
 import app.address2.SnackbarHelper
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class DetalleRecogeTiendaActivity : InjectableActivityC(), EventSink {
     lateinit var preferencesManager: PreferencesManager
@@ -66,7 +66,7 @@ class DetalleRecogeTiendaActivity : InjectableActivityC(), EventSink {
 
         val root = layoutInflater.inflate(2131492959, null, false)
         // Finds a child view of the layout, failing when the layout lacks it
-        fun requireChild(id: Int): View = ViewFinder.findChildViewById(root, id)
+        fun requireChild(id: Int): View = ViewBindings.findChildViewById(root, id)
             ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
         val cantidadText = requireChild(2131296466) as TextView
         val colorText = requireChild(2131296512) as TextView

@@ -17,7 +17,7 @@ import app.deeplink.Navigator
 import app.model.ImageEntry
 import app.preferences.PreferencesManager
 import app.productdetail.InjectableActivityD
-import app.utils.DrawableUtils
+import androidx.appcompat.content.res.AppCompatResources
 import com.melvirel.sanborns.R
 import com.melvirel.sanborns.models.ImagesProductModel
 import com.melvirel.sanborns.ui.miCuenta.wishlist.WishListActivity
@@ -68,10 +68,10 @@ class DetalleZoomActivity : InjectableActivityD(), ZoomPagerAdapter.ZoomListener
         // The tag records the heart state, "favorito" or "noFavorito", and starts from the
         // intent's heartActive flag.
         binding.imgHeart.tag = "noFavorito"
-        var drawable =  DrawableUtils.getDrawable(applicationContext, R.drawable.ic_heart_silhouette)
+        var drawable =  AppCompatResources.getDrawable(applicationContext, R.drawable.ic_heart_silhouette)
 
         if (heartActive) {
-            drawable =  DrawableUtils.getDrawable(applicationContext, R.drawable.baseline_favorite_white_48)
+            drawable =  AppCompatResources.getDrawable(applicationContext, R.drawable.baseline_favorite_white_48)
             binding.imgHeart.tag = "favorito"
         }
         binding.imgHeart.setImageDrawable(drawable)
@@ -107,8 +107,8 @@ class DetalleZoomActivity : InjectableActivityD(), ZoomPagerAdapter.ZoomListener
 
         val disappear = AnimationUtils.loadAnimation(this, android.R.anim.fade_out)
         val appear = AnimationUtils.loadAnimation(this, android.R.anim.fade_in)
-        val drawableFav =  DrawableUtils.getDrawable(this, R.drawable.baseline_favorite_white_48)
-        val drawableNoFav =  DrawableUtils.getDrawable(this, R.drawable.ic_heart_silhouette)
+        val drawableFav =  AppCompatResources.getDrawable(this, R.drawable.baseline_favorite_white_48)
+        val drawableNoFav =  AppCompatResources.getDrawable(this, R.drawable.ic_heart_silhouette)
 
         disappear.setAnimationListener( ImageFadeListener(heart, drawableFav, appear) )
 

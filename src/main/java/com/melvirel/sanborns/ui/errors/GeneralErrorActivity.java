@@ -20,7 +20,7 @@ import reporting.Analytics;
 
 import app.binding.ToolbarViewHolder;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Error screen. The "condition" extra decides whether leaving it just closes the screen or
@@ -37,18 +37,18 @@ public final class GeneralErrorActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(2131492966, null, false);
         // Every required view is looked up; the first missing one is reported below.
         int missingId = 2131296385;
-        MaterialButton button = (MaterialButton) ViewFinder.findChildViewById(view, 2131296385);
+        MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, 2131296385);
         if (button != null) {
             missingId = 2131296887;
-            if (ViewFinder.findChildViewById(view, 2131296887) != null) {
+            if (ViewBindings.findChildViewById(view, 2131296887) != null) {
                 missingId = 2131297582;
-                View toolbar = ViewFinder.findChildViewById(view, 2131297582);
+                View toolbar = ViewBindings.findChildViewById(view, 2131297582);
                 if (toolbar != null) {
                     ToolbarViewHolder toolbarBinding = ToolbarViewHolder.bind(toolbar);
                     missingId = 2131297731;
-                    if (ViewFinder.findChildViewById(view, 2131297731) != null) {
+                    if (ViewBindings.findChildViewById(view, 2131297731) != null) {
                         missingId = 2131297732;
-                        if (ViewFinder.findChildViewById(view, 2131297732) != null) {
+                        if (ViewBindings.findChildViewById(view, 2131297732) != null) {
                             ConstraintLayout layout = (ConstraintLayout) view;
                             binding = new ButtonAdapterBinding(layout, button, toolbarBinding);
                             setContentView(layout);

@@ -44,15 +44,14 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import app.address2.AppUtils
 import app.address2.ImageFadeListener
 import app.address2.PopupDialogs
-import compat.ResourceCompat
-import contracts.PermissionContract
-import contracts.StartForResultContract
+import androidx.core.content.ContextCompat
+import androidx.activity.result.contract.ActivityResultContracts
 import app.binding2.CoordinatorFullBinding
 import app.binding2.DualRecyclerBinding
 import databinding.SectionHeaderBinding
 import app.binding2.SingleLayoutBinding
 import app.binding2.TwoLayoutBinding
-import drawables.DrawableUtils
+import androidx.appcompat.content.res.AppCompatResources
 import app.address.ui.AddressActionBar
 import app.address.ui.CartCounter
 import app.address.ui.DialogHelper
@@ -71,16 +70,16 @@ import homeui.LoginResultCallback
 import events.DialogEventListener
 import events.EventSink
 import livedata.JsonParser
-import navbar.Event
+import com.google.android.material.navigation.NavigationBarView
 import app.deeplink.Navigator
 import org.json.JSONObject
-import predictentry.PredictProvider
-import predictlogic.PredictRequest
+import com.emarsys.Emarsys
+import com.emarsys.predict.api.model.RecommendationLogic
 import preferences.PreferencesManager
-import app.evtetra.startup.ViewTracker
-import viewfinder.ViewFinder
+import com.instana.android.Instana
+import androidx.viewbinding.ViewBindings
 
-class HomeActivity : BaseHomeActivity(), Event.OnItemSelectedListener, EventSink,
+class HomeActivity : BaseHomeActivity(), NavigationBarView.OnItemSelectedListener, EventSink,
     DialogEventListener {
 
     val mainViewModel: MainViewModel by viewModels()
@@ -102,14 +101,14 @@ class HomeActivity : BaseHomeActivity(), Event.OnItemSelectedListener, EventSink
     var isLoading = false
     lateinit var progressBar: ProgressBar
 
-    val settingsLauncher = registerForActivityResult(StartForResultContract(), LoginResultCallback(this))
+    val settingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), LoginResultCallback(this))
 
     companion object {
         const val DEFAULT_CODE = 0
     }
 
     val permissionLauncher =
-        registerForActivityResult(PermissionContract(), AddressSaveCallback())
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), AddressSaveCallback())
 
     lateinit var pendingDialog: Dialog
 
@@ -125,8 +124,8 @@ class HomeActivity : BaseHomeActivity(), Event.OnItemSelectedListener, EventSink
         val fadeOutAnimation = AnimationUtils.loadAnimation(this, android.R.anim.fade_out)
         val fadeInAnimation = AnimationUtils.loadAnimation(this, android.R.anim.fade_in)
 
-        val drawable1 = DrawableUtils.getDrawable(this,R.drawable.ic_heart_red)
-        val drawable2 = DrawableUtils.getDrawable(this,R.drawable.ic_heart_2)
+        val drawable1 = AppCompatResources.getDrawable(this,R.drawable.ic_heart_red)
+        val drawable2 = AppCompatResources.getDrawable(this,R.drawable.ic_heart_2)
 
         fadeOutAnimation.setAnimationListener(
             ImageFadeListener(imageView,drawable1,fadeInAnimation)
@@ -138,23 +137,19 @@ class HomeActivity : BaseHomeActivity(), Event.OnItemSelectedListener, EventSink
     }
 
     fun loadProducts(idComponente: String) {
-        val predictClient = PredictProvider.predict()
+        val predictClient = Emarsys.predict
 
         // Only the exact title "para ti" gives a personalized request. Any other title asks for
         // POPULAR items filtered by "vc" set to that title.
         val request = if (idComponente == "para ti") {
-            PredictRequest.forPersonalized()
+            RecommendationLogic.personal()
         } else {
-            PredictRequest(
-                "POPULAR",
-                mapOf("vc" to idComponente),
-                emptyList()
-            )
+            RecommendationLogic.popular(idComponente)
         }
 
         // This asks for 12 items. The callback gets the component id to tell which header the
         // results belong to.
-        predictClient.fetch(
+        predictClient.recommendProducts(
             request,
             12,
             DiscoveryListCallback(this, idComponente)
@@ -170,8 +165,9 @@ class HomeActivity : BaseHomeActivity(), Event.OnItemSelectedListener, EventSink
         BaseApplication.cintilloClosed = true
     }
 
-    override fun onNavigationItemSelected(item: MenuItem) {
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
         Navigator.Router.navigateFromDrawer(this, item.itemId, -1, preferencesManager)
+        return true
     }
 
 
@@ -218,8 +214,8 @@ class HomeActivity : BaseHomeActivity(), Event.OnItemSelectedListener, EventSink
                         val fadeOutAnimation = AnimationUtils.loadAnimation(this, android.R.anim.fade_out)
                         val fadeInAnimation = AnimationUtils.loadAnimation(this, android.R.anim.fade_in)
 
-                        val drawable1 = DrawableUtils.getDrawable(this, R.drawable.ic_heart_red)
-                        val drawable2 = DrawableUtils.getDrawable(this, R.drawable.ic_heart_2)
+                        val drawable1 = AppCompatResources.getDrawable(this, R.drawable.ic_heart_red)
+                        val drawable2 = AppCompatResources.getDrawable(this, R.drawable.ic_heart_2)
 
                         fadeOutAnimation.setAnimationListener(
                             ImageFadeListener(imageView, drawable2, fadeInAnimation)
@@ -332,37 +328,37 @@ class HomeActivity : BaseHomeActivity(), Event.OnItemSelectedListener, EventSink
         // The layout is inflated with no parent and is attached only by setContentView below.
         val view = layoutInflater.inflate(R.layout.activity_home, null, false)
         val layout = view as CoordinatorLayout
-        val bottomNavView = ViewFinder.findChildViewById<View>(view, R.id.bottom_nav_container)
+        val bottomNavView = ViewBindings.findChildViewById<View>(view, R.id.bottom_nav_container)
             ?: throw missingView(view, R.id.bottom_nav_container)
         val bottomNavBinding = BottomNavBinding(bottomNavView as BottomNavigationView)
-        val cintilloView = ViewFinder.findChildViewById<View>(view, R.id.cintillo)
+        val cintilloView = ViewBindings.findChildViewById<View>(view, R.id.cintillo)
             ?: throw missingView(view, R.id.cintillo)
         val cintilloBinding = SingleLayoutBinding(cintilloView as LinearLayout)
-        val contentView = ViewFinder.findChildViewById<View>(view, R.id.home_content)
+        val contentView = ViewBindings.findChildViewById<View>(view, R.id.home_content)
             ?: throw missingView(view, R.id.home_content)
-        val appBarView = ViewFinder.findChildViewById<View>(contentView, R.id.app_bar)
+        val appBarView = ViewBindings.findChildViewById<View>(contentView, R.id.app_bar)
             ?: throw missingView(contentView, R.id.app_bar)
-        val headerContainer = ViewFinder.findChildViewById<ConstraintLayout>(appBarView, R.id.header_container)
+        val headerContainer = ViewBindings.findChildViewById<ConstraintLayout>(appBarView, R.id.header_container)
             ?: throw missingView(appBarView, R.id.header_container)
-        val toolbar = ViewFinder.findChildViewById<Toolbar>(appBarView, R.id.header)
+        val toolbar = ViewBindings.findChildViewById<Toolbar>(appBarView, R.id.header)
             ?: throw missingView(appBarView, R.id.header)
-        ViewFinder.findChildViewById<ImageView>(appBarView, R.id.iv_logo)
+        ViewBindings.findChildViewById<ImageView>(appBarView, R.id.iv_logo)
             ?: throw missingView(appBarView, R.id.iv_logo)
-        ViewFinder.findChildViewById<ImageView>(appBarView, R.id.iv_logo_small)
+        ViewBindings.findChildViewById<ImageView>(appBarView, R.id.iv_logo_small)
             ?: throw missingView(appBarView, R.id.iv_logo_small)
-        val homeButton = ViewFinder.findChildViewById<ImageView>(appBarView, R.id.iv_home)
+        val homeButton = ViewBindings.findChildViewById<ImageView>(appBarView, R.id.iv_home)
             ?: throw missingView(appBarView, R.id.iv_home)
-        ViewFinder.findChildViewById<CollapsingToolbarLayout>(appBarView, R.id.collapsing_toolbar)
+        ViewBindings.findChildViewById<CollapsingToolbarLayout>(appBarView, R.id.collapsing_toolbar)
             ?: throw missingView(appBarView, R.id.collapsing_toolbar)
-        val addressView = ViewFinder.findChildViewById<View>(appBarView, R.id.address_section)
+        val addressView = ViewBindings.findChildViewById<View>(appBarView, R.id.address_section)
             ?: throw missingView(appBarView, R.id.address_section)
         val addressSection = TwoLayoutBinding.bind(addressView)
-        val tvDirCp = ViewFinder.findChildViewById<TextView>(appBarView, R.id.tvDirCp)
+        val tvDirCp = ViewBindings.findChildViewById<TextView>(appBarView, R.id.tvDirCp)
             ?: throw missingView(appBarView, R.id.tvDirCp)
         val headerBinding = SectionHeaderBinding(headerContainer, toolbar, homeButton, addressSection, tvDirCp)
-        val firstRecycler = ViewFinder.findChildViewById<RecyclerView>(contentView, R.id.recyclerview)
+        val firstRecycler = ViewBindings.findChildViewById<RecyclerView>(contentView, R.id.recyclerview)
             ?: throw missingView(contentView, R.id.recyclerview)
-        val secondRecycler = ViewFinder.findChildViewById<RecyclerView>(contentView, R.id.recycler_home)
+        val secondRecycler = ViewBindings.findChildViewById<RecyclerView>(contentView, R.id.recycler_home)
             ?: throw missingView(contentView, R.id.recycler_home)
         val navigationBinding = DualRecyclerBinding(headerBinding, firstRecycler, secondRecycler)
         binding = CoordinatorFullBinding(layout, bottomNavBinding, cintilloBinding, navigationBinding)
@@ -438,7 +434,7 @@ class HomeActivity : BaseHomeActivity(), Event.OnItemSelectedListener, EventSink
         // POST_NOTIFICATIONS is a runtime permission only from API 33. When a rationale should be
         // shown, no request is made here.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (ResourceCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                 if (!shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
                     permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
                 }
@@ -471,7 +467,7 @@ class HomeActivity : BaseHomeActivity(), Event.OnItemSelectedListener, EventSink
     override fun onResume() {
         super.onResume()
 
-        ViewTracker.setView("Home")
+        Instana.view = "Home"
         // Refresh cart badge from the cached counter
         val cartCounter = preferencesManager.getString("cartCounter")
         // cartIcon and cartMenuItem stay null until onCreateOptionsMenu has run, so they may be

@@ -12,6 +12,8 @@ import android.webkit.WebViewClient
 import androidx.activity.viewModels
 import app.login.callback.InjectableActivity
 import app.login.callback.TokenResultHandler
+import com.cyberfend.cyfsecurity.CYFMonitor
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.melvirel.sanborns.ui.caja.recogeTienda.CajaRecogeTiendaActivity
 import com.melvirel.sanborns.ui.carrito.CarritoActivity
 import com.melvirel.sanborns.ui.detalle.DetalleProductoActivity
@@ -165,8 +167,8 @@ class AuthenticatedActivity : InjectableActivity(), DialogEventListener {
                 try {
                     activity.finish()
                 } catch (e: Throwable) {
-                    val crash = Aa.i_2.a()
-                    crash.b(e)
+                    val crash = FirebaseCrashlytics.getInstance()
+                    crash.recordException(e)
                 }
             } else if(viewComing == 6) {
                 Navigator.Router.openCreditoMiddleware(activity,false,true,2)
@@ -180,8 +182,8 @@ class AuthenticatedActivity : InjectableActivity(), DialogEventListener {
                 try {
                     activity.finish()
                 } catch (e: Throwable) {
-                    val crash = Aa.i_2.a()
-                    crash.b(e)
+                    val crash = FirebaseCrashlytics.getInstance()
+                    crash.recordException(e)
                 }
             } else if(viewComing == 8) {
                 Navigator.Router.openAfiliados(activity,productSelected.sku,true,4)
@@ -192,8 +194,8 @@ class AuthenticatedActivity : InjectableActivity(), DialogEventListener {
                 try {
                     activity.finish()
                 } catch (e: Throwable) {
-                    val crash = Aa.i_2.a()
-                    crash.b(e)
+                    val crash = FirebaseCrashlytics.getInstance()
+                    crash.recordException(e)
                 }
             } else if(viewComing == 13) {
                 val intent = Intent(activity, MellaVioAddFromDetalleProductActivity::class.java)
@@ -207,8 +209,8 @@ class AuthenticatedActivity : InjectableActivity(), DialogEventListener {
                 try {
                     activity.finish()
                 } catch (e: Throwable) {
-                    val crash = Aa.i_2.a()
-                    crash.b(e)
+                    val crash = FirebaseCrashlytics.getInstance()
+                    crash.recordException(e)
                 }
             } else {
                 val intent = Intent(activity, HomeActivity::class.java)
@@ -217,8 +219,8 @@ class AuthenticatedActivity : InjectableActivity(), DialogEventListener {
                 try {
                     activity.finish()
                 } catch (e: Throwable) {
-                    val crash = Aa.i_2.a()
-                    crash.b(e)
+                    val crash = FirebaseCrashlytics.getInstance()
+                    crash.recordException(e)
                 }
             }
         }
@@ -226,7 +228,7 @@ class AuthenticatedActivity : InjectableActivity(), DialogEventListener {
         fun getHeaders(): HashMap<String?, String?> {
             val headers = HashMap<String?, String?>()
             headers["User-Agent"] = "Example Shop App/v2.0 (" + Build.MODEL + ")"
-            val sensor = D1.a_2.a()
+            val sensor = CYFMonitor.getSensorData()
             headers["X-acf-sensor-data"] = sensor
             return headers
         }

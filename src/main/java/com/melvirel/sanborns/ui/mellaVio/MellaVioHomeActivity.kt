@@ -18,7 +18,7 @@ import com.melvirel.sanborns.R
 import com.melvirel.sanborns.ui.mellaVio.actions.MellaVioPlanesActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationBarView
-import compat.ResourceCompat
+import androidx.core.content.ContextCompat
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.CoordinatorFooterBinding
 import app.binding2.FilterBinding
@@ -43,7 +43,7 @@ import app.ui.pager.GridPagerAdapter
 import app.ui.pager.StepPagerAdapter
 import preferences.PreferencesManager
 import app.address2.AppUtils
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Gift-registry landing screen: a three-step pager and a two-page event grid, each with its own
@@ -77,24 +77,24 @@ class MellaVioHomeActivity : HomeActivityBase(), EventSink, NavigationBarView.On
         // Binds the layout by hand; every required view has to be present
         val rootView = layoutInflater.inflate(2131493022, null, false)
         val root = rootView as CoordinatorLayout
-        val navView = ViewFinder.findChild(rootView, 2131297052)
+        val navView = ViewBindings.findChildViewById(rootView, 2131297052)
             ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(2131297052))
         val appBar = AppBarBinding(navView as BottomNavigationView)
-        val contentView = ViewFinder.findChild(rootView, 2131297132)
+        val contentView = ViewBindings.findChildViewById(rootView, 2131297132)
             ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(2131297132))
-        val topIndicators = ViewFinder.findChild(contentView, 2131296605) as LinearLayout?
+        val topIndicators = ViewBindings.findChildViewById(contentView, 2131296605) as LinearLayout?
             ?: throw NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(2131296605))
-        val bottomIndicators = ViewFinder.findChild(contentView, 2131296606) as LinearLayout?
+        val bottomIndicators = ViewBindings.findChildViewById(contentView, 2131296606) as LinearLayout?
             ?: throw NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(2131296606))
-        val gridPager = ViewFinder.findChild(contentView, 2131296706) as ViewPager?
+        val gridPager = ViewBindings.findChildViewById(contentView, 2131296706) as ViewPager?
             ?: throw NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(2131296706))
-        val toolbarView = ViewFinder.findChild(contentView, 2131296772)
+        val toolbarView = ViewBindings.findChildViewById(contentView, 2131296772)
             ?: throw NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(2131296772))
         val toolbarBinding = ToolbarBinding.bind(toolbarView)
-        val stepPager = ViewFinder.findChild(contentView, 2131297476) as ViewPager?
+        val stepPager = ViewBindings.findChildViewById(contentView, 2131297476) as ViewPager?
             ?: throw NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(2131297476))
         // This view is only checked for presence and is not kept in the binding.
-        ViewFinder.findChild(contentView, 2131298076)
+        ViewBindings.findChildViewById(contentView, 2131298076)
             ?: throw NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(2131298076))
         // Asserts the content view is a LinearLayout; any other type throws ClassCastException
         // here.
@@ -156,14 +156,14 @@ class MellaVioHomeActivity : HomeActivityBase(), EventSink, NavigationBarView.On
             // &#8226; is the bullet character, drawn large by the 65sp text size.
             bottomPageIndicators[j]?.text = Html.fromHtml("&#8226;", Html.FROM_HTML_MODE_LEGACY)
             bottomPageIndicators[j]?.textSize = 65f
-            bottomPageIndicators[j]?.setTextColor(ResourceCompat.ColorResolver.getColor(this, R.color.gray_3))
+            bottomPageIndicators[j]?.setTextColor(ContextCompat.getColor(this, R.color.gray_3))
             // Tapping a dot passes its index j to the listener.
             bottomPageIndicators[j]?.setOnClickListener(PageSelectClickListenerAlt(this, j))
             binding.filter.bottomIndicators.addView(bottomPageIndicators[j])
         }
         // With the array sized at two this guard always passes.
         if (bottomPageIndicators.isNotEmpty()) {
-            bottomPageIndicators[i]?.setTextColor(ResourceCompat.ColorResolver.getColor(this, R.color.purple_1))
+            bottomPageIndicators[i]?.setTextColor(ContextCompat.getColor(this, R.color.purple_1))
         }
     }
 
@@ -176,12 +176,12 @@ class MellaVioHomeActivity : HomeActivityBase(), EventSink, NavigationBarView.On
             topPageIndicators[j] = TextView(this)
             topPageIndicators[j]?.text = Html.fromHtml("&#8226;", Html.FROM_HTML_MODE_LEGACY)
             topPageIndicators[j]?.textSize = 65f
-            topPageIndicators[j]?.setTextColor(ResourceCompat.ColorResolver.getColor(this, R.color.gray_3))
+            topPageIndicators[j]?.setTextColor(ContextCompat.getColor(this, R.color.gray_3))
             topPageIndicators[j]?.setOnClickListener(PageSelectClickListener(this, j))
             binding.filter.topIndicators.addView(topPageIndicators[j])
         }
         if (topPageIndicators.isNotEmpty()) {
-            topPageIndicators[i]?.setTextColor(ResourceCompat.ColorResolver.getColor(this, R.color.purple_1))
+            topPageIndicators[i]?.setTextColor(ContextCompat.getColor(this, R.color.purple_1))
         }
     }
 

@@ -26,7 +26,7 @@ import javax.inject.Inject
 import app.deeplink.Navigator
 import org.json.JSONObject
 import preferences.PreferencesManager
-import response.ApiResponse
+import okhttp3.ResponseBody
 import app.address2.PopupDialogs
 
 class AjustesActivity : AjustesBaseActivity(),DialogEventListener {
@@ -102,7 +102,7 @@ class AjustesActivity : AjustesBaseActivity(),DialogEventListener {
     }
 
     private fun logoutHandler(
-    ): (ApiResult<ApiResponse>) -> Unit = { result ->
+    ): (ApiResult<ResponseBody>) -> Unit = { result ->
             when (result.status) {
                 ApiStatus.LOADING -> {
                     alertDialog?.show()

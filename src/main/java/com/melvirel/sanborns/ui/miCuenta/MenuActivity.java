@@ -1,6 +1,6 @@
 package com.melvirel.sanborns.ui.miCuenta;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.account.listeners.ActionClickListener;
 import app.account.listeners.MenuBaseActivity;
@@ -25,18 +25,18 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import appbar.AppBarBinding;
 
-import navigation.Event;
+import com.google.android.material.navigation.NavigationBarView;
 
 import prefs.PreferencesManager;
 
-import ud.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Account menu screen. It builds its binding by hand, checks its own entry in the bottom
  * navigation and shows the profile when an access token is stored. Menu taps are routed through
  * Navigator.
  */
-public final class MenuActivity extends MenuBaseActivity implements Event.OnItemSelectedListener {
+public final class MenuActivity extends MenuBaseActivity implements NavigationBarView.OnItemSelectedListener {
     public static final int DEFAULT_VALUE = 0;
     public BottomNavigationView bottomNavigationView;
     public ProfileBinding binding;
@@ -55,7 +55,7 @@ public final class MenuActivity extends MenuBaseActivity implements Event.OnItem
     public final PreferencesManager getPreferencesManager() {
         PreferencesManager preferencesManager = this.preferencesManager;
         if (preferencesManager != null) return preferencesManager;
-        Intrinsics.m("preferencesManager");
+        Intrinsics.throwUninitializedPropertyAccessException("preferencesManager");
         throw null;
     }
 
@@ -64,11 +64,12 @@ public final class MenuActivity extends MenuBaseActivity implements Event.OnItem
     }
 
     @Override
-    public final void onItemSelected(MenuItem item) {
-        Intrinsics.f(item, "item");
+    public final boolean onNavigationItemSelected(MenuItem item) {
+        Intrinsics.checkNotNullParameter(item, "item");
         // Every bottom navigation selection is forwarded with this screen's ID as the current
         // entry.
         Navigator.Companion.navigateFromDrawer(this, item.getItemId(), selectedMenuId, getPreferencesManager());
+        return true;
     }
 
     @Override
@@ -82,76 +83,76 @@ public final class MenuActivity extends MenuBaseActivity implements Event.OnItem
         // that is missing.
         int i = 2131296846;
 
-        ImageView avatarImage = (ImageView) ViewFinder.findChildViewById(findViewBinding, 2131296846);
+        ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(findViewBinding, 2131296846);
         if (avatarImage != null) {
             i = 2131297052;
 
-            View b_head = ViewFinder.findChildViewById(findViewBinding, 2131297052);
+            View b_head = ViewBindings.findChildViewById(findViewBinding, 2131297052);
             if (b_head != null) {
                 // The header view is wrapped straight away. It must be a BottomNavigationView or
                 // the cast fails.
                 AppBarBinding appBar = new AppBarBinding((BottomNavigationView) b_head);
                 i = 2131297065;
 
-                LinearLayout bodyLayout = (LinearLayout) ViewFinder.findChildViewById(findViewBinding, 2131297065);
+                LinearLayout bodyLayout = (LinearLayout) ViewBindings.findChildViewById(findViewBinding, 2131297065);
                 if (bodyLayout != null) {
                     i = 2131297109;
 
-                    ConstraintLayout cardLayout = (ConstraintLayout) ViewFinder.findChildViewById(findViewBinding, 2131297109);
+                    ConstraintLayout cardLayout = (ConstraintLayout) ViewBindings.findChildViewById(findViewBinding, 2131297109);
                     if (cardLayout != null) {
                         i = 2131297194;
 
                         // These layouts are not stored in the binding but must still exist. Any
                         // missing one aborts onCreate the same way.
-                        if (((LinearLayout) ViewFinder.findChildViewById(findViewBinding, 2131297194)) != null) {
+                        if (((LinearLayout) ViewBindings.findChildViewById(findViewBinding, 2131297194)) != null) {
                             i = 2131297196;
 
-                            if (((LinearLayout) ViewFinder.findChildViewById(findViewBinding, 2131297196)) != null) {
+                            if (((LinearLayout) ViewBindings.findChildViewById(findViewBinding, 2131297196)) != null) {
                                 i = 2131297197;
 
-                                if (((LinearLayout) ViewFinder.findChildViewById(findViewBinding, 2131297197)) != null) {
+                                if (((LinearLayout) ViewBindings.findChildViewById(findViewBinding, 2131297197)) != null) {
                                     i = 2131297199;
 
-                                    if (((LinearLayout) ViewFinder.findChildViewById(findViewBinding, 2131297199)) != null) {
+                                    if (((LinearLayout) ViewBindings.findChildViewById(findViewBinding, 2131297199)) != null) {
                                         i = 2131297202;
 
-                                        if (((LinearLayout) ViewFinder.findChildViewById(findViewBinding, 2131297202)) != null) {
+                                        if (((LinearLayout) ViewBindings.findChildViewById(findViewBinding, 2131297202)) != null) {
                                             i = 2131297203;
 
-                                            if (((LinearLayout) ViewFinder.findChildViewById(findViewBinding, 2131297203)) != null) {
+                                            if (((LinearLayout) ViewBindings.findChildViewById(findViewBinding, 2131297203)) != null) {
                                                 i = 2131297204;
 
-                                                if (((LinearLayout) ViewFinder.findChildViewById(findViewBinding, 2131297204)) != null) {
+                                                if (((LinearLayout) ViewBindings.findChildViewById(findViewBinding, 2131297204)) != null) {
                                                     i = 2131297205;
 
-                                                    if (((LinearLayout) ViewFinder.findChildViewById(findViewBinding, 2131297205)) != null) {
+                                                    if (((LinearLayout) ViewBindings.findChildViewById(findViewBinding, 2131297205)) != null) {
                                                         i = 2131297209;
 
-                                                        if (((LinearLayout) ViewFinder.findChildViewById(findViewBinding, 2131297209)) != null) {
+                                                        if (((LinearLayout) ViewBindings.findChildViewById(findViewBinding, 2131297209)) != null) {
                                                             i = 2131297212;
 
-                                                            if (((LinearLayout) ViewFinder.findChildViewById(findViewBinding, 2131297212)) != null) {
+                                                            if (((LinearLayout) ViewBindings.findChildViewById(findViewBinding, 2131297212)) != null) {
                                                                 i = 2131297214;
 
-                                                                if (((LinearLayout) ViewFinder.findChildViewById(findViewBinding, 2131297214)) != null) {
+                                                                if (((LinearLayout) ViewBindings.findChildViewById(findViewBinding, 2131297214)) != null) {
                                                                     i = 2131297219;
 
-                                                                    if (((LinearLayout) ViewFinder.findChildViewById(findViewBinding, 2131297219)) != null) {
+                                                                    if (((LinearLayout) ViewBindings.findChildViewById(findViewBinding, 2131297219)) != null) {
                                                                         i = 2131297220;
 
-                                                                        if (((LinearLayout) ViewFinder.findChildViewById(findViewBinding, 2131297220)) != null) {
+                                                                        if (((LinearLayout) ViewBindings.findChildViewById(findViewBinding, 2131297220)) != null) {
                                                                             i = 2131297583;
 
-                                                                            View b_stats = ViewFinder.findChildViewById(findViewBinding, 2131297583);
+                                                                            View b_stats = ViewBindings.findChildViewById(findViewBinding, 2131297583);
                                                                             if (b_stats != null) {
                                                                                 TwoLayoutBinding statsHolder = TwoLayoutBinding.bind(b_stats);
                                                                                 i = 2131297727;
 
-                                                                                TextView bioText = (TextView) ViewFinder.findChildViewById(findViewBinding, 2131297727);
+                                                                                TextView bioText = (TextView) ViewBindings.findChildViewById(findViewBinding, 2131297727);
                                                                                 if (bioText != null) {
                                                                                     i = 2131297790;
 
-                                                                                    TextView nameText = (TextView) ViewFinder.findChildViewById(findViewBinding, 2131297790);
+                                                                                    TextView nameText = (TextView) ViewBindings.findChildViewById(findViewBinding, 2131297790);
                                                                                     if (nameText != null) {
                                                                                         // The binding is built only after every lookup
                                                                                         // succeeds, so a partial binding is never stored.
@@ -161,25 +162,25 @@ public final class MenuActivity extends MenuBaseActivity implements Event.OnItem
                                                                                         
                                                                                         ProfileBinding binding_0 = binding;
                                                                                         if (binding_0 == null) {
-                                                                                            Intrinsics.m("binding");
+                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                             throw null;
                                                                                         }
                                                                                         
                                                                                         // The bottom navigation is the root view of the
                                                                                         // header binding.
                                                                                         BottomNavigationView bottomNavView = (BottomNavigationView) binding_0.headerHolder.root;
-                                                                                        Intrinsics.e(bottomNavView, "bottomNavView");
+                                                                                        Intrinsics.checkNotNullExpressionValue(bottomNavView, "bottomNavView");
                                                                                         bottomNavigationView = bottomNavView;
                                                                                         
                                                                                         bottomNavView.setOnItemSelectedListener(this);
-                                                                                        Event bottomNav_0 = bottomNavigationView;
+                                                                                        NavigationBarView bottomNav_0 = bottomNavigationView;
                                                                                         if (bottomNav_0 == null) {
-                                                                                            Intrinsics.m("bottomNavigationView");
+                                                                                            Intrinsics.throwUninitializedPropertyAccessException("bottomNavigationView");
                                                                                             throw null;
                                                                                         }
                                                                                         
                                                                                         Menu menu = bottomNav_0.getMenu();
-                                                                                        Intrinsics.e(menu, "getMenu(...)");
+                                                                                        Intrinsics.checkNotNullExpressionValue(menu, "getMenu(...)");
                                                                                         
                                                                                         // Checks the first menu item whose ID equals
                                                                                         // selectedMenuId and then stops. If none matches,
@@ -193,7 +194,7 @@ public final class MenuActivity extends MenuBaseActivity implements Event.OnItem
 
                                                                                                 if (idx < size) {
                                                                                                     MenuItem item = menu.getItem(idx);
-                                                                                                    Intrinsics.e(item, "getItem(...)");
+                                                                                                    Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
                                                                                                     if (item.getItemId() != selectedMenuId) {
                                                                                                         ++idx;
                                                                                                         continue;
@@ -224,7 +225,7 @@ public final class MenuActivity extends MenuBaseActivity implements Event.OnItem
                                                                                                 binding2.bioText.setText(email);
                                                                                                 binding2.bioText.setVisibility(DEFAULT_VALUE);
                                                                                             } else {
-                                                                                                Intrinsics.m("binding");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
                                                                                         }
@@ -232,14 +233,14 @@ public final class MenuActivity extends MenuBaseActivity implements Event.OnItem
                                                                                         // not a token is stored.
                                                                                         ProfileBinding binding_ = binding;
                                                                                         if (binding_ == null) {
-                                                                                            Intrinsics.m("binding");
+                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                             throw null;
                                                                                         }
                                                                                         binding_.cardLayout.setOnClickListener(new MenuNavigationClickListener(this, DEFAULT_VALUE));
 
                                                                                         ProfileBinding binding_2 = binding;
                                                                                         if (binding_2 == null) {
-                                                                                            Intrinsics.m("binding");
+                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                             throw null;
                                                                                         }
                                                                                         binding_2.statsHolder.second.setOnClickListener(new ActionClickListener(DEFAULT_VALUE, this));
@@ -274,7 +275,7 @@ public final class MenuActivity extends MenuBaseActivity implements Event.OnItem
      * current entry instead of selectedMenuId.
      */
     public final void actionMenu(View view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         Navigator.Companion.navigateFromDrawer(this, view.getId(), -1, getPreferencesManager());
     }
 }

@@ -8,7 +8,9 @@ import android.view.MenuItem
 import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.ImageView
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.FragmentContainerView
 import androidx.viewbinding.ViewBindings
@@ -20,9 +22,7 @@ import app.analytics.AnalyticsTracker
 import api.network.ApiRepository
 import app.binding.AppBarBinding
 import app.binding2.CoordinatorPanelBinding
-import app.contracts.StartForResultContract
 import app.deeplink.Navigator
-import app.drawables.DrawableUtils
 import app.encoding.AttributeRangeEncoder
 import app.encoding.AttributeRangeSink
 import app.facets.FacetConnectors
@@ -40,9 +40,9 @@ import app.search.presenters.ReviewRatingPresenter
 import app.search.results.FacetCountFilter
 import app.search.results.PriceRangeUpdater
 import app.search.ui.ProductListAdapter
-import app.searchfilter.SearchFilter
 import app.ui.common.WishlistResultListener
 import com.algolia.search.model.Attribute
+import com.algolia.search.model.filter.Filter
 import com.melvirel.sanborns.R
 import com.melvirel.sanborns.ui.buscador.algolia.viewModels.BuscadorResultadosAlgoliaViewModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -94,7 +94,7 @@ class BuscadorResultadosAlgoliaActivity : InjectableActivityAlt(), NavigationBar
      * before the activity reaches STARTED. Calling it later, for example from onDialogEvent, would
      * throw.
      */
-    private val activityResultLauncher = registerForActivityResult(WishlistResultListener(this), StartForResultContract())
+    private val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), WishlistResultListener(this))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -155,11 +155,11 @@ class BuscadorResultadosAlgoliaActivity : InjectableActivityAlt(), NavigationBar
                 filter.contains("brand") -> {
                     val brandString: String = filter.split("=").let { it[1].replace("+", " ") }
                     val brands = arrayListOf(brandString)
-                    val filters: MutableSet<SearchFilter.FacetValue> = mutableSetOf()
+                    val filters: MutableSet<Filter.Facet> = mutableSetOf()
 
                     brands.forEach {
                         viewModel.selectedBrands.add(it)
-                        filters.add(SearchFilter.FacetValue(viewModel.brandAttribute, it))
+                        filters.add(Filter.Facet(viewModel.brandAttribute, it))
                     }
 
                     viewModel.filterState.add(viewModel.brandFilter, *filters.toTypedArray())
@@ -178,11 +178,11 @@ class BuscadorResultadosAlgoliaActivity : InjectableActivityAlt(), NavigationBar
                     for (i in range[0].trim().toInt()..range[1].trim().toInt()) {
                         list.add(i.toString())
                     }
-                    val filters: MutableSet<SearchFilter.FacetValue> = mutableSetOf()
+                    val filters: MutableSet<Filter.Facet> = mutableSetOf()
 
                     list.forEach {
                         viewModel.selectedSizes.add("$it%")
-                        filters.add(SearchFilter.FacetValue(viewModel.discountAttribute, it))
+                        filters.add(Filter.Facet(viewModel.discountAttribute, it))
                     }
 
                     viewModel.filterState.add(viewModel.discountFilter, *filters.toTypedArray())
@@ -200,7 +200,7 @@ class BuscadorResultadosAlgoliaActivity : InjectableActivityAlt(), NavigationBar
                     viewModel.updatePageRange(range[0].trim().toInt(), range[1].trim().toInt())
                     val attr = Attribute("price")
                     val groupKey = FilterGroupKey(attr, GroupOperator.And)
-                    val groups = LinkedHashMap<FilterGroupKey, Set<SearchFilter>>()
+                    val groups = LinkedHashMap<FilterGroupKey, Set<Filter>>()
                     val rangeSink = AttributeRangeSink(null)
                     AttributeRangeEncoder.Numeric.encode(rangeSink, attr, viewModel.pageRange)
                     groups[groupKey] = rangeSink.result
@@ -298,11 +298,11 @@ class BuscadorResultadosAlgoliaActivity : InjectableActivityAlt(), NavigationBar
             }
 
             if(sizes.isNotEmpty()) {
-                val filters: MutableSet<SearchFilter.FacetValue> = mutableSetOf()
+                val filters: MutableSet<Filter.Facet> = mutableSetOf()
 
                 sizes.forEach {
                     selectedSizes.add("$it%")
-                    filters.add(SearchFilter.FacetValue(viewModel.discountAttribute, it))
+                    filters.add(Filter.Facet(viewModel.discountAttribute, it))
                 }
 
                 viewModel.filterState.add(viewModel.discountFilter, *filters.toTypedArray())
@@ -313,11 +313,11 @@ class BuscadorResultadosAlgoliaActivity : InjectableActivityAlt(), NavigationBar
             }
 
             if(brands.isNotEmpty()) {
-                val filters: MutableSet<SearchFilter.FacetValue> = mutableSetOf()
+                val filters: MutableSet<Filter.Facet> = mutableSetOf()
 
                 brands.forEach {
                     selectedBrands.add(it)
-                    filters.add(SearchFilter.FacetValue(viewModel.brandAttribute, it))
+                    filters.add(Filter.Facet(viewModel.brandAttribute, it))
                 }
 
                 viewModel.filterState.add(viewModel.brandFilter, *filters.toTypedArray())
@@ -351,8 +351,9 @@ class BuscadorResultadosAlgoliaActivity : InjectableActivityAlt(), NavigationBar
         const val DEFAULT_VALUE = 0
     }
 
-    override fun onNavigationItemSelected(item: MenuItem) {
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
         Navigator.router.navigateFromDrawer(this, item.itemId, -1, preferencesManager)
+        return true
     }
 
     override fun send(type: String, json: JSONObject) {
@@ -383,8 +384,8 @@ class BuscadorResultadosAlgoliaActivity : InjectableActivityAlt(), NavigationBar
                         heartTag.tag = "noFavorito"
                         val fadeOut = AnimationUtils.loadAnimation(this, android.R.anim.fade_out)
                         val fadeIn = AnimationUtils.loadAnimation(this, android.R.anim.fade_in)
-                        val unfilledDrawable = DrawableUtils.getDrawable(this, R.drawable.ic_appbar_heart_unfilled)
-                        val filledDrawable = DrawableUtils.getDrawable(this, R.drawable.ic_appbar_heart_filled)
+                        val unfilledDrawable = AppCompatResources.getDrawable(this, R.drawable.ic_appbar_heart_unfilled)
+                        val filledDrawable = AppCompatResources.getDrawable(this, R.drawable.ic_appbar_heart_filled)
                         fadeOut.setAnimationListener(ImageFadeListener(heartTag, filledDrawable, fadeIn))
                         heartTag.startAnimation(fadeOut)
 
@@ -408,8 +409,8 @@ class BuscadorResultadosAlgoliaActivity : InjectableActivityAlt(), NavigationBar
         imageView.tag = "favorito"
         val fadeOut = AnimationUtils.loadAnimation(this, android.R.anim.fade_out)
         val fadeIn = AnimationUtils.loadAnimation(this, android.R.anim.fade_in)
-        val unfilledDrawable = DrawableUtils.getDrawable(this, R.drawable.ic_appbar_heart_unfilled)
-        val filledDrawable = DrawableUtils.getDrawable(this, R.drawable.ic_appbar_heart_filled)
+        val unfilledDrawable = AppCompatResources.getDrawable(this, R.drawable.ic_appbar_heart_unfilled)
+        val filledDrawable = AppCompatResources.getDrawable(this, R.drawable.ic_appbar_heart_filled)
         fadeOut.setAnimationListener(ImageFadeListener(imageView, unfilledDrawable, fadeIn))
         imageView.startAnimation(fadeOut)
 

@@ -169,11 +169,11 @@ class CajaFormasPagoGuardadasActivity : CajaFormasPagoGuardadasActivityBase(), E
                                         SavedCard(null, null, 0, 0, null, null, null, null, false, "add")
                                     )
                                     tarjetasCreditoAdapter.cards = formasPagoViewModel.cards
-                                    tarjetasCreditoAdapter.i()
+                                    tarjetasCreditoAdapter.notifyDataSetChanged()
                                     // A scroll is requested by the "predeterminada" event and runs
                                     // once, on the next list load that has cards.
                                     if (scrollToTopPending) {
-                                        binding.recyclerView.d0(0)
+                                        binding.recyclerView.smoothScrollToPosition(0)
                                         scrollToTopPending = false
                                     }
                                 } else {
@@ -448,7 +448,7 @@ class CajaFormasPagoGuardadasActivity : CajaFormasPagoGuardadasActivityBase(), E
                     formasPagoViewModel.cards[i].isActive = (i == position)
                 }
                 tarjetasCreditoAdapter.cards = formasPagoViewModel.cards
-                tarjetasCreditoAdapter.i()
+                tarjetasCreditoAdapter.notifyDataSetChanged()
             }
             "send" -> {
                 val tipo = data.getString("tipo")

@@ -127,9 +127,9 @@ class CajaPaypalMesesActivity : PaypalMesesActivityBase(), EventSink {
                 // "model" must hold a PaypalSelectedMesModel object, not JSON. A missing key
                 // throws JSONException, and any other type throws ClassCastException.
                 val selectedMonth = json["model"] as PaypalSelectedMesModel
-                // The string form of gson.f's result must be valid JSON object text, or JSONObject
+                // The string form of gson.toJson's result must be valid JSON object text, or JSONObject
                 // throws.
-                val modelJson = JSONObject(gson.f(selectedMonth).toString())
+                val modelJson = JSONObject(gson.toJson(selectedMonth).toString())
                 // The same selectedMonth object is handed to the observer along with the request
                 // result.
                 viewModel.setMonthsPaypal(modelJson).observe(this, Observer(PaypalMesesStateObserver(this, selectedMonth)))

@@ -1,9 +1,9 @@
 package com.melvirel.sanborns.ui.caja.viewModels;
 
-import androidx.lifecycle.G_2;
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.Transformations;
 
 import api.network.ApiRepository;
 import api.network.ConnectionT1Wrapper;
@@ -12,9 +12,9 @@ import org.json.JSONObject;
 
 import prefs.PreferencesManager;
 
-import td.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ud.n_2;
+import kotlin.jvm.internal.Lambda;
 
 import util.JsonParser;
 
@@ -24,9 +24,9 @@ public final class CajaThankYouPageViewModel extends ViewModel {
 
     public final ApiRepository cajaRepository;
 
-    public final G_2 result;
+    public final LiveData result;
 
-    public final H_2<JSONObject> resultSource;
+    public final MutableLiveData<JSONObject> resultSource;
 
     public final ConnectionT1Wrapper sessionManager;
 
@@ -41,19 +41,19 @@ public final class CajaThankYouPageViewModel extends ViewModel {
         this.sessionManager = sessionManager;
         this.analytics = analytics;
         this.folio = "";
-        this.resultSource = new H_2<>();
+        this.resultSource = new MutableLiveData<>();
         // resultSource must be assigned before this line because it is passed in here; result is
         // tied to that source and to this mapper.
-        this.result = e0_2.a(this.resultSource, new ThankYouResultMapper());
+        this.result = Transformations.switchMap(this.resultSource, new ThankYouResultMapper());
     }
 
-    public final class ThankYouResultMapper extends n_2 implements l_2 {
+    public final class ThankYouResultMapper extends Lambda implements Function1 {
         public ThankYouResultMapper() {
             super(1);
         }
 
         @Override
-        public final Object n(Object obj) {
+        public final Object invoke(Object obj) {
             // Anything other than a JSONObject posted to resultSource fails here with a
             // ClassCastException.
             JSONObject jsonObject = (JSONObject) obj;

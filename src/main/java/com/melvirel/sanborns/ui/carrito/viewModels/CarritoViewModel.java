@@ -2,10 +2,10 @@ package com.melvirel.sanborns.ui.carrito.viewModels;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.G_2;
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.Transformations;
 
 import catalog.Product;
 
@@ -18,9 +18,9 @@ import org.json.JSONObject;
 
 import prefs.PreferencesManager;
 
-import td.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ud.n_2;
+import kotlin.jvm.internal.Lambda;
 
 import util.JsonParser;
 
@@ -50,21 +50,21 @@ public final class CarritoViewModel extends ViewModel {
 
     public final ApiRepository cajaRepository;
 
-    public final H_2<String> cartPathSource;
+    public final MutableLiveData<String> cartPathSource;
 
-    public final G_2 cartPathResult;
+    public final LiveData cartPathResult;
 
-    public final H_2<JSONObject> addSource;
+    public final MutableLiveData<JSONObject> addSource;
 
-    public final G_2 addResult;
+    public final LiveData addResult;
 
-    public final H_2<JSONObject> updateSource;
+    public final MutableLiveData<JSONObject> updateSource;
 
-    public final G_2 updateResult;
+    public final LiveData updateResult;
 
-    public final H_2<JSONObject> deleteSource;
+    public final MutableLiveData<JSONObject> deleteSource;
 
-    public final G_2 deleteResult;
+    public final LiveData deleteResult;
 
     public CarritoViewModel(
             ApiRepository cajaRepository,
@@ -84,17 +84,17 @@ public final class CarritoViewModel extends ViewModel {
 
         // Each source is created just before the call that wraps it, because that call takes the
         // source as input.
-        this.cartPathSource = new H_2<>();
-        this.cartPathResult = e0_2.a(cartPathSource, new CartPathLoader());
+        this.cartPathSource = new MutableLiveData<>();
+        this.cartPathResult = Transformations.switchMap(cartPathSource, new CartPathLoader());
 
-        this.addSource = new H_2<>();
-        this.addResult = e0_2.a(addSource, new AddToCartMapper());
+        this.addSource = new MutableLiveData<>();
+        this.addResult = Transformations.switchMap(addSource, new AddToCartMapper());
 
-        this.updateSource = new H_2<>();
-        this.updateResult = e0_2.a(updateSource, new UpdateCartMapper());
+        this.updateSource = new MutableLiveData<>();
+        this.updateResult = Transformations.switchMap(updateSource, new UpdateCartMapper());
 
-        this.deleteSource = new H_2<>();
-        this.deleteResult = e0_2.a(deleteSource, new DeleteFromCartMapper());
+        this.deleteSource = new MutableLiveData<>();
+        this.deleteResult = Transformations.switchMap(deleteSource, new DeleteFromCartMapper());
     }
 
     /**
@@ -114,13 +114,13 @@ public final class CarritoViewModel extends ViewModel {
         cartPathSource.setValue(cartPath);
     }
 
-    public final class CartPathLoader extends n_2 implements l_2 {
+    public final class CartPathLoader extends Lambda implements Function1 {
         public CartPathLoader() {
             super(1);
         }
 
         @Override
-        public final Object n(Object p0) {
+        public final Object invoke(Object p0) {
             // Each mapper casts its input, so posting a value of another type to its source throws
             // ClassCastException.
             String path = (String) p0;
@@ -130,13 +130,13 @@ public final class CarritoViewModel extends ViewModel {
         }
     }
 
-    public final class AddToCartMapper extends n_2 implements l_2 {
+    public final class AddToCartMapper extends Lambda implements Function1 {
         public AddToCartMapper() {
             super(1);
         }
 
         @Override
-        public final Object n(Object p0) {
+        public final Object invoke(Object p0) {
             // The body is handed unchanged, together with this view model, to the continuation;
             // runSuspend's return is the result.
             JSONObject body = (JSONObject) p0;
@@ -146,13 +146,13 @@ public final class CarritoViewModel extends ViewModel {
         }
     }
 
-    public final class UpdateCartMapper extends n_2 implements l_2 {
+    public final class UpdateCartMapper extends Lambda implements Function1 {
         public UpdateCartMapper() {
             super(1);
         }
 
         @Override
-        public final Object n(Object p0) {
+        public final Object invoke(Object p0) {
             JSONObject body = (JSONObject) p0;
             return JsonParser.runSuspend(
                     new CarritoModifyContinuation(CarritoViewModel.this, body, null)
@@ -160,13 +160,13 @@ public final class CarritoViewModel extends ViewModel {
         }
     }
 
-    public final class DeleteFromCartMapper extends n_2 implements l_2 {
+    public final class DeleteFromCartMapper extends Lambda implements Function1 {
         public DeleteFromCartMapper() {
             super(1);
         }
 
         @Override
-        public final Object n(Object p0) {
+        public final Object invoke(Object p0) {
             JSONObject body = (JSONObject) p0;
             return JsonParser.runSuspend(
                     new CarritoDeliveryContinuation(CarritoViewModel.this, body, null)

@@ -20,7 +20,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.LiveData
 import bindings.FormularioBinding
 import app.binding2.HeaderBinding
-import colors.ResourceCompat
+import androidx.core.content.ContextCompat
 import com.melvirel.sanborns.R
 import com.melvirel.sanborns.ui.credito.viewModels.CreditoViewModel
 import com.melvirel.sanborns.ui.errors.GeneralErrorActivity
@@ -41,13 +41,13 @@ import parse.ApiResult
 import parse.JsonParser
 import prefs.PreferencesManager
 import app.di.ErrorReporter
-import response.ApiResponse
+import okhttp3.ResponseBody
 import app.sso.SSOUtils
 import api.network.ApiRepository
 import app.address2.AppUtils
 import app.address2.PopupDialogs
 import app.address2.RawJsonLoader
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import javax.inject.Inject
 
 /**
@@ -79,43 +79,43 @@ class SolicitarCredito3Activity : Credito3BaseActivity(),
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(id))
 
-        val checkBox = ViewFinder.findChildViewById(rootView, R.id.check_box) as CheckBox?
+        val checkBox = ViewBindings.findChildViewById(rootView, R.id.check_box) as CheckBox?
             ?: missingView(R.id.check_box)
-        val inputField = ViewFinder.findChildViewById(rootView, R.id.input_field) as TextInputEditText?
+        val inputField = ViewBindings.findChildViewById(rootView, R.id.input_field) as TextInputEditText?
             ?: missingView(R.id.input_field)
-        val containerD = ViewFinder.findChildViewById(rootView, R.id.container_d) as TextView?
+        val containerD = ViewBindings.findChildViewById(rootView, R.id.container_d) as TextView?
             ?: missingView(R.id.container_d)
-        val containerE = ViewFinder.findChildViewById(rootView, R.id.container_e) as TextView?
+        val containerE = ViewBindings.findChildViewById(rootView, R.id.container_e) as TextView?
             ?: missingView(R.id.container_e)
-        val containerF = ViewFinder.findChildViewById(rootView, R.id.container_f) as TextView?
+        val containerF = ViewBindings.findChildViewById(rootView, R.id.container_f) as TextView?
             ?: missingView(R.id.container_f)
         // These lookups are not kept. They only ensure the layout still has each view.
-        ViewFinder.findChildViewById(rootView, R.id.radio_c_no) as RadioButton?
+        ViewBindings.findChildViewById(rootView, R.id.radio_c_no) as RadioButton?
             ?: missingView(R.id.radio_c_no)
-        ViewFinder.findChildViewById(rootView, R.id.radio_e_no) as RadioButton?
+        ViewBindings.findChildViewById(rootView, R.id.radio_e_no) as RadioButton?
             ?: missingView(R.id.radio_e_no)
-        ViewFinder.findChildViewById(rootView, R.id.radio_d_no) as RadioButton?
+        ViewBindings.findChildViewById(rootView, R.id.radio_d_no) as RadioButton?
             ?: missingView(R.id.radio_d_no)
-        ViewFinder.findChildViewById(rootView, R.id.radio_c_yes) as RadioButton?
+        ViewBindings.findChildViewById(rootView, R.id.radio_c_yes) as RadioButton?
             ?: missingView(R.id.radio_c_yes)
-        ViewFinder.findChildViewById(rootView, R.id.radio_e_yes) as RadioButton?
+        ViewBindings.findChildViewById(rootView, R.id.radio_e_yes) as RadioButton?
             ?: missingView(R.id.radio_e_yes)
-        ViewFinder.findChildViewById(rootView, R.id.radio_d_yes) as RadioButton?
+        ViewBindings.findChildViewById(rootView, R.id.radio_d_yes) as RadioButton?
             ?: missingView(R.id.radio_d_yes)
-        ViewFinder.findChildViewById(rootView, R.id.scroll_view) as ScrollView?
+        ViewBindings.findChildViewById(rootView, R.id.scroll_view) as ScrollView?
             ?: missingView(R.id.scroll_view)
-        val headerView = ViewFinder.findChildViewById(rootView, R.id.header)
+        val headerView = ViewBindings.findChildViewById(rootView, R.id.header)
             ?: missingView(R.id.header)
         val header = HeaderBinding.bind(headerView)
-        ViewFinder.findChildViewById(rootView, R.id.text_title) as TextView?
+        ViewBindings.findChildViewById(rootView, R.id.text_title) as TextView?
             ?: missingView(R.id.text_title)
-        ViewFinder.findChildViewById(rootView, R.id.text_subtitle) as TextView?
+        ViewBindings.findChildViewById(rootView, R.id.text_subtitle) as TextView?
             ?: missingView(R.id.text_subtitle)
-        ViewFinder.findChildViewById(rootView, R.id.text_question) as TextView?
+        ViewBindings.findChildViewById(rootView, R.id.text_question) as TextView?
             ?: missingView(R.id.text_question)
-        val termsText = ViewFinder.findChildViewById(rootView, R.id.terms_text) as TextView?
+        val termsText = ViewBindings.findChildViewById(rootView, R.id.terms_text) as TextView?
             ?: missingView(R.id.terms_text)
-        val inputLayout = ViewFinder.findChildViewById(rootView, R.id.input_layout) as TextInputLayout?
+        val inputLayout = ViewBindings.findChildViewById(rootView, R.id.input_layout) as TextInputLayout?
             ?: missingView(R.id.input_layout)
 
         // Arguments are positional and must follow the FormularioBinding constructor order.
@@ -169,7 +169,7 @@ class SolicitarCredito3Activity : Credito3BaseActivity(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
 
-            val color = ResourceCompat.ColorResolver.resolveColor(this@SolicitarCredito3Activity,
+            val color = ContextCompat.getColor(this@SolicitarCredito3Activity,
                 R.color.sanborns_light_blue_active)
 
             // The offsets are fixed positions in the string above. Editing the wording means both
@@ -423,7 +423,7 @@ class SolicitarCredito3Activity : Credito3BaseActivity(),
      */
     override fun hideLoading() {
 
-        val data: LiveData<ApiResult<ApiResponse>> =
+        val data: LiveData<ApiResult<ResponseBody>> =
             JsonParser.liveData(GetAceptarCreditoCoroutine(viewModel, formulario, null))
 
         data.observe(this, LoadingStateLambda(this))
@@ -433,7 +433,7 @@ class SolicitarCredito3Activity : Credito3BaseActivity(),
      * A 200 response opens the success screen only if the body contains "folio"; otherwise nothing
      * happens. A 400 response does nothing when errorJson is null.
      */
-    fun handleResponse(response: ApiResult<ApiResponse>) {
+    fun handleResponse(response: ApiResult<ResponseBody>) {
 
         val code = response.code
         when {
@@ -441,7 +441,7 @@ class SolicitarCredito3Activity : Credito3BaseActivity(),
 
                 val result = response.body
                 result?.let {
-                    val json = JsonParser.parse(it.rawBody())
+                    val json = JsonParser.parse(it.string())
 
                     if (json.has("folio")) {
                         val folio = json.getString("folio")

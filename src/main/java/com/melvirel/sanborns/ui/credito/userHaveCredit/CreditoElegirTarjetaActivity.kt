@@ -1,6 +1,6 @@
 package com.melvirel.sanborns.ui.credito.userHaveCredit
 
-import M9.j
+import com.google.android.material.navigation.NavigationBarView
 import app.adapters.CreditCardAdapter
 import app.credit.callbacks.CreditCardSelectHandler
 import app.credit.callbacks.ElegirTarjetaInjectableActivity
@@ -37,7 +37,7 @@ import androidx.appcompat.app.AlertDialog
 import javax.inject.Inject
 import org.json.JSONObject
 
-class CreditoElegirTarjetaActivity : ElegirTarjetaInjectableActivity(), CreditCardAdapter.CardActionListener, DialogEventListener, j.b_2 {
+class CreditoElegirTarjetaActivity : ElegirTarjetaInjectableActivity(), CreditCardAdapter.CardActionListener, DialogEventListener, NavigationBarView.OnItemSelectedListener {
     @Inject
     lateinit var preferencesManager:PreferencesManager
     lateinit var binding: RecyclerScreenBinding
@@ -50,8 +50,9 @@ class CreditoElegirTarjetaActivity : ElegirTarjetaInjectableActivity(), CreditCa
     private var tokenCard:String = ""
     private val cards = ArrayList<CreditCardModel>()
 
-    override fun f(item: MenuItem) {
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
         Navigator.router.navigateFromDrawer(this, item.itemId, -1, preferencesManager)
+        return true
     }
 
     override fun openEditCard(card: CreditCardModel?) {

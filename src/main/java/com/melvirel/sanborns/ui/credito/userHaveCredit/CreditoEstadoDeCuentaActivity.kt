@@ -1,6 +1,6 @@
 package com.melvirel.sanborns.ui.credito.userHaveCredit
 
-import M9.j
+import com.google.android.material.navigation.NavigationBarView
 import app.address2.SnackbarHelper
 import alerts.showMessageDialog
 import android.app.Dialog
@@ -24,7 +24,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import app.clicklisteners2.EdcOptionClickListener
 import app.cart.SwitchClickListener
-import codec.Base64Decoder
+import android.util.Base64
 import com.melvirel.sanborns.R
 import app.model.EdcCardModel
 import com.melvirel.sanborns.models.ModelCard
@@ -53,11 +53,12 @@ import app.deeplink.Navigator
 import org.json.JSONObject
 import preferences.PreferencesManager
 
-class CreditoEstadoDeCuentaActivity : InjectableAsociarActivityBase(), j.b_2, DialogEventListener {
-    override fun f(item: MenuItem) {
+class CreditoEstadoDeCuentaActivity : InjectableAsociarActivityBase(), NavigationBarView.OnItemSelectedListener, DialogEventListener {
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
         val r = Navigator
         val itemId = item.itemId
         r.navigateFromDrawer(this, itemId, -1, preferencesManager)
+        return true
     }
 
     override fun onDialogEvent(dialog: Dialog, obj: JSONObject, eventId: Int, extra: Int) {
@@ -110,7 +111,7 @@ class CreditoEstadoDeCuentaActivity : InjectableAsociarActivityBase(), j.b_2, Di
         val pdfFile = context.contentResolver.openFileDescriptor(fileUri!!, "w")!!
         val fos = FileOutputStream(pdfFile.fileDescriptor)
 
-        fos.write(Base64Decoder.decode(base64, 2))
+        fos.write(Base64.decode(base64, 2))
         fos.close()
 
         val intent = Intent()

@@ -38,14 +38,14 @@ import app.address.ui.DialogHelper
 import app.address.ui.WindowUtils
 import events.DialogEventListener
 import javax.inject.Inject
-import navigation.Event
+import com.google.android.material.navigation.NavigationBarView
 import org.json.JSONObject
 import app.address2.PopupDialogs
 import preferences.PreferencesManager
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import java.util.Calendar
 
-class CreditoMovimientosActivity : InjectableMovimientosActivityBase(), Event.OnItemSelectedListener, DialogEventListener {
+class CreditoMovimientosActivity : InjectableMovimientosActivityBase(), NavigationBarView.OnItemSelectedListener, DialogEventListener {
 
 
     @Inject
@@ -149,9 +149,10 @@ class CreditoMovimientosActivity : InjectableMovimientosActivityBase(), Event.On
         }
     }
 
-    override fun onNavigationItemSelected(item: MenuItem) {
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
 
         Navigator.navigateFromDrawer(this, item.getItemId(), -1, preferencesManager)
+        return true
     }
 
     override fun onDialogEvent(dialog: Dialog, obj: JSONObject, code: Int, extra: Int) {
@@ -167,21 +168,21 @@ class CreditoMovimientosActivity : InjectableMovimientosActivityBase(), Event.On
         val viewBinding: EmptyListBinding? = run {
             // header_image and empty_subtitle are not kept in the binding but must still exist in
             // the layout.
-            if (ViewFinder.findChildViewById(rootView, R.id.header_image) as ImageView? == null) return@run null
+            if (ViewBindings.findChildViewById(rootView, R.id.header_image) as ImageView? == null) return@run null
             missingId = R.id.app_bar
-            val appBarView = ViewFinder.findChildViewById(rootView, R.id.app_bar) ?: return@run null
+            val appBarView = ViewBindings.findChildViewById(rootView, R.id.app_bar) ?: return@run null
             val appBar = AppBarBinding(appBarView as BottomNavigationView)
             missingId = R.id.content_layout
-            val contentLayout = ViewFinder.findChildViewById(rootView, R.id.content_layout) as ConstraintLayout? ?: return@run null
+            val contentLayout = ViewBindings.findChildViewById(rootView, R.id.content_layout) as ConstraintLayout? ?: return@run null
             missingId = R.id.recycler_view
-            val recyclerView = ViewFinder.findChildViewById(rootView, R.id.recycler_view) as RecyclerView? ?: return@run null
+            val recyclerView = ViewBindings.findChildViewById(rootView, R.id.recycler_view) as RecyclerView? ?: return@run null
             missingId = R.id.footer
-            val footerView = ViewFinder.findChildViewById(rootView, R.id.footer) ?: return@run null
+            val footerView = ViewBindings.findChildViewById(rootView, R.id.footer) ?: return@run null
             val footer = ToolbarFormBinding.bind(footerView)
             missingId = R.id.empty_text
-            val emptyText = ViewFinder.findChildViewById(rootView, R.id.empty_text) as TextView? ?: return@run null
+            val emptyText = ViewBindings.findChildViewById(rootView, R.id.empty_text) as TextView? ?: return@run null
             missingId = R.id.empty_subtitle
-            if (ViewFinder.findChildViewById(rootView, R.id.empty_subtitle) as TextView? == null) return@run null
+            if (ViewBindings.findChildViewById(rootView, R.id.empty_subtitle) as TextView? == null) return@run null
             EmptyListBinding(rootView as ConstraintLayout, appBar, contentLayout, recyclerView, footer, emptyText)
         }
         if (viewBinding == null) {

@@ -1,6 +1,6 @@
 package com.melvirel.sanborns.ui.credito.userHaveCredit
 
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 import app.address.ui.DialogHelper
 import app.address.ui.WindowUtils
@@ -95,7 +95,7 @@ class CreditoPagarTarjetaActivity : InjectablePagarTarjetaActivityBase(),DialogE
 
         val view = layoutInflater.inflate(2131492937, null, false)
         // Every view the layout declares has to be present, checked in layout order
-        fun requireChild(id: Int): View = ViewFinder.findChildView(view, id)
+        fun requireChild(id: Int): View = ViewBindings.findChildViewById(view, id)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         val minimumPaymentButton = requireChild(2131296430) as MaterialButton

@@ -1,6 +1,6 @@
 package com.melvirel.sanborns.ui.credito.userHaveCredit
 
-import app.views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.credit.callbacks.ActionClickListener
 import app.credit.callbacks.ActionClickListener2
 import app.credit.callbacks.BarcodeClickListener
@@ -86,37 +86,37 @@ class CreditoPagarTiendaActivity : BaseActivity() {
         var missingId = 2131296415
         // Bind the layout's views; a missing one ends in the exception below
         run bind@{
-            val payButton = ViewFinder.findChildViewById<MaterialButton>(view, missingId) ?: return@bind
+            val payButton = ViewBindings.findChildViewById<MaterialButton>(view, missingId) ?: return@bind
             missingId = 2131296421
-            val barcodeButton = ViewFinder.findChildViewById<MaterialButton>(view, missingId) ?: return@bind
+            val barcodeButton = ViewBindings.findChildViewById<MaterialButton>(view, missingId) ?: return@bind
             missingId = 2131296870
-            val imageView = ViewFinder.findChildViewById<ImageView>(view, missingId) ?: return@bind
+            val imageView = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@bind
             missingId = 2131296888
             // Views looked up without being kept must still be in the layout, or binding fails.
-            ViewFinder.findChildViewById<ImageView>(view, missingId) ?: return@bind
+            ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@bind
             missingId = 2131296899
-            val secondImageView = ViewFinder.findChildViewById<ImageView>(view, missingId) ?: return@bind
+            val secondImageView = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@bind
             missingId = 2131297092
-            val container = ViewFinder.findChildViewById<ConstraintLayout>(view, missingId) ?: return@bind
+            val container = ViewBindings.findChildViewById<ConstraintLayout>(view, missingId) ?: return@bind
             missingId = 2131297112
-            ViewFinder.findChildViewById<ConstraintLayout>(view, missingId) ?: return@bind
+            ViewBindings.findChildViewById<ConstraintLayout>(view, missingId) ?: return@bind
             missingId = 2131297582
-            val headerView = ViewFinder.findChildViewById<View>(view, missingId) ?: return@bind
+            val headerView = ViewBindings.findChildViewById<View>(view, missingId) ?: return@bind
             val header = ToolbarFormBinding.bind(headerView)
             missingId = 2131297691
-            val labelText = ViewFinder.findChildViewById<TextView>(view, missingId) ?: return@bind
+            val labelText = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@bind
             missingId = 2131297743
-            ViewFinder.findChildViewById<TextView>(view, missingId) ?: return@bind
+            ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@bind
             missingId = 2131297785
-            val amountText = ViewFinder.findChildViewById<TextView>(view, missingId) ?: return@bind
+            val amountText = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@bind
             missingId = 2131297786
-            ViewFinder.findChildViewById<TextView>(view, missingId) ?: return@bind
+            ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@bind
             missingId = 2131297810
-            val detailText = ViewFinder.findChildViewById<TextView>(view, missingId) ?: return@bind
+            val detailText = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@bind
             missingId = 2131297815
-            val noteText = ViewFinder.findChildViewById<TextView>(view, missingId) ?: return@bind
+            val noteText = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@bind
             missingId = 2131297816
-            val footerText = ViewFinder.findChildViewById<TextView>(view, missingId) ?: return@bind
+            val footerText = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@bind
             val root = view as ConstraintLayout
             binding = CreditoPagarTiendaBinding(root, payButton, barcodeButton, imageView, secondImageView,
                 container, header, labelText, amountText, detailText, noteText, footerText)

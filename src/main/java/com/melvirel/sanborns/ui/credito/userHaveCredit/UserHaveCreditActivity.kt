@@ -61,7 +61,7 @@ import app.credit.callbacks.UserHaveCreditClickListener
 import app.credit.callbacks.UserHaveCreditPagarClickListener
 import app.deeplink.Navigator
 import app.di.ErrorReporter
-import app.drawables.DrawableUtils
+import androidx.appcompat.content.res.AppCompatResources
 import app.galdelio.GaldeLioClickListener
 import app.galdelio.RegaloDetalleClickListener
 import api.network.ApiRepository
@@ -453,9 +453,9 @@ class UserHaveCreditActivity : InjectableElegirTarjetaActivityBase(), ProductLis
                     android.R.anim.fade_in
                 ) // fade_in: se aparece inicial al desaparecer
 
-                val filledHeart = DrawableUtils.getDrawable(this, 2131165492)
+                val filledHeart = AppCompatResources.getDrawable(this, 2131165492)
 
-                DrawableUtils.getDrawable(this, 2131165490)
+                AppCompatResources.getDrawable(this, 2131165490)
 
                 // The listener receives the replacement drawable and the fade-in, so the image
                 // changes between the two animations.
@@ -488,9 +488,9 @@ class UserHaveCreditActivity : InjectableElegirTarjetaActivityBase(), ProductLis
                     android.R.anim.fade_in
                 ) // fade_in: se aparece inicial al desaparecer
 
-                DrawableUtils.getDrawable(this, 2131165492)
+                AppCompatResources.getDrawable(this, 2131165492)
 
-                val emptyHeart = DrawableUtils.getDrawable(this, 2131165490)
+                val emptyHeart = AppCompatResources.getDrawable(this, 2131165490)
 
                 fadeOut.setAnimationListener(
                     ImageFadeListener(

@@ -21,11 +21,11 @@ import app.binding2.ToolbarHeaderBinding;
 
 import labels.LabelFormatter;
 
-import resources.ResourceCompat;
+import androidx.core.content.ContextCompat;
 
 import spans.SpanStyles;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows the product's warranty terms. The seller line and the manufacturer line come from the
@@ -45,34 +45,34 @@ public final class DetalleGarantiaActivity extends BaseActivity {
         // missingId is set before each lookup, so a failed check leaves it naming that view. Views
         // checked only for presence are not kept in the binding, but their absence still stops
         // creation.
-        if (ViewFinder.findChildViewById(view, 2131296924) != null) {
+        if (ViewBindings.findChildViewById(view, 2131296924) != null) {
             missingId = 2131297582;
-            View header = ViewFinder.findChildViewById(view, 2131297582);
+            View header = ViewBindings.findChildViewById(view, 2131297582);
             if (header != null) {
                 ToolbarHeaderBinding headerBinding = ToolbarHeaderBinding.bind(header);
                 missingId = 2131297683;
-                if (ViewFinder.findChildViewById(view, 2131297683) != null) {
+                if (ViewBindings.findChildViewById(view, 2131297683) != null) {
                     missingId = 2131297684;
-                    if (ViewFinder.findChildViewById(view, 2131297684) != null) {
+                    if (ViewBindings.findChildViewById(view, 2131297684) != null) {
                         missingId = 2131297685;
-                        if (ViewFinder.findChildViewById(view, 2131297685) != null) {
+                        if (ViewBindings.findChildViewById(view, 2131297685) != null) {
                             missingId = 2131297702;
-                            if (ViewFinder.findChildViewById(view, 2131297702) != null) {
+                            if (ViewBindings.findChildViewById(view, 2131297702) != null) {
                                 missingId = 2131297833;
-                                TextView titleText = (TextView) ViewFinder.findChildViewById(view, 2131297833);
+                                TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131297833);
                                 if (titleText != null) {
                                     missingId = 2131297837;
-                                    TextView subtitleText = (TextView) ViewFinder.findChildViewById(view, 2131297837);
+                                    TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, 2131297837);
                                     if (subtitleText != null) {
                                         missingId = 2131297859;
-                                        TextView footerText = (TextView) ViewFinder.findChildViewById(view, 2131297859);
+                                        TextView footerText = (TextView) ViewBindings.findChildViewById(view, 2131297859);
                                         if (footerText != null) {
                                             missingId = 2131298056;
-                                            if (ViewFinder.findChildViewById(view, 2131298056) != null) {
+                                            if (ViewBindings.findChildViewById(view, 2131298056) != null) {
                                                 missingId = 2131298057;
-                                                if (ViewFinder.findChildViewById(view, 2131298057) != null) {
+                                                if (ViewBindings.findChildViewById(view, 2131298057) != null) {
                                                     missingId = 2131298058;
-                                                    if (ViewFinder.findChildViewById(view, 2131298058) != null) {
+                                                    if (ViewBindings.findChildViewById(view, 2131298058) != null) {
                                                         // The cast assumes the inflated root is a
                                                         // ConstraintLayout. Any other root type throws
                                                         // ClassCastException here.
@@ -94,7 +94,7 @@ public final class DetalleGarantiaActivity extends BaseActivity {
                                                         // throw.
                                                         ss1.setSpan(SpanStyles.span, 10, 47,
                                                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                                                        int color = ResourceCompat.ColorResolver.getColor(this, 2131034158);
+                                                        int color = ContextCompat.getColor(this, 2131034158);
                                                         // Range 26..47 is exactly "Políticas de Garantía",
                                                         // so the colour and underline run from that word to
                                                         // the end of the string.

@@ -18,13 +18,13 @@ import app.credito.listeners.Credito2CloseClickListener;
 import app.binding2.ProfileHeaderBinding;
 import app.binding2.ToolbarHeaderBinding;
 
-import resources.ResourceCompat;
+import androidx.core.content.ContextCompat;
 
 import spans.SpanStyles;
 
 import app.ui.TermsClickListener;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows installation-service info with a tappable terms line. It reads no intent extras.
@@ -41,32 +41,32 @@ public final class DetalleServicioInstalacionActivity extends BaseActivity {
         // missingId is updated before each lookup, so the exception names the first absent view.
         // Only the header and the terms text are kept in ProfileHeaderBinding; the other views are
         // just required to exist.
-        if (ViewFinder.findChildViewById(view, 2131296906) != null) {
+        if (ViewBindings.findChildViewById(view, 2131296906) != null) {
             missingId = 2131296907;
-            if (ViewFinder.findChildViewById(view, 2131296907) != null) {
+            if (ViewBindings.findChildViewById(view, 2131296907) != null) {
                 missingId = 2131296912;
-                if (ViewFinder.findChildViewById(view, 2131296912) != null) {
+                if (ViewBindings.findChildViewById(view, 2131296912) != null) {
                     missingId = 2131297582;
-                    View header = ViewFinder.findChildViewById(view, 2131297582);
+                    View header = ViewBindings.findChildViewById(view, 2131297582);
                     if (header != null) {
                         ToolbarHeaderBinding headerBinding = ToolbarHeaderBinding.bind(header);
                         missingId = 2131297861;
-                        if (ViewFinder.findChildViewById(view, 2131297861) != null) {
+                        if (ViewBindings.findChildViewById(view, 2131297861) != null) {
                             missingId = 2131297862;
-                            if (ViewFinder.findChildViewById(view, 2131297862) != null) {
+                            if (ViewBindings.findChildViewById(view, 2131297862) != null) {
                                 missingId = 2131297864;
-                                if (ViewFinder.findChildViewById(view, 2131297864) != null) {
+                                if (ViewBindings.findChildViewById(view, 2131297864) != null) {
                                     missingId = 2131297865;
-                                    if (ViewFinder.findChildViewById(view, 2131297865) != null) {
+                                    if (ViewBindings.findChildViewById(view, 2131297865) != null) {
                                         missingId = 2131297866;
-                                        if (ViewFinder.findChildViewById(view, 2131297866) != null) {
+                                        if (ViewBindings.findChildViewById(view, 2131297866) != null) {
                                             missingId = 2131297867;
-                                            if (ViewFinder.findChildViewById(view, 2131297867) != null) {
+                                            if (ViewBindings.findChildViewById(view, 2131297867) != null) {
                                                 missingId = 2131297881;
-                                                TextView nameText = (TextView) ViewFinder.findChildViewById(view, 2131297881);
+                                                TextView nameText = (TextView) ViewBindings.findChildViewById(view, 2131297881);
                                                 if (nameText != null) {
                                                     missingId = 2131297886;
-                                                    if (ViewFinder.findChildViewById(view, 2131297886) != null) {
+                                                    if (ViewBindings.findChildViewById(view, 2131297886) != null) {
                                                         // The cast assumes the inflated root is a
                                                         // ConstraintLayout, otherwise ClassCastException.
                                                         ConstraintLayout layout = (ConstraintLayout) view;
@@ -87,7 +87,7 @@ public final class DetalleServicioInstalacionActivity extends BaseActivity {
                                                         // text means recomputing these offsets.
                                                         ss1.setSpan(SpanStyles.span, 10, 33,
                                                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                                                        int color = ResourceCompat.ColorResolver.getColor(this, 2131034158);
+                                                        int color = ContextCompat.getColor(this, 2131034158);
                                                         ss1.setSpan(new ForegroundColorSpan(color), 10, 33,
                                                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                                                         ss1.setSpan(new UnderlineSpan(), 10, 33,

@@ -76,7 +76,7 @@ public final class HomeViewModel extends ViewModel {
             JSONObject promotionData = items.getJSONObject(i);
             JSONObject promotion = new JSONObject();
             promotion.put("widget", "promotionAnnouncementSimple");
-            promotion.put("data", gson.b(PromotionData.class, promotionData.toString()));
+            promotion.put("data", gson.fromJson(promotionData.toString(), PromotionData.class));
             promotion.put("positionBanner", count);
             // Pre-increment, so the slot number is the item index plus one and also advances the
             // loop.
@@ -108,7 +108,7 @@ public final class HomeViewModel extends ViewModel {
                     addSimplePromotions(arrayList, jSONArray, i);
                 } else {
                     jSONObject.put("widget", str.equals("a") ? "promotionAnnouncementStyleA" : "promotionAnnouncementStyleC");
-                    jSONObject.put("data", g.b(PromotionData[].class, g.toJson(list).toString()));
+                    jSONObject.put("data", g.fromJson(g.toJson(list).toString(), PromotionData[].class));
                     jSONObject.put("positionBanner", i);
                     // Slot 0 marks the grouped widget, distinct from the 1-based slots of simple
                     // ones.
@@ -124,7 +124,7 @@ public final class HomeViewModel extends ViewModel {
                     addSimplePromotions(arrayList, jSONArray, i);
                 } else {
                     jSONObject.put("widget", str.equals("a") ? "promotionAnnouncementStyleA" : "promotionAnnouncementStyleC");
-                    jSONObject.put("data", g.b(PromotionData[].class, g.toJson(list).toString()));
+                    jSONObject.put("data", g.fromJson(g.toJson(list).toString(), PromotionData[].class));
                     jSONObject.put("positionBanner", i);
                     jSONObject.put("slot", 0);
                     arrayList.add(jSONObject);
@@ -139,7 +139,7 @@ public final class HomeViewModel extends ViewModel {
                 } else {
                     // Unlike "a" and "c", the style "e" widget gets no "slot" key.
                     jSONObject.put("widget", "promotionAnnouncementStyleE");
-                    jSONObject.put("data", g.b(PromotionData[].class, g.toJson(list).toString()));
+                    jSONObject.put("data", g.fromJson(g.toJson(list).toString(), PromotionData[].class));
                     jSONObject.put("positionBanner", i);
                     arrayList.add(jSONObject);
                     this.widgetCount++;
@@ -199,7 +199,7 @@ public final class HomeViewModel extends ViewModel {
                             Intrinsics.checkNotNullExpressionValue(jSONObject3, "getJSONObject(...)");
                             JSONObject jSONObject4 = new JSONObject();
                             jSONObject4.put("widget", itemId);
-                            jSONObject4.put("data", gson.b(ItemProduct.class, jSONObject3.toString()));
+                            jSONObject4.put("data", gson.fromJson(jSONObject3.toString(), ItemProduct.class));
                             arrayList.add(jSONObject4);
                         }
                     }
@@ -256,7 +256,7 @@ public final class HomeViewModel extends ViewModel {
                                             ArrayList arrayList2 = new ArrayList();
                                             int length3 = jSONArray2.length();
                                             for (int i3 = 0; i3 < length3; i3++) {
-                                                ItemProduct itemProduct = (ItemProduct) gson2.b(ItemProduct.class, jSONArray2.getJSONObject(i3).toString());
+                                                ItemProduct itemProduct = (ItemProduct) gson2.fromJson(jSONArray2.getJSONObject(i3).toString(), ItemProduct.class);
                                                 // Every product in the grid gets typeView 16 before
                                                 // it is grouped.
                                                 itemProduct.typeView = 16;
@@ -276,7 +276,7 @@ public final class HomeViewModel extends ViewModel {
                                                 JSONObject jSONObject12 = jSONArray2.getJSONObject(i4);
                                                 JSONObject jSONObject13 = new JSONObject();
                                                 jSONObject13.put("widget", "carouselList");
-                                                jSONObject13.put("data", listGson.b(ItemProduct.class, jSONObject12.toString()));
+                                                jSONObject13.put("data", listGson.fromJson(jSONObject12.toString(), ItemProduct.class));
                                                 arrayList.add(jSONObject13);
                                             }
                                         }
@@ -341,7 +341,7 @@ public final class HomeViewModel extends ViewModel {
             int length = jSONArray.length();
             for (int i = 0; i < length; i++) {
                 if (jSONArray.get(i) instanceof JSONObject) {
-                    arrayList.add(gson.b(PromotionData.class, jSONArray.getJSONObject(i).toString()));
+                    arrayList.add(gson.fromJson(jSONArray.getJSONObject(i).toString(), PromotionData.class));
                 }
             }
         }

@@ -1,9 +1,9 @@
 package com.melvirel.sanborns.ui.login.viewModels;
 
-import androidx.lifecycle.G_2;
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.Transformations;
 
 import api.network.ApiRepository;
 
@@ -18,14 +18,14 @@ import kotlin.jvm.internal.Lambda;
 public final class LoginViewModel extends ViewModel {
     public final ApiRepository repository;
     public final PreferencesManager preferencesManager;
-    public final H_2<String> loginInput;
-    public final G_2 loginResult;
+    public final MutableLiveData<String> loginInput;
+    public final LiveData loginResult;
 
     public LoginViewModel(ApiRepository repository, PreferencesManager preferencesManager) {
         this.repository = repository;
         this.preferencesManager = preferencesManager;
 
-        this.loginInput = new H_2<>();
+        this.loginInput = new MutableLiveData<>();
         // Starts a login request for every new input value.
         final class LoginRequestFunction extends Lambda implements Function1 {
             public LoginRequestFunction() {
@@ -35,13 +35,13 @@ public final class LoginViewModel extends ViewModel {
 
             @Override
             public final Object invoke(Object o) {
-                // The cast holds because loginInput is declared as H_2<String>.
+                // The cast holds because loginInput is declared as MutableLiveData<String>.
                 String s = (String) o;
                 return LiveDataBuilder.build(new LoginTask(LoginViewModel.this, s, null));
             }
         }
         // loginResult is built from loginInput and LoginRequestFunction, and both are final, so
         // this link is fixed for the life of the view model.
-        this.loginResult = e0_2.a(this.loginInput, new LoginRequestFunction());
+        this.loginResult = Transformations.switchMap(this.loginInput, new LoginRequestFunction());
     }
 }

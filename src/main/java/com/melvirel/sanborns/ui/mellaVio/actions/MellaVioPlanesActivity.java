@@ -1,6 +1,6 @@
 package com.melvirel.sanborns.ui.mellaVio.actions;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.clicklisteners2.CounterClickListener;
 
@@ -53,7 +53,7 @@ public final class MellaVioPlanesActivity extends PlanesActivityBase {
         // The root is inflated without a parent and later cast to LinearLayout, so the layout's
         // root must be a LinearLayout.
         View inflate = getLayoutInflater().inflate(R.layout.activity_planes_mesa, null, false);
-        View search = ViewFinder.findChildViewById(inflate, R.id.headerToolbar);
+        View search = ViewBindings.findChildViewById(inflate, R.id.headerToolbar);
         // Fails fast with the resource name if the layout lacks headerToolbar.
         if (search == null) {
             String resourceName = inflate.getResources().getResourceName(R.id.headerToolbar);

@@ -29,7 +29,7 @@ import galdelio.ReviewsStateObserver
 import org.json.JSONArray
 import org.json.JSONObject
 import product.ui.ReviewAdapter
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class MellaVioReviewsActivity : ReviewsActivityBase() {
 
@@ -98,7 +98,7 @@ class MellaVioReviewsActivity : ReviewsActivityBase() {
         // Looks up a child view of the layout and fails with its resource name when it is missing
         @Suppress("UNCHECKED_CAST")
         fun <T : View> requireView(id: Int): T =
-            ViewFinder.findChildViewById(view, id) as T?
+            ViewBindings.findChildViewById(view, id) as T?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         val progressRating1 = requireView<ProgressBar>(2131296359)

@@ -33,7 +33,7 @@ import app.model.SelectedProduct
 import operations.LiveDataOperations
 import org.json.JSONArray
 import app.address2.SnackbarHelper
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Adds the product from the "model" extra to one of the user's open gift tables, and asks the user
@@ -131,7 +131,7 @@ class MellaVioAddFromDetalleProductActivity() : AddFromDetailActivityBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val view = layoutInflater.inflate(2131492971, null, false)
-        val firstLayout = ViewFinder.findChildViewById(view, 2131297037) as LinearLayout?
+        val firstLayout = ViewBindings.findChildViewById(view, 2131297037) as LinearLayout?
         if (firstLayout == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131297037))
         }

@@ -1,8 +1,8 @@
 package com.melvirel.sanborns.ui.mellaVio.agregarRegalos
 
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
-import compat.ResourceCompat
+import androidx.core.content.ContextCompat
 
 import app.clicklisteners2.BenefitsOrFinishClickListener
 import app.clicklisteners2.QuantityPickerClickListener
@@ -76,41 +76,41 @@ class MellaVioAddProductSizeActivity : AddProductSizeActivityBase(), DialogEvent
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         // Views whose results go unused are still looked up, so a layout without them fails here
         // rather than later.
-        ViewFinder.findChildViewById<LottieAnimationView>(view, 2131296346) ?: missingView(2131296346)
-        val button = ViewFinder.findChildViewById<Button>(view, 2131296387) ?: missingView(2131296387)
-        ViewFinder.findChildViewById<CardView>(view, 2131296467) ?: missingView(2131296467)
-        val flexbox = ViewFinder.findChildViewById<FlexboxLayout>(view, 2131296730) ?: missingView(2131296730)
-        ViewFinder.findChildViewById<ImageView>(view, 2131296810) ?: missingView(2131296810)
-        val imageView = ViewFinder.findChildViewById<ImageView>(view, 2131296820) ?: missingView(2131296820)
-        ViewFinder.findChildViewById<ImageView>(view, 2131296866) ?: missingView(2131296866)
-        ViewFinder.findChildViewById<ImageView>(view, 2131296910) ?: missingView(2131296910)
+        ViewBindings.findChildViewById<LottieAnimationView>(view, 2131296346) ?: missingView(2131296346)
+        val button = ViewBindings.findChildViewById<Button>(view, 2131296387) ?: missingView(2131296387)
+        ViewBindings.findChildViewById<CardView>(view, 2131296467) ?: missingView(2131296467)
+        val flexbox = ViewBindings.findChildViewById<FlexboxLayout>(view, 2131296730) ?: missingView(2131296730)
+        ViewBindings.findChildViewById<ImageView>(view, 2131296810) ?: missingView(2131296810)
+        val imageView = ViewBindings.findChildViewById<ImageView>(view, 2131296820) ?: missingView(2131296820)
+        ViewBindings.findChildViewById<ImageView>(view, 2131296866) ?: missingView(2131296866)
+        ViewBindings.findChildViewById<ImageView>(view, 2131296910) ?: missingView(2131296910)
         val constraintLayout1 =
-            ViewFinder.findChildViewById<ConstraintLayout>(view, 2131297043) ?: missingView(2131297043)
-        val linearLayout1 = ViewFinder.findChildViewById<LinearLayout>(view, 2131297054) ?: missingView(2131297054)
+            ViewBindings.findChildViewById<ConstraintLayout>(view, 2131297043) ?: missingView(2131297043)
+        val linearLayout1 = ViewBindings.findChildViewById<LinearLayout>(view, 2131297054) ?: missingView(2131297054)
         val constraintLayout2 =
-            ViewFinder.findChildViewById<ConstraintLayout>(view, 2131297063) ?: missingView(2131297063)
-        val linearLayout2 = ViewFinder.findChildViewById<LinearLayout>(view, 2131297077) ?: missingView(2131297077)
-        ViewFinder.findChildViewById<ConstraintLayout>(view, 2131297097) ?: missingView(2131297097)
-        val linearLayout3 = ViewFinder.findChildViewById<LinearLayout>(view, 2131297108) ?: missingView(2131297108)
-        val linearLayout4 = ViewFinder.findChildViewById<LinearLayout>(view, 2131297021) ?: missingView(2131297021)
-        val linearLayout5 = ViewFinder.findChildViewById<LinearLayout>(view, 2131297125) ?: missingView(2131297125)
+            ViewBindings.findChildViewById<ConstraintLayout>(view, 2131297063) ?: missingView(2131297063)
+        val linearLayout2 = ViewBindings.findChildViewById<LinearLayout>(view, 2131297077) ?: missingView(2131297077)
+        ViewBindings.findChildViewById<ConstraintLayout>(view, 2131297097) ?: missingView(2131297097)
+        val linearLayout3 = ViewBindings.findChildViewById<LinearLayout>(view, 2131297108) ?: missingView(2131297108)
+        val linearLayout4 = ViewBindings.findChildViewById<LinearLayout>(view, 2131297021) ?: missingView(2131297021)
+        val linearLayout5 = ViewBindings.findChildViewById<LinearLayout>(view, 2131297125) ?: missingView(2131297125)
         val constraintLayout3 =
-            ViewFinder.findChildViewById<ConstraintLayout>(view, 2131297148) ?: missingView(2131297148)
-        val linearLayout6 = ViewFinder.findChildViewById<LinearLayout>(view, 2131297149) ?: missingView(2131297149)
-        val textView1 = ViewFinder.findChildViewById<TextView>(view, 2131297575) ?: missingView(2131297575)
-        val headerView = ViewFinder.findChildViewById<View>(view, 2131297582) ?: missingView(2131297582)
+            ViewBindings.findChildViewById<ConstraintLayout>(view, 2131297148) ?: missingView(2131297148)
+        val linearLayout6 = ViewBindings.findChildViewById<LinearLayout>(view, 2131297149) ?: missingView(2131297149)
+        val textView1 = ViewBindings.findChildViewById<TextView>(view, 2131297575) ?: missingView(2131297575)
+        val headerView = ViewBindings.findChildViewById<View>(view, 2131297582) ?: missingView(2131297582)
         val header = HeaderBinding.bind(headerView)
-        val textView2 = ViewFinder.findChildViewById<TextView>(view, 2131297668) ?: missingView(2131297668)
-        ViewFinder.findChildViewById<TextView>(view, 2131297612) ?: missingView(2131297612)
-        val textView3 = ViewFinder.findChildViewById<TextView>(view, 2131297701) ?: missingView(2131297701)
-        val textView4 = ViewFinder.findChildViewById<TextView>(view, 2131297723) ?: missingView(2131297723)
-        ViewFinder.findChildViewById<TextView>(view, 2131297746) ?: missingView(2131297746)
-        val textView5 = ViewFinder.findChildViewById<TextView>(view, 2131297835) ?: missingView(2131297835)
-        val textView6 = ViewFinder.findChildViewById<TextView>(view, 2131297855) ?: missingView(2131297855)
-        ViewFinder.findChildViewById<TextView>(view, 2131297875) ?: missingView(2131297875)
-        val textView7 = ViewFinder.findChildViewById<TextView>(view, 2131297902) ?: missingView(2131297902)
-        val textView8 = ViewFinder.findChildViewById<TextView>(view, 2131297652) ?: missingView(2131297652)
-        ViewFinder.findChildViewById<TextView>(view, 2131297989) ?: missingView(2131297989)
+        val textView2 = ViewBindings.findChildViewById<TextView>(view, 2131297668) ?: missingView(2131297668)
+        ViewBindings.findChildViewById<TextView>(view, 2131297612) ?: missingView(2131297612)
+        val textView3 = ViewBindings.findChildViewById<TextView>(view, 2131297701) ?: missingView(2131297701)
+        val textView4 = ViewBindings.findChildViewById<TextView>(view, 2131297723) ?: missingView(2131297723)
+        ViewBindings.findChildViewById<TextView>(view, 2131297746) ?: missingView(2131297746)
+        val textView5 = ViewBindings.findChildViewById<TextView>(view, 2131297835) ?: missingView(2131297835)
+        val textView6 = ViewBindings.findChildViewById<TextView>(view, 2131297855) ?: missingView(2131297855)
+        ViewBindings.findChildViewById<TextView>(view, 2131297875) ?: missingView(2131297875)
+        val textView7 = ViewBindings.findChildViewById<TextView>(view, 2131297902) ?: missingView(2131297902)
+        val textView8 = ViewBindings.findChildViewById<TextView>(view, 2131297652) ?: missingView(2131297652)
+        ViewBindings.findChildViewById<TextView>(view, 2131297989) ?: missingView(2131297989)
         // The layout root must be a LinearLayout, or this cast throws ClassCastException.
         val root = view as LinearLayout
         binding = ActivityBinding(
@@ -184,12 +184,12 @@ class MellaVioAddProductSizeActivity : AddProductSizeActivityBase(), DialogEvent
             // A single size option is selected right away
             if (binding.sizesContainer.childCount == 1) {
                 val drawable =
-                    ResourceCompat.DrawableResolver.getDrawable(this, 2131165711)
+                    ContextCompat.getDrawable(this, 2131165711)
                 binding.sizesContainer.getChildAt(0).findViewById<LinearLayout>(2131297066)
                     .background = drawable
                 val radioText =
                     binding.sizesContainer.getChildAt(0).findViewById<TextView>(2131297875)
-                radioText.setTextColor(ResourceCompat.ColorResolver.getColor(this, 2131034978))
+                radioText.setTextColor(ContextCompat.getColor(this, 2131034978))
                 selectSize(radioText.tag as Int)
             }
 

@@ -60,7 +60,7 @@ class MellaVioAgregarRegaloActivity : AddGiftActivityBase(), EventSink {
         const val defaultIndex = 0
     }
 
-    private val contentLauncher = registerForActivityResult(g.d_2(), ActivityResultObserver(this, 1))
+    private val contentLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), ActivityResultObserver(this, 1))
     private val barcodeLauncher = registerForActivityResult(ScanContract(), MarcaResultCallback(this, 1))
 
     override fun onCreate(savedInstanceState: Bundle?)

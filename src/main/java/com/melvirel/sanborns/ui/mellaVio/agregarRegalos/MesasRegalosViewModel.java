@@ -1,6 +1,6 @@
 package com.melvirel.sanborns.ui.mellaVio.agregarRegalos;
 
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import api.network.ApiRepository;
@@ -29,8 +29,8 @@ public final class MesasRegalosViewModel extends ViewModel {
     public ArrayList<GiftEntry> products;
     public ItemCardBinding itemBinding;
     public int selectedIndex;
-    public final H_2<String> messageEvent;
-    public final H_2<Boolean> isLoading;
+    public final MutableLiveData<String> messageEvent;
+    public final MutableLiveData<Boolean> isLoading;
 
     public MesasRegalosViewModel(ConnectionAnteaterWrapper repo, ApiRepository apiClient, PreferencesManager preferencesManager) {
         this.repository = repo;
@@ -45,7 +45,7 @@ public final class MesasRegalosViewModel extends ViewModel {
         this.products = new ArrayList<>();
         // -1 lies below every valid list index, so nothing counts as selected until this is set.
         this.selectedIndex = -1;
-        this.messageEvent = new H_2<>();
-        this.isLoading = new H_2<>();
+        this.messageEvent = new MutableLiveData<>();
+        this.isLoading = new MutableLiveData<>();
     }
 }

@@ -15,7 +15,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bindingutils.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.melvirel.sanborns.R
 import com.melvirel.sanborns.ui.mellaVio.carrito.viewModels.MellaVioInvitadoViewModels
 import coroutines.LiveDataBuilder
@@ -60,12 +60,12 @@ class MellaVioInvitadoActivity : BaseInjectableAppActivity(), EventSink {
         val view = layoutInflater.inflate(R.layout.activity_mesa_regalos_invitado, null, false)
         // Id of the view reported when the layout lacks a required child
         var missingId = R.id.recyclerView
-        val recyclerView = ViewFinder.findChildViewById(view, R.id.recyclerView) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById(view, R.id.recyclerView) as RecyclerView?
         if (recyclerView != null) {
             // Updated before the header lookup so the exception below names the view that was not
             // found.
             missingId = R.id.header
-            val headerView = ViewFinder.findChildViewById(view, R.id.header)
+            val headerView = ViewBindings.findChildViewById<android.view.View>(view, R.id.header)
             if (headerView != null) {
                 val header = HeaderBinding.bind(headerView)
                 val root = view as LinearLayout

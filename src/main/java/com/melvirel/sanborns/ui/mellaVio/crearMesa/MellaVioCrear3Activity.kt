@@ -19,7 +19,7 @@ import listeners.CheckedChangeListener
 import app.model.CelebratePerson
 import app.model.LorreFenModel
 import app.address2.AppUtils
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 class MellaVioCrear3Activity : BaseActivity() {
     private lateinit var binding: MesaRegalosCrear3Binding
@@ -36,46 +36,46 @@ class MellaVioCrear3Activity : BaseActivity() {
         var missingId = 2131296398
         binding = run {
             // This view is never used, but it must exist or the whole binding fails.
-            ViewLookup.findChildViewById(view, missingId) as MaterialButton? ?: return@run null
+            ViewBindings.findChildViewById(view, missingId) as MaterialButton? ?: return@run null
             missingId = 2131296485
-            val radioGroup = ViewLookup.findChildViewById(view, missingId) as CheckBox? ?: return@run null
+            val radioGroup = ViewBindings.findChildViewById(view, missingId) as CheckBox? ?: return@run null
             missingId = 2131297013
-            val lyFestejado2 = ViewLookup.findChildViewById(view, missingId) as LinearLayout? ?: return@run null
+            val lyFestejado2 = ViewBindings.findChildViewById(view, missingId) as LinearLayout? ?: return@run null
             missingId = 2131297027
-            val lyOtro = ViewLookup.findChildViewById(view, missingId) as LinearLayout? ?: return@run null
+            val lyOtro = ViewBindings.findChildViewById(view, missingId) as LinearLayout? ?: return@run null
             missingId = 2131297356
             val primaryResponsibleCheck =
-                ViewLookup.findChildViewById(view, missingId) as RadioButton? ?: return@run null
+                ViewBindings.findChildViewById(view, missingId) as RadioButton? ?: return@run null
             missingId = 2131297357
             val secondaryResponsibleCheck =
-                ViewLookup.findChildViewById(view, missingId) as RadioButton? ?: return@run null
+                ViewBindings.findChildViewById(view, missingId) as RadioButton? ?: return@run null
             missingId = 2131297582
-            val headerView = ViewLookup.findChildViewById(view, missingId) ?: return@run null
+            val headerView = ViewBindings.findChildViewById(view, missingId) ?: return@run null
             val header = HeaderBinding.bind(headerView)
             missingId = 2131297629
-            val primaryGuestLabel = ViewLookup.findChildViewById(view, missingId) as TextView? ?: return@run null
+            val primaryGuestLabel = ViewBindings.findChildViewById(view, missingId) as TextView? ?: return@run null
             missingId = 2131297630
-            val secondaryGuestLabel = ViewLookup.findChildViewById(view, missingId) as TextView? ?: return@run null
+            val secondaryGuestLabel = ViewBindings.findChildViewById(view, missingId) as TextView? ?: return@run null
             missingId = 2131297640
-            ViewLookup.findChildViewById(view, missingId) as TextView? ?: return@run null
+            ViewBindings.findChildViewById(view, missingId) as TextView? ?: return@run null
             missingId = 2131297930
             val lastNameLayout =
-                ViewLookup.findChildViewById(view, missingId) as TextInputLayout? ?: return@run null
+                ViewBindings.findChildViewById(view, missingId) as TextInputLayout? ?: return@run null
             missingId = 2131297931
             val secondLastNameLayout =
-                ViewLookup.findChildViewById(view, missingId) as TextInputLayout? ?: return@run null
+                ViewBindings.findChildViewById(view, missingId) as TextInputLayout? ?: return@run null
             missingId = 2131297933
             val otherLastNameLayout =
-                ViewLookup.findChildViewById(view, missingId) as TextInputLayout? ?: return@run null
+                ViewBindings.findChildViewById(view, missingId) as TextInputLayout? ?: return@run null
             missingId = 2131297960
             val firstNameLayout =
-                ViewLookup.findChildViewById(view, missingId) as TextInputLayout? ?: return@run null
+                ViewBindings.findChildViewById(view, missingId) as TextInputLayout? ?: return@run null
             missingId = 2131297961
             val secondFirstNameLayout =
-                ViewLookup.findChildViewById(view, missingId) as TextInputLayout? ?: return@run null
+                ViewBindings.findChildViewById(view, missingId) as TextInputLayout? ?: return@run null
             missingId = 2131297962
             val otherFirstNameLayout =
-                ViewLookup.findChildViewById(view, missingId) as TextInputLayout? ?: return@run null
+                ViewBindings.findChildViewById(view, missingId) as TextInputLayout? ?: return@run null
             MesaRegalosCrear3Binding(
                 view as LinearLayout,
                 radioGroup,

@@ -25,7 +25,7 @@ import app.model.AddressData
 import app.model.LorreFenModel
 import org.json.JSONObject
 import app.address.tasks.GetAddresses
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 class MellaVioCrear4Activity : ComponentBaseActivity4(), EventSink {
 
@@ -42,9 +42,9 @@ class MellaVioCrear4Activity : ComponentBaseActivity4(), EventSink {
         // Bind the layout's views; the first missing one is reported by its resource name
         var missingId = 2131297396
         binding = run {
-            val recyclerView = ViewLookup.findChildViewById(view, missingId) as RecyclerView? ?: return@run null
+            val recyclerView = ViewBindings.findChildViewById(view, missingId) as RecyclerView? ?: return@run null
             missingId = 2131297582
-            val headerView = ViewLookup.findChildViewById(view, missingId) ?: return@run null
+            val headerView = ViewBindings.findChildViewById(view, missingId) ?: return@run null
             val header = HeaderBinding.bind(headerView)
             ListWithHeaderBinding(view as LinearLayout, recyclerView, header)
         } ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))

@@ -28,7 +28,7 @@ import app.binding2.HeaderBinding
 import app.binding2.ListViewBinding
 import app.model.ColoniaItem
 import app.ui.adapter.SimpleListAdapter
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 import org.json.JSONObject
 
 class MellaVioFinalizar1Activity : MellaVioFinalizar1BaseActivity() {
@@ -156,13 +156,13 @@ class MellaVioFinalizar1Activity : MellaVioFinalizar1BaseActivity() {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         // The button is not kept, but it is still required to exist.
-        ViewLookup.findChildViewById(view, 2131296398) as MaterialButton? ?: missingView(2131296398)
-        val text = ViewLookup.findChildViewById(view, 2131296644) as TextInputEditText? ?: missingView(2131296644)
-        val headerView = ViewLookup.findChildViewById(view, 2131297582) ?: missingView(2131297582)
+        ViewBindings.findChildViewById(view, 2131296398) as MaterialButton? ?: missingView(2131296398)
+        val text = ViewBindings.findChildViewById(view, 2131296644) as TextInputEditText? ?: missingView(2131296644)
+        val headerView = ViewBindings.findChildViewById(view, 2131297582) ?: missingView(2131297582)
         val header = HeaderBinding.bind(headerView)
-        val festejadoLayout = ViewLookup.findChildViewById(view, 2131297949) as TextInputLayout? ?: missingView(2131297949)
-        val mensajeLayout = ViewLookup.findChildViewById(view, 2131297955) as TextInputLayout? ?: missingView(2131297955)
-        val nombreLayout = ViewLookup.findChildViewById(view, 2131297960) as TextInputLayout? ?: missingView(2131297960)
+        val festejadoLayout = ViewBindings.findChildViewById(view, 2131297949) as TextInputLayout? ?: missingView(2131297949)
+        val mensajeLayout = ViewBindings.findChildViewById(view, 2131297955) as TextInputLayout? ?: missingView(2131297955)
+        val nombreLayout = ViewBindings.findChildViewById(view, 2131297960) as TextInputLayout? ?: missingView(2131297960)
         val root = view as LinearLayout
 
         binding = ActivityMellaVioFinalizarBinding(root, text, header, festejadoLayout, mensajeLayout, nombreLayout)

@@ -36,7 +36,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import preferences.PreferencesManager
 import app.address2.SnackbarHelper
-import viewutils.ViewUtils
+import androidx.viewbinding.ViewBindings
 
 class MellaVioFinalizar2Activity : MellaVioFinalizar2BaseActivity(), EventSink {
     private val viewModel by viewModels<MellaVioCarritoViewModel>()
@@ -61,7 +61,7 @@ class MellaVioFinalizar2Activity : MellaVioFinalizar2BaseActivity(), EventSink {
         val gson = Gson()
         var miss = ""
         for (i in 0 until carrito.length()) {
-            val cartItem = gson.b(CartItem2::class.java,carrito.getJSONObject(i).toString())as CartItem2
+            val cartItem = gson.fromJson(carrito.getJSONObject(i).toString(),CartItem2::class.java)as CartItem2
             viewModel.cartItems.add(cartItem)
             miss = if (i == 0)
                 "$miss${cartItem.productSearsId}"
@@ -153,22 +153,22 @@ class MellaVioFinalizar2Activity : MellaVioFinalizar2BaseActivity(), EventSink {
         // names that view through missingId. The first and third ids are only checked for presence
         // and are not kept in the binding.
         binding = run {
-            if (ViewUtils.findChildViewById<MaterialButton>(view, 2131296409) == null) return@run null
+            if (ViewBindings.findChildViewById<MaterialButton>(view, 2131296409) == null) return@run null
             missingId = 2131296498
-            val checkBox = ViewUtils.findChildViewById<CheckBox>(view, 2131296498) ?: return@run null
+            val checkBox = ViewBindings.findChildViewById<CheckBox>(view, 2131296498) ?: return@run null
             missingId = 2131296960
-            if (ViewUtils.findChildViewById<LinearLayout>(view, 2131296960) == null) return@run null
+            if (ViewBindings.findChildViewById<LinearLayout>(view, 2131296960) == null) return@run null
             missingId = 2131297396
-            val recyclerView = ViewUtils.findChildViewById<RecyclerView>(view, 2131297396) ?: return@run null
+            val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131297396) ?: return@run null
             missingId = 2131297582
-            val headerView = ViewUtils.findChildViewById<View>(view, 2131297582) ?: return@run null
+            val headerView = ViewBindings.findChildViewById<View>(view, 2131297582) ?: return@run null
             val header = HeaderBinding.bind(headerView)
             missingId = 2131297622
-            val warningText = ViewUtils.findChildViewById<TextView>(view, 2131297622) ?: return@run null
+            val warningText = ViewBindings.findChildViewById<TextView>(view, 2131297622) ?: return@run null
             missingId = 2131297891
-            val summaryText = ViewUtils.findChildViewById<TextView>(view, 2131297891) ?: return@run null
+            val summaryText = ViewBindings.findChildViewById<TextView>(view, 2131297891) ?: return@run null
             missingId = 2131297894
-            val totalText = ViewUtils.findChildViewById<TextView>(view, 2131297894) ?: return@run null
+            val totalText = ViewBindings.findChildViewById<TextView>(view, 2131297894) ?: return@run null
             ActivityMesaRegalosFinalizar2Binding(
                 view as LinearLayout,
                 checkBox,

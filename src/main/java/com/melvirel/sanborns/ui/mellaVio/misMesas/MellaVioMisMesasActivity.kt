@@ -36,7 +36,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import app.address.ui.DialogHelper
 import app.address.ui.WindowUtils
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class MellaVioMisMesasActivity : MellaVioBaseActivity(), EventSink, DialogEventListener {
 
@@ -62,13 +62,13 @@ class MellaVioMisMesasActivity : MellaVioBaseActivity(), EventSink, DialogEventL
         // missingId always holds the view about to be looked up, so the exception below names the
         // first one that is absent.
         var missingId = R.id.textResults
-        val titleText = ViewFinder.findChildViewById(view, R.id.textResults) as TextView?
+        val titleText = ViewBindings.findChildViewById(view, R.id.textResults) as TextView?
         if (titleText != null) {
             missingId = R.id.viewList
-            val list = ViewFinder.findChildViewById(view, R.id.viewList) as RecyclerView?
+            val list = ViewBindings.findChildViewById(view, R.id.viewList) as RecyclerView?
             if (list != null) {
                 missingId = R.id.viewToolbar
-                val headerView = ViewFinder.findChildViewById(view, R.id.viewToolbar)
+                val headerView = ViewBindings.findChildViewById<android.view.View>(view, R.id.viewToolbar)
                 if (headerView != null) {
                     val header = HeaderBinding.bind(headerView)
                     val root = view as LinearLayout
@@ -154,19 +154,19 @@ class MellaVioMisMesasActivity : MellaVioBaseActivity(), EventSink, DialogEventL
             val d = Dialog(this, R.style.AppTheme_Dialog)
             val view = LayoutInflater.from(this).inflate(R.layout.dialog_mesa_nombre, null, false)
             var missingId = R.id.checkBox
-            val checkBox = ViewFinder.findChildViewById(view, R.id.checkBox) as CheckBox?
+            val checkBox = ViewBindings.findChildViewById(view, R.id.checkBox) as CheckBox?
             if (checkBox != null) {
                 missingId = R.id.confirmButton
-                val saveButton = ViewFinder.findChildViewById(view, R.id.confirmButton) as MaterialButton?
+                val saveButton = ViewBindings.findChildViewById(view, R.id.confirmButton) as MaterialButton?
                 if (saveButton != null) {
                     missingId = R.id.imageViewClear
-                    val clearIcon = ViewFinder.findChildViewById(view, R.id.imageViewClear) as ImageView?
+                    val clearIcon = ViewBindings.findChildViewById(view, R.id.imageViewClear) as ImageView?
                     if (clearIcon != null) {
                         missingId = R.id.textDialogTitle
                         // The title is looked up only to confirm that it exists and is not kept.
-                        if ((ViewFinder.findChildViewById(view, R.id.textDialogTitle) as TextView?) != null) {
+                        if ((ViewBindings.findChildViewById(view, R.id.textDialogTitle) as TextView?) != null) {
                             missingId = R.id.textMesaName
-                            val nameInput = ViewFinder.findChildViewById(view, R.id.textMesaName) as EditText?
+                            val nameInput = ViewBindings.findChildViewById(view, R.id.textMesaName) as EditText?
                             if (nameInput != null) {
                                 val root = view as LinearLayout
                                 val binding = CheckableEditBinding(root, checkBox, saveButton, clearIcon, nameInput)

@@ -25,7 +25,7 @@ import android.widget.LinearLayout
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import api.ApiResponse
+import okhttp3.ResponseBody
 import bindings.DireccionesBinding
 import app.binding2.HeaderBinding
 import com.airbnb.lottie.LottieAnimationView
@@ -46,7 +46,7 @@ import network.JsonParser
 import org.json.JSONObject
 import app.address2.PopupDialogs
 import preferences.PreferencesManager
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class DireccionesEntregaActivity : AddressActivity(), EventSink, DialogEventListener{
 
@@ -77,21 +77,21 @@ class DireccionesEntregaActivity : AddressActivity(), EventSink, DialogEventList
         // Holds the ID of the view being looked up at each step, so the exception below names the
         // first required view that was not found.
         var missingId = R.id.conteoConteoCarga
-        if ((ViewFinder.findChildView(root, missingId) as LottieAnimationView?) != null) {
+        if ((ViewBindings.findChildViewById(root, missingId) as LottieAnimationView?) != null) {
             missingId = 2131296829
-            val selectionImage = ViewFinder.findChildView(root, missingId) as ImageView?
+            val selectionImage = ViewBindings.findChildViewById(root, missingId) as ImageView?
             if (selectionImage != null) {
                 missingId = 2131297108
-                val infoLayout = ViewFinder.findChildView(root, missingId) as LinearLayout?
+                val infoLayout = ViewBindings.findChildViewById(root, missingId) as LinearLayout?
                 if (infoLayout != null) {
                     missingId = 2131297113
-                    val emptyLayout = ViewFinder.findChildView(root, missingId) as LinearLayout?
+                    val emptyLayout = ViewBindings.findChildViewById(root, missingId) as LinearLayout?
                     if (emptyLayout != null) {
                         missingId = 2131297396
-                        val recyclerView = ViewFinder.findChildView(root, missingId) as RecyclerView?
+                        val recyclerView = ViewBindings.findChildViewById(root, missingId) as RecyclerView?
                         if (recyclerView != null) {
                             missingId = 2131297582
-                            val headerView = ViewFinder.findChildView(root, missingId) as View?
+                            val headerView = ViewBindings.findChildViewById(root, missingId) as View?
                             if (headerView != null) {
                                 val header: HeaderBinding = HeaderBinding.bind(headerView)
                                 // The binding is built only when all six views were found. Any
@@ -170,7 +170,7 @@ class DireccionesEntregaActivity : AddressActivity(), EventSink, DialogEventList
                     0 -> if (httpCallback.code == 200){
                         if (loadingDialog.isShowing) loadingDialog.dismiss()
                         if (httpCallback.data != null){
-                            val data = JsonParser.parse((httpCallback.data as ApiResponse).bodyString())
+                            val data = JsonParser.parse((httpCallback.data as ResponseBody).string())
                             if (data.has("data")){
                                 val addresses = data.getJSONObject("data").getJSONArray("address")
                                 // An empty list sends the user straight to the create-address
@@ -221,7 +221,7 @@ class DireccionesEntregaActivity : AddressActivity(), EventSink, DialogEventList
                     0 -> if (httpCallback.code == 200){
                         if (loadingDialog.isShowing) loadingDialog.dismiss()
                         if (httpCallback.data != null){
-                            val data = JsonParser.parse((httpCallback.data as ApiResponse).bodyString())
+                            val data = JsonParser.parse((httpCallback.data as ResponseBody).string())
                             if (data.has("data")){
                                 val addresses = data.getJSONArray("data")
                                 if (addresses.length() > 0) {
@@ -278,10 +278,10 @@ class DireccionesEntregaActivity : AddressActivity(), EventSink, DialogEventList
         )
         // Actualizar direcciones
         direccionesAdapter.items = viewModel.addresses
-        direccionesAdapter.i()
+        direccionesAdapter.notifyDataSetChanged()
 
         if (scrollToTop) {
-            binding.recyclerView.d0(0)
+            binding.recyclerView.smoothScrollToPosition(0)
             scrollToTop = false
         }
     }
@@ -303,7 +303,7 @@ class DireccionesEntregaActivity : AddressActivity(), EventSink, DialogEventList
                 }
                 // Actualizar direcciones
                 direccionesAdapter.items = viewModel.addresses
-                direccionesAdapter.i()
+                direccionesAdapter.notifyDataSetChanged()
             }
             "send" -> {
                 address = json.getString("idDir")
@@ -314,7 +314,7 @@ class DireccionesEntregaActivity : AddressActivity(), EventSink, DialogEventList
                 bundle.putDouble("value", price)
                 bundle.putString("coupon", "NA")
                 bundle.putString("shipping_tier", "Tierra")
-                firebaseAnalytics.a.d(null, "add_shipping_info", bundle, false)
+                firebaseAnalytics.logEvent("add_shipping_info", bundle)
                 JsonParser.toLiveData(SetDeliveryAddress(viewModel,
                     JSONObject().apply { put("id", address) }, null)
                 ).observe(this@DireccionesEntregaActivity, SetDeliveryAddressCallback(this))

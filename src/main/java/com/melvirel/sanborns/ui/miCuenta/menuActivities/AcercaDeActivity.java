@@ -1,6 +1,6 @@
 package com.melvirel.sanborns.ui.miCuenta.menuActivities;
 
-import Hc.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.os.Bundle;
 import android.view.View;
@@ -80,49 +80,49 @@ public final class AcercaDeActivity extends BaseActivity {
             // Each id is stored before it is tested, so after a break missingId holds the first
             // view that was absent.
             missingId = 2131296437;
-            if (ViewFinder.findChildViewById(view, missingId) == null) {
+            if (ViewBindings.findChildViewById(view, missingId) == null) {
                 break missingId;
             }
             missingId = R.id.conContent1;
-            if (ViewFinder.findChildViewById(view, missingId) == null) {
+            if (ViewBindings.findChildViewById(view, missingId) == null) {
                 break missingId;
             }
             missingId = R.id.conContent2;
-            if (ViewFinder.findChildViewById(view, missingId) == null) {
+            if (ViewBindings.findChildViewById(view, missingId) == null) {
                 break missingId;
             }
             missingId = R.id.conContent3;
-            if (ViewFinder.findChildViewById(view, missingId) == null) {
+            if (ViewBindings.findChildViewById(view, missingId) == null) {
                 break missingId;
             }
             missingId = R.id.conContent4;
-            if (ViewFinder.findChildViewById(view, missingId) == null) {
+            if (ViewBindings.findChildViewById(view, missingId) == null) {
                 break missingId;
             }
             missingId = R.id.conContent5;
-            if (ViewFinder.findChildViewById(view, missingId) == null) {
+            if (ViewBindings.findChildViewById(view, missingId) == null) {
                 break missingId;
             }
             missingId = R.id.conContent6;
-            if (ViewFinder.findChildViewById(view, missingId) == null) {
+            if (ViewBindings.findChildViewById(view, missingId) == null) {
                 break missingId;
             }
             missingId = R.id.linear1;
-            if (ViewFinder.findChildViewById(view, missingId) == null) {
+            if (ViewBindings.findChildViewById(view, missingId) == null) {
                 break missingId;
             }
             missingId = R.id.linear2;
-            if (ViewFinder.findChildViewById(view, missingId) == null) {
+            if (ViewBindings.findChildViewById(view, missingId) == null) {
                 break missingId;
             }
             missingId = R.id.linear3;
-            if (ViewFinder.findChildViewById(view, missingId) == null) {
+            if (ViewBindings.findChildViewById(view, missingId) == null) {
                 break missingId;
             }
             // The header is the only child kept in the binding. The other views are only checked
             // for presence.
             missingId = 2131297582;
-            View headerView = ViewFinder.findChildViewById(view, missingId);
+            View headerView = ViewBindings.findChildViewById(view, missingId);
             if (headerView == null) {
                 break missingId;
             }

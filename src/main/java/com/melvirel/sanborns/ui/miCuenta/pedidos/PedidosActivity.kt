@@ -43,7 +43,7 @@ import javax.inject.Inject
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class PedidosActivity : AppCompatActivity(), M9.j.b_2, SsoRefreshViewAction, EventSink {
+class PedidosActivity : AppCompatActivity(), com.google.android.material.navigation.NavigationBarView.OnItemSelectedListener, SsoRefreshViewAction, EventSink {
 
     private val viewModel: PedidosViewModel by viewModels()
 
@@ -200,7 +200,7 @@ class PedidosActivity : AppCompatActivity(), M9.j.b_2, SsoRefreshViewAction, Eve
                     if (resource.code == 200) {
                         val responseBody = resource.data
                         if (responseBody != null) {
-                            val json = JsonParser.parse(responseBody.e())
+                            val json = JsonParser.parse(responseBody.string())
                             runCatching {
                                 // Parsing is posted to the RecyclerView so the list changes run on
                                 // its message queue rather than inside the observer; runCatching
@@ -286,8 +286,9 @@ class PedidosActivity : AppCompatActivity(), M9.j.b_2, SsoRefreshViewAction, Eve
         this.loadOrders()
     }
 
-    override fun f(item: MenuItem) {
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
         Router.navigateFromDrawer(this, item.itemId, -1, preferencesManager)
+        return true
     }
 
     companion object {

@@ -1,6 +1,6 @@
 package com.melvirel.sanborns.ui.miCuenta.pedidos
 
-import Aa.i_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -26,7 +26,6 @@ import app.sso.SSOUtils
 import com.melvirel.sanborns.R
 import com.melvirel.sanborns.ui.errors.GeneralErrorActivity
 import events.EventSink
-import hd.r_2
 import java.text.SimpleDateFormat
 import java.util.Locale
 import javax.inject.Inject
@@ -209,12 +208,12 @@ class PedidosDetalleActivity :
         val orderTittleObj2 = OrderSummary(tittle = "Detalles del pago", viewType = 6)
         viewModel.orders.add(orderTittleObj2)
 
-        // A missing or malformed payment method is reported through i_2 and shown as an empty name
+        // A missing or malformed payment method is reported to Crashlytics and shown as an empty name
         // instead of failing the screen.
         val payment_method = try {
             jsonObj1.getJSONObject("payment_method").getString("name")
         } catch (throwable: Throwable) {
-            i_2.a().b(throwable)
+            FirebaseCrashlytics.getInstance().recordException(throwable)
             ""
         }
 
@@ -236,9 +235,9 @@ class PedidosDetalleActivity :
         viewModel.orders.add(orderObject2)
 
         val list = viewModel.orders
-        pedidosAdapter.orders = r_2.K(list)
+        pedidosAdapter.orders = list.toList()
 
-        pedidosAdapter.i()
+        pedidosAdapter.notifyDataSetChanged()
 
     }
 

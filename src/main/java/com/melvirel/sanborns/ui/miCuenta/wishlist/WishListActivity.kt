@@ -194,8 +194,8 @@ class WishListActivity : BaseWishListActivity(), NavigationBarView.OnItemSelecte
     fun bindProducts(products: JSONArray) {
         val gson = Gson()
 
-        val foundCustomers: Array<WishListProduct> = gson.b(
-            Array<WishListProduct>::class.java, products.toString()
+        val foundCustomers: Array<WishListProduct> = gson.fromJson(
+            products.toString(), Array<WishListProduct>::class.java
         )
 
         wishListAdapter.productList = foundCustomers.toList()

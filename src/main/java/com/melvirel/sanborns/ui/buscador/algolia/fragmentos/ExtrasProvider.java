@@ -1,18 +1,18 @@
 package com.melvirel.sanborns.ui.buscador.algolia.fragmentos;
 
-import fragments.BaseFragment;
+import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the default view model creation extras of the fragment's activity.
  */
-public final class ExtrasProvider extends LambdaBase implements Function0 {
-    public final BaseFragment $this_activityViewModels;
+public final class ExtrasProvider extends Lambda implements Function0 {
+    public final Fragment $this_activityViewModels;
 
-    public ExtrasProvider(BaseFragment fragment) {
+    public ExtrasProvider(Fragment fragment) {
         super(0);
         this.$this_activityViewModels = fragment;
     }

@@ -21,7 +21,7 @@ import searchfilters.FreeShippingCheckedListener;
 import searchfilters.FulfillmentCheckedListener;
 import searchfilters.ReviewRatingCheckedListener;
 
-import compat.ResourceCompat;
+import androidx.core.content.ContextCompat;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -31,22 +31,22 @@ import android.widget.RelativeLayout;
 
 import androidx.lifecycle.ViewModelLazy;
 
-import delegates.LazyKt;
+import kotlin.LazyKt;
 
 import com.melvirel.sanborns.ui.buscador.algolia.viewModels.BuscadorResultadosAlgoliaViewModel;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import java.util.Arrays;
 
 import app.binding2.SettingsBinding;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Intrinsics;
-import runtime.KClass;
-import runtime.LambdaBase;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Filter panel for the Algolia search results: sort order, price range and toggle filters,
@@ -67,7 +67,7 @@ public final class FiltrosAlgoliaFragment extends AlgoliaFragment {
         FactoryProvider factoryProducer = new FactoryProvider(this);
         // Argument order is class, store, factory, extras.
         this.viewModel$delegate = new ViewModelLazy<>(viewModelClass, storeProducer, factoryProducer, extrasProducer);
-        final class BindingInflater extends LambdaBase implements Function0 {
+        final class BindingInflater extends Lambda implements Function0 {
             public BindingInflater() {
                 super(0);
             }
@@ -114,20 +114,20 @@ public final class FiltrosAlgoliaFragment extends AlgoliaFragment {
         this.getViewModel().sizesLiveData.observe(this.getViewLifecycleOwner(), new LambdaObserver(new Event(1, this)));
         // summaryText starts in the same style ordenar uses for unselected labels. viewComing then
         // highlights one label: 0 summary, 1 subtitle, 2 title.
-        this.getBinding().summaryText.setBackground(ResourceCompat.DrawableResolver.resolve(this.requireContext(), 2131165707));
-        this.getBinding().summaryText.setTextColor(ResourceCompat.ColorResolver.resolve(this.requireContext(), 2131034969));
+        this.getBinding().summaryText.setBackground(ContextCompat.getDrawable(this.requireContext(), 2131165707));
+        this.getBinding().summaryText.setTextColor(ContextCompat.getColor(this.requireContext(), 2131034969));
         switch (this.getViewModel().viewComing) {
             case 0:
-                this.getBinding().summaryText.setBackground(ResourceCompat.DrawableResolver.resolve(this.requireContext(), 2131165706));
-                this.getBinding().summaryText.setTextColor(ResourceCompat.ColorResolver.resolve(this.requireContext(), 2131034978));
+                this.getBinding().summaryText.setBackground(ContextCompat.getDrawable(this.requireContext(), 2131165706));
+                this.getBinding().summaryText.setTextColor(ContextCompat.getColor(this.requireContext(), 2131034978));
                 break;
             case 1:
-                this.getBinding().subtitleText.setBackground(ResourceCompat.DrawableResolver.resolve(this.requireContext(), 2131165706));
-                this.getBinding().subtitleText.setTextColor(ResourceCompat.ColorResolver.resolve(this.requireContext(), 2131034978));
+                this.getBinding().subtitleText.setBackground(ContextCompat.getDrawable(this.requireContext(), 2131165706));
+                this.getBinding().subtitleText.setTextColor(ContextCompat.getColor(this.requireContext(), 2131034978));
                 break;
             case 2:
-                this.getBinding().titleText.setBackground(ResourceCompat.DrawableResolver.resolve(this.requireContext(), 2131165706));
-                this.getBinding().titleText.setTextColor(ResourceCompat.ColorResolver.resolve(this.requireContext(), 2131034978));
+                this.getBinding().titleText.setBackground(ContextCompat.getDrawable(this.requireContext(), 2131165706));
+                this.getBinding().titleText.setTextColor(ContextCompat.getColor(this.requireContext(), 2131034978));
         }
 
         // This only ever turns the switch on, never off.
@@ -198,26 +198,26 @@ public final class FiltrosAlgoliaFragment extends AlgoliaFragment {
      */
     private final void ordenar(View view) {
         this.getViewModel().viewComing = 0;
-        this.getBinding().summaryText.setBackground(ResourceCompat.DrawableResolver.resolve(this.requireContext(), 2131165707));
-        this.getBinding().summaryText.setTextColor(ResourceCompat.ColorResolver.resolve(this.requireContext(), 2131034969));
-        this.getBinding().titleText.setBackground(ResourceCompat.DrawableResolver.resolve(this.requireContext(), 2131165707));
-        this.getBinding().titleText.setTextColor(ResourceCompat.ColorResolver.resolve(this.requireContext(), 2131034969));
-        this.getBinding().subtitleText.setBackground(ResourceCompat.DrawableResolver.resolve(this.requireContext(), 2131165707));
-        this.getBinding().subtitleText.setTextColor(ResourceCompat.ColorResolver.resolve(this.requireContext(), 2131034969));
+        this.getBinding().summaryText.setBackground(ContextCompat.getDrawable(this.requireContext(), 2131165707));
+        this.getBinding().summaryText.setTextColor(ContextCompat.getColor(this.requireContext(), 2131034969));
+        this.getBinding().titleText.setBackground(ContextCompat.getDrawable(this.requireContext(), 2131165707));
+        this.getBinding().titleText.setTextColor(ContextCompat.getColor(this.requireContext(), 2131034969));
+        this.getBinding().subtitleText.setBackground(ContextCompat.getDrawable(this.requireContext(), 2131165707));
+        this.getBinding().subtitleText.setTextColor(ContextCompat.getColor(this.requireContext(), 2131034969));
         switch (view.getId()) {
             case 2131297771:
                 this.getViewModel().viewComing = 2;
-                this.getBinding().titleText.setBackground(ResourceCompat.DrawableResolver.resolve(this.requireContext(), 2131165706));
-                this.getBinding().titleText.setTextColor(ResourceCompat.ColorResolver.resolve(this.requireContext(), 2131034978));
+                this.getBinding().titleText.setBackground(ContextCompat.getDrawable(this.requireContext(), 2131165706));
+                this.getBinding().titleText.setTextColor(ContextCompat.getColor(this.requireContext(), 2131034978));
                 break;
             case 2131297773:
                 this.getViewModel().viewComing = 1;
-                this.getBinding().subtitleText.setBackground(ResourceCompat.DrawableResolver.resolve(this.requireContext(), 2131165706));
-                this.getBinding().subtitleText.setTextColor(ResourceCompat.ColorResolver.resolve(this.requireContext(), 2131034978));
+                this.getBinding().subtitleText.setBackground(ContextCompat.getDrawable(this.requireContext(), 2131165706));
+                this.getBinding().subtitleText.setTextColor(ContextCompat.getColor(this.requireContext(), 2131034978));
                 break;
             case 2131297844:
-                this.getBinding().summaryText.setBackground(ResourceCompat.DrawableResolver.resolve(this.requireContext(), 2131165706));
-                this.getBinding().summaryText.setTextColor(ResourceCompat.ColorResolver.resolve(this.requireContext(), 2131034978));
+                this.getBinding().summaryText.setBackground(ContextCompat.getDrawable(this.requireContext(), 2131165706));
+                this.getBinding().summaryText.setTextColor(ContextCompat.getColor(this.requireContext(), 2131034978));
         }
 
         BuscadorResultadosAlgoliaViewModel model = this.getViewModel();

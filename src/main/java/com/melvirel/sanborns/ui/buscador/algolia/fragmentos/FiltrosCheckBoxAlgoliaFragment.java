@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.search.ui.FacetAdapter;
 
-import algolia.BaseFragment;
+import androidx.fragment.app.Fragment;
 import algolia.EventRequest;
 
 import app.binding2.ToolbarListBinding;
@@ -21,15 +21,15 @@ import app.clicklisteners2.CounterClickListener;
 import app.clicklisteners2.DispatchClickListener;
 import app.clicklisteners2.WebViewClickListener2;
 
-import c1.P_2;
+import kotlin.LazyKt;
 
 import com.melvirel.sanborns.ui.buscador.algolia.viewModels.BuscadorResultadosAlgoliaViewModel;
 
 import events.ResultHandler;
 
-import gd.q_2;
+import kotlin.Lazy;
 
-import hd.r_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -38,55 +38,55 @@ import java.util.Objects;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import td.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ud.A_2;
-import ud.d_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
-import v0.g_2;
+import androidx.navigation.NavArgsLazy;
 
 /**
  * Shows one facet as a checkbox list and stores the picks in the shared search view model. The
  * filter type picks the facet: 1 is products, 2 is brands and 3 is categories.
  */
-public final class FiltrosCheckBoxAlgoliaFragment extends BaseFragment implements ResultHandler {
-    public final q_2 bindingLazy$delegate;
-    public final g_2 requestLazy$delegate;
+public final class FiltrosCheckBoxAlgoliaFragment extends Fragment implements ResultHandler {
+    public final Lazy bindingLazy$delegate;
+    public final NavArgsLazy requestLazy$delegate;
     public final ViewModelLazy viewModelLazy$delegate;
     public ArrayList<String> selectedValues;
 
     public FiltrosCheckBoxAlgoliaFragment() {
-        d_2 viewModelClass = A_2.a(BuscadorResultadosAlgoliaViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(BuscadorResultadosAlgoliaViewModel.class);
         // The view model is shared with the hosting activity
-        this.viewModelLazy$delegate = new ViewModelLazy<>(viewModelClass, new a_2() {
+        this.viewModelLazy$delegate = new ViewModelLazy<>(viewModelClass, new Function0() {
             @Override
-            public final Object b() {
-                return FiltrosCheckBoxAlgoliaFragment.this.a0().n0();
+            public final Object invoke() {
+                return FiltrosCheckBoxAlgoliaFragment.this.requireActivity().getViewModelStore();
             }
-        }, new a_2() {
+        }, new Function0() {
             @Override
-            public final Object b() {
-                return FiltrosCheckBoxAlgoliaFragment.this.a0().m();
+            public final Object invoke() {
+                return FiltrosCheckBoxAlgoliaFragment.this.requireActivity().getDefaultViewModelProviderFactory();
             }
-        }, new a_2() {
+        }, new Function0() {
             @Override
-            public final Object b() {
-                return FiltrosCheckBoxAlgoliaFragment.this.a0().n();
+            public final Object invoke() {
+                return FiltrosCheckBoxAlgoliaFragment.this.requireActivity().getDefaultViewModelCreationExtras();
             }
         });
-        this.bindingLazy$delegate = P_2.o(new a_2() {
+        this.bindingLazy$delegate = LazyKt.lazy(new Function0() {
             @Override
-            public final Object b() {
-                LayoutInflater inflater = FiltrosCheckBoxAlgoliaFragment.this.t();
+            public final Object invoke() {
+                LayoutInflater inflater = FiltrosCheckBoxAlgoliaFragment.this.getLayoutInflater();
                 return ToolbarListBinding.inflate(inflater);
             }
         });
-        this.requestLazy$delegate = new g_2<>(A_2.a(EventRequest.class), new a_2() {
+        this.requestLazy$delegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(EventRequest.class), new Function0() {
             @Override
-            public final Object b() {
+            public final Object invoke() {
                 // The request is read from the fragment arguments, so showing this fragment
                 // without arguments throws an IllegalStateException.
-                Bundle bundle = FiltrosCheckBoxAlgoliaFragment.this.r;
+                Bundle bundle = FiltrosCheckBoxAlgoliaFragment.this.getArguments();
                 if (bundle != null) {
                     return bundle;
                 }
@@ -100,13 +100,13 @@ public final class FiltrosCheckBoxAlgoliaFragment extends BaseFragment implement
     }
 
     @Override
-    public final View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LinearLayout root = binding().getRoot();
         return root;
     }
 
     @Override
-    public final void W(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // This adapter is only used when the filter type is not 1, 2 or 3. It has its own list, so
         // no pick reaches the view model.
         FacetAdapter adapter = new FacetAdapter(false);
@@ -131,8 +131,8 @@ public final class FiltrosCheckBoxAlgoliaFragment extends BaseFragment implement
         RecyclerView recyclerView = binding().itemsList;
         recyclerView.setItemAnimator(null);
         recyclerView.setAdapter(adapter);
-        b0();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        requireContext();
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         F1.a_2.a(recyclerView, adapter);
         binding().contentLayout.setOnClickListener(new DispatchClickListener(3, this));
         binding().iconImage.setOnClickListener(new WebViewClickListener2(1, this));
@@ -176,7 +176,7 @@ public final class FiltrosCheckBoxAlgoliaFragment extends BaseFragment implement
                 }
             }
             ArrayList<String> arrayList = new ArrayList<>();
-            r_2.J(collectionArrayList, arrayList);
+            CollectionsKt.toCollection(collectionArrayList, arrayList);
             this.selectedValues = arrayList;
         } else if (isCheck) {
             Iterable<String> $this$forEach$iv = this.selectedValues;

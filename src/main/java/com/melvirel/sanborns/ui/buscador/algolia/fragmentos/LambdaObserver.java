@@ -2,24 +2,24 @@ package com.melvirel.sanborns.ui.buscador.algolia.fragmentos;
 
 import androidx.lifecycle.Observer;
 
-import functions.Consumer;
+import kotlin.jvm.functions.Function1;
 
-import runtime.FunctionAdapter;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter that turns a function into an {@link Observer} usable with LiveData; two adapters
  * are equal when they wrap equal functions.
  */
 public final class LambdaObserver implements Observer, FunctionAdapter {
-    public final Consumer function;
+    public final Function1 function;
 
-    public LambdaObserver(Consumer function) {
+    public LambdaObserver(Function1 function) {
         this.function = function;
     }
 
     @Override
-    public final Consumer getFunctionDelegate() {
+    public final Function1 getFunctionDelegate() {
         return function;
     }
 
@@ -37,7 +37,7 @@ public final class LambdaObserver implements Observer, FunctionAdapter {
         boolean isObserver = other instanceof Observer;
         boolean same = false;
         if (isObserver && other instanceof FunctionAdapter) {
-            Consumer otherFunction = ((FunctionAdapter) other).getFunctionDelegate();
+            Object otherFunction = ((FunctionAdapter) other).getFunctionDelegate();
             same = Intrinsics.areEqual(function, otherFunction);
         }
         return same;

@@ -1,19 +1,19 @@
 package com.melvirel.sanborns.ui.buscador.algolia.fragmentos;
 
-import fragments.BaseFragment;
+import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Provides the view-model factory from the host activity, not the fragment. Calling it before
  * attach throws from requireActivity.
  */
-public final class ResultadosAlgoliaFragment$DefaultFactoryProvider extends LambdaBase implements Function0 {
-    public final BaseFragment fragment;
+public final class ResultadosAlgoliaFragment$DefaultFactoryProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
 
-    public ResultadosAlgoliaFragment$DefaultFactoryProvider(BaseFragment fragment) {
+    public ResultadosAlgoliaFragment$DefaultFactoryProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

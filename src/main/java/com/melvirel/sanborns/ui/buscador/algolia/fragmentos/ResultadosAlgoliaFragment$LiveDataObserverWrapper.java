@@ -2,10 +2,10 @@ package com.melvirel.sanborns.ui.buscador.algolia.fragmentos;
 
 import androidx.lifecycle.Observer;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.FunctionAdapter;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Function1 to a LiveData Observer. Two wrappers around equal functions are equal, and
@@ -40,7 +40,7 @@ public final class ResultadosAlgoliaFragment$LiveDataObserverWrapper implements 
             result = other instanceof FunctionAdapter;
             matches = result;
             if (result) {
-                Function1 otherFunction = ((FunctionAdapter) other).getFunctionDelegate();
+                Object otherFunction = ((FunctionAdapter) other).getFunctionDelegate();
                 matches = Intrinsics.areEqual(this.function, otherFunction);
             }
 

@@ -26,7 +26,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import delegates.LazyFactory;
+import kotlin.LazyKt;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.melvirel.sanborns.ui.buscador.algolia.viewModels.BuscadorResultadosAlgoliaViewModel;
@@ -34,16 +34,16 @@ import com.melvirel.sanborns.ui.departments.DepartmentsActivity;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.chip.ChipGroup;
 
-import activity.ComponentActivity;
+import androidx.activity.ComponentActivity;
 
-import appcompat.ToolbarHostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import api.network.ApiRepository;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
-import collections.EmptyEntries;
-import collections.EmptyLists;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -52,8 +52,8 @@ import app.binding2.MainBinding;
 import databinding.NavigationHolder;
 import app.binding2.ButtonListBinding;
 
-import fragments.HostContext;
-import fragments.ViewLifecycleOwner;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
 
 import events.EventSink;
 
@@ -62,11 +62,11 @@ import app.model.ItemProduct;
 
 import org.json.JSONObject;
 
-import jvm.Reflection;
-import jvm.Intrinsics;
-import jvm.LambdaBase;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import resultados.ResultadosAlgoliaBaseFragment;
 import resultados.ListStateObserver;
@@ -101,7 +101,7 @@ import features.Features;
 
 import includes.CoordinatorHolder;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Search results screen: a result list driven by the view model, a result count in the app bar,
@@ -151,7 +151,7 @@ public final class ResultadosAlgoliaFragment extends ResultadosAlgoliaBaseFragme
     public final Lazy binding;
 
     // Inflates the layout and binds its views, failing on the first missing required view.
-    private final class BindingInitializer extends LambdaBase implements Function0 {
+    private final class BindingInitializer extends Lambda implements Function0 {
         public BindingInitializer() {
             super(0);
         }
@@ -171,89 +171,89 @@ public final class ResultadosAlgoliaFragment extends ResultadosAlgoliaBaseFragme
             int missingId = 2131296346;
             rootCheck:
             {
-                if ((LottieAnimationView) ViewFinder.findChildViewById(rootView, 2131296346) != null) {
+                if ((LottieAnimationView) ViewBindings.findChildViewById(rootView, 2131296346) != null) {
                     missingId = 2131296501;
-                    if ((ChipGroup) ViewFinder.findChildViewById(rootView, 2131296501) != null) {
+                    if ((ChipGroup) ViewBindings.findChildViewById(rootView, 2131296501) != null) {
                         missingId = 2131296539;
-                        LinearLayout container = (LinearLayout) ViewFinder.findChildViewById(rootView, 2131296539);
+                        LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131296539);
                         if (container != null) {
                             missingId = 2131296540;
-                            View recommendationsView = ViewFinder.findChildViewById(rootView, 2131296540);
+                            View recommendationsView = ViewBindings.findChildViewById(rootView, 2131296540);
                             if (recommendationsView != null) {
                                 CoordinatorHolder recommendations = CoordinatorHolder.bind(recommendationsView);
                                 missingId = 2131296772;
-                                View appBarView = ViewFinder.findChildViewById(rootView, 2131296772);
+                                View appBarView = ViewBindings.findChildViewById(rootView, 2131296772);
                                 if (appBarView != null) {
                                     // Separate tracker for views inside the app bar. Those ids are
                                     // reported through appBarView's resources in the inner throw,
                                     // not the outer one.
                                     int appBarMissingId = 2131296447;
-                                    if ((ConstraintLayout) ViewFinder.findChildViewById(appBarView, 2131296447) != null) {
+                                    if ((ConstraintLayout) ViewBindings.findChildViewById(appBarView, 2131296447) != null) {
                                         appBarMissingId = 2131296460;
-                                        ConstraintLayout clickableLayout = (ConstraintLayout) ViewFinder.findChildViewById(appBarView, 2131296460);
+                                        ConstraintLayout clickableLayout = (ConstraintLayout) ViewBindings.findChildViewById(appBarView, 2131296460);
                                         if (clickableLayout != null) {
                                             appBarMissingId = 2131296769;
-                                            Toolbar header = (Toolbar) ViewFinder.findChildViewById(appBarView, 2131296769);
+                                            Toolbar header = (Toolbar) ViewBindings.findChildViewById(appBarView, 2131296769);
                                             if (header != null) {
                                                 appBarMissingId = 2131296814;
-                                                if ((ImageView) ViewFinder.findChildViewById(appBarView, 2131296814) != null) {
+                                                if ((ImageView) ViewBindings.findChildViewById(appBarView, 2131296814) != null) {
                                                     appBarMissingId = 2131296815;
-                                                    if ((ImageView) ViewFinder.findChildViewById(appBarView, 2131296815) != null) {
+                                                    if ((ImageView) ViewBindings.findChildViewById(appBarView, 2131296815) != null) {
                                                         appBarMissingId = 2131296816;
-                                                        if ((ImageView) ViewFinder.findChildViewById(appBarView, 2131296816) != null) {
+                                                        if ((ImageView) ViewBindings.findChildViewById(appBarView, 2131296816) != null) {
                                                             appBarMissingId = 2131296817;
-                                                            if ((ImageView) ViewFinder.findChildViewById(appBarView, 2131296817) != null) {
+                                                            if ((ImageView) ViewBindings.findChildViewById(appBarView, 2131296817) != null) {
                                                                 appBarMissingId = 2131296834;
-                                                                ImageView clickableImage = (ImageView) ViewFinder.findChildViewById(appBarView, 2131296834);
+                                                                ImageView clickableImage = (ImageView) ViewBindings.findChildViewById(appBarView, 2131296834);
                                                                 if (clickableImage != null) {
                                                                     appBarMissingId = 2131296843;
-                                                                    ImageView actionImage = (ImageView) ViewFinder.findChildViewById(appBarView, 2131296843);
+                                                                    ImageView actionImage = (ImageView) ViewBindings.findChildViewById(appBarView, 2131296843);
                                                                     if (actionImage != null) {
                                                                         appBarMissingId = 2131296847;
-                                                                        if ((ImageView) ViewFinder.findChildViewById(appBarView, 2131296847) != null) {
+                                                                        if ((ImageView) ViewBindings.findChildViewById(appBarView, 2131296847) != null) {
                                                                             appBarMissingId = 2131296975;
-                                                                            if ((LinearLayout) ViewFinder.findChildViewById(appBarView, 2131296975) != null) {
+                                                                            if ((LinearLayout) ViewBindings.findChildViewById(appBarView, 2131296975) != null) {
                                                                                 appBarMissingId = 2131296976;
-                                                                                if ((LinearLayout) ViewFinder.findChildViewById(appBarView, 2131296976) != null) {
+                                                                                if ((LinearLayout) ViewBindings.findChildViewById(appBarView, 2131296976) != null) {
                                                                                     appBarMissingId = 2131296977;
-                                                                                    if ((LinearLayout) ViewFinder.findChildViewById(appBarView, 2131296977) != null) {
+                                                                                    if ((LinearLayout) ViewBindings.findChildViewById(appBarView, 2131296977) != null) {
                                                                                         appBarMissingId = 2131296978;
-                                                                                        if ((LinearLayout) ViewFinder.findChildViewById(appBarView, 2131296978) != null) {
+                                                                                        if ((LinearLayout) ViewBindings.findChildViewById(appBarView, 2131296978) != null) {
                                                                                             appBarMissingId = 2131297091;
-                                                                                            LinearLayout infoLayout = (LinearLayout) ViewFinder.findChildViewById(appBarView, 2131297091);
+                                                                                            LinearLayout infoLayout = (LinearLayout) ViewBindings.findChildViewById(appBarView, 2131297091);
                                                                                             if (infoLayout != null) {
                                                                                                 appBarMissingId = 2131297015;
-                                                                                                LinearLayout actionLayout = (LinearLayout) ViewFinder.findChildViewById(appBarView, 2131297015);
+                                                                                                LinearLayout actionLayout = (LinearLayout) ViewBindings.findChildViewById(appBarView, 2131297015);
                                                                                                 if (actionLayout != null) {
                                                                                                     appBarMissingId = 2131297147;
-                                                                                                    if ((LinearLayout) ViewFinder.findChildViewById(appBarView, 2131297147) != null) {
+                                                                                                    if ((LinearLayout) ViewBindings.findChildViewById(appBarView, 2131297147) != null) {
                                                                                                         appBarMissingId = 2131297397;
-                                                                                                        if ((RecyclerView) ViewFinder.findChildViewById(appBarView, 2131297397) != null) {
+                                                                                                        if ((RecyclerView) ViewBindings.findChildViewById(appBarView, 2131297397) != null) {
                                                                                                             appBarMissingId = 2131297399;
-                                                                                                            if ((RecyclerView) ViewFinder.findChildViewById(appBarView, 2131297399) != null) {
+                                                                                                            if ((RecyclerView) ViewBindings.findChildViewById(appBarView, 2131297399) != null) {
                                                                                                                 appBarMissingId = 2131297519;
-                                                                                                                Switch toggleSwitch = (Switch) ViewFinder.findChildViewById(appBarView, 2131297519);
+                                                                                                                Switch toggleSwitch = (Switch) ViewBindings.findChildViewById(appBarView, 2131297519);
                                                                                                                 if (toggleSwitch != null) {
                                                                                                                     appBarMissingId = 2131297558;
-                                                                                                                    if ((TextView) ViewFinder.findChildViewById(appBarView, 2131297558) != null) {
+                                                                                                                    if ((TextView) ViewBindings.findChildViewById(appBarView, 2131297558) != null) {
                                                                                                                         appBarMissingId = 2131297559;
-                                                                                                                        if ((TextView) ViewFinder.findChildViewById(appBarView, 2131297559) != null) {
+                                                                                                                        if ((TextView) ViewBindings.findChildViewById(appBarView, 2131297559) != null) {
                                                                                                                             appBarMissingId = 2131297560;
-                                                                                                                            if ((TextView) ViewFinder.findChildViewById(appBarView, 2131297560) != null) {
+                                                                                                                            if ((TextView) ViewBindings.findChildViewById(appBarView, 2131297560) != null) {
                                                                                                                                 appBarMissingId = 2131297584;
-                                                                                                                                View addressView = ViewFinder.findChildViewById(appBarView, 2131297584);
+                                                                                                                                View addressView = ViewBindings.findChildViewById(appBarView, 2131297584);
                                                                                                                                 if (addressView != null) {
                                                                                                                                     ContentTitleBinding addressBar = ContentTitleBinding.bind(addressView);
                                                                                                                                     appBarMissingId = 2131297791;
-                                                                                                                                    if ((TextView) ViewFinder.findChildViewById(appBarView, 2131297791) != null) {
+                                                                                                                                    if ((TextView) ViewBindings.findChildViewById(appBarView, 2131297791) != null) {
                                                                                                                                         appBarMissingId = 2131297856;
-                                                                                                                                        TextView infoText = (TextView) ViewFinder.findChildViewById(appBarView, 2131297856);
+                                                                                                                                        TextView infoText = (TextView) ViewBindings.findChildViewById(appBarView, 2131297856);
                                                                                                                                         if (infoText != null) {
                                                                                                                                             appBarMissingId = 2131297983;
-                                                                                                                                            TextView countLabel = (TextView) ViewFinder.findChildViewById(appBarView, 2131297983);
+                                                                                                                                            TextView countLabel = (TextView) ViewBindings.findChildViewById(appBarView, 2131297983);
                                                                                                                                             if (countLabel != null) {
                                                                                                                                                 appBarMissingId = 2131297984;
-                                                                                                                                                TextView txtNumResultados = (TextView) ViewFinder.findChildViewById(appBarView, 2131297984);
+                                                                                                                                                TextView txtNumResultados = (TextView) ViewBindings.findChildViewById(appBarView, 2131297984);
                                                                                                                                                 if (txtNumResultados != null) {
                                                                                                                                                     // The view at this id must be an AppBarLayout
                                                                                                                                                     // itself; any other type fails here with a
@@ -264,26 +264,26 @@ public final class ResultadosAlgoliaFragment extends ResultadosAlgoliaBaseFragme
                                                                                                                                                     // dropped.
                                                                                                                                                     NavigationHolder navigation = new NavigationHolder(clickableLayout, header, clickableImage, actionImage, infoLayout, actionLayout, toggleSwitch, addressBar, infoText, countLabel, txtNumResultados);
                                                                                                                                                     missingId = 2131297053;
-                                                                                                                                                    if ((LinearLayout) ViewFinder.findChildViewById(rootView, 2131297053) != null) {
+                                                                                                                                                    if ((LinearLayout) ViewBindings.findChildViewById(rootView, 2131297053) != null) {
                                                                                                                                                         missingId = 2131297108;
-                                                                                                                                                        if ((LinearLayout) ViewFinder.findChildViewById(rootView, 2131297108) != null) {
+                                                                                                                                                        if ((LinearLayout) ViewBindings.findChildViewById(rootView, 2131297108) != null) {
                                                                                                                                                             missingId = 2131297113;
-                                                                                                                                                            if ((LinearLayout) ViewFinder.findChildViewById(rootView, 2131297113) != null) {
+                                                                                                                                                            if ((LinearLayout) ViewBindings.findChildViewById(rootView, 2131297113) != null) {
                                                                                                                                                                 missingId = 2131297137;
-                                                                                                                                                                if ((LinearLayout) ViewFinder.findChildViewById(rootView, 2131297137) != null) {
+                                                                                                                                                                if ((LinearLayout) ViewBindings.findChildViewById(rootView, 2131297137) != null) {
                                                                                                                                                                     missingId = 2131297193;
-                                                                                                                                                                    View buttonListView = ViewFinder.findChildViewById(rootView, 2131297193);
+                                                                                                                                                                    View buttonListView = ViewBindings.findChildViewById(rootView, 2131297193);
                                                                                                                                                                     if (buttonListView != null) {
                                                                                                                                                                         // The return value is discarded; only the presence
                                                                                                                                                                         // of the view and the bind call matter here.
                                                                                                                                                                         ButtonListBinding.bind(buttonListView);
                                                                                                                                                                         missingId = 2131297396;
-                                                                                                                                                                        RecyclerView resultsList = (RecyclerView) ViewFinder.findChildViewById(rootView, 2131297396);
+                                                                                                                                                                        RecyclerView resultsList = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131297396);
                                                                                                                                                                         if (resultsList != null) {
                                                                                                                                                                             missingId = 2131297402;
-                                                                                                                                                                            if ((RecyclerView) ViewFinder.findChildViewById(rootView, 2131297402) != null) {
+                                                                                                                                                                            if ((RecyclerView) ViewBindings.findChildViewById(rootView, 2131297402) != null) {
                                                                                                                                                                                 missingId = 2131297797;
-                                                                                                                                                                                if ((TextView) ViewFinder.findChildViewById(rootView, 2131297797) != null) {
+                                                                                                                                                                                if ((TextView) ViewBindings.findChildViewById(rootView, 2131297797) != null) {
                                                                                                                                                                                     // The layout root must be a CoordinatorLayout, which
                                                                                                                                                                                     // getCreateViewResult hands back to the fragment
                                                                                                                                                                                     // manager.
@@ -363,7 +363,7 @@ public final class ResultadosAlgoliaFragment extends ResultadosAlgoliaBaseFragme
         // activity and not to the fragment.
         this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(BuscadorResultadosAlgoliaViewModel.class), provider, extrasProvider, storeProvider);
         // Wraps the inflation so that it runs once, on the first getBinding.
-        this.binding = LazyFactory.create(new BindingInitializer());
+        this.binding = LazyKt.lazy(new BindingInitializer());
     }
 
     /**
@@ -379,7 +379,7 @@ public final class ResultadosAlgoliaFragment extends ResultadosAlgoliaBaseFragme
     }
 
     /**
-     * Wires the screen. It requires a host that is a ToolbarHostActivity, an assigned
+     * Wires the screen. It requires a host that is an AppCompatActivity, an assigned
      * preferencesManager and apiRepository, and an initialized adapterResultados in the view
      * model; each missing one throws. It ends by starting the recommendations load.
      */
@@ -390,9 +390,9 @@ public final class ResultadosAlgoliaFragment extends ResultadosAlgoliaBaseFragme
         Intrinsics.checkNotNullExpressionValue(header, "header");
         this.toolbar = header;
 
-        // The host must be a ToolbarHostActivity; any other activity fails with a
+        // The host must be an AppCompatActivity; any other activity fails with a
         // ClassCastException, and a detached fragment fails the null check.
-        ToolbarHostActivity activity = (ToolbarHostActivity) getActivity();
+        AppCompatActivity activity = (AppCompatActivity) getActivity();
         Intrinsics.checkNotNull(activity);
         Toolbar currentToolbar = this.toolbar;
         if (currentToolbar == null) {
@@ -400,8 +400,8 @@ public final class ResultadosAlgoliaFragment extends ResultadosAlgoliaBaseFragme
             throw null;
         } else {
             // The toolbar is handed to the host before the menu provider is added below.
-            activity.setToolbar(currentToolbar);
-            HostContext hostActivity = requireActivity();
+            activity.setSupportActionBar(currentToolbar);
+            FragmentActivity hostActivity = requireActivity();
             TextView tvDirCp = this.getBinding().navigation.addressBar.tvDirCp;
             Intrinsics.checkNotNullExpressionValue(tvDirCp, "tvDirCp");
             PreferencesManager preferences = this.preferencesManager;
@@ -419,10 +419,10 @@ public final class ResultadosAlgoliaFragment extends ResultadosAlgoliaBaseFragme
                     this.getBinding().navigation.addressBar.addressAction.setOnClickListener(new ScreenClickListener(1, this));
                     ComponentActivity componentActivity = requireActivity();
                     SearchMenuProvider menuProvider = new SearchMenuProvider(this);
-                    ViewLifecycleOwner lifecycleOwner = getViewLifecycleOwner();
+                    LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
                     // Tied to the view lifecycle owner, so the provider is removed when the view
                     // is destroyed and added again for a new view.
-                    componentActivity.menuHost.addMenuProvider(menuProvider, lifecycleOwner);
+                    componentActivity.addMenuProvider(menuProvider, lifecycleOwner);
                     RecyclerView resultsList = this.getBinding().resultsList;
                     // A null animator turns off item animations when the result list changes.
                     resultsList.setItemAnimator((RecyclerView.ItemAnimator) null);
@@ -433,7 +433,7 @@ public final class ResultadosAlgoliaFragment extends ResultadosAlgoliaBaseFragme
                     } else {
                         resultsList.setAdapter((RecyclerView.Adapter) resultsAdapter);
                         this.requireContext();
-                        resultsList.setLayoutManager((RecyclerView.LayoutManager) (new LinearLayoutManager(1)));
+                        resultsList.setLayoutManager((RecyclerView.LayoutManager) (new LinearLayoutManager(this.requireContext(), 1, false)));
                         ProductListAdapter layoutAdapter = this.getViewModel().adapterResultados;
                         if (layoutAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("adapterResultados");
@@ -529,7 +529,7 @@ public final class ResultadosAlgoliaFragment extends ResultadosAlgoliaBaseFragme
                                             throw null;
                                         } else {
                                             (new ProductListMapper(mapperContext, mapperPreferences, this))
-                                                    .load(new Features("CART", EmptyEntries.INSTANCE, EmptyLists.INSTANCE), 12, 1, 7);
+                                                    .load(new Features("CART", MapsKt.emptyMap(), CollectionsKt.emptyList()), 12, 1, 7);
                                         }
                                     }
                                 }

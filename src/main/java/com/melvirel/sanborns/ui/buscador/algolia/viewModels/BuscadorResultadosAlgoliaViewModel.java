@@ -1,10 +1,10 @@
 package com.melvirel.sanborns.ui.buscador.algolia.viewModels;
 
 import app.callbacks.SelectionMode;
-import app.collections.Lists;
-import app.collections.Maps;
-import app.common.FacetModel;
-import app.config.ApplicationId;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
+import com.algolia.search.model.ApplicationID;
 import app.connection.ConnectionGroup;
 import app.connection.Connector;
 import app.facet.FacetConnector;
@@ -16,16 +16,16 @@ import app.filter.model.FilterRepository;
 import app.filter.model.FilterUiState;
 import app.filter.range.NumberRange;
 import app.filter.range.RangeFilterBinder;
-import app.filter.spec.FilterSpec;
-import app.flow.MutableValueFlow;
-import app.flow.ValueFlows;
+import com.algolia.search.model.filter.Filter;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.index.IndexSelector;
 import app.observable.ObservableEvent;
 import app.encoding2.ObservableValue;
 import app.paging.Logger2;
 import app.paging.filter.PaginatorConnector;
-import app.ranges.IntSpan;
-import app.ranges.IntSteps;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.IntProgression;
 import search4.SearchClientFactory;
 import app.search.connector.IndexConnector;
 import app.search.connector.SortConnector;
@@ -62,7 +62,7 @@ public final class BuscadorResultadosAlgoliaViewModel extends ViewModel {
     public final Map<Integer, IndexName> indexNames;
     public final IndexSelector<Integer, IndexName> indexSelector;
     public final RangeFilterBinder<Integer> pageSelector;
-    public IntSpan pageRange;
+    public IntRange pageRange;
     public final StatsConnector statsState;
     public final DisposableGroup hitsPaginator;
     public final ConnectionGroup connectorManager;
@@ -104,7 +104,7 @@ public final class BuscadorResultadosAlgoliaViewModel extends ViewModel {
     public ProductListAdapter productListAdapter;
 
     public ImageView imageView;
-    public final MutableValueFlow filterFlow = ValueFlows.of(new ArrayList<>());
+    public final MutableStateFlow filterFlow = StateFlowKt.MutableStateFlow(new ArrayList<>());
     public final Attribute brandAttribute = new Attribute("brand");
     public final Attribute categoryAttribute = new Attribute("hirerarchical_category.lvl0");
     public final Attribute discountAttribute = new Attribute("percent_off");
@@ -172,17 +172,17 @@ public final class BuscadorResultadosAlgoliaViewModel extends ViewModel {
         IndexName priceAscIndex = new IndexName("sanborns_price_asc");
         IndexName priceDescIndex = new IndexName("sanborns_price_desc");
         this.searcher = SearchClientFactory.createSearcher(
-            new ApplicationId(),
+            new ApplicationID("YOUR_APPLICATION_ID"),
             new APIKey("YOUR_ALGOLIA_API_KEY"),
             defaultIndex,
             null,
             504);
         // The keys 0, 1 and 2 are the sort choices handed to the index selector: the default
         // index, then price ascending, then price descending.
-        this.indexNames = Maps.mapOf(
-                new FacetModel<>(0, defaultIndex),
-                new FacetModel<>(1, priceAscIndex),
-                new FacetModel<>(2, priceDescIndex));
+        this.indexNames = MapsKt.mapOf(
+                new Pair<>(0, defaultIndex),
+                new Pair<>(1, priceAscIndex),
+                new Pair<>(2, priceDescIndex));
 
         this.indexSelector = new IndexSelector<>(this.indexNames);
 
@@ -192,8 +192,8 @@ public final class BuscadorResultadosAlgoliaViewModel extends ViewModel {
         this.statsState = new StatsConnector(this.searcher);
 
         // Price bounds and pageRange both start as the span 0 to 30 with step 1.
-        IntSpan priceBounds = new IntSpan(0, 30, 1);
-        this.pageRange = new IntSpan(0, 30, 1);
+        IntRange priceBounds = new IntRange(0, 30);
+        this.pageRange = new IntRange(0, 30);
         FilterRangeConnector rangeConnector = new FilterRangeConnector<>(this.filterState, this.salePriceAttribute, priceBounds, this.pageRange);
 
         this.salePriceFacet = new FacetConnector(this.searcher, this.filterState, this.salePriceAttribute, SelectionMode.Single, (FilterItem) null, 80);
@@ -262,10 +262,10 @@ public final class BuscadorResultadosAlgoliaViewModel extends ViewModel {
             model.rangeEnd = -1;
         } else {
             ObservableEvent rangeEvent = model.pageSelector.rangeEvent;
-            IntSteps steps = new IntSpan(min, max, 1);
+            IntProgression steps = new IntRange(min, max);
             // The upper bound sent is the span's last step, not max itself. rangeEnd still stores
             // max.
-            rangeEvent.send(new NumberRange<>(min, steps.last));
+            rangeEvent.send(new NumberRange<>(min, steps.getLast()));
             model.rangeStart = min;
             model.rangeEnd = max;
         }
@@ -287,11 +287,11 @@ public final class BuscadorResultadosAlgoliaViewModel extends ViewModel {
     public final void setFreeShippingEnabled(boolean freeShippingEnabled) {
         this.freeShippingEnabled = freeShippingEnabled;
 
-        FilterSpec.AttributeValue filterSpec = new FilterSpec.AttributeValue(this.freeShippingAttribute, freeShippingEnabled);
+        Filter.Facet filterSpec = new Filter.Facet(this.freeShippingAttribute, freeShippingEnabled, null, false);
         FilterItem filterItem = this.freeShippingFilter;
         if (freeShippingEnabled) {
             FilterRepository repository = this.filterState;
-            repository.addFilters(filterItem, new FilterSpec.AttributeValue[]{filterSpec});
+            repository.addFilters(filterItem, new Filter.Facet[]{filterSpec});
             ObservableValue<FilterUiState> filters = repository.filters;
             filters.setValue(filters.getValue());
         } else {
@@ -308,11 +308,11 @@ public final class BuscadorResultadosAlgoliaViewModel extends ViewModel {
      */
     public final void setFulfillmentEnabled(boolean fulfillmentEnabled) {
         this.fulfillmentEnabled = fulfillmentEnabled;
-        FilterSpec.AttributeValue boolSpec = new FilterSpec.AttributeValue(this.fulfillmentAttribute, fulfillmentEnabled);
+        Filter.Facet boolSpec = new Filter.Facet(this.fulfillmentAttribute, fulfillmentEnabled, null, false);
         FilterItem filterItem = this.expressFilter;
         if (fulfillmentEnabled) {
             FilterRepository repository = this.filterState;
-            repository.addFilters(filterItem, new FilterSpec.AttributeValue[]{boolSpec});
+            repository.addFilters(filterItem, new Filter.Facet[]{boolSpec});
             ObservableValue<FilterUiState> filters = repository.filters;
             filters.setValue(filters.getValue());
         } else {
@@ -329,17 +329,17 @@ public final class BuscadorResultadosAlgoliaViewModel extends ViewModel {
      */
     public final void setReviewRatingEnabled(boolean reviewRatingEnabled) {
         this.reviewRatingEnabled = reviewRatingEnabled;
-        FilterSpec.AttributeValue[] values = new FilterSpec.AttributeValue[]{
-            new FilterSpec.AttributeValue(this.reviewRatingAttribute, (Integer) 4),
-            new FilterSpec.AttributeValue(this.reviewRatingAttribute, (Integer) 5)
+        Filter.Facet[] values = new Filter.Facet[]{
+            new Filter.Facet(this.reviewRatingAttribute, (Integer) 4, null, false),
+            new Filter.Facet(this.reviewRatingAttribute, (Integer) 5, null, false)
         };
-        Collection<FilterSpec.AttributeValue> spec = Lists.fromArray(values);
+        Collection<Filter.Facet> spec = CollectionsKt.listOf(values);
         FilterItem filterItem = this.reviewsFilter;
 
         if (reviewRatingEnabled) {
             FilterRepository repository = this.filterState;
-            // Need to cast to FilterSpec[] for addFilters
-            FilterSpec[] specs = (FilterSpec[]) spec.toArray(new FilterSpec.AttributeValue[0]);
+            // Need to cast to Filter[] for addFilters
+            Filter[] specs = (Filter[]) spec.toArray(new Filter.Facet[0]);
             repository.addFilters(filterItem, Arrays.copyOf(specs, specs.length));
             ObservableValue<FilterUiState> filters = repository.filters;
             filters.setValue(filters.getValue());
@@ -356,13 +356,13 @@ public final class BuscadorResultadosAlgoliaViewModel extends ViewModel {
      * Repeated calls keep adding values to the same Or group.
      */
     public final void filterByCategory(String categoria) {
-        final FilterSpec.AttributeValue filterSpec = new FilterSpec.AttributeValue(this.categoryAttribute, categoria);
-        Collection<FilterSpec.AttributeValue> spec = Lists.singleton(filterSpec);
+        final Filter.Facet filterSpec = new Filter.Facet(this.categoryAttribute, categoria, null, false);
+        Collection<Filter.Facet> spec = CollectionsKt.listOf(filterSpec);
 
         FilterRepository repository = this.filterState;
         // Convert to array
-        FilterSpec[] filterItems = (FilterSpec[]) spec.toArray(new FilterSpec.AttributeValue[0]);
-        FilterSpec[] filterCopy = Arrays.copyOf(filterItems, filterItems.length);
+        Filter[] filterItems = (Filter[]) spec.toArray(new Filter.Facet[0]);
+        Filter[] filterCopy = Arrays.copyOf(filterItems, filterItems.length);
         repository.addFilters(this.categoryFilter, filterCopy);
         ObservableValue<FilterUiState> filters = repository.filters;
         filters.setValue(filters.getValue());

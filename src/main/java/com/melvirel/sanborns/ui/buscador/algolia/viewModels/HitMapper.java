@@ -1,16 +1,15 @@
 package com.melvirel.sanborns.ui.buscador.algolia.viewModels;
 
-import app.functions.Consumer;
-import app.lambda.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.search.algolia.AlgoliaProduct;
-import search3.SearchQueryHelper;
 
 import com.algolia.search.model.response.ResponseSearch;
 
 import kotlinx.serialization.KSerializer;
 
 // Single lambda instance to map an Algolia Hit into AlgoliaProduct
-public final class HitMapper extends LambdaBase implements Consumer {
+public final class HitMapper extends Lambda implements Function1 {
     /**
      * One shared instance is used for all hits. The arity of 1 matches the single argument of
      * invoke.
@@ -23,7 +22,7 @@ public final class HitMapper extends LambdaBase implements Consumer {
         // decode as AlgoliaProduct throws from decode.
         ResponseSearch.Hit h = (ResponseSearch.Hit) hit;
         KSerializer<AlgoliaProduct> kSerializer = AlgoliaProduct.Companion.serializer();
-        return (AlgoliaProduct) SearchQueryHelper.strictJson.decode(kSerializer, h.getJson());
+        return (AlgoliaProduct) h.deserialize(kSerializer);
     }
 
     public HitMapper(int arity) {

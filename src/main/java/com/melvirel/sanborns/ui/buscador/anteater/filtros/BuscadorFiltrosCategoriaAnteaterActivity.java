@@ -17,15 +17,15 @@ import app.BaseActivity;
 
 import app.binding2.RadioGroupLayoutBinding;
 
-import colors.ColorLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.melvirel.sanborns.R;
 
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import org.json.JSONArray;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Single-choice category list. The choices arrive in the "categorias" extra and the current one in
@@ -91,7 +91,7 @@ public final class BuscadorFiltrosCategoriaAnteaterActivity extends BaseActivity
             LinearLayout.LayoutParams layoutParams2 = layoutParams;
             layoutParams2.setMargins(DEFAULT_VALUE, DEFAULT_VALUE, DEFAULT_VALUE, 60);
 
-            final Typeface fontMontserrat = FontLoader.getFont(this, 2131230722);
+            final Typeface fontMontserrat = ResourcesCompat.getFont(this, 2131230722);
 
             for (int i = 0; i < categoriasFiltradas.length(); i++) {
                 String name = "";
@@ -111,7 +111,7 @@ public final class BuscadorFiltrosCategoriaAnteaterActivity extends BaseActivity
                 }
 
                 radioButton = new RadioButton(this);
-                radioButton.setButtonTintList(ColorLoader.getColorStateList(this, 2131034935));
+                radioButton.setButtonTintList(AppCompatResources.getColorStateList(this, 2131034935));
 
                 if (!padre.equals("")) {
                     name = padre + " - " + name;
@@ -163,17 +163,17 @@ public final class BuscadorFiltrosCategoriaAnteaterActivity extends BaseActivity
         // i follows the view being looked up, so the exception below names the first missing view.
         int i = R.id.imageBack;
 
-        if (((ImageView) ViewFinder.findChildViewById(inflate, R.id.imageBack)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.imageBack)) != null) {
 
             i = R.id.radioGroup;
 
-            RadioGroup radioGroup = (RadioGroup) ViewFinder.findChildViewById(inflate, R.id.radioGroup);
+            RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(inflate, R.id.radioGroup);
 
             if (radioGroup != null) {
 
                 i = R.id.toolbar;
 
-                if (((Toolbar) ViewFinder.findChildViewById(inflate, R.id.toolbar)) != null) {
+                if (((Toolbar) ViewBindings.findChildViewById(inflate, R.id.toolbar)) != null) {
 
                     binding = new RadioGroupLayoutBinding((LinearLayout) inflate, radioGroup);
 

@@ -19,20 +19,20 @@ import app.BaseActivity;
 
 import app.binding2.RadioGroupBinding;
 
-import colors.ColorLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.melvirel.sanborns.R;
 
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import sorting.StoreSorter;
+import kotlin.collections.CollectionsKt;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Single-choice list of discount thresholds, built from the values in the "descuentos" extra.
@@ -60,7 +60,7 @@ public final class BuscadorFiltrosDescuentoAnteaterActivity extends BaseActivity
                 arrayList.add(jSONObject);
             }
             AddressSaveCallback order = new AddressSaveCallback();
-            StoreSorter.sortWith(arrayList, new DiscountComparator(order));
+            CollectionsKt.sortWith(arrayList, new DiscountComparator(order));
             while (i < descuentos.length()) {
                 JSONObject it = (JSONObject) arrayList.get(i);
                 jSONArray.put(it);
@@ -133,7 +133,7 @@ public final class BuscadorFiltrosDescuentoAnteaterActivity extends BaseActivity
             LinearLayout.LayoutParams layoutParams2 = layoutParams;
             layoutParams2.setMargins(DEFAULT_VALUE, DEFAULT_VALUE, DEFAULT_VALUE, 60);
 
-            final Typeface fontMontserrat = FontLoader.getFont(this, 2131230722);
+            final Typeface fontMontserrat = ResourcesCompat.getFont(this, 2131230722);
 
             for (int i = 0; i < descuentos.length(); i++) {
                 String name = "";
@@ -141,7 +141,7 @@ public final class BuscadorFiltrosDescuentoAnteaterActivity extends BaseActivity
                 String val = descuentos.getJSONObject(i).getString("val");
 
                 radioButton = new RadioButton(this);
-                radioButton.setButtonTintList(ColorLoader.getColorStateList(this, 2131034935));
+                radioButton.setButtonTintList(AppCompatResources.getColorStateList(this, 2131034935));
                 // For example val "30" shows "Descuento del 30% o más".
                 name = "Descuento del " + val + "% o más";
                 radioButton.setText(name);
@@ -196,17 +196,17 @@ public final class BuscadorFiltrosDescuentoAnteaterActivity extends BaseActivity
         // i follows the view being looked up, so the exception below names the first missing view.
         int i = R.id.imageBack;
 
-        if (((ImageView) ViewFinder.findChildViewById(inflate, R.id.imageBack)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.imageBack)) != null) {
 
             i = R.id.radioGroup;
 
-            RadioGroup radioGroup = (RadioGroup) ViewFinder.findChildViewById(inflate, R.id.radioGroup);
+            RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(inflate, R.id.radioGroup);
 
             if (radioGroup != null) {
 
                 i = R.id.toolbar;
 
-                if (((Toolbar) ViewFinder.findChildViewById(inflate, R.id.toolbar)) != null) {
+                if (((Toolbar) ViewBindings.findChildViewById(inflate, R.id.toolbar)) != null) {
 
                     binding = new RadioGroupBinding((LinearLayout) inflate, radioGroup);
 

@@ -1,6 +1,6 @@
 package com.melvirel.sanborns.ui.buscador.anteater.filtros;
 
-import strings.StringExtKt;
+import kotlin.text.StringsKt;
 
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -17,11 +17,11 @@ import app.BaseActivity;
 
 import app.binding2.SimpleLinearBinding;
 
-import colors.ColorLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.melvirel.sanborns.R;
 
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import java.util.Locale;
 import java.util.regex.Matcher;
@@ -29,7 +29,7 @@ import java.util.regex.Pattern;
 
 import org.json.JSONArray;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Multiple-choice brand list. The selection travels in and out of the "marca" extra as JSON array
@@ -53,7 +53,7 @@ public final class BuscadorFiltrosMarcaAnteaterActivity extends BaseActivity {
                 String m = marcas.getJSONObject(i).getString("V");
 
                 // Locale.ROOT keeps lower-casing the same on every device locale.
-                String marca = StringExtKt.trim(m).toString().toLowerCase(Locale.ROOT);
+                String marca = StringsKt.trim(m).toString().toLowerCase(Locale.ROOT);
 
                 // 1. Define una expresión regular que coincida con los caracteres que deseas reemplazar
                 String regex = "[\\s\\-()]";
@@ -78,7 +78,7 @@ public final class BuscadorFiltrosMarcaAnteaterActivity extends BaseActivity {
 
                     String mU = marcasUnicas.getJSONObject(j).getString("V");
 
-                    String marcaUnica = StringExtKt.trim(mU).toString().toLowerCase(Locale.ROOT);
+                    String marcaUnica = StringsKt.trim(mU).toString().toLowerCase(Locale.ROOT);
 
                     // 1. Define una expresión regular que coincida con los caracteres que deseas reemplazar
                     String iRegex = "[\\s\\-()]";
@@ -123,7 +123,7 @@ public final class BuscadorFiltrosMarcaAnteaterActivity extends BaseActivity {
             LinearLayout.LayoutParams layoutParams2 = layoutParams;
             layoutParams2.setMargins(0, 0, 0, 60);
 
-            final Typeface fontMontserrat = FontLoader.getFont(this, 2131230722);
+            final Typeface fontMontserrat = ResourcesCompat.getFont(this, 2131230722);
 
 
             // marca is "" for no selection or a JSON array of labels. Anything else throws before
@@ -147,7 +147,7 @@ public final class BuscadorFiltrosMarcaAnteaterActivity extends BaseActivity {
                 marcaText = mMatcher.replaceAll(" ");
 
                 checkbox = new CheckBox(this);
-                checkbox.setButtonTintList(ColorLoader.getColorStateList(this, 2131034935));
+                checkbox.setButtonTintList(AppCompatResources.getColorStateList(this, 2131034935));
                 checkbox.setText(marcaText);
                 checkbox.setTextSize(2, 16.0f);
                 checkbox.setTypeface(fontMontserrat);
@@ -215,14 +215,14 @@ public final class BuscadorFiltrosMarcaAnteaterActivity extends BaseActivity {
         // i follows the view being looked up, so the exception below names the first missing view.
         // linearLayout2 is only checked, not kept.
         int i = R.id.imageBack;
-        if (((ImageView) ViewFinder.findChildViewById(inflate, R.id.imageBack)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.imageBack)) != null) {
             i = R.id.layoutCheckbox;
-            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.layoutCheckbox);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layoutCheckbox);
             if (linearLayout != null) {
                 i = R.id.linearLayout2;
-                if (((LinearLayout) ViewFinder.findChildViewById(inflate, R.id.linearLayout2)) != null) {
+                if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.linearLayout2)) != null) {
                     i = R.id.toolbar;
-                    if (((Toolbar) ViewFinder.findChildViewById(inflate, R.id.toolbar)) != null) {
+                    if (((Toolbar) ViewBindings.findChildViewById(inflate, R.id.toolbar)) != null) {
                         binding = new SimpleLinearBinding((LinearLayout) inflate, linearLayout);
                         setContentView((LinearLayout) inflate);
                         try {

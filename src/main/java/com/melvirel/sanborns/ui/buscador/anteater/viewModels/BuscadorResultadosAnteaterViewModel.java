@@ -3,10 +3,10 @@ package com.melvirel.sanborns.ui.buscador.anteater.viewModels;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import androidx.lifecycle.G_2;
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.Transformations;
 
 import analytics.Analytics;
 
@@ -25,9 +25,9 @@ import app.model.SearchTagsCategoryModel;
 import app.model.SellerStore;
 import app.model.Shipping;
 
-import gd.m_2;
+import kotlin.Pair;
 
-import hd.C_2;
+import kotlin.collections.MapsKt;
 
 import java.net.URLEncoder;
 import java.util.ArrayList;
@@ -105,34 +105,34 @@ public final class BuscadorResultadosAnteaterViewModel extends ViewModel {
     public ArrayList<SearchTagsCategoryModel> breadcrumbItems=new ArrayList<>();
 
     //Section->Data
-    public final H_2<Integer> totalResultsData = new H_2<>();
-    public final H_2<ArrayList<ItemProduct>> productsData = new H_2<>();
-    public final H_2<ArrayList<SearchTagsCategoryModel>> breadcrumbsData = new H_2<>();
-    public final H_2<String> rootCategoryNameData = new H_2<>();
-    public final H_2<String> iconData = new H_2<>();
-    public final H_2<ArrayList<CategoryItem>> categoriesData = new H_2<>();
-    public final H_2<Boolean> hasBreadcrumbsData = new H_2<>();
-    public final H_2<Boolean> hasFulfillmentData = new H_2<>();
-    public final H_2<String> filtersLabelData = new H_2<>();
-    public final H_2<Boolean> loadedData = new H_2<>();
-    public final H_2<Boolean> spellingData = new H_2<>();
-    public final H_2<JSONObject> redirectData = new H_2<>();
-    public final H_2<Boolean> noResultsData = new H_2<>();
+    public final MutableLiveData<Integer> totalResultsData = new MutableLiveData<>();
+    public final MutableLiveData<ArrayList<ItemProduct>> productsData = new MutableLiveData<>();
+    public final MutableLiveData<ArrayList<SearchTagsCategoryModel>> breadcrumbsData = new MutableLiveData<>();
+    public final MutableLiveData<String> rootCategoryNameData = new MutableLiveData<>();
+    public final MutableLiveData<String> iconData = new MutableLiveData<>();
+    public final MutableLiveData<ArrayList<CategoryItem>> categoriesData = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> hasBreadcrumbsData = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> hasFulfillmentData = new MutableLiveData<>();
+    public final MutableLiveData<String> filtersLabelData = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> loadedData = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> spellingData = new MutableLiveData<>();
+    public final MutableLiveData<JSONObject> redirectData = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> noResultsData = new MutableLiveData<>();
 
     //section[networking]
     public String searchUrl = "";
-    public final H_2<String> queryData = new H_2<>();
+    public final MutableLiveData<String> queryData = new MutableLiveData<>();
     /**
      * The lambda runs a SearchDataRequest whose url is each value set on queryData. buildSearchUrl
      * is what sets that value.
      */
-    public final G_2 queryResults = e0_2.a(queryData, query -> JsonParser.execute(new SearchDataRequest(this, (String) query, null)));
-    public final H_2<String> suggestionQueryData = new H_2<>();
+    public final LiveData queryResults = Transformations.switchMap(queryData, query -> JsonParser.execute(new SearchDataRequest(this, (String) query, null)));
+    public final MutableLiveData<String> suggestionQueryData = new MutableLiveData<>();
     /**
      * The lambda runs a CategoryTreeRequest with each value set on suggestionQueryData. After a
      * results page, that value is rootCategoryExternalId when pendingSuggestion is set.
      */
-    public final G_2 suggestionResults = e0_2.a(suggestionQueryData, suggestionQuery -> JsonParser.execute(new CategoryTreeRequest(this, (String) suggestionQuery, null)));
+    public final LiveData suggestionResults = Transformations.switchMap(suggestionQueryData, suggestionQuery -> JsonParser.execute(new CategoryTreeRequest(this, (String) suggestionQuery, null)));
 
     public BuscadorResultadosAnteaterViewModel(ConnectionAnteaterWrapper repository, ApiRepository configuration, PreferencesManager ps) {
         this.repository = repository;
@@ -411,9 +411,9 @@ public final class BuscadorResultadosAnteaterViewModel extends ViewModel {
                     Shipping shipping = new Shipping(globalshipping);
                     Features features = new Features(cyr, null, 62);
                     if(hasFulfillment){
-                        m_2[] fulfillmentPairs = new m_2[1];
-                        fulfillmentPairs[0] = new m_2<>("fullfilment", Boolean.TRUE);
-                        features.setFulfillment(C_2.e(fulfillmentPairs));
+                        Pair[] fulfillmentPairs = new Pair[1];
+                        fulfillmentPairs[0] = new Pair<>("fullfilment", Boolean.TRUE);
+                        features.setFulfillment(MapsKt.hashMapOf(fulfillmentPairs));
 
                     }
                     ArrayList<PaymentMethod> paymentMethods = new ArrayList<>();
@@ -799,7 +799,7 @@ public final class BuscadorResultadosAnteaterViewModel extends ViewModel {
         }
 
         categoryLevel = categoryData.getInt("level");
-        H_2<ArrayList<CategoryItem>> categoryResults = this.categoriesData;
+        MutableLiveData<ArrayList<CategoryItem>> categoryResults = this.categoriesData;
         switch (categoryLevel) {
             case 0: //level 0: the visible children of the root category
             {

@@ -24,7 +24,7 @@ import app.caja.tarjeta.MensualidadItemClickListener
 import app.caja.tarjeta.MensualidadesResponseHandler
 import app.address.ui.DialogHelper
 import app.address.ui.WindowUtils
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Shows the instalment (months) options for the card passed in the "card" extra. onCreate throws
@@ -52,18 +52,18 @@ class CajaMensualidadesActivity : HiltComponentActivity() {
         val rootView = layoutInflater.inflate(2131492908, null, false)
         // Bind the layout's required views; the first missing one is reported by its id
         var missingId = 2131296346
-        if (ViewFinder.findChildViewById<LottieAnimationView>(rootView, 2131296346) != null) {
+        if (ViewBindings.findChildViewById<LottieAnimationView>(rootView, 2131296346) != null) {
             missingId = 2131296991
-            val listView = ViewFinder.findChildViewById<ListView>(rootView, 2131296991)
+            val listView = ViewBindings.findChildViewById<ListView>(rootView, 2131296991)
             if (listView != null) {
                 missingId = 2131297108
-                val firstLayout = ViewFinder.findChildViewById<LinearLayout>(rootView, 2131297108)
+                val firstLayout = ViewBindings.findChildViewById<LinearLayout>(rootView, 2131297108)
                 if (firstLayout != null) {
                     missingId = 2131297021
-                    val secondLayout = ViewFinder.findChildViewById<LinearLayout>(rootView, 2131297021)
+                    val secondLayout = ViewBindings.findChildViewById<LinearLayout>(rootView, 2131297021)
                     if (secondLayout != null) {
                         missingId = 2131297582
-                        val headerView = ViewFinder.findChildViewById<View>(rootView, 2131297582)
+                        val headerView = ViewBindings.findChildViewById<View>(rootView, 2131297582)
                         if (headerView != null) {
                             val header = HeaderBinding.bind(headerView)
                             val rootLayout = rootView as LinearLayout

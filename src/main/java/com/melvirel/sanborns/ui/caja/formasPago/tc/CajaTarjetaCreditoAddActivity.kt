@@ -25,7 +25,7 @@ import com.melvirel.sanborns.models.ModelCreditoPayment
 import com.melvirel.sanborns.ui.miCuenta.direcciones.viewModels.DireccionesViewModel
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import compat.ResourceCompat
+import androidx.core.content.ContextCompat
 import app.binding2.ActivityCajaTarjetaBinding
 import app.binding2.HeaderBinding
 import app.binding2.ListWithHeaderBinding2
@@ -43,7 +43,7 @@ import app.caja.tarjeta.CvvEditorActionListener
 import app.caja.tarjeta.MesPickerItemClickListener
 import app.caja.tarjeta.ResultTitleHandler
 import app.address.tasks.GetAddresses
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 import app.address2.TextChangeWatcher
 import java.util.ArrayList
 import java.util.Calendar
@@ -80,7 +80,7 @@ class CajaTarjetaCreditoAddActivity : CajaMensualidadesHiltActivity() {
 
         // Every child view of the layout is required; a missing one fails with its resource name
         fun findRequiredView(id: Int): View =
-            ViewLookup.findChildViewById(rootView, id)
+            ViewBindings.findChildViewById(rootView, id)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.resources.getResourceName(id)
                 )
@@ -436,20 +436,20 @@ class CajaTarjetaCreditoAddActivity : CajaMensualidadesHiltActivity() {
         binding.ivBrandBack.setImageResource(R.drawable.ic_no_status)
         binding.ivBrandFront.setImageResource(R.drawable.ic_no_status)
         binding.layoutCardFront.setBackground(
-            ResourceCompat.DrawableResolver.resolve(
+            ContextCompat.getDrawable(
                 this,
                 R.drawable.gray_pastel_rounded_edges_24
             )
         )
         binding.layoutCardBack.setBackground(
-            ResourceCompat.DrawableResolver.resolve(
+            ContextCompat.getDrawable(
                 this,
                 R.drawable.gray_pastel_rounded_edges_24
             )
         )
         binding.tvCvvBox.setBackgroundTintList(
             ColorStateList.valueOf(
-                ResourceCompat.ColorResolver.resolve(this, 2131034208)
+                ContextCompat.getColor(this, 2131034208)
             )
         )
     }
@@ -500,20 +500,20 @@ class CajaTarjetaCreditoAddActivity : CajaMensualidadesHiltActivity() {
         binding.ivBrandFront.setImageResource(fillObj)
 
         binding.layoutCardFront.background =
-            ResourceCompat.DrawableResolver.resolve(
+            ContextCompat.getDrawable(
                 this,
                 backgroundRes
             )
 
         binding.layoutCardBack.background =
-            ResourceCompat.DrawableResolver.resolve(
+            ContextCompat.getDrawable(
                 this,
                 backgroundRes
             )
 
         binding.tvCvvBox.backgroundTintList =
             ColorStateList.valueOf(
-                ResourceCompat.ColorResolver.resolve(
+                ContextCompat.getColor(
                     this,
                     colorCvv
                 )

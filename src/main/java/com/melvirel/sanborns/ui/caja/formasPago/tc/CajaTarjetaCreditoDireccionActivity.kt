@@ -35,7 +35,7 @@ import app.caja.tarjeta.CardSaveCallback2
 import app.caja.tarjeta.DireccionHiltActivity
 import app.address.ui.DialogHelper
 import app.address.ui.WindowUtils
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Lets the user pick or add the billing address for the card passed in the "card" extra. onCreate
@@ -98,25 +98,25 @@ class CajaTarjetaCreditoDireccionActivity : DireccionHiltActivity(), DialogEvent
         var missingId = 2131296334
         // This CardView is only checked for presence and is not kept in the binding. The same goes
         // for the Lottie view and the CardView checked below.
-        if (ViewFinder.findChildViewById<CardView>(rootView, 2131296334) != null) {
+        if (ViewBindings.findChildViewById<CardView>(rootView, 2131296334) != null) {
             missingId = 2131296346
-            if (ViewFinder.findChildViewById<LottieAnimationView>(rootView, 2131296346) != null) {
+            if (ViewBindings.findChildViewById<LottieAnimationView>(rootView, 2131296346) != null) {
                 missingId = 2131296385
-                val saveButton = ViewFinder.findChildViewById<MaterialButton>(rootView, 2131296385)
+                val saveButton = ViewBindings.findChildViewById<MaterialButton>(rootView, 2131296385)
                 if (saveButton != null) {
                     missingId = 2131296471
-                    if (ViewFinder.findChildViewById<CardView>(rootView, 2131296471) != null) {
+                    if (ViewBindings.findChildViewById<CardView>(rootView, 2131296471) != null) {
                         missingId = 2131296498
-                        val checkBox = ViewFinder.findChildViewById<CheckBox>(rootView, 2131296498)
+                        val checkBox = ViewBindings.findChildViewById<CheckBox>(rootView, 2131296498)
                         if (checkBox != null) {
                             missingId = 2131297108
-                            val firstLayout = ViewFinder.findChildViewById<LinearLayout>(rootView, 2131297108)
+                            val firstLayout = ViewBindings.findChildViewById<LinearLayout>(rootView, 2131297108)
                             if (firstLayout != null) {
                                 missingId = 2131297021
-                                val secondLayout = ViewFinder.findChildViewById<LinearLayout>(rootView, 2131297021)
+                                val secondLayout = ViewBindings.findChildViewById<LinearLayout>(rootView, 2131297021)
                                 if (secondLayout != null) {
                                     missingId = 2131297582
-                                    val headerView = ViewFinder.findChildViewById<View>(rootView, 2131297582)
+                                    val headerView = ViewBindings.findChildViewById<View>(rootView, 2131297582)
                                     if (headerView != null) {
                                         // The header is bound before the next check. If the
                                         // following TextView is missing, that binding is discarded
@@ -124,9 +124,9 @@ class CajaTarjetaCreditoDireccionActivity : DireccionHiltActivity(), DialogEvent
                                         val header = HeaderBinding.bind(headerView)
                                         missingId = 2131297681
                                         // This TextView is required but not passed to the binding.
-                                        if (ViewFinder.findChildViewById<TextView>(rootView, 2131297681) != null) {
+                                        if (ViewBindings.findChildViewById<TextView>(rootView, 2131297681) != null) {
                                             missingId = 2131297918
-                                            val textView = ViewFinder.findChildViewById<TextView>(rootView, 2131297918)
+                                            val textView = ViewBindings.findChildViewById<TextView>(rootView, 2131297918)
                                             if (textView != null) {
                                                 val rootLayout = rootView as LinearLayout
                                                 binding = CajaTarjetaCreditoDireccionBinding(rootLayout, saveButton, checkBox, firstLayout, secondLayout, header, textView)

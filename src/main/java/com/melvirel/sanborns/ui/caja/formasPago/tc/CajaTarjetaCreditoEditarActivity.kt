@@ -26,7 +26,7 @@ import app.caja.tarjeta.CardEditDataCallback
 import app.caja.tarjeta.EditarHiltActivity
 import app.caja.tarjeta.FinishOnClickListener
 import app.checkout.TrimmedTextReader
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import java.util.Calendar
 
 class CajaTarjetaCreditoEditarActivity : EditarHiltActivity() {
@@ -59,23 +59,23 @@ class CajaTarjetaCreditoEditarActivity : EditarHiltActivity() {
         // Returning Nothing lets each elvis below give a non-null view type.
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
-        val tvYear = ViewFinder.findChild(view, R.id.tvYear) as TextInputEditText?
+        val tvYear = ViewBindings.findChildViewById(view, R.id.tvYear) as TextInputEditText?
             ?: missingView(R.id.tvYear)
-        val tvMonth = ViewFinder.findChild(view, R.id.tvMonth) as TextInputEditText?
+        val tvMonth = ViewBindings.findChildViewById(view, R.id.tvMonth) as TextInputEditText?
             ?: missingView(R.id.tvMonth)
-        val etnombreTarjeta = ViewFinder.findChild(view, R.id.etnombreTarjeta) as TextInputEditText?
+        val etnombreTarjeta = ViewBindings.findChildViewById(view, R.id.etnombreTarjeta) as TextInputEditText?
             ?: missingView(R.id.etnombreTarjeta)
-        val etCardNumber = ViewFinder.findChild(view, R.id.etCardNumber) as TextInputEditText?
+        val etCardNumber = ViewBindings.findChildViewById(view, R.id.etCardNumber) as TextInputEditText?
             ?: missingView(R.id.etCardNumber)
-        val headerView = ViewFinder.findChild(view, R.id.header) ?: missingView(R.id.header)
+        val headerView = ViewBindings.findChildViewById(view, R.id.header) ?: missingView(R.id.header)
         val header = HeaderBinding.bind(headerView)
-        val tilDatepicker2 = ViewFinder.findChild(view, R.id.tilDatepicker2) as TextInputLayout?
+        val tilDatepicker2 = ViewBindings.findChildViewById(view, R.id.tilDatepicker2) as TextInputLayout?
             ?: missingView(R.id.tilDatepicker2)
-        val tilDatepicker = ViewFinder.findChild(view, R.id.tilDatepicker) as TextInputLayout?
+        val tilDatepicker = ViewBindings.findChildViewById(view, R.id.tilDatepicker) as TextInputLayout?
             ?: missingView(R.id.tilDatepicker)
-        val tilNombreTarjeta = ViewFinder.findChild(view, R.id.tilNombreTarjeta) as TextInputLayout?
+        val tilNombreTarjeta = ViewBindings.findChildViewById(view, R.id.tilNombreTarjeta) as TextInputLayout?
             ?: missingView(R.id.tilNombreTarjeta)
-        val tlCardNumber = ViewFinder.findChild(view, R.id.tlCardNumber) as TextInputLayout?
+        val tlCardNumber = ViewBindings.findChildViewById(view, R.id.tlCardNumber) as TextInputLayout?
             ?: missingView(R.id.tlCardNumber)
         // The layout's root must be a LinearLayout, or this cast throws.
         val root = view as LinearLayout

@@ -1,6 +1,6 @@
 package com.melvirel.sanborns.ui.mellaVio.actions.barcode;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.credit.callbacks.ActionClickListener2;
 
@@ -18,19 +18,17 @@ import com.journeyapps.barcodescanner.BarcodeView;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.journeyapps.barcodescanner.ViewfinderView;
 
-import scanner.ScanCallback;
-
 import base.BaseActivity;
 
 import handlers.BackClickListener;
 
-import ud.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full-screen scanner screen. It builds its view binding by hand, drives a scanner capture object
  * through the activity lifecycle, and toggles the torch from the header icon.
  */
-public final class MellaVioBarcodeActivity extends BaseActivity implements DecoratedBarcodeView.a_2 {
+public final class MellaVioBarcodeActivity extends BaseActivity implements DecoratedBarcodeView.TorchListener {
     public static final int DEFAULT_VALUE = 0;
 
     /**
@@ -38,8 +36,8 @@ public final class MellaVioBarcodeActivity extends BaseActivity implements Decor
      * read back from the camera.
      */
     public boolean isTorchOn;
-    public com.journeyapps.barcodescanner.b_2 capture;
-    public com.google.android.material.bottomsheet.b_2 bottomSheetDialog;
+    public com.journeyapps.barcodescanner.CaptureManager capture;
+    public com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog;
     public DecoratedBarcodeView barcodeScannerView;
     public ViewfinderView viewfinderView;
     public ScannerBinding binding;
@@ -51,7 +49,7 @@ public final class MellaVioBarcodeActivity extends BaseActivity implements Decor
     public final DecoratedBarcodeView getBarcodeScannerView() {
         DecoratedBarcodeView view = barcodeScannerView;
         if (view != null) return view;
-        Intrinsics.m("barcodeScannerView");
+        Intrinsics.throwUninitializedPropertyAccessException("barcodeScannerView");
         throw null;
     }
 
@@ -59,10 +57,10 @@ public final class MellaVioBarcodeActivity extends BaseActivity implements Decor
      * Same rule as getBarcodeScannerView. Every lifecycle callback that reaches capture needs
      * onCreate to have assigned it first.
      */
-    public final com.journeyapps.barcodescanner.b_2 getCapture() {
-        com.journeyapps.barcodescanner.b_2 captureManager = capture;
+    public final com.journeyapps.barcodescanner.CaptureManager getCapture() {
+        com.journeyapps.barcodescanner.CaptureManager captureManager = capture;
         if (captureManager != null) return captureManager;
-        Intrinsics.m("capture");
+        Intrinsics.throwUninitializedPropertyAccessException("capture");
         throw null;
     }
 
@@ -77,23 +75,23 @@ public final class MellaVioBarcodeActivity extends BaseActivity implements Decor
         // that is missing.
         int i = 2131296358;
 
-        ImageView torchIcon = (ImageView) ViewFinder.findChildViewById(findViewBinding, 2131296358);
+        ImageView torchIcon = (ImageView) ViewBindings.findChildViewById(findViewBinding, 2131296358);
         if (torchIcon != null) {
             i = 2131296510;
 
-            ImageView backIcon = (ImageView) ViewFinder.findChildViewById(findViewBinding, 2131296510);
+            ImageView backIcon = (ImageView) ViewBindings.findChildViewById(findViewBinding, 2131296510);
             if (backIcon != null) {
                 i = 2131297520;
 
                 // These two views are not kept in the binding but are still required. A missing
                 // one aborts onCreate like the others.
-                if (((ImageView) ViewFinder.findChildViewById(findViewBinding, 2131297520)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(findViewBinding, 2131297520)) != null) {
                     i = 2131297555;
 
-                    if (((TextView) ViewFinder.findChildViewById(findViewBinding, 2131297555)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(findViewBinding, 2131297555)) != null) {
                         i = 2131298115;
 
-                        DecoratedBarcodeView scannerView = (DecoratedBarcodeView) ViewFinder.findChildViewById(findViewBinding, 2131298115);
+                        DecoratedBarcodeView scannerView = (DecoratedBarcodeView) ViewBindings.findChildViewById(findViewBinding, 2131298115);
                         if (scannerView != null) {
                             // The binding is built only after every lookup succeeds, so a partial
                             // binding is never stored.
@@ -102,23 +100,23 @@ public final class MellaVioBarcodeActivity extends BaseActivity implements Decor
                             setContentView(findViewBinding);
                             ScannerBinding binding_0 = binding;
                             if (binding_0 == null) {
-                                Intrinsics.m("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             
                             DecoratedBarcodeView zxingBarcodeScanner = binding_0.barcodeView;
-                            Intrinsics.e(zxingBarcodeScanner, "zxingBarcodeScanner");
+                            Intrinsics.checkNotNullExpressionValue(zxingBarcodeScanner, "zxingBarcodeScanner");
                             barcodeScannerView = zxingBarcodeScanner;
                             
                             ScannerBinding binding_ = binding;
                             if (binding_ == null) {
-                                Intrinsics.m("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // The viewfinder is not held by the binding, so it is looked up
                             // separately. It must be assigned before the laser call below.
                             View viewById = binding_.rootView.findViewById(2131298126);
-                            Intrinsics.e(viewById, "findViewById(...)");
+                            Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(...)");
                             viewfinderView = (ViewfinderView) viewById;
                             
                             // This activity takes the scanner view's torch callbacks through the
@@ -127,47 +125,40 @@ public final class MellaVioBarcodeActivity extends BaseActivity implements Decor
                             
                             PackageManager packageManager = getApplicationContext().getPackageManager();
                             if (!packageManager.hasSystemFeature("android.hardware.camera.flash")) {
-                                Intrinsics.m("switchFlashlightButton");
+                                Intrinsics.throwUninitializedPropertyAccessException("switchFlashlightButton");
                                 throw null;
                             }
                             // Created only after barcodeScannerView is assigned, because the
                             // getter throws while it is null.
-                            capture = new com.journeyapps.barcodescanner.b_2(this, getBarcodeScannerView());
+                            capture = new com.journeyapps.barcodescanner.CaptureManager(this, getBarcodeScannerView());
 
-                            com.journeyapps.barcodescanner.b_2 capture1 = getCapture();
-                            capture1.c(getIntent(), savedInstanceState);
+                            com.journeyapps.barcodescanner.CaptureManager capture1 = getCapture();
+                            capture1.initializeFromIntent(getIntent(), savedInstanceState);
 
-                            com.journeyapps.barcodescanner.b_2 captureSettings = getCapture();
-                            captureSettings.e = false;
-                            captureSettings.f = "";
+                            com.journeyapps.barcodescanner.CaptureManager captureSettings = getCapture();
+                            captureSettings.setShowMissingCameraPermissionDialog(false, "");
 
                             // Decode a single barcode and hand it to the capture callback
-                            com.journeyapps.barcodescanner.b_2 capture2 = getCapture();
-                            ScanCallback callback = capture2.l;
-                            DecoratedBarcodeView decoratedView = capture2.b;
-                            BarcodeView barcodeView = decoratedView.l;
-                            DecoratedBarcodeView.b_2 wrappedCallback = decoratedView.new b_2(callback);
-                            barcodeView.L = BarcodeView.b_2.SINGLE;
-                            barcodeView.M = wrappedCallback;
-                            barcodeView.i();
+                            com.journeyapps.barcodescanner.CaptureManager capture2 = getCapture();
+                            capture2.decode();
 
                             ViewfinderView viewfinderView_0 = viewfinderView;
                             if (viewfinderView_0 == null) {
-                                Intrinsics.m("viewfinderView");
+                                Intrinsics.throwUninitializedPropertyAccessException("viewfinderView");
                                 throw null;
                             }
                             viewfinderView_0.setLaserVisibility(true);
                             
                             ScannerBinding binding_2 = binding;
                             if (binding_2 == null) {
-                                Intrinsics.m("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             binding_2.torchIcon.setOnClickListener(new ActionClickListener2(this, 1));
 
                             ScannerBinding binding_3 = binding;
                             if (binding_3 == null) {
-                                Intrinsics.m("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             binding_3.backIcon.setOnClickListener(new BackClickListener(this));
@@ -187,10 +178,8 @@ public final class MellaVioBarcodeActivity extends BaseActivity implements Decor
         super.onDestroy();
         // Runs after super.onDestroy. getCapture throws here if onCreate stopped before capture
         // was assigned.
-        com.journeyapps.barcodescanner.b_2 cap = getCapture();
-        cap.g = true;
-        cap.h.a();
-        cap.j.removeCallbacksAndMessages(null);
+        com.journeyapps.barcodescanner.CaptureManager cap = getCapture();
+        cap.onDestroy();
     }
 
     @Override
@@ -209,13 +198,13 @@ public final class MellaVioBarcodeActivity extends BaseActivity implements Decor
         super.onPause();
         // capture is notified on every pause and resume, keeping the two calls paired with the
         // activity lifecycle.
-        getCapture().d();
+        getCapture().onPause();
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        getCapture().e();
+        getCapture().onResume();
     }
 
     /**
@@ -223,12 +212,21 @@ public final class MellaVioBarcodeActivity extends BaseActivity implements Decor
      * on otherwise, then flips the flag, so two presses return to the starting state.
      */
     public final void switchFlashlight(View view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         if (isTorchOn) {
-            getBarcodeScannerView().l.setTorch(false);
+            getBarcodeScannerView().getBarcodeView().setTorch(false);
         } else {
-            getBarcodeScannerView().l.setTorch(true);
+            getBarcodeScannerView().getBarcodeView().setTorch(true);
         }
         isTorchOn = !isTorchOn;
+    }
+
+    // TorchListener callbacks: isTorchOn is kept by switchFlashlight, so there is nothing to do here.
+    @Override
+    public final void onTorchOn() {
+    }
+
+    @Override
+    public final void onTorchOff() {
     }
 }

@@ -209,9 +209,9 @@ class MellaVioBuscadorActivity : ActivityBase() {
                 val item = arrayCelebra.getJSONObject(i)
                 val label = item.getJSONObject("label")
                 val celebrate =
-                    gson.b(
-                        CelebratePersons::class.java,
-                        label.toString()
+                    gson.fromJson(
+                        label.toString(),
+                        CelebratePersons::class.java
                     )
                 celebrateList.add(celebrate)
             }

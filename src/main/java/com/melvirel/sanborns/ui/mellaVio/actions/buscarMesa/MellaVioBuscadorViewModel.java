@@ -8,11 +8,11 @@ import java.net.URI;
 
 import prefs.PreferencesManager;
 
-import ud.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MellaVioBuscadorViewModel extends ViewModel {
     public static URI withQuery(String uriString, String appendQuery) {
-        Intrinsics.f(appendQuery, "appendQuery");
+        Intrinsics.checkNotNullParameter(appendQuery, "appendQuery");
         URI tempUri;
         try {
             tempUri = new URI(uriString);

@@ -30,7 +30,7 @@ import app.galdelio.search.ResultsActivityBase
 import app.galdelio.search.TableIntents
 import app.galdelio.search.TableListAdapter
 import app.address2.SnackbarHelper
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Lists the gift tables passed in the "mesas" extra; a tapped table opens the owner flow if it is
@@ -43,15 +43,15 @@ class MellaVioBusquedaResultadosActivity : ResultsActivityBase(), EventSink {
         val view = layoutInflater.inflate(2131492976, null, false)
         // id of the first child view that could not be found
         var missingId = 2131297297
-        val resultsText = ViewFinder.findChildViewById(view, 2131297297) as TextView?
+        val resultsText = ViewBindings.findChildViewById(view, 2131297297) as TextView?
         if (resultsText != null) {
             // missingId is advanced before each lookup, so the exception below names the first
             // view that was not found.
             missingId = 2131297396
-            val recyclerView = ViewFinder.findChildViewById(view, 2131297396) as RecyclerView?
+            val recyclerView = ViewBindings.findChildViewById(view, 2131297396) as RecyclerView?
             if (recyclerView != null) {
                 missingId = 2131297582
-                val headerView = ViewFinder.findChildViewById(view, 2131297582)
+                val headerView = ViewBindings.findChildViewById<android.view.View>(view, 2131297582)
                 if (headerView != null) {
                     val header = HeaderBinding.bind(headerView)
                     val layout = view as LinearLayout

@@ -30,7 +30,7 @@ import app.model.GiftEntry
 import org.json.JSONObject
 import ui.adapter.ProductAdapter
 import app.address2.SnackbarHelper
-import viewutils.ViewUtils
+import androidx.viewbinding.ViewBindings
 
 class MellaVioMisRegalosActivity : MellaVioBaseActivity(), EventSink {
     private val viewModel by viewModels<MesasRegalosViewModel>()
@@ -95,9 +95,9 @@ class MellaVioMisRegalosActivity : MellaVioBaseActivity(), EventSink {
         // Returns null at the first missing view, and the elvis throws with that view's resource
         // name.
         binding = run {
-            val recyclerView = ViewUtils.findChildViewById<RecyclerView>(view, 2131297396) ?: return@run null
+            val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131297396) ?: return@run null
             missingId = 2131297582
-            val headerView = ViewUtils.findChildViewById<View>(view, 2131297582) ?: return@run null
+            val headerView = ViewBindings.findChildViewById<View>(view, 2131297582) ?: return@run null
             val header = HeaderBinding.bind(headerView)
             // The inflated root must be a LinearLayout, or this cast throws.
             ActivityBinding(view as LinearLayout, recyclerView, header)

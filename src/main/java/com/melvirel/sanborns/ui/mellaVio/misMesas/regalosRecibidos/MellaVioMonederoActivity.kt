@@ -27,7 +27,7 @@ import listeners.RequestListener
 import app.di.ErrorReporter
 import models.MesaOption
 import models.WalletTransaction
-import network.ResponseContent
+import okhttp3.ResponseBody
 import org.json.JSONArray
 import org.json.JSONObject
 import preferences.PreferencesManager
@@ -36,7 +36,7 @@ import session.SessionHelper
 import snack.CustomSnack
 import utils.Resource
 import utils.ResponseUtils
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 import java.util.Locale
 
 /**
@@ -70,24 +70,24 @@ class MellaVioMonederoActivity : BaseMonederoActivity(), RequestListener, Sessio
         val missingView = { id: Int ->
             NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         }
-        val tvCurrentAmount = ViewLookup.findChildViewById(view, 2131296560) as TextView?
+        val tvCurrentAmount = ViewBindings.findChildViewById(view, 2131296560) as TextView?
             ?: throw missingView(2131296560)
-        val tvEmpty = ViewLookup.findChildViewById(view, 2131296679) as TextView?
+        val tvEmpty = ViewBindings.findChildViewById(view, 2131296679) as TextView?
             ?: throw missingView(2131296679)
-        val imgBarcode = ViewLookup.findChildViewById(view, 2131296835) as ImageView?
+        val imgBarcode = ViewBindings.findChildViewById(view, 2131296835) as ImageView?
             ?: throw missingView(2131296835)
-        val tvName = ViewLookup.findChildViewById(view, 2131297264) as TextView?
+        val tvName = ViewBindings.findChildViewById(view, 2131297264) as TextView?
             ?: throw missingView(2131297264)
-        val rvTransactions = ViewLookup.findChildViewById(view, 2131297396) as RecyclerView?
+        val rvTransactions = ViewBindings.findChildViewById(view, 2131297396) as RecyclerView?
             ?: throw missingView(2131297396)
-        val toolbarView = ViewLookup.findChildViewById(view, 2131297582)
+        val toolbarView = ViewBindings.findChildViewById(view, 2131297582)
             ?: throw missingView(2131297582)
         val toolbar = HeaderBinding.bind(toolbarView)
-        val tvTotalAmount = ViewLookup.findChildViewById(view, 2131297589) as TextView?
+        val tvTotalAmount = ViewBindings.findChildViewById(view, 2131297589) as TextView?
             ?: throw missingView(2131297589)
-        val tvWalletCode = ViewLookup.findChildViewById(view, 2131297699) as TextView?
+        val tvWalletCode = ViewBindings.findChildViewById(view, 2131297699) as TextView?
             ?: throw missingView(2131297699)
-        val tvMesa = ViewLookup.findChildViewById(view, 2131297633) as TextView?
+        val tvMesa = ViewBindings.findChildViewById(view, 2131297633) as TextView?
             ?: throw missingView(2131297633)
 
         // The root is cast to LinearLayout, so a layout whose root is another type throws
@@ -206,10 +206,10 @@ class MellaVioMonederoActivity : BaseMonederoActivity(), RequestListener, Sessio
                     loading.dismiss()
                     when (d.status_code) {
                         200 -> {
-                            val data = d.data as ResponseContent?
+                            val data = d.data as ResponseBody?
 
                             if (data != null) {
-                                val dataResponse = ResponseUtils.toJson(data.text())
+                                val dataResponse = ResponseUtils.toJson(data.string())
 
                                 try {
                                     val responseData = dataResponse.getJSONObject("data")
@@ -255,9 +255,9 @@ class MellaVioMonederoActivity : BaseMonederoActivity(), RequestListener, Sessio
 
         // The status is not checked; binding happens only when a body is present.
         viewModel.getWalletData().observe(this) { b2 ->
-            val body = b2.data as ResponseContent?
+            val body = b2.data as ResponseBody?
             if (body != null) {
-                bindWallet(ResponseUtils.toJson(body.text()).getJSONObject("data"))
+                bindWallet(ResponseUtils.toJson(body.string()).getJSONObject("data"))
             }
         }
     }
@@ -325,9 +325,9 @@ class MellaVioMonederoActivity : BaseMonederoActivity(), RequestListener, Sessio
      */
     override fun hideLoading() {
         viewModel.getMesas().observe(this) {
-            val body = it.data as ResponseContent?
+            val body = it.data as ResponseBody?
             if (body != null) {
-                val data = ResponseUtils.toJson(body.text()).getJSONObject("data")
+                val data = ResponseUtils.toJson(body.string()).getJSONObject("data")
                 populateMesas(data.get("metadata") as JSONArray)
             }
         }

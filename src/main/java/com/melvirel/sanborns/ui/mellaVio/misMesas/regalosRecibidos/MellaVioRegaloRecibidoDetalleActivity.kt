@@ -24,7 +24,7 @@ import json.JsonParser
 import org.json.JSONObject
 import app.address.ui.DialogHelper
 import app.address.ui.WindowUtils
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Detail screen for one received gift-registry order: header, order fields and the list of its
@@ -52,12 +52,12 @@ class MellaVioRegaloRecibidoDetalleActivity: RegaloDetalleBaseActivity(), EventS
         // resource rather than the raw ID.
         fun missingView( id: Int ): Nothing =
             throw NullPointerException( "Missing required view with ID: " + rootView.resources.getResourceName( id ) )
-        val dateText = ViewLookup.findChildViewById<TextView>( rootView, 2131296568 ) ?: missingView( 2131296568 )
-        val nameText = ViewLookup.findChildViewById<TextView>( rootView, 2131297266 ) ?: missingView( 2131297266 )
-        val numberText = ViewLookup.findChildViewById<TextView>( rootView, 2131297296 ) ?: missingView( 2131297296 )
-        val recyclerView = ViewLookup.findChildViewById<RecyclerView>( rootView, 2131297396 ) ?: missingView( 2131297396 )
-        val statusText = ViewLookup.findChildViewById<TextView>( rootView, 2131297509 ) ?: missingView( 2131297509 )
-        val headerView = ViewLookup.findChildViewById<View>( rootView, 2131297582 ) ?: missingView( 2131297582 )
+        val dateText = ViewBindings.findChildViewById<TextView>( rootView, 2131296568 ) ?: missingView( 2131296568 )
+        val nameText = ViewBindings.findChildViewById<TextView>( rootView, 2131297266 ) ?: missingView( 2131297266 )
+        val numberText = ViewBindings.findChildViewById<TextView>( rootView, 2131297296 ) ?: missingView( 2131297296 )
+        val recyclerView = ViewBindings.findChildViewById<RecyclerView>( rootView, 2131297396 ) ?: missingView( 2131297396 )
+        val statusText = ViewBindings.findChildViewById<TextView>( rootView, 2131297509 ) ?: missingView( 2131297509 )
+        val headerView = ViewBindings.findChildViewById<View>( rootView, 2131297582 ) ?: missingView( 2131297582 )
         val header = HeaderBinding.bind( headerView )
         // The inflated root must be a LinearLayout, or this cast throws ClassCastException.
         val root = rootView as LinearLayout

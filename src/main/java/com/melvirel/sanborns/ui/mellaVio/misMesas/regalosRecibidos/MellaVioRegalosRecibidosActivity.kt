@@ -13,7 +13,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
 
-import api.ApiResponse
+import okhttp3.ResponseBody
 
 import com.melvirel.sanborns.R
 import app.model.CartDetail
@@ -140,17 +140,17 @@ class MellaVioRegalosRecibidosActivity : RegalosRecibidosBaseActivity(), EventSi
         // Each call adds a new observer tied to this activity's lifecycle. LOADING shows the
         // dialog, while SUCCESS and ERROR both dismiss it.
         JsonParser.toLiveData(GetDataMesaContinuation(viewModel, idMesa, null)).observe(this, Observer<Any?> { `object` ->
-            val result: ApiResult<ApiResponse> = `object` as ApiResult<ApiResponse>
+            val result: ApiResult<ResponseBody> = `object` as ApiResult<ResponseBody>
             when (result.status) {
                 ApiResult.Status.SUCCESS -> {
                     loading.dismiss()
                     // A successful result with a code other than 200 only dismisses the dialog,
                     // and the user gets no message.
                     if (result.code == 200) {
-                        val response: ApiResponse? = result.data
+                        val response: ResponseBody? = result.data
                         if (response != null) {
                             try {
-                                val json: JSONObject = JsonParser.parse(response.body())
+                                val json: JSONObject = JsonParser.parse(response.string())
                                 showMesaName(json.getJSONObject("data"))
                                 // The orders request is made only after the detail parses. Any
                                 // parse error is reported, and the orders are then never

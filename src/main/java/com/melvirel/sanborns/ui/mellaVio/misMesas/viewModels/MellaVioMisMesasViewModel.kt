@@ -8,7 +8,7 @@ import models.GiftItem
 import app.model.MesaRegaloOrder
 import preferences.PreferencesManager
 import api.network.ApiRepository
-import response.ApiResponse
+import okhttp3.ResponseBody
 
 class MellaVioMisMesasViewModel(private val repository: ApiRepository,private val preferencesManager: PreferencesManager): ViewModel() {
     private var currentPage = 0
@@ -22,7 +22,7 @@ class MellaVioMisMesasViewModel(private val repository: ApiRepository,private va
     }
 
 
-    fun getMesas(): LiveData<ApiResult<ApiResponse>> {
+    fun getMesas(): LiveData<ApiResult<ResponseBody>> {
         val idUser = preferencesManager.getString("idUser")
         val url = "gift-table/v1/gift-table?customer_sears_id=$idUser&page=1"
 
