@@ -24,6 +24,11 @@ public final class PreferencesManager {
         return preferences.getString(key, "");
     }
 
+    /** The credit calls read the same values under this name. */
+    public String getValue(String key) {
+        return getString(key);
+    }
+
     public void putString(String key, String value) {
         preferences.edit().putString(key, value).apply();
     }

@@ -15,7 +15,7 @@ import payment.PaymentRepository;
 import payment.PaymentRepositoryImpl;
 import session.AnteaterInterceptor;
 import session.ApiInterceptor;
-import session.PreferencesManager;
+import preferences.PreferencesManager;
 import store.StoreService;
 
 import com.melvirel.sanborns.BaseApplication;

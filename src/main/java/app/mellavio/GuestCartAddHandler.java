@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import l3.PreferencesManager;
+import preferences.PreferencesManager;
 
 import app.model.ItemNewApiPorduct;
 import app.model.ProductSearchResponse;

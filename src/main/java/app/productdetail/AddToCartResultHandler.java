@@ -65,7 +65,7 @@ public final class AddToCartResultHandler extends kotlin.jvm.internal.Lambda imp
           if (!values.isEmpty()) {
             String str = values.get(0);
             // The key is stored before the addresses screen is opened.
-            activity.getPreferencesManager().put("csc-key", str);
+            activity.getPreferencesManager().putString("csc-key", str);
             Navigator.Companion.openDirecciones$default(Navigator.Companion, this.activity, 0, 0, null, 0.0, true, 30);
           }
         }

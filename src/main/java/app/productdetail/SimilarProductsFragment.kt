@@ -10,6 +10,7 @@ import android.widget.ImageView
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.activity.result.contract.ActivityResultContracts
 import app.binding2.FrameRecyclerBinding
+import preferences.PreferencesManager
 import org.json.JSONObject
 import java.util.ArrayList
 import javax.inject.Inject

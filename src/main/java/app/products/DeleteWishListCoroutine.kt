@@ -12,7 +12,7 @@ class DeleteWishListCoroutine(private val viewModel: WishListViewModel, private 
         val call = DeleteWishListProductCall(
             JsonParser.toRequestBody(body),
             viewModel.repository,
-            "Bearer ${viewModel.session.getValue("access_token")}",
+            "Bearer ${viewModel.session.getString("access_token")}",
             null
         )
         return viewModel.repository.call(call)

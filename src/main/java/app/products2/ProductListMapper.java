@@ -2,7 +2,7 @@ package app.products2;
 
 import android.content.Context;
 
-import app.config.PreferencesManager;
+import preferences.PreferencesManager;
 import app.model.BankPromotion;
 import app.model.FeaturesModel;
 import app.model.ItemProduct;

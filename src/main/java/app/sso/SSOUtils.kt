@@ -11,7 +11,7 @@ import api.network.TokenRefreshSsoPostCall
 import app.deeplink.NavigationHelper
 import app.network.ApiResult
 import app.network.JsonParser
-import app.prefs.PreferencesManager
+import preferences.PreferencesManager
 import app.session.SessionState
 import app.address.ui.DialogHelper
 import app.address.ui.LifecycleOwnerHolder

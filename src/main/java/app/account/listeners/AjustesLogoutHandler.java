@@ -6,7 +6,7 @@ import com.melvirel.sanborns.ui.miCuenta.AjustesActivity;
 
 import app.deeplink.NavigationHelper;
 
-import app.preferences.PreferencesManager;
+import preferences.PreferencesManager;
 
 import app.resource.ApiResult;
 

@@ -13,7 +13,7 @@ import api.network.JsonParser
 import app.address2.AddressListBottomSheet
 import app.address2.PostalCodeBottomSheet
 import app.deeplink.Navigator
-import app.storage.PreferencesManager
+import preferences.PreferencesManager
 import com.melvirel.sanborns.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.textfield.TextInputLayout

@@ -8,7 +8,7 @@ import api.core.JsonParser
 import api.network.ApiRepository
 import app.address2.AppUtils
 import app.di.ErrorReporter
-import storage.PreferencesManager
+import preferences.PreferencesManager
 
 class CartCounter(
     val activity: Activity,

@@ -11,7 +11,7 @@ import app.address2.SnackbarHelper
 import events.EventSink
 import org.json.JSONArray
 import org.json.JSONObject
-import storage.PreferencesManager
+import preferences.PreferencesManager
 
 object WishListFunctions {
     fun addProductToWishListSnack(

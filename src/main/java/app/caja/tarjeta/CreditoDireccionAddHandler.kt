@@ -6,7 +6,7 @@ import app.model.AccountResponse
 import app.model.UserRequest
 import app.network.ApiResult
 import app.network.JsonParser
-import app.preferences.PreferencesManager
+import preferences.PreferencesManager
 import com.melvirel.sanborns.R
 import com.melvirel.sanborns.ui.caja.formasPago.tc.CajaTarjetaCreditoDireccionAddActivity
 import com.melvirel.sanborns.ui.caja.formasPago.tc.CajaTarjetaCreditoDireccionAddActivity.LiveDataObserverAdapter

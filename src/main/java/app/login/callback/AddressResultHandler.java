@@ -12,7 +12,7 @@ import api.JsonParser;
 
 import kotlin.Unit;
 
-import prefs.PreferencesManager;
+import preferences.PreferencesManager;
 
 import java.util.Arrays;
 

@@ -7,7 +7,7 @@ import app.api.ApiResponse
 import app.deeplink.NavigationHelper
 import app.network.ApiResult
 import app.network.JsonParser
-import app.preferences.PreferencesManager
+import preferences.PreferencesManager
 import com.emarsys.Emarsys
 import com.melvirel.sanborns.ui.login.AuthenticatedActivity
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -61,7 +61,7 @@ class LoginResultHandler(val activity: AuthenticatedActivity) : (ApiResult<*>) -
                 }
 
                 val preferenceManager: PreferencesManager = activity.preferencesManager
-                val tokenFCM = preferenceManager.load("token_firebase")
+                val tokenFCM = preferenceManager.getString("token_firebase")
 
                 Emarsys.push.setPushToken(tokenFCM)
 
@@ -80,7 +80,7 @@ class LoginResultHandler(val activity: AuthenticatedActivity) : (ApiResult<*>) -
                 FirebaseAnalytics.getInstance(activity).logEvent("login", params)
 
                 val analytics = FirebaseAnalytics.getInstance(activity)
-                val userId = activity.preferencesManager.load("idUser")
+                val userId = activity.preferencesManager.getString("idUser")
                 analytics.setUserId(userId)
 
                 val addressesViewModel = activity.viewModel

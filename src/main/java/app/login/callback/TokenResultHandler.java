@@ -16,7 +16,7 @@ import kotlin.Unit;
 
 import app.login.coroutines.GetUserInfoCoroutine;
 
-import prefs.PreferencesManager;
+import preferences.PreferencesManager;
 
 import org.json.JSONObject;
 

@@ -8,7 +8,7 @@ import android.view.MenuItem;
 
 import com.melvirel.sanborns.ui.buscador.algolia.fragmentos.ResultadosAlgoliaFragment;
 
-import l3.PreferencesManager;
+import preferences.PreferencesManager;
 
 import androidx.fragment.app.FragmentActivity;
 

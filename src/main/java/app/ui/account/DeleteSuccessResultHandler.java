@@ -12,7 +12,7 @@ import kotlin.Unit;
 
 import i.LoadingDialog;
 
-import l3.PreferencesManager;
+import preferences.PreferencesManager;
 
 import kotlin.jvm.functions.Function1;
 

@@ -38,7 +38,7 @@ import deeplink.DeeplinkHandler;
 
 import app.deeplink.DeepLinkRouter;
 
-import prefs.PreferencesManager;
+import preferences.PreferencesManager;
 
 import safety.CrashGuard;
 

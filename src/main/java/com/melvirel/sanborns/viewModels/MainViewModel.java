@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import api.network.ApiRepository;
 
-import l3.PreferencesManager;
+import preferences.PreferencesManager;
 
 /**
  * Four UI state flags. Each MutableLiveData holds null until a value is set.

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import api.network.ApiRepository;
 
-import prefs.PreferencesManager;
+import preferences.PreferencesManager;
 
 /**
  * Holds the repository, the preferences and a query that starts empty.

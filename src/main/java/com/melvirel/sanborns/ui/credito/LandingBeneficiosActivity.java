@@ -44,7 +44,7 @@ import app.deeplink.Navigator;
 
 import androidx.core.content.ContextCompat;
 
-import app.preferences.PreferencesManager;
+import preferences.PreferencesManager;
 
 /**
  * Landing screen for the credit card benefits. It builds its binding by hand from the inflated

@@ -55,7 +55,7 @@ import searchfilter.listeners.CreditClickListener
 import app.model.CardInfoModel
 import app.deeplink.Navigator
 import org.json.JSONObject
-import prefs.PreferencesManager
+import preferences.PreferencesManager
 import spans.LinkStyleSpan
 import androidx.viewbinding.ViewBindings
 import app.address2.TextChangeWatcher

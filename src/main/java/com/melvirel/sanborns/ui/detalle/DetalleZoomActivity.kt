@@ -15,7 +15,7 @@ import app.address2.ImageFadeListener
 import app.binding2.DetalleZoomBinding
 import app.deeplink.Navigator
 import app.model.ImageEntry
-import app.preferences.PreferencesManager
+import preferences.PreferencesManager
 import app.productdetail.InjectableActivityD
 import androidx.appcompat.content.res.AppCompatResources
 import com.melvirel.sanborns.R

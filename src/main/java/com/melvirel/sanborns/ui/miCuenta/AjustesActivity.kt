@@ -110,7 +110,7 @@ class AjustesActivity : AjustesBaseActivity(),DialogEventListener {
                 ApiStatus.SUCCESS -> {
                     preferencesManager.removePreference(PreferencesManager.ACCESS_TOKEN)
                     preferencesManager.removePreference(PreferencesManager.ACTIVE_ORDER)
-                    preferencesManager.savePreference(PreferencesManager.LOGOUT,true)
+                    preferencesManager.putBoolean(PreferencesManager.LOGOUT,true)
 
                     hideKeyboard(this)
                     alertDialog?.cancel()

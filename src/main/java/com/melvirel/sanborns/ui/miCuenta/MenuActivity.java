@@ -27,7 +27,7 @@ import appbar.AppBarBinding;
 
 import com.google.android.material.navigation.NavigationBarView;
 
-import prefs.PreferencesManager;
+import preferences.PreferencesManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -208,7 +208,7 @@ public final class MenuActivity extends MenuBaseActivity implements NavigationBa
                                                                                         // Profile views change only when the stored access
                                                                                         // token is non-empty. Otherwise they keep the state
                                                                                         // the layout gives them.
-                                                                                        String access_token = getPreferencesManager().d("access_token");
+                                                                                        String access_token = getPreferencesManager().getString("access_token");
                                                                                         if (!access_token.equals("")) {
                                                                                             ProfileBinding binding2 = binding;
                                                                                             if (binding2 != null) {
@@ -219,9 +219,9 @@ public final class MenuActivity extends MenuBaseActivity implements NavigationBa
                                                                                                 // Name and email are read from preferences on each
                                                                                                 // onCreate. The email goes into bioText, which is
                                                                                                 // then made visible too.
-                                                                                                String name = getPreferencesManager().d("name");
+                                                                                                String name = getPreferencesManager().getString("name");
                                                                                                 binding2.nameText.setText(name);
-                                                                                                String email = getPreferencesManager().d("email");
+                                                                                                String email = getPreferencesManager().getString("email");
                                                                                                 binding2.bioText.setText(email);
                                                                                                 binding2.bioText.setVisibility(DEFAULT_VALUE);
                                                                                             } else {

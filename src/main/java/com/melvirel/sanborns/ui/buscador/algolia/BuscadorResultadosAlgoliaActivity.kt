@@ -31,7 +31,7 @@ import app.filterstate.FilterGroupKey
 import app.filterstate.FilterStore
 import app.filterstate.GroupOperator
 import app.paging.LiveDataConversions
-import app.preferences.PreferencesManager
+import preferences.PreferencesManager
 import app.search.algolia.InjectableActivityAlt
 import app.search.algolia.ResultsLoadAction
 import app.search.presenters.FreeShippingPresenter

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import api.network.ApiRepository;
 import api.network.ConnectionT1Wrapper;
 
-import prefs.PreferencesManager;
+import preferences.PreferencesManager;
 
 public final class CajaMainViewModel extends ViewModel {
 

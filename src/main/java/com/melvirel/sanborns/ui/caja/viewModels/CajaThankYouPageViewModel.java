@@ -10,7 +10,7 @@ import api.network.ConnectionT1Wrapper;
 
 import org.json.JSONObject;
 
-import prefs.PreferencesManager;
+import preferences.PreferencesManager;
 
 import kotlin.jvm.functions.Function1;
 

@@ -16,7 +16,7 @@ import api.network.ApiRepository;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import prefs.PreferencesManager;
+import preferences.PreferencesManager;
 
 import kotlin.jvm.functions.Function1;
 

@@ -39,7 +39,7 @@ import app.model.CreditoFormulario
 import org.json.JSONObject
 import parse.ApiResult
 import parse.JsonParser
-import prefs.PreferencesManager
+import preferences.PreferencesManager
 import app.di.ErrorReporter
 import okhttp3.ResponseBody
 import app.sso.SSOUtils

@@ -65,7 +65,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import app.galdelio.GaldeLioClickListener
 import app.galdelio.RegaloDetalleClickListener
 import api.network.ApiRepository
-import app.prefs.PreferencesManager
+import preferences.PreferencesManager
 import app.products2.ProductListMapper
 import app.recommendations.ProductQuery
 import app.resource.ResourceLiveData

@@ -11,7 +11,7 @@ import app.model.GiftEntry;
 
 import java.util.ArrayList;
 
-import prefs.PreferencesManager;
+import preferences.PreferencesManager;
 
 /**
  * Every String field starts empty and products starts as an empty list, so nothing is null right

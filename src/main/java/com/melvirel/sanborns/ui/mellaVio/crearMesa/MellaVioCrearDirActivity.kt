@@ -29,7 +29,7 @@ import app.mellavio.crear.ExitStateHandler
 import app.mellavio.crear.PostalCodeWatcher
 import app.model.LorreFenModel
 import app.network.requestLiveData
-import app.preferences.PreferencesManager
+import preferences.PreferencesManager
 import com.melvirel.sanborns.R
 import com.melvirel.sanborns.ui.miCuenta.direcciones.viewModels.DireccionesViewModel
 import com.google.android.material.button.MaterialButton

@@ -28,7 +28,7 @@ import app.deeplink.Router
 import app.pedidos.injection.AddLoadingItemRunnable
 import app.pedidos.injection.OrderAdapter
 import app.pedidos.injection.ParseOrdersRunnable
-import app.preferences.PreferencesManager
+import preferences.PreferencesManager
 import app.sso.SSOUtils
 import app.sso.SSOUtils.SsoRefreshViewAction
 import app.utils.JsonParser

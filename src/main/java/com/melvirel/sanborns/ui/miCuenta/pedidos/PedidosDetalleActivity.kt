@@ -21,7 +21,7 @@ import app.pedidos.injection.HiltPedidosDetalleActivityBase
 import app.pedidos.injection.OrderAdapter
 import app.pedidos.injection.OrderDetailResponseHandler
 import app.pedidos.injection.PedidoFetchContinuation
-import app.preferences.PreferencesManager
+import preferences.PreferencesManager
 import app.sso.SSOUtils
 import com.melvirel.sanborns.R
 import com.melvirel.sanborns.ui.errors.GeneralErrorActivity

@@ -6,7 +6,7 @@ import api.network.ApiRepository;
 
 import java.util.ArrayList;
 
-import l3.PreferencesManager;
+import preferences.PreferencesManager;
 
 import app.model.DeliveryDate;
 import app.model.OrderSummary;

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import api.network.ApiRepository;
 
-import l3.PreferencesManager;
+import preferences.PreferencesManager;
 
 /**
  * Holds only the repository and the session. It has no state or operations of its own.

@@ -6,7 +6,7 @@ import api.network.ApiRepository;
 
 import java.net.URI;
 
-import prefs.PreferencesManager;
+import preferences.PreferencesManager;
 
 import kotlin.jvm.internal.Intrinsics;
 

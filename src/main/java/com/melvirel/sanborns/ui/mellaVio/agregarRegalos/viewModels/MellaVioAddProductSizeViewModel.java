@@ -6,7 +6,7 @@ import api.network.ApiRepository;
 
 import java.util.ArrayList;
 
-import prefs.PreferencesManager;
+import preferences.PreferencesManager;
 
 import org.json.JSONArray;
 

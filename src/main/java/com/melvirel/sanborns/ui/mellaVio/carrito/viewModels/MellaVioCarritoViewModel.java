@@ -8,7 +8,7 @@ import app.model.CartItem2;
 
 import java.util.ArrayList;
 
-import prefs.PreferencesManager;
+import preferences.PreferencesManager;
 
 public final class MellaVioCarritoViewModel extends ViewModel {
     public final ApiRepository apiClient;

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import api.network.ApiRepository;
 
-import prefs.PreferencesManager;
+import preferences.PreferencesManager;
 
 /**
  * Holds the API client and preferences manager it is given and keeps no other state.

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import api.network.ApiRepository;
 
-import prefs.PreferencesManager;
+import preferences.PreferencesManager;
 
 public final class HomeMesasRegalosViewModel extends ViewModel {
     public final ApiRepository apiClient;
