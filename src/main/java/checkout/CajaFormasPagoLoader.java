@@ -5,7 +5,7 @@ import app.ui.adapter.ItemAdapter;
 import android.content.Intent;
 
 import api.ApiResult;
-import api.JsonParser;
+import app.network.JsonParser;
 
 import okhttp3.ResponseBody;
 

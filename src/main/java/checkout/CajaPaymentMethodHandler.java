@@ -8,7 +8,7 @@ import android.content.Intent;
 import androidx.lifecycle.LiveData;
 
 import api.ApiResult;
-import api.JsonParser;
+import app.network.JsonParser;
 
 import okhttp3.ResponseBody;
 
@@ -30,6 +30,7 @@ import app.deeplink.Navigator;
 import org.json.JSONObject;
 
 import app.caja.requests.PaypalBillingAgreementFetcher;
+import app.address.ui.CallbackObserver;
 
 /**
  * Acts on the response for the chosen payment method. The id in the response selects a payment
@@ -105,7 +106,7 @@ public final class CajaPaymentMethodHandler extends Lambda implements Function1 
                             // dismisses it when the agreement result arrives.
                             LiveData data = JsonParser.toLiveData(new PaypalBillingAgreementFetcher(viewModel, null));
                             PaypalAgreementHandler handler = new PaypalAgreementHandler(activity);
-                            data.observe(activity, new CajaFormasPagoActivity.LiveDataObserver(handler));
+                            data.observe(activity, new CallbackObserver(handler));
                             break;
                         case 1389:
                             AnalyticsTracker.logFirebaseEvent(activity, "add_payment_info",

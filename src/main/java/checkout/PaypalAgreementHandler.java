@@ -5,7 +5,7 @@ import android.content.Intent;
 import androidx.appcompat.app.AlertDialog;
 
 import api.ApiResult;
-import api.JsonParser;
+import app.network.JsonParser;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.melvirel.sanborns.ui.caja.CajaSesionCloseActivity;

@@ -7,7 +7,7 @@ import com.melvirel.sanborns.ui.caja.CajaSesionCloseActivity;
 import com.melvirel.sanborns.ui.caja.formasPago.CajaFormasPagoGuardadasActivity;
 import com.melvirel.sanborns.ui.errors.GeneralErrorActivity;
 
-import network.ApiResult;
+import api.ApiResult;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

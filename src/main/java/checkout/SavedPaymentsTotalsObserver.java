@@ -8,7 +8,7 @@ import com.melvirel.sanborns.ui.errors.GeneralErrorActivity;
 import databinding.CajaFormasPagoGuardadasBinding;
 import app.model.CheckoutSummary;
 
-import network.ApiResult;
+import api.ApiResult;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -5,7 +5,7 @@ import android.app.Dialog;
 import com.melvirel.sanborns.ui.mellaVio.actions.MellaVioReviewsActivity;
 
 import api.ApiResult;
-import api.JsonParser;
+import app.network.JsonParser;
 import app.di.ErrorReporter;
 import androidx.appcompat.app.AlertDialog;
 import org.json.JSONArray;

@@ -37,7 +37,7 @@ public final class AddFromDetailItemClickListener implements AdapterView.OnItemC
         Intrinsics.checkNotNullExpressionValue(coloniaItem, "get(...)");
         ColoniaItem coloniaItem2 = coloniaItem;
         HomeMesasRegalosViewModel typeViewModel = mellaVioAddFromDetalleProductActivity.getHomeViewModel();
-        String code = coloniaItem2.getCode();
+        String code = coloniaItem2.getId();
         Intrinsics.checkNotNullParameter(code, "<set-?>");
         typeViewModel.eventType = code;
         HomeMesasRegalosViewModel titleViewModel = mellaVioAddFromDetalleProductActivity.getHomeViewModel();

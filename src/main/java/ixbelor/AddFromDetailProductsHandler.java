@@ -9,7 +9,7 @@ import app.model.GiftEntry;
 import app.model.ItemNewApiPorduct;
 import app.model.ProductSearchResponse;
 
-import network.ApiResult;
+import api.ApiResult;
 
 import app.registry.quantity.LorreFenHandler;
 
@@ -89,7 +89,7 @@ public final class AddFromDetailProductsHandler extends Lambda implements Functi
                                     // as productId in string form.
                                     if (Intrinsics.areEqual(jSONObject.getString("sku"), mellaVioAddFromDetalleProductActivity.getSelectedProduct().getSku())) {
                                         mellaVioAddFromDetalleProductActivity.productId = String.valueOf(variationId);
-                                        GiftEntry giftEntry = new GiftEntry(mellaVioAddFromDetalleProductActivity.getSelectedProduct().getName(), mellaVioAddFromDetalleProductActivity.getSelectedProduct().getPrice(), mellaVioAddFromDetalleProductActivity.getSelectedProduct().getImage(), mellaVioAddFromDetalleProductActivity.getSelectedProduct().getDescription(), mellaVioAddFromDetalleProductActivity.getSelectedProduct().getSku(), mellaVioAddFromDetalleProductActivity.productId, 64, 0);
+                                        GiftEntry giftEntry = new GiftEntry(mellaVioAddFromDetalleProductActivity.getSelectedProduct().getProductId(), mellaVioAddFromDetalleProductActivity.getSelectedProduct().getQuantity(), mellaVioAddFromDetalleProductActivity.getSelectedProduct().getEan(), mellaVioAddFromDetalleProductActivity.getSelectedProduct().getSku(), mellaVioAddFromDetalleProductActivity.getSelectedProduct().getChildrenSku(), mellaVioAddFromDetalleProductActivity.productId, 0);
                                         ((MesasRegalosViewModel) mellaVioAddFromDetalleProductActivity.viewModel.getValue()).products.add(giftEntry);
                                         LorreFenHandler lorreFenHandler = mellaVioAddFromDetalleProductActivity.mellaVioProductsActions;
                                         if (lorreFenHandler != null) {

@@ -4,8 +4,8 @@ import android.app.Dialog;
 
 import com.melvirel.sanborns.ui.mellaVio.agregarRegalos.MellaVioAddFromDetalleProductActivity;
 
-import network.ApiResult;
-import network.JsonParser;
+import api.ApiResult;
+import app.network.JsonParser;
 
 import app.di.ErrorReporter;
 

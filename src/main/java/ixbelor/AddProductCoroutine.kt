@@ -1,7 +1,7 @@
 package ixbelor
 
 import com.melvirel.sanborns.ui.mellaVio.agregarRegalos.MesasRegalosViewModel
-import f3.toJsonBody
+import app.network.toBody as toJsonBody
 import api.network.PatchCall
 import org.json.JSONObject
 

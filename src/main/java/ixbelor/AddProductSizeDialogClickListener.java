@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.binding2.ActivityBinding;
 
-import text.QuantityFormatter;
+import format.QuantityFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 

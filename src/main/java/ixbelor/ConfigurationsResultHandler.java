@@ -7,9 +7,9 @@ import org.json.JSONObject;
 
 import network.ApiResponse;
 import api.ApiResult;
-import api.JsonParser;
+import app.network.JsonParser;
 import kotlin.Unit;
-import ui.LoadingDialog;
+import androidx.appcompat.app.AlertDialog;
 import app.di.ErrorReporter;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +35,7 @@ public final class ConfigurationsResultHandler extends Lambda implements Functio
             // Ordinal 1 only dismisses the loader, with no message to the user. Ordinals other
             // than 0 and 1 are ignored.
             if (ordinal == 1) {
-                LoadingDialog loadingDialog = mellaVioAgregarRegaloActivity.loading;
+                AlertDialog loadingDialog = mellaVioAgregarRegaloActivity.loading;
                 if (loadingDialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("loading");
                     throw null;

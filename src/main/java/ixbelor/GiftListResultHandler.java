@@ -7,9 +7,9 @@ import org.json.JSONObject;
 
 import network.ApiResponse;
 import api.ApiResult;
-import api.JsonParser;
+import app.network.JsonParser;
 import kotlin.Unit;
-import ui.LoadingDialog;
+import androidx.appcompat.app.AlertDialog;
 import app.di.ErrorReporter;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +35,7 @@ public final class GiftListResultHandler extends Lambda implements Function1 {
         // ignored.
         if (ordinal != 0) {
             if (ordinal == 1) {
-                LoadingDialog loadingDialog = mellaVioAgregarRegaloActivity.loading;
+                AlertDialog loadingDialog = mellaVioAgregarRegaloActivity.loading;
                 if (loadingDialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("loading");
                     throw null;
@@ -44,7 +44,7 @@ public final class GiftListResultHandler extends Lambda implements Function1 {
                 mellaVioAgregarRegaloActivity.showSnack("Intentalo más tarde");
             }
         } else {
-            LoadingDialog loadingDialog2 = mellaVioAgregarRegaloActivity.loading;
+            AlertDialog loadingDialog2 = mellaVioAgregarRegaloActivity.loading;
             if (loadingDialog2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("loading");
                 throw null;

@@ -8,9 +8,9 @@ import org.json.JSONObject;
 
 import network.ApiResponse;
 import api.ApiResult;
-import api.JsonParser;
+import app.network.JsonParser;
 import kotlin.Unit;
-import ui.LoadingDialog;
+import androidx.appcompat.app.AlertDialog;
 import app.di.ErrorReporter;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -46,7 +46,7 @@ public final class ProductDetailResultHandler extends Lambda implements Function
                     }
                 }
             } else {
-                LoadingDialog loadingDialog = mellaVioAgregarRegaloActivity.loading;
+                AlertDialog loadingDialog = mellaVioAgregarRegaloActivity.loading;
                 if (loadingDialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("loading");
                     throw null;

@@ -12,7 +12,7 @@ import app.deeplink.Navigator;
 
 import api.ApiResult;
 import kotlin.Unit;
-import ui.LoadingDialog;
+import androidx.appcompat.app.AlertDialog;
 import app.di.ErrorReporter;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -48,7 +48,7 @@ public final class ProductSearchResultHandler extends Lambda implements Function
                     }
                 }
             } else {
-                LoadingDialog loadingDialog = mellaVioAgregarRegaloActivity.loading;
+                AlertDialog loadingDialog = mellaVioAgregarRegaloActivity.loading;
                 if (loadingDialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("loading");
                     throw null;
@@ -57,7 +57,7 @@ public final class ProductSearchResultHandler extends Lambda implements Function
                 mellaVioAgregarRegaloActivity.showSnack("No se econtró ningún producto");
             }
         } else if (result.code == 200) {
-            LoadingDialog loadingDialog2 = mellaVioAgregarRegaloActivity.loading;
+            AlertDialog loadingDialog2 = mellaVioAgregarRegaloActivity.loading;
             if (loadingDialog2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("loading");
                 throw null;

@@ -22,7 +22,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import text.StringUtils;
+import format.QuantityFormatter;
 
 /**
  * Callback for the product detail request on the size screen. It fills the product views and
@@ -122,7 +122,7 @@ public final class ProductSizeResultHandler extends Lambda implements Function1 
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    String discountLabel = StringUtils.replaceChar('%', "-", discount);
+                    String discountLabel = QuantityFormatter.format("-", discount, "%");
                     activityBinding8.discountText.setText(discountLabel);
                     // The raw strings are compared, so "100" and "100.00" count as different and
                     // the discount stays visible.

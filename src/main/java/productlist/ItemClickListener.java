@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cart.CartViewHolder;
 
 import app.deeplink.Navigator;
 
@@ -42,7 +41,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                CartViewHolder cartViewHolder = (CartViewHolder) this.viewHolder;
+                ui.adapter.ProductViewHolder cartViewHolder = (ui.adapter.ProductViewHolder) this.viewHolder;
                 Intrinsics.checkNotNullParameter(cartViewHolder, "this$0");
                 JSONObject jSONObject = (JSONObject) this.payload;
                 Intrinsics.checkNotNullParameter(jSONObject, "$obj");

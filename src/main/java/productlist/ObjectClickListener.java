@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cart.CartViewHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,7 +36,7 @@ public final class ObjectClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                CartViewHolder cartViewHolder = (CartViewHolder) this.viewHolder;
+                ui.adapter.ProductViewHolder cartViewHolder = (ui.adapter.ProductViewHolder) this.viewHolder;
                 Intrinsics.checkNotNullParameter(cartViewHolder, "this$0");
                 JSONObject jSONObject = this.payload;
                 Intrinsics.checkNotNullParameter(jSONObject, "$obj");

@@ -2,7 +2,7 @@ package productlist2;
 
 import androidx.viewbinding.ViewBindings;
 
-import R.n_2;
+import inflation.ViewInflaters;
 
 import android.content.Context;
 import android.view.View;
@@ -87,7 +87,7 @@ public final class SavedPaymentsAdapter extends RecyclerView.Adapter<RecyclerVie
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // The row is inflated without attaching to the parent, because RecyclerView adds it.
-        View inflate = n_2.a(viewGroup, "parent", R.layout.saved_payments_item, viewGroup, false);
+        View inflate = ViewInflaters.inflate(viewGroup, "parent", R.layout.saved_payments_item, viewGroup, false);
         // id always holds the last looked-up view, so the exception names the first missing one. A
         // layout without R.id.price reports that name.
         int id = R.id.image;

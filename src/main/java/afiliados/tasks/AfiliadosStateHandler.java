@@ -6,9 +6,9 @@ import okhttp3.ResponseBody;
 
 import com.melvirel.sanborns.ui.afiliados.AfiliadosMidlewareActivity;
 
-import network.JsonParser;
+import app.network.JsonParser;
 
-import network.Resource;
+import api.ApiResult;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -33,7 +33,7 @@ public final class AfiliadosStateHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object result) {
-        Resource state = (Resource) result;
+        ApiResult state = (ApiResult) result;
         int ordinal = state.status.ordinal();
         AfiliadosMidlewareActivity activity = this.activity;
         // Ordinal 0 shows the products from the body, ordinal 1 closes the loading dialog and the

@@ -1,7 +1,7 @@
 package afiliados.tasks
 
 import com.melvirel.sanborns.ui.afiliados.AfiliadosViewModel
-import f3.toJsonBody
+import app.network.toBody as toJsonBody
 import org.json.JSONObject
 
 /**

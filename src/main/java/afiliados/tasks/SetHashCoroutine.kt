@@ -2,7 +2,7 @@ package afiliados.tasks
 
 import com.melvirel.sanborns.ui.SplashActivity
 import com.melvirel.sanborns.ui.afiliados.AfiliadosViewModel
-import f3.toJsonBody
+import app.network.toBody as toJsonBody
 import api.network.PostCall
 import org.json.JSONObject
 

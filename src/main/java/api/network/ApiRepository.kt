@@ -1,6 +1,6 @@
 package api.network
 
-import connectivity.ApiResult
+import api.ApiResult
 import connectivity.ApiService
 import connectivity.BaseRepository
 import okhttp3.RequestBody

@@ -4,8 +4,8 @@ import android.app.Dialog;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.api.ApiResult;
-import app.api.JsonParser;
+import api.ApiResult;
+import app.network.JsonParser;
 
 import okhttp3.ResponseBody;
 

@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.api.ApiResult;
+import api.ApiResult;
 import app.deeplink.Navigator;
 
 import com.melvirel.sanborns.ui.miCuenta.direcciones.CrearDireccionActivity;

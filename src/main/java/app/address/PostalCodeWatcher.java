@@ -6,11 +6,11 @@ import android.text.TextWatcher;
 import androidx.lifecycle.LiveData;
 
 import app.address.tasks.LookupColonias;
-import app.api.JsonParser;
+import app.network.JsonParser;
 import app.binding2.CrearDireccionBinding;
 
 import com.melvirel.sanborns.ui.miCuenta.direcciones.CrearDireccionActivity;
-import com.melvirel.sanborns.ui.miCuenta.direcciones.ObserverCallback;
+import app.address.ui.CallbackObserver;
 import com.melvirel.sanborns.ui.miCuenta.direcciones.viewModels.DireccionesViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -105,7 +105,7 @@ public final class PostalCodeWatcher implements TextWatcher {
             // activity's lifecycle.
             LiveData liveData = JsonParser.liveData(new LookupColonias(viewModel, str, null));
             ActivityComponent lookupHandler = new ActivityComponent(crearDireccionActivity);
-            liveData.observe(crearDireccionActivity, new ObserverCallback(lookupHandler));
+            liveData.observe(crearDireccionActivity, new CallbackObserver(lookupHandler));
         } else {
             crearDireccionActivity.isNewAddress = true;
         }

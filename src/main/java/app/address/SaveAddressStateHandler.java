@@ -6,13 +6,13 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.LiveData;
 
 import app.address.tasks.SetDeliveryAddress;
-import app.api.ApiResult;
-import app.api.JsonParser;
+import api.ApiResult;
+import app.network.JsonParser;
 
 import okhttp3.ResponseBody;
 
 import com.melvirel.sanborns.ui.miCuenta.direcciones.CrearDireccionActivity;
-import com.melvirel.sanborns.ui.miCuenta.direcciones.ObserverCallback;
+import app.address.ui.CallbackObserver;
 import com.melvirel.sanborns.ui.miCuenta.direcciones.viewModels.DireccionesViewModel;
 
 import kotlin.Unit;
@@ -77,7 +77,7 @@ public final class SaveAddressStateHandler extends Lambda implements Function1 {
                     DireccionesViewModel viewModel = crearDireccionActivity.getViewModel();
                     LiveData liveData = JsonParser.liveData(new SetDeliveryAddress(viewModel, json, null));
                     CreditLoginHandler creditLoginHandler = new CreditLoginHandler(crearDireccionActivity);
-                    liveData.observe(crearDireccionActivity, new ObserverCallback(creditLoginHandler));
+                    liveData.observe(crearDireccionActivity, new CallbackObserver(creditLoginHandler));
                 }
             }
             return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.address2
 
+import com.melvirel.sanborns.R
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Context
@@ -147,7 +148,7 @@ object AppUtils {
         if((action == "ano") && (limit <=  start)) {
             val endYear= start-100
             for (i in start downTo endYear){
-                catalog.add(ColoniaItem(type = 12, id = i.toString(), value = i.toString(), items = null))
+                catalog.add(ColoniaItem(12, i.toString(), i.toString(), null))
             }
         } else if (limit <=  start ) {
             for (i in  1..start){

@@ -1,5 +1,6 @@
 package app.address2
 
+import com.melvirel.sanborns.R
 import android.app.Activity
 import android.content.Context
 import android.graphics.Color

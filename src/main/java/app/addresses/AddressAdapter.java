@@ -1,6 +1,7 @@
 package app.addresses;
 
-import layouts.ViewInflaters;
+import com.melvirel.sanborns.R;
+import inflation.ViewInflaters;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -96,7 +97,7 @@ public final class AddressAdapter extends RecyclerView.Adapter<RecyclerView.View
                         item.getId(), item.getName(), item.getStreet(), item.getExteriorNumber(),
                         item.getInteriorNumber(), item.getNeighborhood(), item.getPostalCode(),
                         item.getState(), item.getCity(), item.getReferences(),
-                        item.getBetweenStreets(), item.getPhone(), 512
+                        item.getBetweenStreets(), item.getPhone()
                 );
 
                 var obj = new JSONObject();

@@ -1,12 +1,13 @@
 package app.addresses;
 
+import com.melvirel.sanborns.R;
 import androidx.appcompat.content.res.AppCompatResources;
 
 import androidx.core.content.ContextCompat;
 
 import androidx.viewbinding.ViewBindings;
 
-import inflation.ViewInflater;
+import inflation.ViewInflaters;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -100,7 +101,7 @@ public final class DirectoryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        var inflater = ViewInflater.inflate(parent, "parent", R.layout.label_pair_2, parent, false);
+        var inflater = ViewInflaters.inflate(parent, "parent", R.layout.label_pair_2, parent, false);
 
         // The layout must contain R.id.tv. Without it, creation fails with an exception that names
         // that id.

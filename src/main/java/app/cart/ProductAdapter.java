@@ -1,8 +1,9 @@
 package app.cart;
 
+import com.melvirel.sanborns.R;
 import androidx.viewbinding.ViewBindings;
 
-import ui.ViewInflater;
+import inflation.ViewInflaters;
 
 import android.content.Context;
 import android.graphics.ColorMatrix;
@@ -246,12 +247,12 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                 imageView.setVisibility(8);
             }
             productItemBinding.quantityField.setText(cartItem.getQuantity() + "");
-            imageView2.setOnClickListener(new ImageClickListener(id, productAdapter));
+            imageView2.setOnClickListener(new ProductIdClickListener(id, productAdapter));
             productItemBinding.deliveryButton.setOnClickListener(new DeliveryClickListener(id, cartItem, productAdapter));
-            productItemBinding.actionButton.setOnClickListener(new ActionButtonClickListener(productAdapter, 0, cartItem));
-            productItemBinding.quantityField.setOnClickListener(new QuantityClickListener(stock, productViewHolder, productAdapter, cartItem));
+            productItemBinding.actionButton.setOnClickListener(new ActionClickListener(productAdapter, 0, cartItem));
+            productItemBinding.quantityField.setOnClickListener(new QuantityDialogClickListener(stock, productViewHolder, productAdapter, cartItem));
             // One listener instance serves both the minus and the plus button.
-            QuantityStepClickListener quantityStepClickListener = new QuantityStepClickListener(stock, productViewHolder, productAdapter, cartItem);
+            QuantityStepperClickListener quantityStepClickListener = new QuantityStepperClickListener(stock, productViewHolder, productAdapter, cartItem);
             productItemBinding.minusButton.setOnClickListener(quantityStepClickListener);
             productItemBinding.plusButton.setOnClickListener(quantityStepClickListener);
             imageView2.setOnClickListener(new ProductActionClickListener(productAdapter, 0, cartItem));
@@ -260,7 +261,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View view = ViewInflater.inflate(viewGroup, "parent", R.layout.product_item, viewGroup, false);
+        View view = ViewInflaters.inflate(viewGroup, "parent", R.layout.product_item, viewGroup, false);
         // missingId always holds the ID being looked up, so the first null lookup names that view
         // in the exception. Every listed view is required. stockIcon and stockLabel are checked
         // but not kept in the binding.

@@ -2,7 +2,7 @@ package app.checkout;
 
 import android.content.Intent;
 
-import app.data.ApiResult;
+import api.ApiResult;
 
 import com.melvirel.sanborns.ui.caja.CajaSesionCloseActivity;
 import com.melvirel.sanborns.ui.caja.formasPago.tarjetaSears.CajaTarjetaSearsAddActivity;

@@ -8,15 +8,15 @@ import android.os.Bundle;
 
 import androidx.lifecycle.LiveData;
 
-import app.data.ApiResult;
-import app.data.JsonParser;
+import api.ApiResult;
+import app.network.JsonParser;
 import app.address2.PopupDialogs;
 
 import okhttp3.ResponseBody;
 
 import com.melvirel.sanborns.ui.caja.CajaSesionCloseActivity;
 import com.melvirel.sanborns.ui.caja.formasPago.tarjetaSears.CajaTarjetaSearsAddActivity;
-import com.melvirel.sanborns.ui.caja.formasPago.tarjetaSears.CajaTarjetaSearsAddActivity.CallbackObserver;
+import app.address.ui.CallbackObserver;
 import com.melvirel.sanborns.ui.caja.formasPago.viewModels.CajaTarjetaCreditoViewModel;
 import com.melvirel.sanborns.ui.errors.GeneralErrorActivity;
 

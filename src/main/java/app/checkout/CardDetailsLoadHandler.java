@@ -3,8 +3,8 @@ package app.checkout;
 import android.app.Dialog;
 
 import app.binding2.CardBinding;
-import app.data.ApiResult;
-import app.data.JsonParser;
+import api.ApiResult;
+import app.network.JsonParser;
 import app.format.CardMasker;
 
 import okhttp3.ResponseBody;

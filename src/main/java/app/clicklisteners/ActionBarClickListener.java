@@ -8,7 +8,7 @@ import com.melvirel.sanborns.ui.home.HomeActivity;
 
 import app.address.ui.AddressActionBar;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Uses the same type mapping as ToolbarClickListener: 0 is the cart, 1 is product detail, and any
@@ -16,9 +16,9 @@ import base.BaseActivity;
  */
 public final class ActionBarClickListener implements View.OnClickListener {
     public final int type;
-    public final BaseActivity activity;
+    public final AppCompatActivity activity;
 
-    public ActionBarClickListener(BaseActivity baseActivity, int i) {
+    public ActionBarClickListener(AppCompatActivity baseActivity, int i) {
         this.type = i;
         this.activity = baseActivity;
     }

@@ -3,7 +3,7 @@ package app.clicklisteners
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import app.base.BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import com.melvirel.sanborns.ui.buscador.anteater.BuscadorActivity
 import com.melvirel.sanborns.ui.carrito.CarritoActivity
 import com.melvirel.sanborns.ui.miCuenta.pedidos.PedidosDetalleActivity
@@ -13,7 +13,7 @@ import com.melvirel.sanborns.ui.miCuenta.pedidos.PedidosDetalleActivity
  * ClassCastException on click.
  */
 class ActionClickListener(
-    val owner: BaseActivity,
+    val owner: AppCompatActivity,
     val action: Int
 ) : View.OnClickListener {
 

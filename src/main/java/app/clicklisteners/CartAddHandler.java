@@ -6,13 +6,13 @@ import okhttp3.ResponseBody;
 
 import com.melvirel.sanborns.ui.carrito.CarritoActivity;
 
-import base.LoadingDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import org.json.JSONObject;
 
 import api.ApiResult;
 
-import api.JsonParser;
+import app.network.JsonParser;
 
 /**
  * Handles an add-to-cart result. Unlike the load and delete handlers, this one does not catch JSON
@@ -45,7 +45,7 @@ public final class CartAddHandler extends kotlin.jvm.internal.Lambda implements 
                         }
                     }
                 } else {
-                    LoadingDialog loadingDialog = carritoActivity.loading;
+                    AlertDialog loadingDialog = carritoActivity.loading;
                     if (loadingDialog != null) {
                         loadingDialog.dismiss();
                         carritoActivity.showTryLaterSnack();
@@ -55,7 +55,7 @@ public final class CartAddHandler extends kotlin.jvm.internal.Lambda implements 
                     }
                 }
             } else {
-                LoadingDialog loadingDialog2 = carritoActivity.loading;
+                AlertDialog loadingDialog2 = carritoActivity.loading;
                 if (loadingDialog2 != null) {
                     loadingDialog2.dismiss();
                     // Only a 201 renders the cart. Other codes on ordinal 0 just dismiss the

@@ -8,7 +8,7 @@ import okhttp3.ResponseBody;
 import com.melvirel.sanborns.ui.carrito.CarritoActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import base.LoadingDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import org.json.JSONObject;
 
@@ -16,7 +16,7 @@ import reporting.Analytics;
 
 import api.ApiResult;
 
-import api.JsonParser;
+import app.network.JsonParser;
 
 /**
  * Handles a cart deletion result. Ordinal 2 shows loading, 1 shows the retry snack, and 0 renders
@@ -48,7 +48,7 @@ public final class CartDeleteHandler extends kotlin.jvm.internal.Lambda implemen
                     }
                 }
             } else {
-                LoadingDialog loadingDialog = carritoActivity.loading;
+                AlertDialog loadingDialog = carritoActivity.loading;
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
                     carritoActivity.showTryLaterSnack();
@@ -58,7 +58,7 @@ public final class CartDeleteHandler extends kotlin.jvm.internal.Lambda implemen
                 }
             }
         } else {
-            LoadingDialog loadingDialog2 = carritoActivity.loading;
+            AlertDialog loadingDialog2 = carritoActivity.loading;
             if (loadingDialog2 != null) {
                 loadingDialog2.dismiss();
                 // No status code is checked here, so any body on ordinal 0 is rendered.

@@ -6,7 +6,7 @@ import okhttp3.ResponseBody;
 
 import com.melvirel.sanborns.ui.carrito.CarritoActivity;
 
-import base.LoadingDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import org.json.JSONObject;
 
@@ -14,7 +14,7 @@ import app.di.ErrorReporter;
 
 import api.ApiResult;
 
-import api.JsonParser;
+import app.network.JsonParser;
 
 /**
  * Handles a cart load result. Ordinal 2 shows the loading dialog, while ordinals 0 and 1 dismiss
@@ -47,7 +47,7 @@ public final class CartLoadHandler extends kotlin.jvm.internal.Lambda implements
                     }
                 }
             } else {
-                LoadingDialog loadingDialog = carritoActivity.loading;
+                AlertDialog loadingDialog = carritoActivity.loading;
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
                     // A 404 renders the empty cart instead of the retry snack.
@@ -62,7 +62,7 @@ public final class CartLoadHandler extends kotlin.jvm.internal.Lambda implements
                 }
             }
         } else {
-            LoadingDialog loadingDialog2 = carritoActivity.loading;
+            AlertDialog loadingDialog2 = carritoActivity.loading;
             if (loadingDialog2 != null) {
                 loadingDialog2.dismiss();
                 // A success with any code other than 200 only dismisses the dialog.

@@ -13,7 +13,7 @@ import app.address2.SnackbarHelper;
 
 import app.deeplink.Navigator;
 
-import base.LoadingDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public final class CartResultHandler extends kotlin.jvm.internal.Lambda implemen
         int code = apiResult.code;
         if (ordinal != 0) {
             if (ordinal == 1) {
-                LoadingDialog loadingDialog = carritoActivity.loading;
+                AlertDialog loadingDialog = carritoActivity.loading;
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
                     // A 409 shows the fixed out-of-stock text. Every other error code shows the
@@ -60,7 +60,7 @@ public final class CartResultHandler extends kotlin.jvm.internal.Lambda implemen
                 }
             }
         } else if (code == 200) {
-            LoadingDialog loadingDialog2 = carritoActivity.loading;
+            AlertDialog loadingDialog2 = carritoActivity.loading;
             if (loadingDialog2 != null) {
                 loadingDialog2.dismiss();
                 Bundle bundle = new Bundle();
@@ -68,7 +68,7 @@ public final class CartResultHandler extends kotlin.jvm.internal.Lambda implemen
                 // The analytics event is logged before features are read, so it is recorded even
                 // when no navigation follows.
                 FirebaseAnalytics.getInstance(carritoActivity).logEvent("mi_carrito", bundle);
-                Headers features = apiResult.features;
+                Headers features = apiResult.headers;
 
                 if (features != null) {
                     // Navigates to addresses only when the response carries a non-empty csc-key

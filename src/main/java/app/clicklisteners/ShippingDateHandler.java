@@ -9,13 +9,13 @@ import okhttp3.ResponseBody;
 import com.melvirel.sanborns.R;
 import com.melvirel.sanborns.ui.carrito.CarritoActivity;
 
-import base.LoadingDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import org.json.JSONObject;
 
 import api.ApiResult;
 
-import api.JsonParser;
+import app.network.JsonParser;
 
 /**
  * Handles a shipping date result and writes shipping.date_text into the delivery view. Ordinal 2
@@ -48,7 +48,7 @@ public final class ShippingDateHandler extends kotlin.jvm.internal.Lambda implem
                         }
                     }
                 } else {
-                    LoadingDialog loadingDialog = carritoActivity.loading;
+                    AlertDialog loadingDialog = carritoActivity.loading;
                     if (loadingDialog != null) {
                         loadingDialog.dismiss();
                         carritoActivity.showTryLaterSnack();
@@ -58,7 +58,7 @@ public final class ShippingDateHandler extends kotlin.jvm.internal.Lambda implem
                     }
                 }
             } else {
-                LoadingDialog loadingDialog2 = carritoActivity.loading;
+                AlertDialog loadingDialog2 = carritoActivity.loading;
                 if (loadingDialog2 != null) {
                     loadingDialog2.dismiss();
                     if (apiResult.code == 200) {

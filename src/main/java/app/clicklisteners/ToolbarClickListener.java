@@ -10,7 +10,7 @@ import com.melvirel.sanborns.ui.home.HomeActivity;
 
 import app.deeplink.Navigator;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * type picks the activity: 0 is the cart, 1 is product detail, and any other value is home. The
@@ -18,9 +18,9 @@ import base.BaseActivity;
  */
 public final class ToolbarClickListener implements View.OnClickListener {
     public final int type;
-    public final BaseActivity activity;
+    public final AppCompatActivity activity;
 
-    public ToolbarClickListener(BaseActivity baseActivity, int i) {
+    public ToolbarClickListener(AppCompatActivity baseActivity, int i) {
         this.type = i;
         this.activity = baseActivity;
     }

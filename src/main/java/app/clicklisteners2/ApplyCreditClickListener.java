@@ -14,6 +14,7 @@ import com.melvirel.sanborns.ui.credito.UserDontHaveCreditActivity;
 import com.melvirel.sanborns.ui.credito.viewModels.CreditoViewModel;
 import com.google.android.material.textfield.TextInputLayout;
 import credito.PostAsociarTarjetaCoroutine;
+import app.address.ui.CallbackObserver;
 
 /**
  * Reads the card number and RFC from the form and validates both. The card association request is
@@ -68,7 +69,7 @@ public final class ApplyCreditClickListener implements View.OnClickListener {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(scrollView, "scrollView");
         // Only submits when no field failed validation
         if (!AppUtils.validateFieldsScroll(trim2, new TextInputLayout[]{trim3.inputLayoutOne, trim3.inputLayoutTwo}, scrollView)) {
-            JsonParser.toLiveData(new PostAsociarTarjetaCoroutine((CreditoViewModel) activity.viewModel.getValue(), cardInfoModel, null)).observe(activity, new UserDontHaveCreditActivity.LiveDataObserverAdapter(new UserWithoutCreditResultHandler(activity)));
+            JsonParser.toLiveData(new PostAsociarTarjetaCoroutine((CreditoViewModel) activity.viewModel.getValue(), cardInfoModel, null)).observe(activity, new CallbackObserver(new UserWithoutCreditResultHandler(activity)));
         }
     }
 }

@@ -7,7 +7,7 @@ import com.melvirel.sanborns.ui.credito.LandingBeneficiosActivity;
 import com.melvirel.sanborns.ui.credito.userHaveCredit.CreditoComoComprarActivity;
 import com.melvirel.sanborns.ui.mellaVio.agregarRegalos.MellaVioAddProductSizeActivity;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Handles a click according to classId: 0 steps the benefits card back one tier, 1 and any other
@@ -16,9 +16,9 @@ import base.BaseActivity;
  */
 public final class BenefitsOrFinishClickListener implements View.OnClickListener {
     public final int classId;
-    public final BaseActivity activity;
+    public final AppCompatActivity activity;
 
-    public BenefitsOrFinishClickListener(BaseActivity activity, int classId) {
+    public BenefitsOrFinishClickListener(AppCompatActivity activity, int classId) {
         this.classId = classId;
         this.activity = activity;
     }
@@ -26,7 +26,7 @@ public final class BenefitsOrFinishClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         int classId = this.classId;
-        BaseActivity baseActivity = this.activity;
+        AppCompatActivity baseActivity = this.activity;
         switch (classId) {
             case 0:
                 LandingBeneficiosActivity landingBeneficiosActivity = (LandingBeneficiosActivity) baseActivity;

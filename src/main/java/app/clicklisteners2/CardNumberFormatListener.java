@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import strings.StringBuilderFactory;
+import app.text.StringBuilderFactory;
 
 /**
  * Shows the typed digits grouped in blocks of four.

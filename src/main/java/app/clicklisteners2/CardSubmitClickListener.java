@@ -12,7 +12,8 @@ import com.melvirel.sanborns.ui.credito.UserDontHaveCreditActivity;
 import com.melvirel.sanborns.ui.credito.userHaveCredit.CreditoEditarTarjetaActivity;
 import com.melvirel.sanborns.ui.credito.viewModels.CreditoViewModel;
 import credito.PutCreditoEditCardT1Coroutine;
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
+import app.address.ui.CallbackObserver;
 
 /**
  * classId 0 opens the credit request flow, and any other id saves the edited card name. The
@@ -20,9 +21,9 @@ import base.BaseActivity;
  */
 public final class CardSubmitClickListener implements View.OnClickListener {
     public final int classId;
-    public final BaseActivity activity;
+    public final AppCompatActivity activity;
 
-    public CardSubmitClickListener(BaseActivity activity, int classId) {
+    public CardSubmitClickListener(AppCompatActivity activity, int classId) {
         this.classId = classId;
         this.activity = activity;
     }
@@ -30,7 +31,7 @@ public final class CardSubmitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int classId = this.classId;
-        BaseActivity baseActivity = this.activity;
+        AppCompatActivity baseActivity = this.activity;
         switch (classId) {
             case 0:
                 UserDontHaveCreditActivity creditActivity = (UserDontHaveCreditActivity) baseActivity;
@@ -88,7 +89,7 @@ public final class CardSubmitClickListener implements View.OnClickListener {
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(token, "tokenTc");
                         // Tied to the activity's lifecycle, the response reaches
                         // EditCardResponseHandler only while the screen is active.
-                        JsonParser.toLiveData(new PutCreditoEditCardT1Coroutine(creditoViewModel, token, trim7, null)).observe(activity, new CreditoEditarTarjetaActivity.LiveDataObserverAdapter(new EditCardResponseHandler(activity)));
+                        JsonParser.toLiveData(new PutCreditoEditCardT1Coroutine(creditoViewModel, token, trim7, null)).observe(activity, new CallbackObserver(new EditCardResponseHandler(activity)));
                         return;
                     }
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

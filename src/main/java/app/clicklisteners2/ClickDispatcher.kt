@@ -6,7 +6,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.Observer
 import api.ApiResult
-import api.resultLiveData
+import app.network.buildLiveData as resultLiveData
 import app.checkout.TrimmedTextReader
 import com.melvirel.sanborns.ui.buscador.algolia.fragmentos.FiltrosAlgoliaFragment
 import com.melvirel.sanborns.ui.credito.CreditoPagoExpressActivity

@@ -11,7 +11,7 @@ import com.melvirel.sanborns.ui.credito.userHaveCredit.CreditoElegirTarjetaActiv
 import com.melvirel.sanborns.ui.credito.userHaveCredit.CreditoPagarTiendaActivity;
 import com.melvirel.sanborns.ui.mellaVio.agregarRegalos.MellaVioAgregarRegaloActivity;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * classId 0 opens the credit request flow. classId 1 opens the pay-in-store screen with the credit
@@ -20,9 +20,9 @@ import base.BaseActivity;
  */
 public final class CreditNavigationClickListener implements View.OnClickListener {
     public final int classId;
-    public final BaseActivity activity;
+    public final AppCompatActivity activity;
 
-    public CreditNavigationClickListener(BaseActivity activity, int classId) {
+    public CreditNavigationClickListener(AppCompatActivity activity, int classId) {
         this.classId = classId;
         this.activity = activity;
     }
@@ -30,7 +30,7 @@ public final class CreditNavigationClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         int classId = this.classId;
-        BaseActivity baseActivity = this.activity;
+        AppCompatActivity baseActivity = this.activity;
         switch (classId) {
             case 0:
                 UserDontHaveCreditActivity creditActivity = (UserDontHaveCreditActivity) baseActivity;

@@ -1,8 +1,8 @@
 package app.clicklisteners2;
 
-import app.network.ApiResult;
+import api.ApiResult;
 import com.melvirel.sanborns.ui.credito.CreditoMiddlewareActivity;
-import base.LoadingDialog;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Observes the cards request result for the credit middleware screen.
@@ -25,7 +25,7 @@ public final class CreditStateObserver extends kotlin.jvm.internal.Lambda implem
         CreditoMiddlewareActivity activity2 = this.activity;
         if (ordinal != 0) {
             if (ordinal == 1) {
-                LoadingDialog loadingDialog = activity2.loading;
+                AlertDialog loadingDialog = activity2.loading;
                 if (loadingDialog == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loading");
                     throw null;
@@ -34,7 +34,7 @@ public final class CreditStateObserver extends kotlin.jvm.internal.Lambda implem
                 activity2.handleCardsResponse(result);
             }
         } else {
-            LoadingDialog loadingDialog2 = activity2.loading;
+            AlertDialog loadingDialog2 = activity2.loading;
             if (loadingDialog2 == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loading");
                 throw null;

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.Observer
 import api.ApiResult
-import api.resultLiveData
+import app.network.buildLiveData as resultLiveData
 import com.melvirel.sanborns.ui.credito.CreditoConsultarSolicitudActivity
 import com.melvirel.sanborns.ui.credito.CreditoEstatusActivity
 import com.melvirel.sanborns.ui.errors.GeneralErrorActivity

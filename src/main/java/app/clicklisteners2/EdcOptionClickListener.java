@@ -7,7 +7,7 @@ import app.model.EdcCardModel;
 import com.melvirel.sanborns.ui.credito.UserDontHaveCreditActivity;
 import com.melvirel.sanborns.ui.credito.userHaveCredit.CreditoEstadoDeCuentaActivity;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * classId 0 opens the credit request flow, and any other id selects statement option "01". Sibling
@@ -15,9 +15,9 @@ import base.BaseActivity;
  */
 public final class EdcOptionClickListener implements View.OnClickListener {
     public final int classId;
-    public final BaseActivity activity;
+    public final AppCompatActivity activity;
 
-    public EdcOptionClickListener(BaseActivity activity, int classId) {
+    public EdcOptionClickListener(AppCompatActivity activity, int classId) {
         this.classId = classId;
         this.activity = activity;
     }
@@ -25,7 +25,7 @@ public final class EdcOptionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int classId = this.classId;
-        BaseActivity baseActivity = this.activity;
+        AppCompatActivity baseActivity = this.activity;
         switch (classId) {
             case 0:
                 UserDontHaveCreditActivity userDontHaveCreditActivity = (UserDontHaveCreditActivity) baseActivity;

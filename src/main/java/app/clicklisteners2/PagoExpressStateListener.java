@@ -5,7 +5,7 @@ import android.app.Dialog;
 import com.melvirel.sanborns.ui.credito.CreditoPagoExpressActivity;
 
 import api.ApiResult;
-import app.ui.credito.LoadingDialog;
+import androidx.appcompat.app.AlertDialog;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -45,7 +45,7 @@ public final class PagoExpressStateListener extends Lambda implements Function1 
                     }
                 }
             } else {
-                LoadingDialog loadingDialog = creditoPagoExpressActivity.loading;
+                AlertDialog loadingDialog = creditoPagoExpressActivity.loading;
                 if (loadingDialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("loading");
                     throw null;
@@ -54,7 +54,7 @@ public final class PagoExpressStateListener extends Lambda implements Function1 
                 creditoPagoExpressActivity.handlePagoExpressResponse(apiResult);
             }
         } else {
-            LoadingDialog loadingDialog2 = this.activity.loading;
+            AlertDialog loadingDialog2 = this.activity.loading;
             if (loadingDialog2 != null) {
                 loadingDialog2.dismiss();
                 this.activity.handlePagoExpressResponse(apiResult);

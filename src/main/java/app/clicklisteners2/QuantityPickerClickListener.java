@@ -8,6 +8,7 @@ import com.melvirel.sanborns.ui.credito.UserDontHaveCreditActivity;
 import com.melvirel.sanborns.ui.credito.userHaveCredit.CreditoEditarTarjetaActivity;
 import com.melvirel.sanborns.ui.mellaVio.agregarRegalos.MellaVioAddProductSizeActivity;
 import ixbelor.AddProductSizeDialogClickListener;
+import format.QuantityFormatter;
 
 /**
  * One click handler shared by several screens. classId picks the branch, and target must be of the
@@ -65,7 +66,7 @@ public final class QuantityPickerClickListener implements View.OnClickListener {
                     charSequenceArr[index] = index + 1 + " unidades";
                 }
                 if (hasMore) {
-                    charSequenceArr[min - 1] = androidx.datastore.preferences.protobuf.g_2.a(7, "Más de ", " unidades");
+                    charSequenceArr[min - 1] = QuantityFormatter.format("Más de ", 7, " unidades");
                 }
                 androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(mellaVioAddProductSizeActivity);
                 builder.setTitle("Cantidad");

@@ -12,6 +12,7 @@ import app.deeplink.Navigator;
 import app.productdetail.ProductDetailFragment;
 import app.productdetail.QuantityPickerClickListener;
 import kotlin.jvm.internal.Intrinsics;
+import format.QuantityFormatter;
 
 /**
  * Action 0 opens a web page from a CreditoUserNoLoginActivity. Any other action shows the quantity
@@ -65,7 +66,7 @@ public final class QuantityPickerClickListener2 implements View.OnClickListener 
                     index = next;
                 }
                 if (true == hasMore) {
-                    charSequenceArr[index] = androidx.datastore.preferences.protobuf.g_2.a(index, "M\u00e1s de ", " unidades");
+                    charSequenceArr[index] = QuantityFormatter.format("M\u00e1s de ", index, " unidades");
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(productDetailFragment.requireActivity());
                 builder.setTitle(R.string.pd_quantity);

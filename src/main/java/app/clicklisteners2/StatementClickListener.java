@@ -2,12 +2,12 @@ package app.clicklisteners2;
 
 import android.view.View;
 
-import app.address2.MenuDialogHelper;
+import app.address2.PopupDialogs;
 import app.deeplink.Navigator;
 import com.melvirel.sanborns.ui.credito.UserDontHaveCreditActivity;
 import com.melvirel.sanborns.ui.credito.userHaveCredit.CreditoEstadoDeCuentaActivity;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * classId 0 opens the RFC screen, and any other id shows the menu dialog on the account statement
@@ -15,9 +15,9 @@ import base.BaseActivity;
  */
 public final class StatementClickListener implements View.OnClickListener {
     public final int classId;
-    public final BaseActivity activity;
+    public final AppCompatActivity activity;
 
-    public StatementClickListener(BaseActivity activity, int classId) {
+    public StatementClickListener(AppCompatActivity activity, int classId) {
         this.classId = classId;
         this.activity = activity;
     }
@@ -25,7 +25,7 @@ public final class StatementClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int classId = this.classId;
-        BaseActivity baseActivity = this.activity;
+        AppCompatActivity baseActivity = this.activity;
         switch (classId) {
             case 0:
                 UserDontHaveCreditActivity userDontHaveCreditActivity = (UserDontHaveCreditActivity) baseActivity;
@@ -37,7 +37,7 @@ public final class StatementClickListener implements View.OnClickListener {
                 CreditoEstadoDeCuentaActivity activity = (CreditoEstadoDeCuentaActivity) baseActivity;
                 int zero = CreditoEstadoDeCuentaActivity.zero;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
-                MenuDialogHelper.showMenuDialog(activity);
+                PopupDialogs.showMenuDialog(activity);
                 return;
         }
     }

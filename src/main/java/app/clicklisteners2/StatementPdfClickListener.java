@@ -11,7 +11,7 @@ import app.model.EdcCardModel;
 import com.melvirel.sanborns.ui.credito.UserDontHaveCreditActivity;
 import com.melvirel.sanborns.ui.credito.userHaveCredit.CreditoEstadoDeCuentaActivity;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * classId 0 loads the credit application PDF in the form's WebView, and any other id selects
@@ -19,9 +19,9 @@ import base.BaseActivity;
  */
 public final class StatementPdfClickListener implements View.OnClickListener {
     public final int classId;
-    public final BaseActivity activity;
+    public final AppCompatActivity activity;
 
-    public StatementPdfClickListener(BaseActivity activity, int classId) {
+    public StatementPdfClickListener(AppCompatActivity activity, int classId) {
         this.classId = classId;
         this.activity = activity;
     }
@@ -29,7 +29,7 @@ public final class StatementPdfClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int classId = this.classId;
-        BaseActivity baseActivity = this.activity;
+        AppCompatActivity baseActivity = this.activity;
         switch (classId) {
             case 0:
                 UserDontHaveCreditActivity activity2 = (UserDontHaveCreditActivity) baseActivity;

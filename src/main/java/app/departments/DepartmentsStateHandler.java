@@ -3,7 +3,7 @@ package app.departments;
 import android.app.Dialog;
 
 import api.ApiResult;
-import api.JsonParser;
+import app.network.JsonParser;
 
 import app.address2.SnackbarHelper;
 import app.di.ErrorReporter;
@@ -20,7 +20,7 @@ import network.ApiResponse;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import ui.LoadingDialog;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Handles department load results by status ordinal. 0 dismisses the loading dialog and shows the
@@ -55,7 +55,7 @@ public final class DepartmentsStateHandler extends Lambda implements Function1 {
                     }
                 }
             } else {
-                LoadingDialog loadingDialog = departamentosActivity.dialog;
+                AlertDialog loadingDialog = departamentosActivity.dialog;
                 if (loadingDialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("loading");
                     throw null;
@@ -70,7 +70,7 @@ public final class DepartmentsStateHandler extends Lambda implements Function1 {
                 }
             }
         } else {
-            LoadingDialog loadingDialog2 = departamentosActivity.dialog;
+            AlertDialog loadingDialog2 = departamentosActivity.dialog;
             if (loadingDialog2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("loading");
                 throw null;

@@ -9,13 +9,13 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import ui.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Base activity that creates its component manager lazily and injects itself once a context is
  * available.
  */
-public abstract class InjectableActivity extends BaseActivity implements GeneratedComponentManager {
+public abstract class InjectableActivity extends AppCompatActivity implements GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
     public boolean injected;
     public final Object lock;

@@ -1,6 +1,6 @@
 package app.departments3;
 
-import com.melvirel.sanborns.models.Department;
+import app.model.DepartmentModel;
 import com.melvirel.sanborns.models.ModelDepartments;
 import com.google.android.gms.internal.measurement.F4_2;
 import com.google.android.gms.internal.measurement.J4_2;
@@ -18,16 +18,16 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DepartmentMapper implements ConfigProvider {
     // Maps a department and, recursively, all of its sub-departments.
-    public static final ModelDepartments toModel(Department department) {
+    public static final ModelDepartments toModel(DepartmentModel department) {
         Intrinsics.checkNotNullParameter(department, "<this>");
-        Iterable<Department> subDepartments = department.getSubDepartments();
+        Iterable<DepartmentModel> subDepartments = department.getChildren();
         // Children are mapped in their iteration order, each subtree fully before the next. No
         // sub-departments gives an empty list, which ends the recursion.
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(subDepartments, 10));
-        for (Department department2 : subDepartments) {
+        for (DepartmentModel department2 : subDepartments) {
             arrayList.add(toModel(department2));
         }
-        return new ModelDepartments(department.d(), department.b(), department.e(), department.c(), department.g(), department.f(), arrayList);
+        return new ModelDepartments(department.getId(), department.getName(), department.getIcon(), arrayList);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.departments3;
 
-import util.ToStringHelper;
+import text.ToStringHelper;
 
 import java.util.ArrayList;
 
@@ -46,7 +46,7 @@ public abstract class Result<T> {
 
         @Override
         public final String toString() {
-            return ToStringHelper.build(new StringBuilder("ErrorBody(errorBody="), this.errorBody, ')');
+            return ToStringHelper.finish(new StringBuilder("ErrorBody(errorBody="), this.errorBody, ')');
         }
     }
 

@@ -20,6 +20,7 @@ import store.StoreService;
 
 import com.melvirel.sanborns.BaseApplication;
 import com.google.gson.Gson;
+import json.JsonFields;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -166,7 +167,7 @@ public final class SingletonComponent extends InitComponentBase {
                     OkHttpClient client = singletonComponent.okHttpClient.get();
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(client, "okHttpClient");
                     Retrofit.Builder builder = new Retrofit.Builder();
-                    Gson gson = new Gson();
+                    Gson gson = JsonFields.gson();
                     builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson));
                     // ApiService and StoreService share this base URL, so changing it moves both.
                     builder.baseUrl("https://api.shop.example/");
@@ -215,7 +216,7 @@ public final class SingletonComponent extends InitComponentBase {
                     OkHttpClient client = singletonComponent.okHttpClient.get();
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(client, "okHttpClient");
                     Retrofit.Builder builder = new Retrofit.Builder();
-                    Gson gson = new Gson();
+                    Gson gson = JsonFields.gson();
                     builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson));
                     builder.baseUrl("https://reviews.shop.example/yotpo/v1/widget/YOUR_YOTPO_APP_KEY/");
                     builder.client(client);
@@ -234,7 +235,7 @@ public final class SingletonComponent extends InitComponentBase {
                     OkHttpClient client = singletonComponent.anteaterOkHttpClient.get();
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(client, "okHttpClient");
                     Retrofit.Builder builder = new Retrofit.Builder();
-                    Gson gson = new Gson();
+                    Gson gson = JsonFields.gson();
                     builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson));
                     builder.baseUrl("https://api.shop.example/anteater/");
                     builder.client(client);
@@ -270,7 +271,7 @@ public final class SingletonComponent extends InitComponentBase {
                     OkHttpClient client = singletonComponent.okHttpClient.get();
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(client, "okHttpClient");
                     Retrofit.Builder builder = new Retrofit.Builder();
-                    Gson gson = new Gson();
+                    Gson gson = JsonFields.gson();
                     builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson));
                     builder.baseUrl("https://payments.shop.example/");
                     builder.client(client);

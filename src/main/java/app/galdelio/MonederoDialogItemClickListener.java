@@ -43,7 +43,7 @@ public final class MonederoDialogItemClickListener implements AdapterView.OnItem
         model.filterText = colonia.getId();
         this$0.getViewModel().setSearchTerm(colonia.getTitle());
         this$0.getViewModel().selectedIndex = position;
-        this$0.getViewModel().setSearchQuery("https://www.shop.example/Mesa-de-Regalos/" + this$0.getViewModel().filterText + "/" + this$0.toSlug(colonia.getName()));
+        this$0.getViewModel().setSearchQuery("https://www.shop.example/Mesa-de-Regalos/" + this$0.getViewModel().filterText + "/" + this$0.toSlug(colonia.getImage()));
 
         ActivityMonederoBinding binding = this$0.binding;
         if (binding == null) {

@@ -10,7 +10,7 @@ import app.model.MesaRegaloOrder;
 import app.model.ProductImageModel;
 import app.model.ProductImageSource;
 import app.model.ProductSearchResponse;
-import app.network.ApiResult;
+import api.ApiResult;
 import app.pedidos.adapter.ProductsAdapter;
 import com.melvirel.sanborns.ui.mellaVio.misMesas.regalosRecibidos.MellaVioRegaloRecibidoDetalleActivity;
 import androidx.appcompat.app.AlertDialog;

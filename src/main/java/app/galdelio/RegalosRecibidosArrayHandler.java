@@ -3,7 +3,7 @@ package app.galdelio;
 import android.app.Dialog;
 
 import app.di.ErrorReporter;
-import app.network.ApiResult;
+import api.ApiResult;
 import app.network.JsonParser;
 import okhttp3.ResponseBody;
 import com.melvirel.sanborns.ui.mellaVio.misMesas.regalosRecibidos.MellaVioRegalosRecibidosActivity;

@@ -44,7 +44,7 @@ public final class RegalosRecibidosItemClickListener implements AdapterView.OnIt
         this$0.getViewModel().setSearchTerm(colonia.getTitle());
         this$0.getViewModel().selectedIndex = position;
         this$0.getViewModel().setSearchQuery("https://www.shop.example/Mesa-de-Regalos/" + this$0.getViewModel().filterText + "/" +
-                this$0.slugify(colonia.getName()));
+                this$0.slugify(colonia.getImage()));
         ActivityMellaVioBinding binding = this$0.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

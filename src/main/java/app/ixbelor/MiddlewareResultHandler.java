@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 
 import api.ApiResult;
-import api.JsonParser;
+import app.network.JsonParser;
 
 import app.di.ErrorReporter;
 import app.address2.SnackbarHelper;

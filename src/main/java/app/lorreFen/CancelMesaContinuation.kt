@@ -1,6 +1,6 @@
 package app.lorreFen
 
-import api.request.toJsonRequestBody
+import app.network.toBody as toJsonRequestBody
 import com.melvirel.sanborns.ui.mellaVio.misMesas.viewModels.MellaVioMisMesasViewModel
 import org.json.JSONObject
 

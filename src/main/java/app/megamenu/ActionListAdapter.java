@@ -25,7 +25,7 @@ import org.json.JSONObject;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import views.ViewInflater;
+import inflation.ViewInflaters;
 
 public final class ActionListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
   public final ArrayList<SearchModel> items;
@@ -89,7 +89,7 @@ public final class ActionListAdapter extends RecyclerView.Adapter<RecyclerView.V
   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     // Each required view is checked in turn. id tracks the one currently being looked up, so the
     // failure message names the first view that is missing.
-    View view = ViewInflater.inflate(parent, "parent", 2131493186, parent, false);
+    View view = ViewInflaters.inflate(parent, "parent", 2131493186, parent, false);
     int id = 2131296530;
     ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296530);
     if (container != null) {

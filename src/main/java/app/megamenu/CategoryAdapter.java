@@ -1,12 +1,13 @@
 package app.megamenu;
 
+import com.melvirel.sanborns.R;
 import androidx.appcompat.content.res.AppCompatResources;
 
 import androidx.core.content.ContextCompat;
 
 import androidx.viewbinding.ViewBindings;
 
-import inflation.ViewInflater;
+import inflation.ViewInflaters;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -114,7 +115,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        var inflater = ViewInflater.inflate(parent, "parent", R.layout.category_item, parent, false);
+        var inflater = ViewInflaters.inflate(parent, "parent", R.layout.category_item, parent, false);
         var root = (LinearLayout) inflater;
 
         // id follows the lookup in progress, so the exception below names the first missing view

@@ -23,7 +23,7 @@ import app.model.SearchModel;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import views.ViewInflater;
+import inflation.ViewInflaters;
 
 public final class ItemListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
   public final ArrayList<SearchModel> items;
@@ -59,7 +59,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
   
   @Override
   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    View view = ViewInflater.inflate(parent, "parent", 2131493188, parent, false);
+    View view = ViewInflaters.inflate(parent, "parent", 2131493188, parent, false);
     // id tracks the view being checked, so the exception names the first missing one.
     int id = 2131296530;
     // The container is only checked for presence; it is not passed to the binding.

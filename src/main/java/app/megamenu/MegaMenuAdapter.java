@@ -1,12 +1,13 @@
 package app.megamenu;
 
+import com.melvirel.sanborns.R;
 import androidx.appcompat.content.res.AppCompatResources;
 
 import androidx.core.content.ContextCompat;
 
 import androidx.viewbinding.ViewBindings;
 
-import inflation.ViewInflater;
+import inflation.ViewInflaters;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -106,7 +107,7 @@ public final class MegaMenuAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        var inflater = ViewInflater.inflate(parent, "parent", R.layout.linear_pair_text, parent, false);
+        var inflater = ViewInflaters.inflate(parent, "parent", R.layout.linear_pair_text, parent, false);
         LinearLayout root = (LinearLayout) inflater;
 
         // The layout must contain R.id.title. Without it, creation fails with an exception that

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import i.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
@@ -20,7 +20,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base activity that creates its component manager on first use and wraps the default view-model
  * factory.
  */
-public abstract class BaseInjectableActivity extends BaseActivity implements GeneratedComponentManager {
+public abstract class BaseInjectableActivity extends AppCompatActivity implements GeneratedComponentManager {
     public volatile ActivityComponentManager activityComponent;
     public final Object componentLock = new Object();
     public boolean injected = false;

@@ -7,13 +7,13 @@ import androidx.lifecycle.LiveData;
 import com.melvirel.sanborns.ui.mellaVio.carrito.MellaVioCarritoActivity;
 import com.melvirel.sanborns.ui.mellaVio.carrito.viewModels.MellaVioCarritoViewModel;
 
-import f3.ApiResult;
+import api.ApiResult;
 
-import f3.JsonParser;
+import app.network.JsonParser;
 
 import kotlin.Unit;
 
-import i.LoadingDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import kotlin.jvm.functions.Function1;
 
@@ -21,6 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import x4.CartProductsRequest;
+import app.address.ui.CallbackObserver;
 
 /**
  * Handles the cart load result. Loading shows the dialog, error dismisses it and reports the
@@ -50,7 +51,7 @@ public final class CarritoLoadingObserver extends Lambda implements Function1 {
                     dialog.show();
                 }
             } else {
-                LoadingDialog loadingDialog = activity.loading;
+                AlertDialog loadingDialog = activity.loading;
                 if (loadingDialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("loading");
                     throw null;
@@ -67,7 +68,7 @@ public final class CarritoLoadingObserver extends Lambda implements Function1 {
             CarritoProductsObserver productsObserver = new CarritoProductsObserver(activity);
             // The observer is tied to the activity lifecycle. Each success result starts a new
             // request with its own observer.
-            data.observe(activity, new MellaVioCarritoActivity.FunctionObserver(productsObserver));
+            data.observe(activity, new CallbackObserver(productsObserver));
         }
         return Unit.INSTANCE;
     }

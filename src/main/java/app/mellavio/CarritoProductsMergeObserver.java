@@ -1,14 +1,14 @@
 package app.mellavio;
 
-import B.Strings;
+import format.QuantityFormatter;
 
 import com.melvirel.sanborns.ui.mellaVio.carrito.MellaVioCarritoActivity;
 
-import f3.ApiResult;
+import api.ApiResult;
 
 import kotlin.Unit;
 
-import i.LoadingDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -50,7 +50,7 @@ public final class CarritoProductsMergeObserver extends Lambda implements Functi
         // The loading state is ignored here, so no dialog is shown for it.
         if (ordinal != 0) {
             if (ordinal == 1) {
-                LoadingDialog loadingDialog = activity.loading;
+                AlertDialog loadingDialog = activity.loading;
                 if (loadingDialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("loading");
                     throw null;
@@ -60,7 +60,7 @@ public final class CarritoProductsMergeObserver extends Lambda implements Functi
             }
         } else {
             ProductSearchResponse productSearchResponse = (ProductSearchResponse) apiResult.data;
-            LoadingDialog loadingDialog = activity.loading;
+            AlertDialog loadingDialog = activity.loading;
             if (loadingDialog == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("loading");
                 throw null;
@@ -116,7 +116,7 @@ public final class CarritoProductsMergeObserver extends Lambda implements Functi
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    String totalLabel = Strings.concat("Total (", count);
+                    String totalLabel = QuantityFormatter.format("Total (", count);
                     binding.totalItemsText.setText(totalLabel);
                     CarritoBinding binding2 = activity.binding;
                     if (binding2 == null) {

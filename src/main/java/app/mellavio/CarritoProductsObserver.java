@@ -8,13 +8,13 @@ import app.di.ErrorReporter;
 
 import com.melvirel.sanborns.ui.mellaVio.carrito.MellaVioCarritoActivity;
 
-import f3.ApiResult;
+import api.ApiResult;
 
-import f3.JsonParser;
+import app.network.JsonParser;
 
 import kotlin.Unit;
 
-import i.LoadingDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -54,7 +54,7 @@ public final class CarritoProductsObserver extends Lambda implements Function1 {
                     dialog.show();
                 }
             } else if (code == 404) {
-                LoadingDialog loadingDialog = activity.loading;
+                AlertDialog loadingDialog = activity.loading;
                 if (loadingDialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("loading");
                     throw null;
@@ -62,7 +62,7 @@ public final class CarritoProductsObserver extends Lambda implements Function1 {
                 loadingDialog.dismiss();
                 activity.finish();
             } else {
-                LoadingDialog loadingDialog = activity.loading;
+                AlertDialog loadingDialog = activity.loading;
                 if (loadingDialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("loading");
                     throw null;
@@ -83,7 +83,7 @@ public final class CarritoProductsObserver extends Lambda implements Function1 {
                     if (jSONArray.length() > 0) {
                         activity.applyCartProducts(jSONArray);
                     } else {
-                        LoadingDialog loadingDialog = activity.loading;
+                        AlertDialog loadingDialog = activity.loading;
                         if (loadingDialog == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("loading");
                             throw null;

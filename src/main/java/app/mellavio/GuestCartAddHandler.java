@@ -5,15 +5,15 @@ import android.app.Dialog;
 import androidx.lifecycle.LiveData;
 
 import com.melvirel.sanborns.ui.mellaVio.carrito.MellaVioInvitadoActivity;
-import com.melvirel.sanborns.ui.mellaVio.carrito.MellaVioInvitadoActivity.ObserverCallback;
+import app.address.ui.CallbackObserver;
 import com.melvirel.sanborns.ui.mellaVio.carrito.viewModels.MellaVioInvitadoViewModels;
 
-import f3.ApiResult;
-import f3.ResourceLiveData;
+import api.ApiResult;
+import app.network.JsonParser;
 
 import kotlin.Unit;
 
-import i.LoadingDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -69,7 +69,7 @@ public final class GuestCartAddHandler extends Lambda implements Function1 {
                         dialog.show();
                     }
                 } else {
-                    LoadingDialog loadingDialog2 = mellaVioInvitadoActivity.loadingDialog;
+                    AlertDialog loadingDialog2 = mellaVioInvitadoActivity.loadingDialog;
                     if (loadingDialog2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("loading");
                         throw null;
@@ -136,17 +136,17 @@ public final class GuestCartAddHandler extends Lambda implements Function1 {
                                         MellaVioInvitadoViewModels viewModel2 = mellaVioInvitadoActivity.getViewModel();
                                         String str = mellaVioInvitadoActivity.idMesa;
                                         Intrinsics.checkNotNullParameter(str, "idMesa");
-                                        LiveData data = ResourceLiveData.create(new CreateCartTask(viewModel2, str, jSONObject, null));
+                                        LiveData data = JsonParser.create(new CreateCartTask(viewModel2, str, jSONObject, null));
                                         // Observing with the activity as owner ties the callback
                                         // to its lifecycle, so it stops once the activity is
                                         // destroyed.
-                                        data.observe(mellaVioInvitadoActivity, new ObserverCallback(new InvitadoCartCreateObserver(mellaVioInvitadoActivity, position)));
+                                        data.observe(mellaVioInvitadoActivity, new CallbackObserver(new InvitadoCartCreateObserver(mellaVioInvitadoActivity, position)));
                                     } else {
                                         MellaVioInvitadoViewModels viewModel3 = mellaVioInvitadoActivity.getViewModel();
                                         String str2 = mellaVioInvitadoActivity.getViewModel().cartId;
                                         Intrinsics.checkNotNullParameter(str2, "idCarrito");
-                                        LiveData data = ResourceLiveData.create(new AddToCartTask(viewModel3, str2, jSONObject, null));
-                                        data.observe(mellaVioInvitadoActivity, new ObserverCallback(new InvitadoAddProductObserver(mellaVioInvitadoActivity, position)));
+                                        LiveData data = JsonParser.create(new AddToCartTask(viewModel3, str2, jSONObject, null));
+                                        data.observe(mellaVioInvitadoActivity, new CallbackObserver(new InvitadoAddProductObserver(mellaVioInvitadoActivity, position)));
                                     }
                                     unit = Unit.INSTANCE;
                                 } else {

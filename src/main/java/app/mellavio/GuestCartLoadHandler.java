@@ -5,11 +5,11 @@ import kotlin.text.StringsKt;
 import androidx.lifecycle.LiveData;
 
 import com.melvirel.sanborns.ui.mellaVio.carrito.MellaVioInvitadoActivity;
-import com.melvirel.sanborns.ui.mellaVio.carrito.MellaVioInvitadoActivity.ObserverCallback;
+import app.address.ui.CallbackObserver;
 import com.melvirel.sanborns.ui.mellaVio.carrito.viewModels.MellaVioInvitadoViewModels;
 
-import f3.ApiResult;
-import f3.ResourceLiveData;
+import api.ApiResult;
+import app.network.JsonParser;
 
 import kotlin.Unit;
 
@@ -102,13 +102,13 @@ public final class GuestCartLoadHandler extends Lambda implements Function1 {
                                     }
                                     String ean = product.getEan();
                                     String sku = product.getSku();
-                                    String message = giftEntry.getMessage();
+                                    String message = giftEntry.getChildrenSku();
                                     // A null message or variant becomes an empty string so the
                                     // cart item never holds null for them.
                                     if (message == null) {
                                         message = "";
                                     }
-                                    String variant = giftEntry.getVariant();
+                                    String variant = giftEntry.getVariantId();
                                     if (variant == null) {
                                         variant = "";
                                     }
@@ -116,9 +116,9 @@ public final class GuestCartLoadHandler extends Lambda implements Function1 {
                                     // An entry with a variant is added only if a variation with
                                     // that id has stock above 0. A null or empty variant adds the
                                     // item with no variation check.
-                                    if (!Intrinsics.areEqual(giftEntry.getVariant(), "") && giftEntry.getVariant() != null) {
+                                    if (!Intrinsics.areEqual(giftEntry.getVariantId(), "") && giftEntry.getVariantId() != null) {
                                         JSONArray jSONArray = new JSONArray(product.getVariations());
-                                        String variantId = StringsKt.trim(giftEntry.getVariant()).toString();
+                                        String variantId = StringsKt.trim(giftEntry.getVariantId()).toString();
                                         Intrinsics.checkNotNullParameter(variantId, "variante");
                                         int length = jSONArray.length();
                                         // A variant that is not a number makes parseInt throw, and
@@ -148,8 +148,8 @@ public final class GuestCartLoadHandler extends Lambda implements Function1 {
                     Intrinsics.checkNotNullParameter(str3, "idMesa");
                     PreferencesManager preferencesManager = viewModel.preferencesManager;
                     String idUser = preferencesManager.getString("idUser");
-                    LiveData data = ResourceLiveData.create(new LoadCartTask(viewModel, idUser, str3, null));
-                    data.observe(mellaVioInvitadoActivity, new ObserverCallback(new InvitadoCartLoadObserver(mellaVioInvitadoActivity)));
+                    LiveData data = JsonParser.create(new LoadCartTask(viewModel, idUser, str3, null));
+                    data.observe(mellaVioInvitadoActivity, new CallbackObserver(new InvitadoCartLoadObserver(mellaVioInvitadoActivity)));
                 }
             }
             return Unit.INSTANCE;

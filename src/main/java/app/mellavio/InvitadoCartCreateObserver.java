@@ -7,13 +7,13 @@ import okhttp3.ResponseBody;
 import com.melvirel.sanborns.ui.mellaVio.carrito.MellaVioInvitadoActivity;
 import com.melvirel.sanborns.ui.mellaVio.carrito.viewModels.MellaVioInvitadoViewModels;
 
-import f3.ApiResult;
+import api.ApiResult;
 
-import f3.JsonParser;
+import app.network.JsonParser;
 
 import kotlin.Unit;
 
-import i.LoadingDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.ArrayList;
 
@@ -65,7 +65,7 @@ public final class InvitadoCartCreateObserver extends Lambda implements Function
                 viewModel.cartId = string;
                 activity.getViewModel().badgeCount++;
                 activity.updateCartBadge(activity.getViewModel().badgeCount);
-                LoadingDialog loadingDialog = activity.loading;
+                AlertDialog loadingDialog = activity.loading;
                 if (loadingDialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("loading");
                     throw null;

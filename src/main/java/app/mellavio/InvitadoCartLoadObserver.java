@@ -6,13 +6,13 @@ import app.di.ErrorReporter;
 
 import com.melvirel.sanborns.ui.mellaVio.carrito.MellaVioInvitadoActivity;
 
-import f3.ApiResult;
+import api.ApiResult;
 
-import f3.JsonParser;
+import app.network.JsonParser;
 
 import kotlin.Unit;
 
-import i.LoadingDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -51,7 +51,7 @@ public final class InvitadoCartLoadObserver extends Lambda implements Function1 
                 if (code == 404) {
                     activity.getViewModel().badgeCount = 0;
                     activity.updateCartBadge(activity.getViewModel().badgeCount);
-                    LoadingDialog loadingDialog = activity.loading;
+                    AlertDialog loadingDialog = activity.loading;
                     if (loadingDialog == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("loading");
                         throw null;
@@ -70,7 +70,7 @@ public final class InvitadoCartLoadObserver extends Lambda implements Function1 
         } else if (code == 200) {
             ResponseBody apiResponse = (ResponseBody) apiResult.data;
             if (apiResponse != null) {
-                LoadingDialog loadingDialog = activity.loading;
+                AlertDialog loadingDialog = activity.loading;
                 if (loadingDialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("loading");
                     throw null;

@@ -8,13 +8,13 @@ import app.di.ErrorReporter;
 
 import com.melvirel.sanborns.ui.mellaVio.carrito.MellaVioInvitadoActivity;
 
-import f3.ApiResult;
+import api.ApiResult;
 
-import f3.JsonParser;
+import app.network.JsonParser;
 
 import kotlin.Unit;
 
-import i.LoadingDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import org.json.JSONObject;
 
@@ -52,7 +52,7 @@ public final class InvitadoGiftListObserver extends Lambda implements Function1 
                     dialog.show();
                 }
             } else {
-                LoadingDialog loadingDialog = activity.loading;
+                AlertDialog loadingDialog = activity.loading;
                 if (loadingDialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("loading");
                     throw null;

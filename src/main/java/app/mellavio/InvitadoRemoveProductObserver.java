@@ -6,11 +6,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvirel.sanborns.ui.mellaVio.carrito.MellaVioInvitadoActivity;
 
-import f3.ApiResult;
+import api.ApiResult;
 
 import kotlin.Unit;
 
-import i.LoadingDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.ArrayList;
 
@@ -51,7 +51,7 @@ public final class InvitadoRemoveProductObserver extends Lambda implements Funct
                     dialog.show();
                 }
             } else {
-                LoadingDialog loadingDialog = activity.loading;
+                AlertDialog loadingDialog = activity.loading;
                 if (loadingDialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("loading");
                     throw null;
@@ -66,7 +66,7 @@ public final class InvitadoRemoveProductObserver extends Lambda implements Funct
                 activity.getViewModel().badgeCount--;
                 activity.updateCartBadge(activity.getViewModel().badgeCount);
             }
-            LoadingDialog loadingDialog = activity.loading;
+            AlertDialog loadingDialog = activity.loading;
             if (loadingDialog == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("loading");
                 throw null;

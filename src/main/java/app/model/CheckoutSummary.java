@@ -1,12 +1,12 @@
 package app.model;
 
 import app.util.hash.HashCombiner;
-import formatting.ListFormatter;
+import text.ToStringHelper;
 import kotlin.collections.CollectionsKt;
 import java.io.Serializable;
 import java.util.List;
 import com.google.gson.annotations.SerializedName;
-import numeric.IntHashCombiner;
+import app.address.ui.WindowUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -108,14 +108,14 @@ public final class CheckoutSummary implements Serializable {
         combined = HashCombiner.combine(this.total, combined, 31);
         Boolean firstPurchase = this.firstPurchase;
         hash = (combined + (firstPurchase == null ? 0 : firstPurchase.hashCode())) * 31;
-        combined = IntHashCombiner.combineHash(this.firstPurchasePercent, hash, 31);
+        combined = WindowUtils.combineHash(this.firstPurchasePercent, hash, 31);
         return this.products.hashCode() + combined;
     }
 
     @Override
     public final String toString() {
         // (char) 41 is ')', which closes the text after the product list.
-        return ListFormatter.appendList(new StringBuilder("CajaDetalleCompraModel(subtotal=").append(this.subtotal)
+        return ToStringHelper.finish(new StringBuilder("CajaDetalleCompraModel(subtotal=").append(this.subtotal)
                 .append(", costoEnvio=").append(this.shippingCost).append(", total=").append(this.total)
                 .append(", primeraCompra=").append(this.firstPurchase).append(", primeraCompraProcentaje=")
                 .append(this.firstPurchasePercent).append(", productos="), this.products, (char) 41);

@@ -28,7 +28,7 @@ public final class CreditPayment implements Serializable {
 
     // The argument is not used; every field starts at its default.
     public CreditPayment(int ignored) {
-        this.accountData = new AccountData(null);
+        this.accountData = new AccountData();
         this.clientId = "";
         this.tokenCard = "";
         this.deviceFingerprint = "";

@@ -2,7 +2,7 @@ package app.model;
 
 import java.io.Serializable;
 import com.google.gson.annotations.SerializedName;
-import numeric.IntHashCombiner;
+import app.address.ui.WindowUtils;
 
 public final class CreditPaymentPlan implements Serializable {
     public CreditPaymentPlan() {
@@ -58,7 +58,7 @@ public final class CreditPaymentPlan implements Serializable {
     @Override
     public final int hashCode() {
         int hash = Integer.hashCode(this.plan) * 31;
-        int combined = IntHashCombiner.combineHash(this.sequence, hash, 31);
+        int combined = WindowUtils.combineHash(this.sequence, hash, 31);
         return Double.hashCode(this.amount) + combined;
     }
 

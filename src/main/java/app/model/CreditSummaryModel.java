@@ -94,6 +94,12 @@ public final class CreditSummaryModel implements Serializable {
     @SerializedName("total")
     private double total;
 
+    /** Not sent by the backend: the express-payment summary keeps a copy of no_internet here. */
+    private String savedNoInternetMessage = "";
+
+    /** Not sent by the backend: the plans screen sets the season code. */
+    private int temporada;
+
     public CreditSummaryModel() {
         this(null);
     }
@@ -349,5 +355,22 @@ public final class CreditSummaryModel implements Serializable {
 
     public void setTotal(double item) {
         this.total = item;
+    }
+
+    public String getSavedNoInternetMessage() {
+        return this.savedNoInternetMessage;
+    }
+
+    public void setSavedNoInternetMessage(String item) {
+        Intrinsics.checkNotNullParameter(item, "<set-?>");
+        this.savedNoInternetMessage = item;
+    }
+
+    public int getTemporada() {
+        return this.temporada;
+    }
+
+    public void setTemporada(int item) {
+        this.temporada = item;
     }
 }

@@ -1,5 +1,8 @@
 package app.model;
 
+import hashing.ObjectHashCombiner;
+import text.ToStringHelper;
+
 /**
  * Value object whose equals and hashCode cover all four fields, so a new field must be added to
  * both.
@@ -71,7 +74,7 @@ public final class DeliveryDate {
      * isReturnable adds 1 or 0 last, with no multiply by 31 after it.
      */
     public final int hashCode() {
-        int textHash = v0.x_2.a(v0.x_2.a(this.deliveryDate.hashCode() * 31, this.estimatedDeliveryDate, 31), this.estimatedDeliveryDateInfo, 31);
+        int textHash = ObjectHashCombiner.combine(ObjectHashCombiner.combine(this.deliveryDate.hashCode() * 31, this.estimatedDeliveryDate, 31), this.estimatedDeliveryDateInfo, 31);
         return textHash + (this.isReturnable ? 1 : 0);
     }
 
@@ -83,6 +86,6 @@ public final class DeliveryDate {
         sb.append(", estimated_delivery_date_info=");
         sb.append(this.estimatedDeliveryDateInfo);
         sb.append(", is_returnable=");
-        return y0.B_2.a(sb, this.isReturnable, ')');
+        return ToStringHelper.finish(sb, this.isReturnable, ')');
     }
 }

@@ -3,6 +3,9 @@ package app.model;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.List;
+import hashing.ObjectHashCombiner;
+import text.ToStringHelper;
+import app.address.ui.WindowUtils;
 
 /**
  * Every field is final, but the getters return the stored lists and maps themselves, so callers
@@ -265,9 +268,9 @@ public final class ItemDetail implements Serializable {
      * attributes and videos are null-checked and count as 0.
      */
     public final int hashCode() {
-        int textHash = v0.x_2.a(v0.x_2.a(v0.x_2.a(y0.L_2.a(v0.x_2.a(v0.x_2.a(this.id.hashCode() * 31, this.title, 31), this.description, 31), 31, this.images), this.price, 31), this.salePrice, 31), this.discount, 31);
-        int stockHash = m3.b_2.a(this.stock, textHash, 31);
-        int codeHash = v0.x_2.a(v0.x_2.a(v0.x_2.a((stockHash + (this.status ? 1 : 0)) * 31, this.ean, 31), this.sku, 31), this.brand, 31);
+        int textHash = ObjectHashCombiner.combine(ObjectHashCombiner.combine(ObjectHashCombiner.combine(ObjectHashCombiner.combine(ObjectHashCombiner.combine(ObjectHashCombiner.combine(this.id.hashCode() * 31, this.title, 31), this.description, 31), this.images, 31), this.price, 31), this.salePrice, 31), this.discount, 31);
+        int stockHash = WindowUtils.combineHash(this.stock, textHash, 31);
+        int codeHash = ObjectHashCombiner.combine(ObjectHashCombiner.combine(ObjectHashCombiner.combine((stockHash + (this.status ? 1 : 0)) * 31, this.ean, 31), this.sku, 31), this.brand, 31);
         // Booleans add 1 or 0 before the multiply. With codeHash 10, a true cyr gives (10 + 1) *
         // 31 = 341, and a false one gives 310.
         int cyrHash = (codeHash + (this.cyr ? 1 : 0)) * 31;
@@ -275,7 +278,7 @@ public final class ItemDetail implements Serializable {
         int storeHash = (this.store.hashCode() + expressHash) * 31;
         int reviewsHash = (this.reviews.hashCode() + storeHash) * 31;
         int featuresHash = (this.features.hashCode() + reviewsHash) * 31;
-        int listHash = y0.L_2.a(y0.L_2.a(y0.L_2.a(y0.L_2.a((this.shipping.hashCode() + featuresHash) * 31, 31, this.paymentMethods), 31, this.categories), 31, this.sizeColor), 31, this.warrantyDetails);
+        int listHash = ObjectHashCombiner.combine(ObjectHashCombiner.combine(ObjectHashCombiner.combine(ObjectHashCombiner.combine((this.shipping.hashCode() + featuresHash) * 31, this.paymentMethods, 31), this.categories, 31), this.sizeColor, 31), this.warrantyDetails, 31);
         HashMap<String, Object> hashMap = this.attributes;
         int attributesHash = (listHash + (hashMap == null ? 0 : hashMap.hashCode())) * 31;
         List<HashMap<String, Object>> list = this.videos;
@@ -384,7 +387,7 @@ public final class ItemDetail implements Serializable {
         sb.append(", attributes=");
         sb.append(this.attributes);
         sb.append(", videos=");
-        return ma.b_2.b(sb, this.videos, ')');
+        return ToStringHelper.finish(sb, this.videos, ')');
     }
 
     public final String getTitle() {

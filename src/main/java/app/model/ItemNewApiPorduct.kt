@@ -55,10 +55,10 @@ class ItemNewApiPorduct : Cloneable {
     val reviews: Reviews = Reviews()
 
     @JsonField("features")
-    val features: Features = Features()
+    val features: FeaturesModel = FeaturesModel()
 
     @JsonField("shipping")
-    val shipping: Shipping = Shipping()
+    val shipping: Delivery = Delivery()
 
     @JsonField("payment_methods")
     val paymentMethods: List<PaymentMethods> = emptyList()

@@ -3,6 +3,9 @@ package app.model;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import hashing.ObjectHashCombiner;
+import text.ToStringHelper;
+import app.address.ui.WindowUtils;
 
 /**
  * Mixes final fields with three public mutable ints (typeView, typeWidgetRegalo, quantity). All of
@@ -248,16 +251,16 @@ public final class ItemProduct implements Serializable {
      * acc) * 31: a reviews hash of 5 with stockHash 2 gives 217.
      */
     public final int hashCode() {
-        int textHash = v0.x_2.a(v0.x_2.a(v0.x_2.a(y0.L_2.a(v0.x_2.a(this.id.hashCode() * 31, this.title, 31), 31, this.images), this.price, 31), this.salePrice, 31), this.discount, 31);
-        int stockHash = m3.b_2.a(this.stock, textHash, 31);
+        int textHash = ObjectHashCombiner.combine(ObjectHashCombiner.combine(ObjectHashCombiner.combine(ObjectHashCombiner.combine(ObjectHashCombiner.combine(this.id.hashCode() * 31, this.title, 31), this.images, 31), this.price, 31), this.salePrice, 31), this.discount, 31);
+        int stockHash = WindowUtils.combineHash(this.stock, textHash, 31);
         int reviewsHash = (this.reviews.hashCode() + stockHash) * 31;
         int featuresHash = (this.features.hashCode() + reviewsHash) * 31;
-        int paymentHash = y0.L_2.a((this.shipping.hashCode() + featuresHash) * 31, 31, this.paymentMethods);
+        int paymentHash = ObjectHashCombiner.combine((this.shipping.hashCode() + featuresHash) * 31, this.paymentMethods, 31);
         int storeHash = (this.store.hashCode() + paymentHash) * 31;
-        int typeViewHash = m3.b_2.a(this.typeView, storeHash, 31);
-        int eanHash = v0.x_2.a(y0.L_2.a(v0.x_2.a((this.productSelectedCart.hashCode() + typeViewHash) * 31, this.brand, 31), 31, this.categories), this.ean, 31);
-        int widgetHash = m3.b_2.a(this.typeWidgetRegalo, eanHash, 31);
-        int quantityHash = m3.b_2.a(this.quantity, widgetHash, 31);
+        int typeViewHash = WindowUtils.combineHash(this.typeView, storeHash, 31);
+        int eanHash = ObjectHashCombiner.combine(ObjectHashCombiner.combine(ObjectHashCombiner.combine((this.productSelectedCart.hashCode() + typeViewHash) * 31, this.brand, 31), this.categories, 31), this.ean, 31);
+        int widgetHash = WindowUtils.combineHash(this.typeWidgetRegalo, eanHash, 31);
+        int quantityHash = WindowUtils.combineHash(this.quantity, widgetHash, 31);
         // sku is the last field, so it is added without a trailing multiply by 31.
         return this.sku.hashCode() + quantityHash;
     }
@@ -330,6 +333,6 @@ public final class ItemProduct implements Serializable {
         sb.append(", quantity=");
         sb.append(this.quantity);
         sb.append(", sku=");
-        return hb.r_2.a(sb, this.sku, ')');
+        return ToStringHelper.finish(sb, this.sku, ')');
     }
 }

@@ -82,6 +82,10 @@ public final class LorreFenModel implements Serializable {
         return nameEventSelected;
     }
 
+    public String getNameEvento() {
+        return nameEvento;
+    }
+
     public String getNameOther() {
         return nameOther;
     }
@@ -140,8 +144,8 @@ public final class LorreFenModel implements Serializable {
     public LorreFenModel() {
         ArrayList<EventLabel> labelList = new ArrayList<>();
         ArrayList<CelebratePerson> personList = new ArrayList<>();
-        // Built with null components. Its hashCode and equals feed into this object's own.
-        AddressData addressData = new AddressData(null,null,null,null,null,null,null,null,null,null,null,null,8191);
+        // Built with empty components. Its hashCode and equals feed into this object's own.
+        AddressData addressData = new AddressData();
         this.idEvento = "";
         this.nameEventSelected = "";
         this.nameEvento = "";

@@ -1,6 +1,6 @@
 package app.model;
 
-import events.EventResponseFormatter;
+import text.ToStringHelper;
 import hashing.ObjectHashCombiner;
 import java.io.Serializable;
 import com.google.gson.annotations.SerializedName;
@@ -126,7 +126,7 @@ public final class MultiOrderCheckout implements Serializable {
         builder.append(", sucursal=");
         builder.append(this.branch);
         builder.append(", mellaVio=");
-        // galdeLio is appended by EventResponseFormatter.finish together with the closing ')'.
-        return EventResponseFormatter.finish(builder, this.galdeLio, (char) 41);
+        // galdeLio is appended by ToStringHelper.finish together with the closing ')'.
+        return ToStringHelper.finish(builder, this.galdeLio, (char) 41);
     }
 }

@@ -1,5 +1,8 @@
 package app.model;
 
+import hashing.ObjectHashCombiner;
+import text.ToStringHelper;
+
 public final class OrderProduct {
     @com.google.gson.annotations.SerializedName("idProducto")
     private final String productId;
@@ -135,7 +138,7 @@ public final class OrderProduct {
      * of them throws NullPointerException. quantity is added last, without a multiply by 31.
      */
     public final int hashCode() {
-        return this.quantity.hashCode() + ((this.deliveryDate.hashCode() + ((this.tracking.hashCode() + v0.x_2.a(v0.x_2.a(v0.x_2.a(v0.x_2.a(this.productId.hashCode() * 31, this.name, 31), this.img, 31), this.total, 31), this.status, 31)) * 31)) * 31);
+        return this.quantity.hashCode() + ((this.deliveryDate.hashCode() + ((this.tracking.hashCode() + ObjectHashCombiner.combine(ObjectHashCombiner.combine(ObjectHashCombiner.combine(ObjectHashCombiner.combine(this.productId.hashCode() * 31, this.name, 31), this.img, 31), this.total, 31), this.status, 31)) * 31)) * 31);
     }
 
     public final String toString() {
@@ -154,6 +157,6 @@ public final class OrderProduct {
         sb.append(", deliveryDate=");
         sb.append(this.deliveryDate);
         sb.append(", quantity=");
-        return hb.r_2.a(sb, this.quantity, ')');
+        return ToStringHelper.finish(sb, this.quantity, ')');
     }
 }

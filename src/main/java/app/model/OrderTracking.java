@@ -1,5 +1,8 @@
 package app.model;
 
+import hashing.ObjectHashCombiner;
+import text.ToStringHelper;
+
 /**
  * equals and hashCode cover all four fields, so a new field must be added to both. companyId has
  * no getter.
@@ -79,7 +82,7 @@ public final class OrderTracking {
      * NullPointerException. trackingLink is added last, with no multiply by 31 after it.
      */
     public final int hashCode() {
-        return this.trackingLink.hashCode() + v0.x_2.a(v0.x_2.a(this.code.hashCode() * 31, this.companyId, 31), this.companyName, 31);
+        return this.trackingLink.hashCode() + ObjectHashCombiner.combine(ObjectHashCombiner.combine(this.code.hashCode() * 31, this.companyId, 31), this.companyName, 31);
     }
 
     public final String toString() {
@@ -90,6 +93,6 @@ public final class OrderTracking {
         sb.append(", company_name=");
         sb.append(this.companyName);
         sb.append(", tracking_link=");
-        return hb.r_2.a(sb, this.trackingLink, ')');
+        return ToStringHelper.finish(sb, this.trackingLink, ')');
     }
 }

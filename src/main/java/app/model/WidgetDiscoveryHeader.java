@@ -3,7 +3,7 @@ package app.model;
 import app.address.ui.WindowUtils;
 import com.google.gson.annotations.SerializedName;
 import hashing.ObjectHashCombiner;
-import format.StringBuilderFinisher;
+import text.ToStringHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class WidgetDiscoveryHeader {
@@ -85,6 +85,6 @@ public final class WidgetDiscoveryHeader {
         sb.append(", position=");
         sb.append(this.position);
         sb.append(", selected=");
-        return StringBuilderFinisher.finish(sb, this.selected, ')');
+        return ToStringHelper.finish(sb, this.selected, ')');
     }
 }

@@ -1,5 +1,6 @@
 package app.payment;
 
+import com.melvirel.sanborns.R;
 import android.view.View;
 
 import org.json.JSONObject;

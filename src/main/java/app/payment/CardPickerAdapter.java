@@ -31,13 +31,13 @@ public final class CardPickerAdapter extends ArrayAdapter<PaymentItem> {
 
         View view = LayoutInflater.from(getContext()).inflate(R.layout.item_payment_select, parent, false);
 
-        String name = item != null ? item.name() : null;
+        String name = item != null ? item.getMensualidad() : null;
         if (name == null) {
             name = "";
         }
         // A null item shows an empty name and a price of 1.0E7. In an English locale, "$%,.2f"
         // renders that as "$10,000,000.00". Other locales use their own separators.
-        double price = item != null ? item.price() : 1.0E7d;
+        double price = item != null ? item.getPago() : 1.0E7d;
 
         Intrinsics.checkNotNull(view);
 

@@ -38,9 +38,9 @@ import org.json.JSONObject;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.util.ViewInflaters;
+import inflation.ViewInflaters;
 
-import app.text.QuantityFormatter;
+import format.QuantityFormatter;
 
 /**
  * Lists saved payment entries. Entries whose type is exactly "card" get the card row (view type
@@ -122,7 +122,7 @@ public final class PaymentCardsAdapter extends RecyclerView.Adapter<RecyclerView
                 String type = savedCard.brand();
                 String token = savedCard.token();
                 String lastDigits = savedCard.last4();
-                boolean isSelected = savedCard.isSelected();
+                boolean isSelected = savedCard.isActive();
 
                 // Locale.ROOT keeps the match independent of the device language. A null brand
                 // throws here, and unknown brands fall back to tarjeta2.

@@ -2,7 +2,7 @@ package app.productdetail;
 
 import com.melvirel.sanborns.ui.detalle.DetalleProductoActivity;
 
-import app.actionbar.ActionBarCP;
+import app.address.ui.AddressActionBar;
 
 public final class ActionBarRefreshHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
@@ -17,7 +17,7 @@ public final class ActionBarRefreshHandler extends kotlin.jvm.internal.Lambda im
   public final Object invoke(Object obj) {
     // The value is only cast, never read, so both true and false show the addresses.
     Boolean bool = (Boolean) obj;
-    ActionBarCP actionBarCP = activity.actionBarCP;
+    AddressActionBar actionBarCP = activity.actionBarCP;
     if (actionBarCP != null) {
       actionBarCP.showAddresses();
       return kotlin.Unit.INSTANCE;

@@ -15,8 +15,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import network.ApiResult;
-import network.JsonParser;
+import api.ApiResult;
+import app.network.JsonParser;
 
 import okhttp3.ResponseBody;
 
@@ -26,9 +26,9 @@ import tracking.EventLogger;
 
 /** Handles add-to-cart response */
 public final class AddToCartHandler extends Lambda implements Function1 {
-    public final ProductFragment fragment;
+    public final ProductDetailFragment fragment;
 
-    public AddToCartHandler(ProductFragment fragment) {
+    public AddToCartHandler(ProductDetailFragment fragment) {
         super(1);
         this.fragment = fragment;
     }
@@ -42,7 +42,7 @@ public final class AddToCartHandler extends Lambda implements Function1 {
         try {
             ApiResult result = (ApiResult) obj;
             int i = result.status.ordinal();
-            ProductFragment fragment = this.fragment;
+            ProductDetailFragment fragment = this.fragment;
             if (i != 0) {
                 if (i == 1) {
                     fragment.getCartViewModel().loading.setValue(false);

@@ -2,7 +2,7 @@ package app.productdetail;
 
 import app.address2.SnackbarHelper;
 import app.deeplink.Navigator;
-import app.network.ApiResult;
+import api.ApiResult;
 import com.melvirel.sanborns.ui.detalle.DetalleAgregarACarritoActivity;
 import java.util.List;
 

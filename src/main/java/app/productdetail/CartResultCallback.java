@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-public final class CartResultCallback implements ActivityResultCallback {
+public final class CartResultCallback implements ActivityResultCallback<ActivityResult> {
     public final ProductDetailFragment fragment;
 
     public CartResultCallback(ProductDetailFragment fragment) {
@@ -13,7 +13,7 @@ public final class CartResultCallback implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object result) {
+    public final void onActivityResult(ActivityResult result) {
         ActivityResult activityResult = (ActivityResult) result;
         ProductDetailFragment fragment = this.fragment;
         // -1 is Activity.RESULT_OK. bottomSheetAddToCart must already exist, and it is closed

@@ -4,5 +4,5 @@ package app.productdetail;
  * Single-method hook that hands a ProductFragment to its implementer.
  */
 public interface FragmentCallback {
-    void onFragmentReady(ProductFragment fragment);
+    void onFragmentReady(ProductDetailFragment fragment);
 }

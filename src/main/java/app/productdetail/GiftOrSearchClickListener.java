@@ -9,7 +9,7 @@ import com.melvirel.sanborns.ui.mellaVio.agregarRegalos.MellaVioAddFromDetallePr
 
 import app.deeplink.Navigator;
 import app.model.SelectedProduct;
-import app.viewmodel.ProductDetailViewModel;
+import app.detail.coroutines.ProductViewModel;
 
 /**
  * kind 0 expects a ProductDetailFragment target. Any other kind expects a
@@ -34,7 +34,7 @@ public final class GiftOrSearchClickListener implements View.OnClickListener {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Clicks made while loading do nothing.
         if (!fragment.isLoading()) {
-          ProductDetailViewModel viewModel = fragment.getViewModel();
+          ProductViewModel viewModel = fragment.getViewModel();
           String sku = fragment.productInfo.getSku();
           String store = fragment.productInfo.getStore();
           int quantity = fragment.quantity;

@@ -1,14 +1,14 @@
 package app.productdetail
 
-import actions.AddToCartClickListener
-import actions.BuyNowClickListener
+import app.clicklisteners2.BagActionClickListener
+import app.clicklisteners2.CompraActionClickListener
 import actions.InfoImageClickListener
 import actions.InfoLayoutClickListener
-import actions.InstallationClickListener
+import app.productdetail.InstallationServiceClickListener
 import actions.PaymentOptionsClickListener
-import actions.ShareClickListener
-import adapters.ImagesPagerAdapter
-import adapters.PromotionsPagerAdapter
+import app.clicklisteners2.ShareProductClickListener
+import product.ui.ImagePagerAdapter
+import product.ui.ProductFragmentAdapter
 import analytics.AnalyticsHelper
 import android.app.Dialog
 import android.content.Context
@@ -60,8 +60,9 @@ import com.facebook.appevents.AppEventsLogger
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.emarsys.predict.api.model.RecommendationLogic
 import common.AddToCartBottomSheet
+import app.address.ui.CallbackObserver
 import app.address.ui.DialogHelper
-import common.FadeAnimationListener
+import app.address2.ImageFadeListener
 import common.ProductTypeFormatter
 import databinding.FragmentProductDetailBinding
 import databinding.ItemSizeBinding
@@ -70,35 +71,35 @@ import databinding.SellerInfoBinding
 import emarsys.EmarsysLogics
 import java.nio.charset.Charset
 import javax.inject.Inject
-import listeners.ActionListener
+import events.EventSink
 import listeners.BottomSheetListener
-import listeners.DialogListener
-import login.LoginLauncher
+import events.DialogEventListener
+import app.deeplink.Navigator
 import app.model.ItemDetail
-import models.ProductImage
+import app.model.ProductImageModel
 import models.RecommendedProduct
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import payments.ItemPaymentMethodBinding
 import preferences.PreferencesManager
-import products.ProductsAdapter
+import catalog.adapters.ProductAdapter
 import api.network.ApiRepository
 import tracking.EventTracker
-import utils.DialogUtils
+import app.address2.PopupDialogs
 import app.address.ui.WindowUtils
-import utils.WishlistUtils
-import viewmodel.ProductDetailViewModel
-import viewmodel.ProductDetailViewModelFactory
+import app.address.ui.WishListFunctions
+import app.detail.coroutines.ProductViewModel
+import app.detail.coroutines.ProductViewModelFactory
 
 /**
  * Product detail screen. It receives its product id through the "idProducto" argument and acts as
  * the listener for recommendation results, dialog buttons and bottom-sheet actions.
  */
-class ProductDetailFragment : ProductDetailBaseFragment(), ActionListener, EmarsysLogics.Listener, DialogListener,
+class ProductDetailFragment : ProductDetailBaseFragment(), EventSink, EmarsysLogics.Listener, DialogEventListener,
     BottomSheetListener {
-    lateinit var alsoAdapter: ProductsAdapter
-    lateinit var similarAdapter: ProductsAdapter
+    lateinit var alsoAdapter: ProductAdapter
+    lateinit var similarAdapter: ProductAdapter
     var selectedVariantIndex = 0
     var stockLevel = 0
     var maxQuantity = 0
@@ -120,7 +121,7 @@ class ProductDetailFragment : ProductDetailBaseFragment(), ActionListener, Emars
     lateinit var apiRepository: ApiRepository
 
     @Inject
-    lateinit var viewModelFactory: ProductDetailViewModel.Factory
+    lateinit var viewModelFactory: ProductViewModel.Factory
 
     lateinit var binding: FragmentProductDetailBinding
 
@@ -128,7 +129,7 @@ class ProductDetailFragment : ProductDetailBaseFragment(), ActionListener, Emars
 
     lateinit var emarsysLogics: EmarsysLogics
 
-    lateinit var selectedAdapter: ProductsAdapter
+    lateinit var selectedAdapter: ProductAdapter
 
     val mainViewModel: MainViewModel by activityViewModels()
 
@@ -136,8 +137,8 @@ class ProductDetailFragment : ProductDetailBaseFragment(), ActionListener, Emars
      * The product id comes from the "idProducto" argument. When the argument is missing, the view
      * model is built with an empty id rather than failing.
      */
-    val viewModel: ProductDetailViewModel by viewModels {
-        ProductDetailViewModelFactory(viewModelFactory, arguments?.getString("idProducto") ?: "") }
+    val viewModel: ProductViewModel by viewModels {
+        ProductViewModelFactory(viewModelFactory, arguments?.getString("idProducto") ?: "") }
 
     var itemDetail = ItemDetail()
 
@@ -155,9 +156,9 @@ class ProductDetailFragment : ProductDetailBaseFragment(), ActionListener, Emars
      * called before the fragment is created, so these cannot move into a click handler.
      */
     val addToWishlist: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), WishlistLoginCallback(this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), WishResultCallback(this))
     val loginFromCart: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CartLoginCallback(this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CartResultCallback(this))
 
     /**
      * Toggles the wishlist state of a heart icon. The current state is read from the icon's tag,
@@ -208,15 +209,15 @@ class ProductDetailFragment : ProductDetailBaseFragment(), ActionListener, Emars
 
                 val newDrawableGone = AppCompatResources.getDrawable(requireContext, R.drawable.ic_fav)
 
-                animFadeOut.setAnimationListener(FadeAnimationListener(iv, newDrawableGone, animFadeIn))
+                animFadeOut.setAnimationListener(ImageFadeListener(iv, newDrawableGone, animFadeIn))
 
                 iv.startAnimation(animFadeOut)
 
-                val objJson = WishlistUtils.buildRequest(idProduct, preferencesManager)
+                val objJson = WishListFunctions.buildWishListBody(idProduct, preferencesManager)
 
-                WishlistUtils.removeFromWishlist(objJson, requireContext(), binding.root, this, preferencesManager, apiRepository, loading)
+                WishListFunctions.deleteProductWishListSnack(objJson, requireContext(), binding.root, this, preferencesManager, apiRepository, loading)
             }
-        } else DialogHelper.showLoginRequired(requireContext(), 50, this)
+        } else PopupDialogs.showLoginPrompt(requireContext(), 50, this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -420,19 +421,19 @@ class ProductDetailFragment : ProductDetailBaseFragment(), ActionListener, Emars
 
         // The observers are tied to viewLifecycleOwner, so they are removed when the view is
         // destroyed and a recreated view does not get duplicate callbacks.
-        viewModel.productResult.observe(viewLifecycleOwner, Observer(ProductObserver(this)))
-        viewModel.detailsResult.observe(viewLifecycleOwner, Observer(DetailsObserver(this)))
-        viewModel.cartResult.observe(viewLifecycleOwner, Observer(CartObserver(this)))
-        mainViewModel.events.observe(viewLifecycleOwner, Observer(EventsObserver(this)))
+        viewModel.productResult.observe(viewLifecycleOwner, Observer(ProductStateHandler(this)))
+        viewModel.detailsResult.observe(viewLifecycleOwner, CallbackObserver(PromotionsRenderer(this)))
+        viewModel.cartResult.observe(viewLifecycleOwner, CallbackObserver(AddToCartHandler(this)))
+        mainViewModel.events.observe(viewLifecycleOwner, CallbackObserver(ProductRefreshHandler(this)))
 
         val dialogContext = requireContext()
         val builder = AlertDialog.Builder(dialogContext)
         val inflater = dialogContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val sheetView = inflater.inflate(R.layout.bottom_sheet, null)
         builder.setView(sheetView)
-        val menuDialog = DialogUtils.create(builder, 1, false)
+        val menuDialog = DialogHelper.createDialog(builder, 1, false)
         menuDialog.window?.let {
-            WindowUtils.setBackgroundColor(Color.TRANSPARENT, it)
+            WindowUtils.setWindowBackgroundColor(Color.TRANSPARENT, it)
         }
         alertDialog = menuDialog
         logger = AppEventsLogger.newLogger(requireContext())
@@ -443,7 +444,7 @@ class ProductDetailFragment : ProductDetailBaseFragment(), ActionListener, Emars
 
         binding.scrollTopButton.setOnClickListener(ScrollTopClickListener(this))
 
-        binding.scrollView.viewTreeObserver.addOnScrollChangedListener(ScrollChangedListener(this))
+        binding.scrollView.viewTreeObserver.addOnScrollChangedListener(ScrollVisibilityListener(this))
 
         // The tag string is the favourite state that updateFavorite reads, so "noFavorito" and
         // "favorito" must match exactly across this class.
@@ -462,21 +463,21 @@ class ProductDetailFragment : ProductDetailBaseFragment(), ActionListener, Emars
 
         binding.favoriteImage.setOnClickListener(FavoriteClickListener(this, 2))
 
-        binding.shareImage.setOnClickListener(ShareClickListener(1, this))
+        binding.shareImage.setOnClickListener(ShareProductClickListener(1, this))
 
         binding.homeDeliveryLayout.setOnClickListener(HomeDeliveryClickListener(0, this))
 
         binding.storePickupLayout.setOnClickListener(StorePickupClickListener(this))
 
-        binding.paymentMethods.moreText.setOnClickListener(PaymentMethodsClickListener(this))
+        binding.paymentMethods.moreText.setOnClickListener(OpenPromotionsClickListener(this))
 
-        binding.warrantyLayout.setOnClickListener(WarrantyClickListener(0, this))
+        binding.warrantyLayout.setOnClickListener(DispatchClickListener(0, this))
 
-        binding.specificationsLayout.setOnClickListener(SpecificationsClickListener(0, this))
+        binding.specificationsLayout.setOnClickListener(SearchClickListener(0, this))
 
         binding.descriptionLayout.setOnClickListener(DescriptionClickListener(this))
 
-        binding.reviewsLayout.setOnClickListener(ReviewsClickListener(0, this))
+        binding.reviewsLayout.setOnClickListener(ViewActionListener(0, this))
 
         binding.shippingLayout.setOnClickListener(ShippingClickListener(0, this))
 
@@ -488,11 +489,11 @@ class ProductDetailFragment : ProductDetailBaseFragment(), ActionListener, Emars
 
         binding.sellerInfo.infoLayout.setOnClickListener(InfoLayoutClickListener(1, this))
 
-        binding.addToCartButton.setOnClickListener(AddToCartClickListener(1, this))
+        binding.addToCartButton.setOnClickListener(BagActionClickListener(1, this))
 
-        binding.buyNowLayout.setOnClickListener(BuyNowClickListener(1, this))
+        binding.buyNowLayout.setOnClickListener(CompraActionClickListener(1, this))
 
-        binding.installationLayout.setOnClickListener(InstallationClickListener(1, this))
+        binding.installationLayout.setOnClickListener(InstallationServiceClickListener(this))
 
         binding.zoomImage.setOnClickListener(ZoomClickListener(this))
 
@@ -503,7 +504,7 @@ class ProductDetailFragment : ProductDetailBaseFragment(), ActionListener, Emars
         emarsysLogics = EmarsysLogics(requireContext(), preferencesManager, this)
 
         // Each carousel gets its own adapter instance, so their product lists stay separate.
-        selectedAdapter = ProductsAdapter(
+        selectedAdapter = ProductAdapter(
             requireContext(),
             this,
             null,
@@ -515,7 +516,7 @@ class ProductDetailFragment : ProductDetailBaseFragment(), ActionListener, Emars
 
         binding.similarCarousel.recycler.adapter = selectedAdapter
 
-        alsoAdapter = ProductsAdapter(
+        alsoAdapter = ProductAdapter(
             requireContext(),
             this,
             null,
@@ -527,7 +528,7 @@ class ProductDetailFragment : ProductDetailBaseFragment(), ActionListener, Emars
 
         binding.navigationCarousel.recycler.adapter = alsoAdapter
 
-        similarAdapter = ProductsAdapter(
+        similarAdapter = ProductAdapter(
             requireContext(),
             this,
             null,
@@ -569,13 +570,13 @@ class ProductDetailFragment : ProductDetailBaseFragment(), ActionListener, Emars
 
         AppCompatResources.getDrawable(requireContext, R.drawable.ic_fav)
 
-        animFadeOut.setAnimationListener(FadeAnimationListener(imageView, newDrawable, animFadeIn))
+        animFadeOut.setAnimationListener(ImageFadeListener(imageView, newDrawable, animFadeIn))
 
         imageView.startAnimation(animFadeOut)
 
-        val objJson = WishlistUtils.buildRequest(idProducto, preferencesManager)
+        val objJson = WishListFunctions.buildWishListBody(idProducto, preferencesManager)
 
-        WishlistUtils.addToWishlist(objJson, requireContext(), binding.root, this, preferencesManager, apiRepository, loading)
+        WishListFunctions.addProductToWishListSnack(objJson, requireContext(), binding.root, this, preferencesManager, apiRepository, loading)
     }
 
     override fun onResult(event: String, obj: JSONObject) {
@@ -587,10 +588,10 @@ class ProductDetailFragment : ProductDetailBaseFragment(), ActionListener, Emars
      */
     override fun onBottomSheetAction(bottomSheetDialogFragment: BottomSheetDialogFragment, obj: JSONObject) {
         mDrawerDialog = bottomSheetDialogFragment
-        LoginLauncher.launch(requireActivity(), loginFromCart)
+        Navigator.Router.launchAuthenticatedForResult(requireActivity(), loginFromCart)
     }
 
-    override fun onAction(action: String, json: JSONObject) {
+    override fun send(action: String, json: JSONObject) {
         when (action) {
             "imgClick" -> {
                 val intent = Intent(requireActivity(), DetalleZoomActivity::class.java)
@@ -672,8 +673,8 @@ class ProductDetailFragment : ProductDetailBaseFragment(), ActionListener, Emars
         binding.contentCard.layoutParams = params
     }
 
-    fun setImages(images: List<ProductImage>) {
-        val adapter = ImagesPagerAdapter(requireContext(), images, this)
+    fun setImages(images: List<ProductImageModel>) {
+        val adapter = ImagePagerAdapter(requireContext(), images, this)
         binding.imagesPager.adapter = adapter
         // Keeps every page alive: five images give a limit of 4. For one image or none the value
         // drops below 1, and ViewPager raises it to its minimum of 1.
@@ -752,7 +753,7 @@ class ProductDetailFragment : ProductDetailBaseFragment(), ActionListener, Emars
                 val mPersonalLayout = personalLayout
                 val mTrendingLayout = alsoLayout
                 val mMainActivity = viewModel.sku
-                val tabsAdapter = PromotionsPagerAdapter(
+                val tabsAdapter = ProductFragmentAdapter(
                     mainActivity,
                     selectedIndexes,
                     mPersonalLayout,
@@ -760,7 +761,7 @@ class ProductDetailFragment : ProductDetailBaseFragment(), ActionListener, Emars
                     mMainActivity
                 )
                 binding.promotionsPager.adapter = tabsAdapter
-                TabLayoutMediator(binding.promotionsTabs, binding.promotionsPager, PromotionsTabStrategy(this)).attach()
+                TabLayoutMediator(binding.promotionsTabs, binding.promotionsPager, TabConfigurator(this)).attach()
             }
         } catch (ex: Throwable) {
             // Any failure while building the tabs hides the whole section and records the error
@@ -803,7 +804,7 @@ class ProductDetailFragment : ProductDetailBaseFragment(), ActionListener, Emars
                     // The tag holds the size's position, which selectSize uses as its index into
                     // the variant's sizes.
                     sizeBinding.sizeText.tag = k
-                    sizeBinding.sizeLayout.setOnClickListener(SizeClickListener(this, size))
+                    sizeBinding.sizeLayout.setOnClickListener(VariantSelectListener(this, size))
                     binding.sizesContainer.addView(sizeBinding.root)
                 }
 
@@ -895,7 +896,7 @@ class ProductDetailFragment : ProductDetailBaseFragment(), ActionListener, Emars
                     else {
                         "Primero selecciona una talla"
                     }
-                DialogHelper.showMessage(
+                PopupDialogs.showMessageDialog(
                     requireContext(),
                     "",
                     itemName,
@@ -938,10 +939,10 @@ class ProductDetailFragment : ProductDetailBaseFragment(), ActionListener, Emars
      * Event 50 is the login-required dialog raised by updateFavorite. The dialog is kept and login
      * starts through addToWishlist. Any other event just closes the dialog.
      */
-    override fun onDialogButton(dialog: Dialog, obj: JSONObject, event: Int, b: Int) {
+    override fun onDialogEvent(dialog: Dialog, obj: JSONObject, event: Int, b: Int) {
         if(event == 50) {
             this.dialog = dialog
-            LoginLauncher.launch(requireActivity(), addToWishlist)
+            Navigator.Router.launchAuthenticatedForResult(requireActivity(), addToWishlist)
         }
         else {
             dialog.dismiss()
@@ -975,7 +976,7 @@ class ProductDetailFragment : ProductDetailBaseFragment(), ActionListener, Emars
 
             viewModel.checkDelivery(obj).observe(
                 viewLifecycleOwner,
-                Observer(DeliveryObserver(this))
+                CallbackObserver(ShippingInfoHandler(this))
             )
         }
     }

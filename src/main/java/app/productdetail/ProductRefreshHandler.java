@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Lambda;
 
 public final class ProductRefreshHandler extends Lambda implements Function1 {
 
-    public final ProductFragment fragment;
+    public final ProductDetailFragment fragment;
 
-    public ProductRefreshHandler(ProductFragment fragment) {
+    public ProductRefreshHandler(ProductDetailFragment fragment) {
         super(1);
         this.fragment = fragment;
     }

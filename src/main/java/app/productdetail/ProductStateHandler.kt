@@ -1,5 +1,6 @@
 package app.productdetail
 
+import com.melvirel.sanborns.R
 import app.analytics.AnalyticsTracker
 import android.content.res.Resources
 import android.graphics.Paint
@@ -18,12 +19,12 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import api.ApiResult
-import api.ApiState
+import api.ApiResult.Status as ApiState
 import com.emarsys.predict.api.model.RecommendationLogic
 import app.binding2.SimpleRowBinding
 import app.model.ColoniaItem
 import app.model.DetailModel
-import models.ImagesProductModel
+import app.model.ProductImageModel
 import tracking.EventTracker
 import java.time.LocalTime
 import java.util.Locale
@@ -56,9 +57,9 @@ internal class ProductStateHandler(
                         // With no images, one placeholder is shown and viewModel.items is left as
                         // it was.
                         if (product.images == null) {
-                            val placeholderImages = ArrayList<ImagesProductModel>()
+                            val placeholderImages = ArrayList<ProductImageModel>()
                             placeholderImages.add(
-                                ImagesProductModel(
+                                ProductImageModel(
                                     "https://resources.store.example/assets/img/noImage.png",
                                     "https://resources.store.example/assets/img/noImage.png"
                                 )
@@ -66,7 +67,7 @@ internal class ProductStateHandler(
                             setImages(placeholderImages)
                         } else {
                             setImages(product.images)
-                            val imageList = product.images as ArrayList<ImagesProductModel>
+                            val imageList = product.images as ArrayList<ProductImageModel>
                             viewModel.items = imageList
                         }
 
@@ -125,12 +126,12 @@ internal class ProductStateHandler(
                                     // The label keeps only its first character in upper case, with
                                     // the rest lower-cased. A key "tipo_de_tela" becomes "Tipo de
                                     // tela".
-                                    val label = item.label.substring(0, 1)
+                                    val label = item.id.substring(0, 1)
                                         .uppercase(Locale.getDefault()) +
-                                        item.label.substring(1).lowercase(Locale.getDefault())
+                                        item.id.substring(1).lowercase(Locale.getDefault())
                                     val tv = TextView(requireContext())
                                     tv.layoutParams = params
-                                    val span = SpannableStringBuilder("$label:  ${item.value}")
+                                    val span = SpannableStringBuilder("$label:  ${item.name}")
                                     // Bold covers only the label, not the colon or the value.
                                     span.setSpan(StyleSpan(Typeface.BOLD), 0, label.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
                                     tv.text = span

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.melvirel.sanborns.ui.buscador.anteater.BuscadorResultadosAnteaterActivity;
 
-import app.actionbar.ActionBarCP;
+import app.address.ui.AddressActionBar;
 import app.deeplink.Navigator;
 import app.model.PromotionHeader;
 
@@ -44,7 +44,7 @@ public final class PromotionsClickListener implements View.OnClickListener {
         int position = BuscadorResultadosAnteaterActivity.defaultPosition;
         BuscadorResultadosAnteaterActivity activity = (BuscadorResultadosAnteaterActivity) this.target;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
-        ActionBarCP actionBarCP = activity.actionBarCP;
+        AddressActionBar actionBarCP = activity.actionBarCP;
         if (actionBarCP != null) {
           actionBarCP.showAddresses();
           return;

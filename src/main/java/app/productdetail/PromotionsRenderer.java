@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import network.ApiResult;
+import api.ApiResult;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -35,9 +35,9 @@ import rows.PromotionRowBinding;
 
 /** Renders promotion options */
 public final class PromotionsRenderer extends Lambda implements Function1 {
-    public final ProductFragment fragment;
+    public final ProductDetailFragment fragment;
 
-    public PromotionsRenderer(ProductFragment fragment) {
+    public PromotionsRenderer(ProductDetailFragment fragment) {
         super(1);
         this.fragment = fragment;
     }
@@ -52,7 +52,7 @@ public final class PromotionsRenderer extends Lambda implements Function1 {
         try {
             ApiResult result = (ApiResult) obj;
             int i = result.status.ordinal();
-            ProductFragment fragment = this.fragment;
+            ProductDetailFragment fragment = this.fragment;
             if (i != 0) {
                 if (i == 1) {
                     ActivityProductBinding binding = fragment.binding;

@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
 /** Clamps quantity to available stock */
 public final class QuantityWatcher implements TextWatcher {
     public final TextView quantityView;
-    public final ProductFragment fragment;
+    public final ProductDetailFragment fragment;
 
-    public QuantityWatcher(TextView textView, ProductFragment fragment) {
+    public QuantityWatcher(TextView textView, ProductDetailFragment fragment) {
         this.quantityView = textView;
         this.fragment = fragment;
     }
@@ -40,7 +40,7 @@ public final class QuantityWatcher implements TextWatcher {
             e.printStackTrace();
             n = 0;
         }
-        ProductFragment fragment = this.fragment;
+        ProductDetailFragment fragment = this.fragment;
         if (fragment.maxQuantity < n) {
             // Rewriting the text fires this watcher again, but the value then equals maxQuantity,
             // so it stops there.

@@ -15,9 +15,9 @@ import org.json.JSONObject;
 
 /** Opens the reviews screen */
 public final class ReviewsLinkSpan extends ClickableSpan {
-    public final ProductFragment fragment;
+    public final ProductDetailFragment fragment;
 
-    public ReviewsLinkSpan(ProductFragment fragment) {
+    public ReviewsLinkSpan(ProductDetailFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -27,7 +27,7 @@ public final class ReviewsLinkSpan extends ClickableSpan {
     @Override
     public final void onClick(View widget) {
         Intrinsics.checkNotNullParameter(widget, "widget");
-        ProductFragment fragment = this.fragment;
+        ProductDetailFragment fragment = this.fragment;
         Activity activity = fragment.requireActivity();
         ItemDetail producto = fragment.product;
         JSONObject reviews = fragment.reviewsModel;

@@ -8,9 +8,9 @@ import network.ApiResponse;
 import kotlin.text.StringsKt;
 
 import api.ApiResult;
-import api.JsonParser;
+import app.network.JsonParser;
 
-import dialogs.LoadingDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.List;
 
@@ -47,13 +47,13 @@ public final class ShippingInfoHandler extends Lambda implements Function1 {
                         loading.show();
                     }
                 } else {
-                    LoadingDialog loading = fragment.loading;
+                    AlertDialog loading = fragment.loading;
                     loading.dismiss();
                     fragment.binding.shippingInfo.deliveryDateText.setVisibility(8);
                     fragment.binding.shippingInfo.deliveryDateText.setText("");
                 }
             } else {
-                LoadingDialog loading = fragment.loading;
+                AlertDialog loading = fragment.loading;
                 loading.dismiss();
                 ApiResponse body = (ApiResponse) response.data;
                 if (body != null) {

@@ -15,6 +15,16 @@ import org.json.JSONObject
 import java.util.ArrayList
 import javax.inject.Inject
 import com.emarsys.predict.api.model.RecommendationLogic
+import api.network.ApiRepository
+import app.address.ui.WishListFunctions
+import app.address2.ImageFadeListener
+import app.address2.PopupDialogs
+import app.deeplink.Navigator
+import app.products2.ProductListMapper
+import catalog.adapters.ProductAdapter
+import com.melvirel.sanborns.R
+import events.DialogEventListener
+import events.EventSink
 
 class SimilarProductsFragment : InjectableFragmentB(), ProductListMapper.ProductsListener, EventSink, DialogEventListener {
 
@@ -24,7 +34,7 @@ class SimilarProductsFragment : InjectableFragmentB(), ProductListMapper.Product
     @Inject
     lateinit var apiRepository: ApiRepository
 
-    val loginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), BatchSender(this))
+    val loginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), WishDialogListener(this))
 
     lateinit var binding: FrameRecyclerBinding
     lateinit var emarsysLogics: ProductListMapper
@@ -60,8 +70,8 @@ class SimilarProductsFragment : InjectableFragmentB(), ProductListMapper.Product
                     // The fade-out listener gets the new drawable and the fade-in animation.
                     animation.setAnimationListener(ImageFadeListener(heart, drawable, anim))
                     heart.startAnimation(animation)
-                    val data = buildWishListData(idProducto, preferencesManager)
-                    removeFromWishList(data, requireContext(), binding.root, this, preferencesManager, apiRepository, false)
+                    val data = WishListFunctions.buildWishListBody(idProducto, preferencesManager)
+                    WishListFunctions.deleteProductWishListSnack(data, requireContext(), binding.root, this, preferencesManager, apiRepository, false)
                 }
             else
                 PopupDialogs.showLoginPrompt(requireContext(), 0, this)
@@ -81,8 +91,8 @@ class SimilarProductsFragment : InjectableFragmentB(), ProductListMapper.Product
         AppCompatResources.getDrawable(requireContext(), R.drawable.heart_outline)
         animation.setAnimationListener(ImageFadeListener(heart, drawable, anim))
         heart.startAnimation(animation)
-        val data = buildWishListData(idProducto, preferencesManager)
-        addToWishList(data, requireContext(), binding.root, this, preferencesManager, apiRepository, false)
+        val data = WishListFunctions.buildWishListBody(idProducto, preferencesManager)
+        WishListFunctions.addProductToWishListSnack(data, requireContext(), binding.root, this, preferencesManager, apiRepository, false)
 
     }
 
@@ -123,7 +133,7 @@ class SimilarProductsFragment : InjectableFragmentB(), ProductListMapper.Product
         if(products.isNotEmpty()){
             // An empty result changes nothing. runOnUiThread runs JobQueue on the main thread
             // whichever thread delivers the products.
-            requireActivity().runOnUiThread(JobQueue(products,this))
+            requireActivity().runOnUiThread(SimilarItemsTrackingTask(products,this))
         }
     }
 }

@@ -5,7 +5,7 @@ import android.app.Dialog;
 import app.address2.SnackbarHelper;
 import app.binding2.RecogeTiendaBinding;
 import app.di.ErrorReporter;
-import app.ui.LoadingDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import com.melvirel.sanborns.ui.detalle.DetalleRecogeTiendaActivity;
 
@@ -14,8 +14,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import network.ApiResult;
-import network.JsonParser;
+import api.ApiResult;
+import app.network.JsonParser;
 
 import okhttp3.ResponseBody;
 
@@ -45,7 +45,7 @@ public final class StoreResponseHandler extends Lambda implements Function1 {
         if (i != 0) {
             if (i == 1) {
                 if (i2 == 404) {
-                    LoadingDialog loadingDialog = activity.loading;
+                    AlertDialog loadingDialog = activity.loading;
                     if (loadingDialog != null) {
                         loadingDialog.dismiss();
                         RecogeTiendaBinding recogeTiendaBinding = activity.binding;
@@ -69,7 +69,7 @@ public final class StoreResponseHandler extends Lambda implements Function1 {
                         throw null;
                     }
                 } else {
-                    LoadingDialog loadingDialog2 = activity.loading;
+                    AlertDialog loadingDialog2 = activity.loading;
                     if (loadingDialog2 != null) {
                         loadingDialog2.dismiss();
                         SnackbarHelper snackbarHelper = activity.mapHelper;
@@ -98,7 +98,7 @@ public final class StoreResponseHandler extends Lambda implements Function1 {
                 }
             }
         } else {
-            LoadingDialog loadingDialog3 = activity.loading;
+            AlertDialog loadingDialog3 = activity.loading;
             if (loadingDialog3 != null) {
                 loadingDialog3.dismiss();
                 // Any other code on ordinal 0 only closes the dialog.

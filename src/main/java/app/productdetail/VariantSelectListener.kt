@@ -1,5 +1,6 @@
 package app.productdetail
 
+import com.melvirel.sanborns.R
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView

@@ -1,5 +1,6 @@
 package app.productdetail
 
+import com.melvirel.sanborns.R
 import android.content.Intent
 import android.view.View
 import androidx.appcompat.content.res.AppCompatResources

@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Handles wish dialog result */
-public final class WishDialogListener implements ActivityResultCallback {
+public final class WishDialogListener implements ActivityResultCallback<ActivityResult> {
     public final SimilarProductsFragment host;
 
     public WishDialogListener(SimilarProductsFragment host) {
@@ -21,7 +21,7 @@ public final class WishDialogListener implements ActivityResultCallback {
      * the marking, while a null dialog throws.
      */
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         ActivityResult result = (ActivityResult) obj;
         SimilarProductsFragment host = this.host;
         Intrinsics.checkNotNullParameter(host, "this$0");

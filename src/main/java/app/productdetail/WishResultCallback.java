@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-public final class WishResultCallback implements ActivityResultCallback {
+public final class WishResultCallback implements ActivityResultCallback<ActivityResult> {
     public final ProductDetailFragment fragment;
 
     public WishResultCallback(ProductDetailFragment fragment) {
@@ -14,7 +14,7 @@ public final class WishResultCallback implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object result) {
+    public final void onActivityResult(ActivityResult result) {
         ActivityResult activityResult = (ActivityResult) result;
         ProductDetailFragment fragment = this.fragment;
         // -1 is Activity.RESULT_OK, and any other result does nothing. dialogWish must be set by

@@ -1,7 +1,7 @@
 package app.products
 
 import com.melvirel.sanborns.ui.miCuenta.wishlist.WishListViewModel
-import f3.JsonParser
+import app.network.JsonParser
 import kotlin.jvm.internal.Ref.ObjectRef
 import org.json.JSONObject
 

@@ -1,6 +1,6 @@
 package app.products;
 
-import inflater.ViewInflater;
+import inflation.ViewInflaters;
 
 import android.content.Context;
 import android.view.View;
@@ -91,10 +91,10 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
                 productCardBinding.name.setText(wishListModel.getName());
                 // An average of exactly 0 hides the whole rating row, count included.
-                if (wishListModel.getRating().getAverage() > 0.0F) {
+                if (wishListModel.getReviews().getRating() > 0.0F) {
                     productCardBinding.ratingLayout.setVisibility(0);
-                    productCardBinding.ratingBar.setRating(wishListModel.getRating().getAverage());
-                    productCardBinding.ratingCount.setText("(" + wishListModel.getRating().getCount() + ")");
+                    productCardBinding.ratingBar.setRating(wishListModel.getReviews().getRating());
+                    productCardBinding.ratingCount.setText("(" + wishListModel.getReviews().getCount() + ")");
                 } else {
                     productCardBinding.ratingLayout.setVisibility(8);
                 }
@@ -138,7 +138,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                 productCardBinding.deliveryDivider.setVisibility(8);
                 productCardBinding.badgeDivider.setVisibility(8);
                 FeaturesModel c = wishListModel.getFeatures();
-                Delivery j2 = wishListModel.getDelivery();
+                Delivery j2 = wishListModel.getShipping();
                 if (c.hasFreeShipping()) {
                     productCardBinding.shippingLayout.setVisibility(0);
                 }
@@ -229,7 +229,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = ViewInflater.inflate(parent, "parent", 2131493254, parent, false);
+        View view = ViewInflaters.inflate(parent, "parent", 2131493254, parent, false);
         CardView cardView = (CardView) view;
         // Holds the id being checked, so after a break it names the view that was not found.
         int missingId;

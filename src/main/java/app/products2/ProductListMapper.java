@@ -7,11 +7,11 @@ import app.model.BankPromotion;
 import app.model.FeaturesModel;
 import app.model.ItemProduct;
 import app.model.MonthlyPayments;
-import app.model.PaymentMethod;
-import app.model.ProductImage;
+import app.model.PaymentMethods;
+import app.model.ProductImageModel;
 import app.model.Reviews;
 import app.model.SellerStore;
-import app.model.Shipping;
+import app.model.Delivery;
 import app.repository.ProductRepository;
 import app.search.results.SearchHit;
 import app.search.results.SearchQuery;
@@ -145,12 +145,12 @@ public final class ProductListMapper {
             }
 
             ArrayList images = new ArrayList();
-            images.add(new ProductImage(imagePath2, imagePath2));
+            images.add(new ProductImageModel(imagePath2, imagePath2));
 
             SellerStore sellerStore = new SellerStore(seller, 5);
             Reviews reviews = new Reviews(reviewsCount, f);
 
-            Shipping shipping = new Shipping(free_shipping);
+            Delivery shipping = new Delivery(free_shipping);
 
             FeaturesModel features = new FeaturesModel(false, null, 63);
             if (fullfilment) {
@@ -175,7 +175,7 @@ public final class ProductListMapper {
                     new BankPromotion(monthlyProducts)
             );
             paymentMethods.add(
-                    new PaymentMethod(6, "4468", promotions)
+                    new PaymentMethods(6, "4468", promotions)
             );
             ItemProduct product = new ItemProduct(
                     productId,

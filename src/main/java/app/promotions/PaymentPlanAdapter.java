@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.viewbinding.ViewBindings;
 
-import views.ViewInflaters;
+import inflation.ViewInflaters;
 
 /**
  * Each item's widget value picks its row: 1 is a plan card, any other value is an installment

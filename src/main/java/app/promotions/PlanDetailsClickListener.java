@@ -13,9 +13,9 @@ import app.model.CardInstallmentOption;
 import app.model.CardInstallmentPromotion;
 import app.model.CreditOption;
 import app.model.CreditPromotion;
-import app.model.InstallmentOption;
+import app.model.InstallmentPlan;
 import app.model.InstallmentPromotion;
-import app.model.Promotions;
+import app.model.PromotionModel;
 import app.model.PromotionOption;
 import app.model.PurchaseProductDetailModel;
 
@@ -48,7 +48,7 @@ public final class PlanDetailsClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(paymentPlanAdapter, "this$0");
         PurchaseProductDetailModel purchaseProductDetailModel = this.model;
         Intrinsics.checkNotNullParameter(purchaseProductDetailModel, "$model");
-        Promotions promotions = purchaseProductDetailModel.getPromotions();
+        PromotionModel promotions = purchaseProductDetailModel.getPromotions();
         int promotionPosition = purchaseProductDetailModel.getPromotionPosition();
         Context context = paymentPlanAdapter.context;
         // Inflated without a parent because the view becomes the dialog's content.
@@ -93,11 +93,11 @@ public final class PlanDetailsClickListener implements View.OnClickListener {
             }
             InstallmentPromotion installmentPromotion = promotions != null ? promotions.getInstallmentPromotion() : null;
             if (installmentPromotion != null) {
-                String title = installmentPromotion.getTitle();
+                String title = installmentPromotion.getName();
                 arrayList.add(new PromotionOption(null, title, null, null, 29));
-                Iterator<InstallmentOption> it2 = installmentPromotion.getOptions().iterator();
+                Iterator<InstallmentPlan> it2 = installmentPromotion.getInstallments().iterator();
                 while (it2.hasNext()) {
-                    InstallmentOption next2 = it2.next();
+                    InstallmentPlan next2 = it2.next();
                     String str2 = "<font color='#000000'><b>" + next2.getTitleBtn() + "</b></font> <br>" + next2.getDescription() + " Pagos mensuales de " + String.format("$%,.2f", Arrays.copyOf(new Object[]{Double.valueOf(Double.parseDouble(next2.getAmount()))}, 1));
                     String titleBtn = next2.getTitleBtn();
                     String id = next2.getId();

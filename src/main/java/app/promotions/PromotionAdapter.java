@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.viewbinding.ViewBindings;
 
-import views.ViewInflaters;
+import inflation.ViewInflaters;
 
 /**
  * Lists promotion sections in the dialog. Tapping an option row closes the dialog and sends that

@@ -1,5 +1,6 @@
 package app.promotions2
 
+import com.melvirel.sanborns.R
 import android.content.Context
 import android.graphics.Paint
 import android.view.LayoutInflater
@@ -35,9 +36,9 @@ import androidx.core.content.ContextCompat
 import config.ConfigWriteTask
 import events.EventSink
 import inflation.ViewInflaters
-import models.ItemProductModel
+import app.model.ItemProduct
 import app.model.ProductImageModel
-import models.WidgetSliderModel
+import app.model.Banner as WidgetSliderModel
 import org.json.JSONObject
 import placeholder.PlaceholderBinding
 import preferences.PreferencesManager
@@ -143,7 +144,7 @@ class HomeWidgetAdapter(
             (holder.binding.recyclerView as RecyclerView).adapter = carouselAdapter
 
         } else if (holder is BombshellProductViewHolder) { //Bombshell product
-            val item = items[position].get("data") as ItemProductModel
+            val item = items[position].get("data") as ItemProduct
             val status = item.images.isNotEmpty()
             with(holder.binding){
                 // images[0] is only read when the list is non-empty.
@@ -256,16 +257,16 @@ class HomeWidgetAdapter(
             holder.binding.title.text = item
 
         } else if (holder is DetailedProductViewHolder) {
-            val singleProduct = items[position].get("data") as ItemProductModel
+            val singleProduct = items[position].get("data") as ItemProduct
             holder.bindItem(singleProduct, sectionName, homeSource)
         }
         else if (holder is ProductViewHolder) {
-            val singleProduct = items[position].get("data") as ItemProductModel
+            val singleProduct = items[position].get("data") as ItemProduct
             holder.bindItem(position, singleProduct)
         } else if (holder is CarouselListViewHolder) { // Carousel
             // The list layout's own header is not used for this widget.
             holder.binding.header.visibility = View.GONE
-            val products = items.get(position).get("data") as ArrayList<ItemProductModel>
+            val products = items.get(position).get("data") as ArrayList<ItemProduct>
 
             // The label combines "Carrusel-" with the last bound title. For the title "Ofertas",
             // the label is "Carrusel-Ofertas".

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -15,7 +15,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base activity that owns a lazily built component manager and a holder for view-model creation
  * extras.
  */
-public abstract class InjectableActivity extends BaseActivity implements GeneratedComponentManager {
+public abstract class InjectableActivity extends AppCompatActivity implements GeneratedComponentManager {
     /**
      * Volatile so that a thread passing the unlocked null check sees a fully constructed manager.
      */

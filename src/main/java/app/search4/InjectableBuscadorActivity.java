@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -15,7 +15,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Same lifecycle and injection wiring as InjectableActivity, but it registers the search-specific
  * injection listener.
  */
-public abstract class InjectableBuscadorActivity extends BaseActivity implements GeneratedComponentManager {
+public abstract class InjectableBuscadorActivity extends AppCompatActivity implements GeneratedComponentManager {
     /**
      * Volatile for double-checked locking: readers outside the lock must see a fully built
      * manager.

@@ -31,7 +31,7 @@ public final class ResultCountCallback extends kotlin.jvm.internal.Lambda implem
         }
         // The grouping separator follows the default locale. For example, 12345 with a comma
         // separator gives "+12,345 resultados".
-        binding.contentPanel.header.resultCount.setText(StringBuilderFactory.newBuilder(prefix)
+        binding.contentPanel.header.resultCount.setText(StringBuilderFactory.create(prefix)
                 .append(String.format("%,.0f", Arrays.copyOf(new Object[]{Double.valueOf(num.intValue())}, 1)))
                 .append(" resultados").toString());
         return kotlin.Unit.INSTANCE;

@@ -9,7 +9,7 @@ import app.R
 import api.network.ApiRepository
 import api.network.TokenRefreshSsoPostCall
 import app.deeplink.NavigationHelper
-import app.network.ApiResult
+import api.ApiResult
 import app.network.JsonParser
 import preferences.PreferencesManager
 import app.session.SessionState
@@ -67,7 +67,7 @@ class SSOUtils(
                         NavigationHelper.handleSessionExpired(context, preferencesManager, true)
                     }
                     HttpURLConnection.HTTP_BAD_REQUEST -> {
-                        result.errorBody?.let { json ->
+                        result.error?.let { json ->
                             if (json.has("error") && json.getString("error") == "invalid_grant") {
                                 NavigationHelper.handleSessionExpired(context, preferencesManager, true)
                             }

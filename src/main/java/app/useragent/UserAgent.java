@@ -2,7 +2,7 @@ package app.useragent;
 
 import android.os.Build;
 
-import app.util.StringBuilders;
+import app.text.StringBuilderFactory;
 
 public final class UserAgent {
    /**
@@ -10,6 +10,6 @@ public final class UserAgent {
     * level, not the release name.
     */
    public static final String buildUserAgent(String prefix) {
-      return StringBuilders.concat(prefix, " (3.1.7); ").append("Android (" + Build.VERSION.SDK_INT + ")").toString();
+      return StringBuilderFactory.create(prefix, " (3.1.7); ").append("Android (" + Build.VERSION.SDK_INT + ")").toString();
    }
 }

@@ -29,7 +29,7 @@ import com.google.android.material.button.MaterialButton;
 import productlist.BasicViewHolder;
 import productlist.CompactProductViewHolder;
 import productlist.DetailedProductViewHolder;
-import productlist.FavoriteClickListener;
+import productlist.CountClickListener;
 import productlist.ProductViewHolder;
 import productlist.SelectItemClickListener;
 
@@ -62,7 +62,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import events.EventSink;
 import preferences.PreferencesManager;
-import text.Strings;
+import format.QuantityFormatter;
 import titles.TitleRowBinding;
 import androidx.appcompat.content.res.AppCompatResources;
 import inflation.ViewInflaters;
@@ -435,26 +435,26 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                 badgeDivider.setVisibility(View.GONE);
                 content.deliveryTimeView.setVisibility(View.GONE);
                 content.deliveryNoteView.setVisibility(View.GONE);
-                Delivery delivery = item.getDelivery();
+                Delivery delivery = item.getShipping();
                 FeaturesModel features = item.getFeatures();
-                if (delivery.isExpress()) {
+                if (features.getCyr()) {
                     fastDeliveryBadge.setVisibility(View.VISIBLE);
                 }
-                if (features.isAvailable()) {
+                if (delivery.isAvailable()) {
                     // The divider appears only when both the express and feature badges are
                     // visible.
-                    if (delivery.isExpress()) {
+                    if (features.getCyr()) {
                         badgeDivider.setVisibility(View.VISIBLE);
                     }
                     featureBadge.setVisibility(View.VISIBLE);
                 }
-                // When an item has both a delivery date and scheduled delivery,
-                // showDeliveryDetails runs twice with the same arguments.
-                if (delivery.getDeliveryDate() != null) {
-                    compactHolder.showDeliveryDetails(delivery.isExpress(), features.isAvailable());
+                // When an item has both fulfillment and super express,
+                // updateVisibility runs twice with the same arguments.
+                if (features.getFulfillment() != null) {
+                    compactHolder.updateVisibility(features.getCyr(), delivery.isAvailable());
                 }
-                if (delivery.isScheduled()) {
-                    compactHolder.showDeliveryDetails(delivery.isExpress(), features.isAvailable());
+                if (features.getSuperExpress()) {
+                    compactHolder.updateVisibility(features.getCyr(), delivery.isAvailable());
                 }
                 // The favorite state always starts as not-favorite, with tag "noFavorito", for
                 // every bind. FavoriteClickListener gets both the holder and the icon through
@@ -513,7 +513,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // can tell which list it came from.
                 SelectItemClickListener selectListener = new SelectItemClickListener(item, this.listType, compactHolder, this.idList, this.nameList);
                 cardBinding.card.setOnClickListener(selectListener);
-                favoriteIcon.setOnClickListener(new FavoriteClickListener(compactHolder, favoriteData, 0));
+                favoriteIcon.setOnClickListener(new CountClickListener(compactHolder, favoriteData, 0));
 
             } else if (holder instanceof ButtonViewHolder) {
                 ((ButtonViewHolder) holder).binding.actionButton.setOnClickListener(new CreditOptionsClickListener(2, this));
@@ -531,7 +531,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                     cartBinding.colorText.setText(colorLabel);
                     // The size label is set only when color is also non-empty.
                     if (!Intrinsics.areEqual(talla, "")) {
-                        String tallaLabel = Strings.concat("Talla: ", talla);
+                        String tallaLabel = QuantityFormatter.format("Talla: ", talla);
                         cartBinding.tallaText.setText(tallaLabel);
                     }
                 }

@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide;
 
 import java.util.List;
 
-import app.model.ProductImage;
+import app.model.ProductImageModel;
 
 import events.EventSink;
 
@@ -20,10 +20,10 @@ import androidx.viewpager.widget.PagerAdapter;
 
 public final class ImagePagerAdapter extends PagerAdapter {
     public final Context context;
-    public final List<ProductImage> model;
+    public final List<ProductImageModel> model;
     public final EventSink listener;
 
-    public ImagePagerAdapter(Context context, List<ProductImage> model, EventSink listener) {
+    public ImagePagerAdapter(Context context, List<ProductImageModel> model, EventSink listener) {
         Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.context = context;

@@ -150,7 +150,7 @@ public final class ReviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             int i2 = jSONObject2.getInt("id");
             String string2 = jSONObject2.getString("thumb_url");
             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-            ContentBinding contentBinding = new ContentBinding(i2, 0, "", string2);
+            ContentBinding contentBinding = new ContentBinding(i2, string2);
             jSONObject.put("link", string);
             jSONArray.put(jSONObject);
             arrayList.add(contentBinding);

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.model.ActivityMellaVioBinding;
+import app.model.TallaModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,9 +21,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Each row shows the four cells of one entry in sizes.
  */
 public final class SizeAdapter extends RecyclerView.Adapter {
-    public final ArrayList<ActivityMellaVioBinding> sizes;
+    public final ArrayList<TallaModel> sizes;
 
-    public SizeAdapter(ArrayList<ActivityMellaVioBinding> arrayList) {
+    public SizeAdapter(ArrayList<TallaModel> arrayList) {
         Intrinsics.checkNotNullParameter(arrayList, "listTallas");
         this.sizes = arrayList;
     }
@@ -40,7 +40,7 @@ public final class SizeAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         SizeViewHolder sizeViewHolder = (SizeViewHolder) holder;
-        ActivityMellaVioBinding activityMellaVioBinding = this.sizes.get(i);
+        TallaModel activityMellaVioBinding = this.sizes.get(i);
         Intrinsics.checkNotNullExpressionValue(activityMellaVioBinding, "get(...)");
         View itemView = sizeViewHolder.itemView;
         Guideline guideline = (Guideline) ViewBindings.findChildViewById(itemView, 2131296742);

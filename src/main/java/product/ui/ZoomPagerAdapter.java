@@ -16,16 +16,16 @@ import com.ortiz.touchview.TouchImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.model.ZoomImage;
+import app.model.ImageEntry;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ZoomPagerAdapter extends PagerAdapter {
     public final Context context;
-    public final List<ZoomImage> images;
+    public final List<ImageEntry> images;
     public final ZoomListener listener;
 
-    public ZoomPagerAdapter(Context context, ArrayList<ZoomImage> arrayList, ZoomListener listener) {
+    public ZoomPagerAdapter(Context context, List<ImageEntry> arrayList, ZoomListener listener) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.context = context;
@@ -61,7 +61,7 @@ public final class ZoomPagerAdapter extends PagerAdapter {
         TouchImageView image = (TouchImageView) ViewBindings.findChildViewById(inflate, 2131296820);
         if (image != null) {
             ConstraintLayout root = (ConstraintLayout) inflate;
-            Glide.with(this.context).load(this.images.get(position).getUrl()).into(image);
+            Glide.with(this.context).load(this.images.get(position).getPath()).into(image);
             container.addView(root);
             image.setOnClickListener(new ZoomClickListener(this, image));
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");

@@ -6,6 +6,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LiveData;
+import app.network.JsonParser;
 
 import com.journeyapps.barcodescanner.ScanIntentResult;
 import com.melvirel.sanborns.ui.buscador.anteater.filtros.BuscadorFiltrosAnteaterActivity;
@@ -17,6 +18,7 @@ import ixbelor.GetProductDetailBySkuCoroutine;
 import ixbelor.ProductSearchResultHandler;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.address.ui.CallbackObserver;
 
 /**
  * Type 0 handles the discount picker result for the filter screen, and any other type handles a
@@ -68,11 +70,11 @@ public final class ActivityResultObserver implements ActivityResultCallback {
                 // A null value ends here without any lookup.
                 if (str != null) {
                     MesasRegalosViewModel transformM = this$02.transformM();
-                    LiveData data = f3.h_2.c(new GetProductDetailBySkuCoroutine(transformM, str, null));
+                    LiveData data = JsonParser.liveData(new GetProductDetailBySkuCoroutine(transformM, str, null));
                     ProductSearchResultHandler handler = new ProductSearchResultHandler(this$02);
                     // Observed with the activity as lifecycle owner, so results stop arriving once
                     // it is destroyed.
-                    data.observe(this$02, new MellaVioAgregarRegaloActivity.ObserverCallback(handler));
+                    data.observe(this$02, new CallbackObserver(handler));
                     return;
                 }
                 return;

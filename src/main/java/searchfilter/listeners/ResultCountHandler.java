@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import app.text.StringBuilderFactory;
 
 public final class ResultCountHandler extends Lambda implements Function1 {
     public final BuscadorFiltrosAnteaterActivity activity;
@@ -24,7 +25,7 @@ public final class ResultCountHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNull(num);
         // Counts of 1000 and over get a leading plus. Grouping follows the default locale, so 1234
         // gives "+1,234 resultados" in an English locale, while 999 gives "999 resultados".
-        StringBuilder sb = x.a_2.a(num.intValue() >= 1000 ? "+" : "");
+        StringBuilder sb = StringBuilderFactory.create(num.intValue() >= 1000 ? "+" : "");
         sb.append(String.format("%,.0f", Arrays.copyOf(new Object[]{Double.valueOf(num.intValue())}, 1)));
         sb.append(" resultados");
         String sb2 = sb.toString();

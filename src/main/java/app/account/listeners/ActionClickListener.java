@@ -20,7 +20,7 @@ import app.deeplink.Navigator;
 
 import app.model.CardInfoModel;
 
-import app.resource.ResourceLiveData;
+import app.network.JsonParser;
 
 import kotlin.text.StringsKt;
 
@@ -36,6 +36,7 @@ import credito.PostAsociarTarjetaCoroutine;
 import org.json.JSONObject;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.address.ui.CallbackObserver;
 
 /**
  * kind selects both the owner type and the action; owner must be the matching class or the cast
@@ -116,9 +117,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     CreditoViewModel creditoViewModel = (CreditoViewModel) creditoAsociarTarjetaActivity.viewModel.getValue();
                     // Each click that passes validation starts a new request and adds a new
                     // observer, so repeated clicks send repeated requests.
-                    LiveData liveData = ResourceLiveData.create(new PostAsociarTarjetaCoroutine(creditoViewModel, cardInfoModel, null));
+                    LiveData liveData = JsonParser.create(new PostAsociarTarjetaCoroutine(creditoViewModel, cardInfoModel, null));
                     AssociateCardResponseHandler responseHandler = new AssociateCardResponseHandler(creditoAsociarTarjetaActivity);
-                    liveData.observe(creditoAsociarTarjetaActivity, new CreditoAsociarTarjetaActivity.LiveDataObserverAdapter(responseHandler));
+                    liveData.observe(creditoAsociarTarjetaActivity, new CallbackObserver(responseHandler));
                 }
                 return;
             default:

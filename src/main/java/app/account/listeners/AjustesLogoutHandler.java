@@ -8,7 +8,7 @@ import app.deeplink.NavigationHelper;
 
 import preferences.PreferencesManager;
 
-import app.resource.ApiResult;
+import api.ApiResult;
 
 import kotlin.Unit;
 

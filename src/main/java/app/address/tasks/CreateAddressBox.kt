@@ -1,6 +1,6 @@
 package app.address.tasks
 
-import api.json.JsonParser
+import app.network.JsonParser
 import com.melvirel.sanborns.ui.miCuenta.direcciones.viewModels.DireccionesViewModel
 import org.json.JSONObject
 

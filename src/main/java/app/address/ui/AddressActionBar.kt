@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import api.network.ApiRepository
-import api.network.JsonParser
+import app.network.JsonParser
 import app.address2.AddressListBottomSheet
 import app.address2.PostalCodeBottomSheet
 import app.deeplink.Navigator

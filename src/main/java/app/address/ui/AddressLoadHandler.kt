@@ -2,22 +2,22 @@ package app.address.ui
 
 import androidx.fragment.app.FragmentActivity
 import api.network.ApiResponse
-import api.network.ApiResult
-import api.network.JsonParser
-import api.network.ResourceState
+import api.ApiResult
+import app.network.JsonParser
+import api.ApiResult.Status as ResourceState
 import app.address2.AddressListBottomSheet
 import app.deeplink.NavigationHelper
 
 internal class AddressLoadHandler(
     private val actionBar: AddressActionBar
-) : (ApiResult<ApiResponse>) -> Unit {
+) : (ApiResult<*>) -> Unit {
     /**
      * LOADING shows the progress dialog. SUCCESS and ERROR both dismiss it first, so the dialog
      * never stays up after a result.
      */
-    override fun invoke(result: ApiResult<ApiResponse>) {
+    override fun invoke(result: ApiResult<*>) {
         val statusCode = result.statusCode
-        val response = result.response
+        val response = result.response as ApiResponse?
 
         when (result.state) {
             ResourceState.SUCCESS -> {

@@ -3,12 +3,13 @@ package app.address.ui
 import android.app.Activity
 import android.graphics.drawable.LayerDrawable
 import android.view.MenuItem
-import api.core.ApiResult
-import api.core.JsonParser
+import api.ApiResult
+import app.network.JsonParser
 import api.network.ApiRepository
 import app.address2.AppUtils
 import app.di.ErrorReporter
 import preferences.PreferencesManager
+import okhttp3.ResponseBody
 
 class CartCounter(
     val activity: Activity,
@@ -27,10 +28,10 @@ class CartCounter(
                 .observe(LifecycleOwnerHolder(), CartCounterCallback())
         }
     }
-    inner class CartCounterCallback() : (ApiResult) -> Unit {
-        override fun invoke(it: ApiResult) {
+    inner class CartCounterCallback() : (ApiResult<*>) -> Unit {
+        override fun invoke(it: ApiResult<*>) {
             if (it.status == ApiResult.Status.SUCCESS) {
-                val data = JsonParser.toJsonObject(it.data?.string()).getJSONObject("data")
+                val data = JsonParser.toJsonObject((it.data as ResponseBody?)?.string()).getJSONObject("data")
                 if (data.has("cart")) {
                     // A missing or mistyped "cart" field or "total_items" is reported instead of
                     // thrown, leaving the previous badge shown.

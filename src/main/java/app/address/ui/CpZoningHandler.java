@@ -99,7 +99,7 @@ public final class CpZoningHandler extends Lambda implements Function1 {
                 // Only a 404 whose error body has an "error" key shows that text. Other failures
                 // just close the dialog.
                 if (apiResult.code == 404) {
-                    JSONObject jSONObject = apiResult.errorJson;
+                    JSONObject jSONObject = apiResult.error;
                     if (jSONObject != null && jSONObject.has("error")) {
                         TextInputLayout textInputLayout3 = this.actionBar.viewErrorBarCp;
                         if (textInputLayout3 == null) {

@@ -1,7 +1,7 @@
 package app.address.ui
 
 import api.network.ApiResponse
-import api.network.ApiResult
+import api.ApiResult
 
 internal class LoadAddressesCoroutine(
     private val actionBar: AddressActionBar

@@ -2,8 +2,8 @@ package app.address.ui
 
 import android.content.Context
 import android.view.View
-import api.core.ApiResult
-import api.core.JsonParser
+import api.ApiResult
+import app.network.JsonParser
 import api.network.ApiRepository
 import api.network.DeleteWishListProductCall
 import api.network.PostCall

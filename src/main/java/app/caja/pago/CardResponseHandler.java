@@ -5,7 +5,7 @@ import android.text.InputFilter;
 import android.view.View;
 
 import app.model.AddressRequest;
-import app.network.ApiResult;
+import api.ApiResult;
 import app.network.JsonParser;
 
 import okhttp3.ResponseBody;
@@ -78,7 +78,7 @@ public final class CardResponseHandler extends Lambda implements Function1
                         address.getStreet(),
                         (String) StringsKt.split(address.getNumber(), new String[]{","}, false, 0).get(0),
                         address.getNeighborhood(),
-                        address.getZipCode(),
+                        address.getPostalCode(),
                         address.getCity(),
                         address.getState());
                   activity.binding.tvBillingAddress.setText(formatted);

@@ -15,13 +15,13 @@ import androidx.viewbinding.ViewBindings;
 import app.caja.requests.MultipedidoFetcher;
 import app.model.CheckoutSummary;
 import app.model.PurchaseProductDetailModel;
-import app.network.ApiResult;
+import api.ApiResult;
 import app.network.JsonParser;
 
 import com.bumptech.glide.Glide;
 import com.melvirel.sanborns.R;
 import com.melvirel.sanborns.ui.caja.CajaConfirmarPagoActivity;
-import com.melvirel.sanborns.ui.caja.CajaConfirmarPagoActivity.LiveDataObserver;
+import app.address.ui.CallbackObserver;
 import com.melvirel.sanborns.ui.caja.CajaSesionCloseActivity;
 import com.melvirel.sanborns.ui.caja.viewModels.CajaMainViewModel;
 import com.melvirel.sanborns.ui.errors.GeneralErrorActivity;
@@ -171,7 +171,7 @@ public final class CartSummaryHandler extends Lambda implements Function1
             // This starts only after every row is built. A missing row view aborts it.
             LiveData multipedidoLiveData = JsonParser.liveDataOf(new MultipedidoFetcher(model, null));
             ViewStateObserver multipedidoObserver = new ViewStateObserver(activity);
-            multipedidoLiveData.observe(activity, new LiveDataObserver(multipedidoObserver));
+            multipedidoLiveData.observe(activity, new CallbackObserver(multipedidoObserver));
 
             // The dialog is shown only when firstPurchase is exactly TRUE. Null or false skip it.
             if (Intrinsics.areEqual(checkoutSummary.getFirstPurchase(), Boolean.TRUE)) {

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.model.CardDataModel;
-import app.network.ApiResult;
+import api.ApiResult;
 
 import com.melvirel.sanborns.ui.caja.CajaConfirmarPagoActivity;
 import com.melvirel.sanborns.ui.caja.CajaSesionCloseActivity;

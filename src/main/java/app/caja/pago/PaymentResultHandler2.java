@@ -15,7 +15,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.caja.requests.ThankYouPageRequest;
 
-import app.network.ApiResult;
+import api.ApiResult;
 import app.network.JsonParser;
 
 import kotlin.Unit;
@@ -27,6 +27,7 @@ import java.io.IOException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import app.address.ui.CallbackObserver;
 
 /**
  * Result callback for CajaThankYouPageActivity. Ordinal 1 sends 401 to CajaSesionCloseActivity and
@@ -82,11 +83,11 @@ public final class PaymentResultHandler2 extends Lambda implements Function1 {
                   String url = activity.getViewModel().folio + "/" + activity.deviceFingerPrint;
                   Intrinsics.checkNotNullParameter(url, "url");
                   LiveData data = JsonParser.execute(new ThankYouPageRequest(viewModel, url, null));
-                  ThankYouPageResponseHandler handler = new ThankYouPageResponseHandler(activity);
+                  ThankYouPageHandler handler = new ThankYouPageHandler(activity);
                   // The observer is bound to the activity's lifecycle. It receives the follow-up
                   // response only while the activity is started or resumed, and it is removed on
                   // destroy.
-                  data.observe(activity, new CajaThankYouPageActivity.FunctionObserver(handler));
+                  data.observe(activity, new CallbackObserver(handler));
                } else {
                   int retryCount = activity.retryCount;
                   Bundle bundle = new Bundle();

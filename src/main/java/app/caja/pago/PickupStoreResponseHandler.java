@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.binding2.CajaConfirmarPagoBinding;
-import app.network.ApiResult;
+import api.ApiResult;
 import app.network.JsonParser;
 
 import okhttp3.ResponseBody;

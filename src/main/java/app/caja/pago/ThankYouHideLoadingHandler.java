@@ -6,7 +6,7 @@ import com.melvirel.sanborns.ui.caja.CajaSesionCloseActivity;
 import com.melvirel.sanborns.ui.caja.CajaThankYouPageActivity;
 import com.melvirel.sanborns.ui.errors.GeneralErrorActivity;
 
-import app.network.ApiResult;
+import api.ApiResult;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -28,8 +28,8 @@ import com.melvirel.sanborns.ui.caja.CajaThankYouPageActivity;
 import com.melvirel.sanborns.ui.errors.GeneralErrorActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import f3.ApiResult;
-import f3.JsonParser;
+import api.ApiResult;
+import app.network.JsonParser;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -58,12 +58,12 @@ public final class ThankYouPageHandler extends Lambda implements Function1 {
         // events are sent.
         try {
             ApiResult<?> apiResult = (ApiResult<?>) o;
-            switch (apiResult.getStatus()) {
+            switch (apiResult.status) {
                 case SUCCESS: {
-                    int statusCode = apiResult.getCode();
+                    int statusCode = apiResult.code;
 
                     if (statusCode == 200) {
-                        ResponseBody payResponse = (ResponseBody) apiResult.getData();
+                        ResponseBody payResponse = (ResponseBody) apiResult.data;
                         if (payResponse != null) {
                             // getJSONObject, getJSONArray, getString and getDouble throw on a
                             // missing key, so every key read this way must be in the body.
@@ -384,7 +384,7 @@ public final class ThankYouPageHandler extends Lambda implements Function1 {
                 case ERROR: {
                     // A 401 clears the task and opens the session-closed screen, so back cannot
                     // return to this page.
-                    if (apiResult.getCode() == 401) {
+                    if (apiResult.code == 401) {
                         Intent i = new Intent(activity, CajaSesionCloseActivity.class);
                         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         activity.startActivity(i);

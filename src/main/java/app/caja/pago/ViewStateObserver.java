@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 
 import com.melvirel.sanborns.R;
 import com.melvirel.sanborns.ui.caja.CajaConfirmarPagoActivity;
-import com.melvirel.sanborns.ui.caja.CajaConfirmarPagoActivity.LiveDataObserver;
+import app.address.ui.CallbackObserver;
 import com.melvirel.sanborns.ui.caja.CajaSesionCloseActivity;
 import com.melvirel.sanborns.ui.errors.GeneralErrorActivity;
 
@@ -17,8 +17,8 @@ import app.caja.requests.TarjetaSearsFetcher;
 import app.caja.requests.TarjetaT1Fetcher;
 import app.model.MultiOrderCheckout;
 
-import f3.ApiResult;
-import f3.JsonParser;
+import api.ApiResult;
+import app.network.JsonParser;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -47,14 +47,14 @@ public final class ViewStateObserver extends Lambda implements Function1 {
         // The cast assumes this observer only ever receives ApiResult values; any other type
         // throws ClassCastException.
         ApiResult<?> viewStateResult = (ApiResult<?>) o;
-        switch (viewStateResult.getStatus()) {
+        switch (viewStateResult.status) {
             case SUCCESS:
-                int code = viewStateResult.getCode();
+                int code = viewStateResult.code;
                 // Only HTTP 200 fills the screen. Any other code under SUCCESS opens the general
                 // error screen and closes this activity. A 200 with null data changes nothing, so
                 // the progress indicator stays up.
                 if (code == 200) {
-                    MultiOrderCheckout multiOrderCheckout = (MultiOrderCheckout) viewStateResult.getData();
+                    MultiOrderCheckout multiOrderCheckout = (MultiOrderCheckout) viewStateResult.data;
                     if (multiOrderCheckout != null) {
                         // Hide progress and show content
                         activity.binding.progress.setVisibility(View.GONE);
@@ -89,7 +89,7 @@ public final class ViewStateObserver extends Lambda implements Function1 {
                                     (new SucursalFetcher(activity.getViewModel(), idDir, null))
                             );
                             pickupStoreResponse.observe(activity,
-                                    new LiveDataObserver(new PickupStoreResponseHandler(activity)));
+                                    new CallbackObserver(new PickupStoreResponseHandler(activity)));
                         } else if (multiOrderCheckout.getGaldeLio() == 1) {
                             // Gift registry - hide address container
                             activity.isFromMellaVio = true;
@@ -105,7 +105,7 @@ public final class ViewStateObserver extends Lambda implements Function1 {
                                     (new DireccionFetcher(activity.getViewModel(), idDir, null))
                             );
                             addressesListResponse.observe(activity,
-                                    new LiveDataObserver(new AddressResponseHandler(activity)));
+                                    new CallbackObserver(new AddressResponseHandler(activity)));
                         }
 
                         // Handle different payment types
@@ -118,7 +118,7 @@ public final class ViewStateObserver extends Lambda implements Function1 {
                                         (new TarjetaT1Fetcher(activity.getViewModel(), activity.card.getToken(), null))
                                 );
                                 payTCResponse.observe(activity,
-                                        new LiveDataObserver(new CardResponseHandler(activity)));
+                                        new CallbackObserver(new CardResponseHandler(activity)));
                                 break;
 
                             // For viewComing 1 the payment is looked up by the checkout's payment
@@ -133,7 +133,7 @@ public final class ViewStateObserver extends Lambda implements Function1 {
                                         ))
                                 );
                                 paySearsResponse.observe(activity,
-                                        new LiveDataObserver(new PaymentResultHandler(activity)));
+                                        new CallbackObserver(new PaymentResultHandler(activity)));
                                 break;
 
                             // Other payment types need no extra lookup, so the content is shown
@@ -154,7 +154,7 @@ public final class ViewStateObserver extends Lambda implements Function1 {
             case ERROR:
                 // A 401 sends the user to the session-closed screen. Any other error goes to the
                 // general error screen and finishes this activity.
-                if (viewStateResult.getCode() == 401) {
+                if (viewStateResult.code == 401) {
                     // Session expired
                     Intent intent = new Intent(activity, CajaSesionCloseActivity.class);
                     // NEW_TASK with CLEAR_TASK removes the existing task, so back cannot return

@@ -1,7 +1,7 @@
 package app.caja.requests
 
 import com.melvirel.sanborns.ui.caja.viewModels.CajaMainViewModel
-import util.toJsonRequestBody
+import app.network.toBody as toJsonRequestBody
 import org.json.JSONObject
 
 class SetMultipedidoPoster(private val viewModel: CajaMainViewModel, private val body: JSONObject) {

@@ -7,7 +7,7 @@ import com.melvirel.sanborns.ui.caja.formasPago.tc.CajaMensualidadesActivity;
 import com.melvirel.sanborns.ui.credito.userHaveCredit.UserHaveCreditActivity;
 
 import app.deeplink.Navigator;
-import appcompat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -17,16 +17,16 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ActivityClickListener implements View.OnClickListener {
     public final int kind;
 
-    public final BaseActivity activity;
+    public final AppCompatActivity activity;
 
-    public ActivityClickListener(BaseActivity activity, int kind) {
+    public ActivityClickListener(AppCompatActivity activity, int kind) {
         this.kind = kind;
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        BaseActivity activity = this.activity;
+        AppCompatActivity activity = this.activity;
         switch (kind) {
             case 0: {
                 int zero = CajaMensualidadesActivity.ZERO;

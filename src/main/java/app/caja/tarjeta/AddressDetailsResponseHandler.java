@@ -9,7 +9,7 @@ import com.melvirel.sanborns.ui.errors.GeneralErrorActivity;
 
 import app.binding2.ActivityCajaTarjetaCreditoDireccionBinding;
 import app.model.Address;
-import app.network.ApiResult;
+import api.ApiResult;
 
 import kotlin.Unit;
 

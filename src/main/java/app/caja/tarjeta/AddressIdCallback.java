@@ -11,11 +11,12 @@ import com.melvirel.sanborns.ui.errors.GeneralErrorActivity;
 
 import app.caja.requests.DireccionFetcher;
 import app.http.ApiResponse;
-import app.network.ApiResult;
+import api.ApiResult;
 import app.network.JsonParser;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import app.address.ui.CallbackObserver;
 
 // Loads the address whose id comes in the response
 public final class AddressIdCallback extends Lambda<Object> implements Function1<Object, Object> {
@@ -52,11 +53,11 @@ public final class AddressIdCallback extends Lambda<Object> implements Function1
                                         direccionId,
                                         null
                                 );
-                        final LiveData<ApiResult<ApiResponse>> fetchAddressFlow =
+                        final LiveData<ApiResult<Object>> fetchAddressFlow =
                                 JsonParser.toLiveData(getDireccion);
                         // AddressLoadCallback handles the fetched address.
                         fetchAddressFlow.observe(activity,
-                                new CajaTarjetaCreditoDireccionActivity.OnDataObserver(new AddressLoadCallback(activity)));
+                                new CallbackObserver(new AddressDetailsResponseHandler(activity)));
                     }
                 } else {
                     Intent errorIntent = new Intent(activity, GeneralErrorActivity.class);

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 
 import app.deeplink.Navigator;
-import app.network.ApiResult;
+import api.ApiResult;
 import app.network.JsonParser;
 
 import okhttp3.ResponseBody;

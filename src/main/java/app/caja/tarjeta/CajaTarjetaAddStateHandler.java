@@ -13,9 +13,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import network.ApiResult;
-import network.JsonParser;
+import api.ApiResult;
+import app.network.JsonParser;
 import okhttp3.ResponseBody;
+import app.address.ui.CallbackObserver;
 
 /**
  * Handles an ApiResult on the add-address screen. Success with 200 reads "id" from the body and
@@ -69,7 +70,7 @@ public final class CajaTarjetaAddStateHandler extends Lambda implements Function
                     CardEditResultCallback cardEditResultCallback = new CardEditResultCallback(cajaTarjetaCreditoDireccionAddActivity);
                     // The delete result goes to CardEditResultCallback. This handler does not
                     // dismiss the loading dialog on success.
-                    liveData.observe(cajaTarjetaCreditoDireccionAddActivity, new CajaTarjetaCreditoDireccionAddActivity.LiveDataObserverAdapter(cardEditResultCallback));
+                    liveData.observe(cajaTarjetaCreditoDireccionAddActivity, new CallbackObserver(cardEditResultCallback));
                 }
             } else {
                 Intrinsics.checkNotNullParameter(cajaTarjetaCreditoDireccionAddActivity, "activity");

@@ -3,7 +3,7 @@ package app.caja.tarjeta
 import android.content.Intent
 import app.address2.PopupDialogs
 import app.model.AccountResponse
-import app.network.ApiResult
+import api.ApiResult
 import com.melvirel.sanborns.R
 import com.melvirel.sanborns.ui.caja.formasPago.tc.CajaTarjetaCreditoDireccionAddActivity
 import com.melvirel.sanborns.ui.errors.GeneralErrorActivity

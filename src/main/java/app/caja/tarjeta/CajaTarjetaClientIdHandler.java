@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.model.CardRequest;
-import network.ApiResult;
-import network.JsonParser;
+import api.ApiResult;
+import app.network.JsonParser;
 import okhttp3.ResponseBody;
 
 /**
@@ -67,7 +67,7 @@ public final class CajaTarjetaClientIdHandler extends Lambda implements Function
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     // The client id is set before observeCredito, so the card request already
                     // holds it when that call runs.
-                    cardRequest.setClienteT1(string);
+                    cardRequest.setClientId(string);
                     cajaTarjetaCreditoDireccionAddActivity.observeCredito();
                 }
             } else {

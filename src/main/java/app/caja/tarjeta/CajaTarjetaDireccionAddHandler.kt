@@ -5,12 +5,12 @@ import app.address2.PopupDialogs
 import app.deeplink.Navigator
 import app.model.Card
 import app.model.CardDetailResponse
-import app.network.ApiResult
+import api.ApiResult
 import app.network.JsonParser
 import caja.tarjeta.coroutines.AddTarjetaToCajaAction
 import com.melvirel.sanborns.R
 import com.melvirel.sanborns.ui.caja.formasPago.tc.CajaTarjetaCreditoDireccionAddActivity
-import com.melvirel.sanborns.ui.caja.formasPago.tc.CajaTarjetaCreditoDireccionAddActivity.LiveDataObserverAdapter
+import app.address.ui.CallbackObserver
 import com.melvirel.sanborns.ui.errors.GeneralErrorActivity
 
 /**
@@ -41,8 +41,8 @@ class CajaTarjetaDireccionAddHandler(private val activity: CajaTarjetaCreditoDir
                                 )
                             ).observe(
                                 activity,
-                                LiveDataObserverAdapter(
-                                    CajaHTTPHandler(activity)
+                                CallbackObserver(
+                                    CajaTarjetaAddStateHandler(activity)
                                 )
                             )
                         }

@@ -4,11 +4,11 @@ import android.content.Intent
 import app.address2.PopupDialogs
 import app.model.Card
 import app.model.CardDetailResponse
-import app.network.ApiResult
+import api.ApiResult
 import app.network.JsonParser
 import caja.tarjeta.coroutines.AddTarjetaToCajaAction
 import com.melvirel.sanborns.ui.caja.formasPago.tc.CajaTarjetaCreditoDireccionActivity
-import com.melvirel.sanborns.ui.caja.formasPago.tc.CajaTarjetaCreditoDireccionActivity.OnDataObserver
+import app.address.ui.CallbackObserver
 import com.melvirel.sanborns.ui.errors.GeneralErrorActivity
 
 /**
@@ -41,7 +41,7 @@ class CajaTarjetaDireccionHandler(private val activity: CajaTarjetaCreditoDirecc
                                 )
                             ).observe(
                                 activity,
-                                OnDataObserver(
+                                CallbackObserver(
                                     CardSaveResponseHandler(
                                         activity
                                     )

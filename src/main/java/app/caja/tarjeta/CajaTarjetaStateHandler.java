@@ -14,8 +14,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import network.ApiResult;
-import network.JsonParser;
+import api.ApiResult;
+import app.network.JsonParser;
+import app.address.ui.CallbackObserver;
 
 /**
  * Observes one ApiResult for the address screen and routes it by status and HTTP code. Success
@@ -73,7 +74,7 @@ public final class CajaTarjetaStateHandler extends Lambda implements Function1 {
             }
         } else if (code == 200) {
             CajaTarjetaCreditoViewModel cajaViewModel = activity.getViewModel();
-            CajaTarjetaCreditoDireccionActivity.OnDataObserver onDataObserver = new CajaTarjetaCreditoDireccionActivity.OnDataObserver(new CardTokenLookupCallback2(activity));
+            CallbackObserver onDataObserver = new CallbackObserver(new CardTokenLookupCallback2(activity));
             JsonParser.toLiveData(new LinkT1ToCajaCoroutine(cajaViewModel, null)).observe(activity, onDataObserver);
         } else {
             Intrinsics.checkNotNullParameter(activity, "activity");

@@ -6,13 +6,13 @@ import androidx.lifecycle.LiveData;
 
 import com.melvirel.sanborns.ui.caja.CajaSesionCloseActivity;
 import com.melvirel.sanborns.ui.caja.formasPago.tc.CajaTarjetaCreditoDireccionAddActivity;
-import com.melvirel.sanborns.ui.caja.formasPago.tc.CajaTarjetaCreditoDireccionAddActivity.LiveDataObserverAdapter;
+import app.address.ui.CallbackObserver;
 import com.melvirel.sanborns.ui.caja.formasPago.viewModels.CajaTarjetaCreditoViewModel;
 import com.melvirel.sanborns.ui.errors.GeneralErrorActivity;
 
 import api.ApiResult;
-import api.JsonParser;
-import appcompat.LoadingDialog;
+import app.network.JsonParser;
+import androidx.appcompat.app.AlertDialog;
 import caja.tarjeta.coroutines.LinkT1ToCajaCoroutine;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -36,7 +36,7 @@ public final class CardDataLoadCallback extends Lambda implements Function1 {
         ApiResult result = (ApiResult) value;
         CajaTarjetaCreditoDireccionAddActivity activity = this.activity;
         Intent intent;
-        LoadingDialog loading;
+        AlertDialog loading;
         // Ordinal 2 shows the loading dialog. Ordinal 0 leaves it showing through the link and
         // lookup requests.
         switch (result.status.ordinal()) {
@@ -81,7 +81,7 @@ public final class CardDataLoadCallback extends Lambda implements Function1 {
                     // With the activity as lifecycle owner, results arrive only while it is at
                     // least started, and the observer is removed on destroy.
                     LiveData linkLiveData = JsonParser.liveData(linkCoroutine);
-                    linkLiveData.observe(activity, new LiveDataObserverAdapter(new CardTokenLookupCallback(activity)));
+                    linkLiveData.observe(activity, new CallbackObserver(new CardTokenLookupCallback(activity)));
                 } else {
                     Intrinsics.checkNotNullParameter(activity, "activity");
                     intent = new Intent(activity, GeneralErrorActivity.class);

@@ -12,18 +12,18 @@ import java.util.Calendar;
 import org.json.JSONObject;
 
 import api.ApiResult;
-import api.JsonParser;
+import app.network.JsonParser;
 import app.binding2.EditCardBinding;
 import app.binding2.ListWithHeaderBinding2;
 import app.payment.StringListAdapter;
-import appcompat.LoadingDialog;
+import androidx.appcompat.app.AlertDialog;
 import okhttp3.ResponseBody;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
-import util.StringConcat;
+import format.QuantityFormatter;
 
 /**
  * Fills the edit-card screen from the fetched card: masked number, holder name and expiration. It
@@ -63,7 +63,7 @@ public final class CardEditDataCallback extends Lambda implements Function1 {
                     final int code = result.code;
 
                     if (code == 200) {
-                        LoadingDialog loading = currentActivity.loadingDialog;
+                        AlertDialog loading = currentActivity.loadingDialog;
                         if (loading == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("loading");
                             throw null;
@@ -104,7 +104,7 @@ public final class CardEditDataCallback extends Lambda implements Function1 {
 
                         // Only the "terminacion" digits are shown: "1234" displays as "**** ****
                         // **** 1234".
-                        String maskedNumber = StringConcat.concat("**** **** **** ", lastDigits);
+                        String maskedNumber = QuantityFormatter.format("**** **** **** ", lastDigits);
                         cardBinding.cardNumberText.setText(maskedNumber);
                         cardBinding = currentActivity.binding;
                         if (cardBinding == null) {

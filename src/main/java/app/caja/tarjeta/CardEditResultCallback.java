@@ -8,7 +8,7 @@ import com.melvirel.sanborns.ui.errors.GeneralErrorActivity;
 
 import api.ApiResult;
 import app.deeplink.Navigator;
-import appcompat.LoadingDialog;
+import androidx.appcompat.app.AlertDialog;
 import okhttp3.ResponseBody;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -32,7 +32,7 @@ public final class CardEditResultCallback extends Lambda implements Function1 {
         ApiResult result = (ApiResult) value;
         CajaTarjetaCreditoDireccionAddActivity activity = this.activity;
         Intent intent;
-        LoadingDialog loading;
+        AlertDialog loading;
         int code;
         // Ordinals 0 and 1 both dismiss the loading dialog that has stayed up since
         // CardSaveCallback; other ordinals are ignored.

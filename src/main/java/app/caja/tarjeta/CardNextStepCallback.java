@@ -8,7 +8,7 @@ import com.melvirel.sanborns.ui.errors.GeneralErrorActivity;
 
 import app.deeplink.Navigator;
 import app.http.ApiResponse;
-import app.network.ApiResult;
+import api.ApiResult;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

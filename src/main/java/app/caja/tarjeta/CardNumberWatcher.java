@@ -6,7 +6,7 @@ import com.melvirel.sanborns.ui.caja.formasPago.tc.CajaTarjetaCreditoAddActivity
 
 import app.binding2.ActivityCajaTarjetaBinding;
 import app.search2.HitsConnectionView;
-import app.util.StringBuilderHelper;
+import app.text.StringBuilderFactory;
 
 import kotlin.text.StringsKt;
 
@@ -77,7 +77,7 @@ public final class CardNumberWatcher extends Lambda implements Function1 {
                 int position = 1;
                 while (i < length) {
                     String digit = String.valueOf(s.charAt(i));
-                    StringBuilder builder = StringBuilderHelper.newBuilder(formatted);
+                    StringBuilder builder = StringBuilderFactory.create(formatted);
                     // A space follows every group of four digits.
                     if (position % 4 == 0) {
                         digit = digit + " ";

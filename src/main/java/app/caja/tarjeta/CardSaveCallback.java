@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData;
 
 import com.melvirel.sanborns.ui.caja.CajaSesionCloseActivity;
 import com.melvirel.sanborns.ui.caja.formasPago.tc.CajaTarjetaCreditoDireccionAddActivity;
-import com.melvirel.sanborns.ui.caja.formasPago.tc.CajaTarjetaCreditoDireccionAddActivity.LiveDataObserverAdapter;
+import app.address.ui.CallbackObserver;
 import com.melvirel.sanborns.ui.caja.formasPago.viewModels.CajaTarjetaCreditoViewModel;
 import com.melvirel.sanborns.ui.errors.GeneralErrorActivity;
 import com.google.gson.Gson;
@@ -14,8 +14,8 @@ import com.google.gson.Gson;
 import org.json.JSONObject;
 
 import api.ApiResult;
-import api.JsonParser;
-import appcompat.LoadingDialog;
+import app.network.JsonParser;
+import androidx.appcompat.app.AlertDialog;
 import caja.tarjeta.coroutines.EditTcAction;
 import caja.tarjeta.coroutines.GetClientT1Coroutine;
 import okhttp3.ResponseBody;
@@ -51,7 +51,7 @@ public final class CardSaveCallback extends Lambda implements Function1 {
             // visible for the next request in the chain. Other ordinals just return Unit.
             switch (result.status.ordinal()) {
                 case 2: {
-                    LoadingDialog loading = context.dialog;
+                    AlertDialog loading = context.dialog;
                     if (loading == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("loading");
                         throw null;
@@ -61,7 +61,7 @@ public final class CardSaveCallback extends Lambda implements Function1 {
                     break;
                 }
                 case 1: {
-                    LoadingDialog loading = context.dialog;
+                    AlertDialog loading = context.dialog;
                     if (loading == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("loading");
                         throw null;
@@ -113,7 +113,7 @@ public final class CardSaveCallback extends Lambda implements Function1 {
                             EditTcAction editAction = new EditTcAction(clientCardViewModel, cardToken, cardData, null);
 
                             LiveData editLiveData = JsonParser.liveData(editAction);
-                            editLiveData.observe(cajaCardAdd, new LiveDataObserverAdapter(new CardDataLoadCallback(activity)));
+                            editLiveData.observe(cajaCardAdd, new CallbackObserver(new CardDataLoadCallback(activity)));
                         } else {
                             CajaTarjetaCreditoViewModel clientViewModel = cajaCardAdd.getCajaViewModel();
                             JSONObject cardDetails = new JSONObject();
@@ -122,7 +122,7 @@ public final class CardSaveCallback extends Lambda implements Function1 {
                             GetClientT1Coroutine clientCoroutine = new GetClientT1Coroutine(clientViewModel, cardDetails, null);
 
                             LiveData clientLiveData = JsonParser.liveData(clientCoroutine);
-                            clientLiveData.observe(cajaCardAdd, new LiveDataObserverAdapter(new CajaTarjetaClientIdHandler(activity)));
+                            clientLiveData.observe(cajaCardAdd, new CallbackObserver(new CajaTarjetaClientIdHandler(activity)));
                         }
                     } else {
                         Intrinsics.checkNotNullParameter(activity, "activity");

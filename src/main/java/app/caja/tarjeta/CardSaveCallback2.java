@@ -15,13 +15,14 @@ import org.json.JSONObject;
 
 import app.http.ApiResponse;
 import app.model.AddressRequest;
-import app.network.ApiResult;
+import api.ApiResult;
 import app.network.JsonParser;
 import caja.tarjeta.coroutines.EditTcAction;
 import caja.tarjeta.coroutines.GetClientT1Coroutine;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import app.address.ui.CallbackObserver;
 
 // In mode 1 updates the card with the address; otherwise requests the T1 client id first
 public final class CardSaveCallback2 extends Lambda<Object> implements Function1<Object, Object> {
@@ -57,8 +58,8 @@ public final class CardSaveCallback2 extends Lambda<Object> implements Function1
                                 AddressRequest addressRequest = new AddressRequest(0);
                                 addressRequest.setName(activity.address.getName());
                                 addressRequest.setStreet(activity.address.getStreet());
-                                addressRequest.setExteriorNumber(activity.address.getExteriorNumber());
-                                addressRequest.setZipCode(activity.address.getZipCode());
+                                addressRequest.setNumber(activity.address.getExteriorNumber());
+                                addressRequest.setPostalCode(activity.address.getZipCode());
                                 addressRequest.setNeighborhood(activity.address.getNeighborhood());
                                 addressRequest.setCoordinates(activity.address.getLatitude() + ","
                                         + activity.address.getLongitude());
@@ -82,19 +83,19 @@ public final class CardSaveCallback2 extends Lambda<Object> implements Function1
                                 String tokenId = activity.card.getToken();
                                 final EditTcAction editTcAction =
                                         new EditTcAction(viewModel, tokenId, tc, null);
-                                final LiveData<ApiResult<ApiResponse>> editTcFlow =
+                                final LiveData<ApiResult<Object>> editTcFlow =
                                         JsonParser.toLiveData(editTcAction);
                                 // CardSaveWithAddressCallback handles the edit result.
                                 editTcFlow.observe(activity,
-                                        new CajaTarjetaCreditoDireccionActivity.OnDataObserver(new CardSaveWithAddressCallback(activity)));
+                                        new CallbackObserver(new CajaTarjetaStateHandler(activity)));
                             }
                             else {
                                 final GetClientT1Coroutine getClientT1Action =
                                         new GetClientT1Coroutine(activity.getViewModel(), new JSONObject(), null);
-                                final LiveData<ApiResult<ApiResponse>> getClientT1Flow =
+                                final LiveData<ApiResult<Object>> getClientT1Flow =
                                         JsonParser.toLiveData(getClientT1Action);
                                 getClientT1Flow.observe(activity,
-                                        new CajaTarjetaCreditoDireccionActivity.OnDataObserver(new CardSubmitCallback(activity)));
+                                        new CallbackObserver(new CardSubmitCallback(activity)));
                             }
                         }
                     } else {

@@ -8,11 +8,11 @@ import androidx.lifecycle.LiveData;
 
 import com.melvirel.sanborns.ui.caja.CajaSesionCloseActivity;
 import com.melvirel.sanborns.ui.caja.formasPago.tc.CajaTarjetaCreditoDireccionActivity;
-import com.melvirel.sanborns.ui.caja.formasPago.tc.CajaTarjetaCreditoDireccionActivity.OnDataObserver;
+import app.address.ui.CallbackObserver;
 import com.melvirel.sanborns.ui.errors.GeneralErrorActivity;
 
 import app.analytics.AnalyticsLogger;
-import app.network.ApiResult;
+import api.ApiResult;
 import app.network.JsonParser;
 
 import okhttp3.ResponseBody;
@@ -123,7 +123,7 @@ public final class CardSaveResponseHandler extends Lambda implements Function1<A
                         CardNextStepCallback callback = new CardNextStepCallback(activity);
                         addressDetailsCall.observe(
                                 activity,
-                                new OnDataObserver(callback)
+                                new CallbackObserver(callback)
                         );
                     }
                     break;

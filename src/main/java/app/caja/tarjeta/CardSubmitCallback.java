@@ -13,12 +13,13 @@ import org.json.JSONObject;
 
 import app.http.ApiResponse;
 import app.model.AddressRequest;
-import app.network.ApiResult;
+import api.ApiResult;
 import app.network.JsonParser;
 import caja.tarjeta.coroutines.CreateCardT1Action;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import app.address.ui.CallbackObserver;
 
 // Handles the T1 client id response: stores it and the address on the card, then creates the card
 public final class CardSubmitCallback extends Lambda<Object> implements Function1<Object, Object> {
@@ -59,8 +60,8 @@ public final class CardSubmitCallback extends Lambda<Object> implements Function
                             AddressRequest addressRequest = new AddressRequest(0);
                             addressRequest.setName(activity.address.getName());
                             addressRequest.setStreet(activity.address.getStreet());
-                            addressRequest.setExteriorNumber(activity.address.getExteriorNumber());
-                            addressRequest.setZipCode(activity.address.getZipCode());
+                            addressRequest.setNumber(activity.address.getExteriorNumber());
+                            addressRequest.setPostalCode(activity.address.getZipCode());
                             addressRequest.setNeighborhood(activity.address.getNeighborhood());
                             // Sent as "latitude,longitude"; for example, 19.43 and -99.13 give
                             // "19.43,-99.13".
@@ -70,7 +71,7 @@ public final class CardSubmitCallback extends Lambda<Object> implements Function
                             addressRequest.markAsDefault();
                             // The client id and address must be on the card before
                             // CreateCardT1Action is built from it.
-                            activity.card.setClientT1(clientT1);
+                            activity.card.setClientId(clientT1);
                             activity.card.setAddress(addressRequest);
                             final CreateCardT1Action createCardT1Action =
                                     new CreateCardT1Action(
@@ -78,11 +79,11 @@ public final class CardSubmitCallback extends Lambda<Object> implements Function
                                             activity.card,
                                             null
                                     );
-                            final LiveData<ApiResult<ApiResponse>> createCardT1Flow =
+                            final LiveData<ApiResult<Object>> createCardT1Flow =
                                     JsonParser.toLiveData(createCardT1Action);
                             // CardCreatedCallback handles the creation result.
                             createCardT1Flow.observe(activity,
-                                    new CajaTarjetaCreditoDireccionActivity.OnDataObserver(new CardCreatedCallback(activity)));
+                                    new CallbackObserver(new CajaTarjetaDireccionHandler(activity)));
                         }
                     } else {
                         Intent errorIntent = new Intent(activity, GeneralErrorActivity.class);

@@ -6,15 +6,15 @@ import androidx.lifecycle.LiveData;
 
 import com.melvirel.sanborns.ui.caja.CajaSesionCloseActivity;
 import com.melvirel.sanborns.ui.caja.formasPago.tc.CajaTarjetaCreditoDireccionAddActivity;
-import com.melvirel.sanborns.ui.caja.formasPago.tc.CajaTarjetaCreditoDireccionAddActivity.LiveDataObserverAdapter;
+import app.address.ui.CallbackObserver;
 import com.melvirel.sanborns.ui.errors.GeneralErrorActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 import api.ApiResult;
-import api.JsonParser;
-import appcompat.LoadingDialog;
+import app.network.JsonParser;
+import androidx.appcompat.app.AlertDialog;
 import okhttp3.ResponseBody;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -45,7 +45,7 @@ public final class CardTokenLookupCallback extends Lambda implements Function1 {
             int code = result.code;
             if (ordinal != 0) {
                 if (ordinal == 1) {
-                    LoadingDialog loading = activity.dialog;
+                    AlertDialog loading = activity.dialog;
                     if (loading == null) {
                         // The dialog must be assigned before any result arrives; otherwise this
                         // throws, and the throw null below is never reached.
@@ -89,7 +89,7 @@ public final class CardTokenLookupCallback extends Lambda implements Function1 {
 
                     LiveData cardLiveData = activity.getCajaViewModel().deleteCard(foundCardId, "4468");
                     Function1 resultCallback = new CardEditResultCallback(activity);
-                    cardLiveData.observe(activity, new LiveDataObserverAdapter(resultCallback));
+                    cardLiveData.observe(activity, new CallbackObserver(resultCallback));
                 }
             } else {
                 Intrinsics.checkNotNullParameter(activity, "activity");

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData;
 
 import com.melvirel.sanborns.ui.caja.CajaSesionCloseActivity;
 import com.melvirel.sanborns.ui.caja.formasPago.tc.CajaTarjetaCreditoDireccionActivity;
-import com.melvirel.sanborns.ui.caja.formasPago.tc.CajaTarjetaCreditoDireccionActivity.OnDataObserver;
+import app.address.ui.CallbackObserver;
 import com.melvirel.sanborns.ui.caja.formasPago.viewModels.CajaTarjetaCreditoViewModel;
 import com.melvirel.sanborns.ui.errors.GeneralErrorActivity;
 
@@ -15,7 +15,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.http.ApiResponse;
-import app.network.ApiResult;
+import api.ApiResult;
 import app.network.JsonParser;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -71,13 +71,13 @@ public final class CardTokenLookupCallback2 extends Lambda<Object> implements Fu
                             }
 
                             CajaTarjetaCreditoViewModel viewModel = activity.getViewModel();
-                            final LiveData<ApiResult<ApiResponse>> flow =
+                            final LiveData<ApiResult<Object>> flow =
                                     viewModel.deleteCard(cardIdToDelete, "4468");
 
                             // CardNextStepCallback handles the delete result and opens the next
                             // screen on success.
                             final CardNextStepCallback next = new CardNextStepCallback(activity);
-                            final OnDataObserver observer = new OnDataObserver(next);
+                            final CallbackObserver observer = new CallbackObserver(next);
 
                             flow.observe(activity, observer);
                         }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import app.model.ColoniaItem
-import app.network.ApiResult
+import api.ApiResult
 import com.melvirel.sanborns.R
 import com.melvirel.sanborns.models.CpZoningResponse
 import com.melvirel.sanborns.ui.caja.formasPago.tc.CajaTarjetaCreditoDireccionAddActivity
@@ -39,9 +39,9 @@ class CpZoningHandler(private val activity: CajaTarjetaCreditoDireccionAddActivi
                     // as both nombre and asentamiento.
                     activity.addresses = response.colonias!!
                         .map { ColoniaItem(
-                            pos = 12,
-                            nombre = it,
-                            asentamiento = it,
+                            12,
+                            it,
+                            it, null,
                         ) }
 
                     b.estado.setText(response.estado)

@@ -4,12 +4,12 @@ import android.content.Intent
 import app.address2.PopupDialogs
 import app.model.AccountResponse
 import app.model.UserRequest
-import app.network.ApiResult
+import api.ApiResult
 import app.network.JsonParser
 import preferences.PreferencesManager
 import com.melvirel.sanborns.R
 import com.melvirel.sanborns.ui.caja.formasPago.tc.CajaTarjetaCreditoDireccionAddActivity
-import com.melvirel.sanborns.ui.caja.formasPago.tc.CajaTarjetaCreditoDireccionAddActivity.LiveDataObserverAdapter
+import app.address.ui.CallbackObserver
 import com.melvirel.sanborns.ui.errors.GeneralErrorActivity
 import credito.CreateUserCoroutine
 
@@ -88,7 +88,7 @@ class CreditoDireccionAddHandler(private val activity: CajaTarjetaCreditoDirecci
                             )
                         ).observe(
                             activity,
-                            LiveDataObserverAdapter(
+                            CallbackObserver(
                                 CajaTarjetaAddressSaveHandler(
                                     activity
                                 )

@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import appcompat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-public abstract class HiltComponentActivity extends BaseActivity implements GeneratedComponentManager {
+public abstract class HiltComponentActivity extends AppCompatActivity implements GeneratedComponentManager {
 
     public SavedStateHandleHolder savedStateComponent;
 

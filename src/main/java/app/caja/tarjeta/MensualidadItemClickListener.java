@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import app.address.ui.CallbackObserver;
 
 /***
  * Custom listener for mensualidad selection
@@ -53,7 +54,7 @@ public final class MensualidadItemClickListener implements AdapterView.OnItemCli
             MensualidadesLoadingHandler loadingHandler = new MensualidadesLoadingHandler(activity);
             // Each click starts a new request and registers a new observer, tied to the activity's
             // lifecycle.
-            data.observe(activity, new CajaMensualidadesActivity.OnDataObserver(loadingHandler));
+            data.observe(activity, new CallbackObserver(loadingHandler));
         } catch (JSONException e) {
             throw sneakyThrow(e);
         }

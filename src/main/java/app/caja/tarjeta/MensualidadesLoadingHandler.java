@@ -3,7 +3,7 @@ package app.caja.tarjeta;
 import android.content.Intent;
 
 import app.deeplink.Navigator;
-import app.network.ApiResult;
+import api.ApiResult;
 import com.melvirel.sanborns.ui.caja.CajaSesionCloseActivity;
 import com.melvirel.sanborns.ui.caja.formasPago.tc.CajaMensualidadesActivity;
 import com.melvirel.sanborns.ui.errors.GeneralErrorActivity;

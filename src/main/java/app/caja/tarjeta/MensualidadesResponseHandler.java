@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.deeplink.Navigator;
 import app.model.PaymentItem;
-import app.network.ApiResult;
+import api.ApiResult;
 import app.network.JsonParser;
 import app.payment.CardPickerAdapter;
 import okhttp3.ResponseBody;

@@ -95,14 +95,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("listCards");
                         throw null;
                     }
-                    String cardNumber = arrayList2.get(nextIndex).getCardNumber();
+                    String cardNumber = arrayList2.get(nextIndex).getCardEnding();
                     ArrayList<CardInfo> arrayList3 = userHaveCreditActivity.listCards;
                     if (arrayList3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("listCards");
                         throw null;
                     }
                     // The card number and the client id both come from the newly selected card.
-                    userHaveCreditActivity.fetchCreditSummary(cardNumber, arrayList3.get(userHaveCreditActivity.selectedCardIndex).getClientId());
+                    userHaveCreditActivity.fetchCreditSummary(cardNumber, arrayList3.get(userHaveCreditActivity.selectedCardIndex).getNoInternet());
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("listCards");

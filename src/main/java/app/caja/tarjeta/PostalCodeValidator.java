@@ -12,7 +12,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import network.JsonParser;
+import app.network.JsonParser;
+import app.address.ui.CallbackObserver;
 
 /**
  * Reacts to each postal code text change on the add-address screen. Only input of five or more
@@ -57,7 +58,7 @@ public final class PostalCodeValidator extends Lambda implements Function1 {
                 // activity lifecycle.
                 LiveData liveData = JsonParser.toLiveData(new GetColoniasByCpCoroutine(creditoViewModel, postalCode, null));
                 CpZoningHandler cpZoningHandler = new CpZoningHandler(cajaTarjetaCreditoDireccionAddActivity);
-                liveData.observe(cajaTarjetaCreditoDireccionAddActivity, new CajaTarjetaCreditoDireccionAddActivity.LiveDataObserverAdapter(cpZoningHandler));
+                liveData.observe(cajaTarjetaCreditoDireccionAddActivity, new CallbackObserver(cpZoningHandler));
             }
         } else {
             cajaTarjetaCreditoDireccionAddActivity.firstLoad = true;

@@ -19,10 +19,11 @@ import credito.CheckT1UserCoroutine;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.Address;
 import kotlin.text.StringsKt;
-import network.JsonParser;
+import app.network.JsonParser;
 import preferences.PreferencesManager;
 import app.address2.AppUtils;
 import app.address2.PopupDialogs;
+import app.address.ui.CallbackObserver;
 
 /**
  * Shared click listener. Action 0 validates the add-address form and saves it. Any other action
@@ -64,7 +65,7 @@ public final class SaveAddressClickListener implements View.OnClickListener {
                 cajaTarjetaCreditoDireccionAddActivity.creditCard.getAddress().setState(StringsKt.trim(String.valueOf(formBinding.stateInput.getText())).toString());
                 cajaTarjetaCreditoDireccionAddActivity.creditCard.getAddress().setCity(StringsKt.trim(String.valueOf(formBinding.cityInput.getText())).toString());
                 cajaTarjetaCreditoDireccionAddActivity.creditCard.getAddress().setMunicipality(StringsKt.trim(String.valueOf(formBinding.municipalityInput.getText())).toString());
-                cajaTarjetaCreditoDireccionAddActivity.creditCard.getAddress().setAddressLine(StringsKt.trim(String.valueOf(formBinding.streetInput.getText())).toString());
+                cajaTarjetaCreditoDireccionAddActivity.creditCard.getAddress().setStreet(StringsKt.trim(String.valueOf(formBinding.streetInput.getText())).toString());
                 // A null exterior text leaves the stored number as it was. A non-empty exterior
                 // stores the exterior, a comma, then the interior. An empty exterior stores the
                 // exterior alone and drops the interior.
@@ -76,8 +77,6 @@ public final class SaveAddressClickListener implements View.OnClickListener {
                         cajaTarjetaCreditoDireccionAddActivity.creditCard.getAddress().setNumber(StringsKt.trim(String.valueOf(amountEditText.getText())).toString());
                     }
                 }
-                // build() runs after every field is set and before any of them is read back below.
-                cajaTarjetaCreditoDireccionAddActivity.creditCard.getAddress().build();
                 // This neighborhood comes from the visible label. The card's address keeps the
                 // value chosen in the picker, so the two can differ.
                 String obj = String.valueOf(formBinding.neighborhoodText.getText());
@@ -92,12 +91,12 @@ public final class SaveAddressClickListener implements View.OnClickListener {
                 address.setCity(cajaTarjetaCreditoDireccionAddActivity.creditCard.getAddress().getCity());
                 address.setState(cajaTarjetaCreditoDireccionAddActivity.creditCard.getAddress().getState());
                 address.setMunicipality(cajaTarjetaCreditoDireccionAddActivity.creditCard.getAddress().getMunicipality());
-                address.setAddressLine(cajaTarjetaCreditoDireccionAddActivity.creditCard.getAddress().getAddressLine());
+                address.setAddressLine(cajaTarjetaCreditoDireccionAddActivity.creditCard.getAddress().getStreet());
                 address.setPostalCode(cajaTarjetaCreditoDireccionAddActivity.creditCard.getAddress().getPostalCode());
                 // Order matters here. Each value is checked against the TextInputLayout at the
                 // same index: street, number, postal code, neighborhood, municipality, state,
                 // city.
-                String[] values = {cajaTarjetaCreditoDireccionAddActivity.creditCard.getAddress().getAddressLine(), cajaTarjetaCreditoDireccionAddActivity.creditCard.getAddress().getNumber(), cajaTarjetaCreditoDireccionAddActivity.creditCard.getAddress().getPostalCode(), cajaTarjetaCreditoDireccionAddActivity.creditCard.getAddress().getNeighborhood(), cajaTarjetaCreditoDireccionAddActivity.creditCard.getAddress().getMunicipality(), cajaTarjetaCreditoDireccionAddActivity.creditCard.getAddress().getState(), cajaTarjetaCreditoDireccionAddActivity.creditCard.getAddress().getCity()};
+                String[] values = {cajaTarjetaCreditoDireccionAddActivity.creditCard.getAddress().getStreet(), cajaTarjetaCreditoDireccionAddActivity.creditCard.getAddress().getNumber(), cajaTarjetaCreditoDireccionAddActivity.creditCard.getAddress().getPostalCode(), cajaTarjetaCreditoDireccionAddActivity.creditCard.getAddress().getNeighborhood(), cajaTarjetaCreditoDireccionAddActivity.creditCard.getAddress().getMunicipality(), cajaTarjetaCreditoDireccionAddActivity.creditCard.getAddress().getState(), cajaTarjetaCreditoDireccionAddActivity.creditCard.getAddress().getCity()};
                 DireccionAddBinding layoutBinding = cajaTarjetaCreditoDireccionAddActivity.binding;
                 if (layoutBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -147,7 +146,7 @@ public final class SaveAddressClickListener implements View.OnClickListener {
                     if (!hasErrors) {
                         if (cajaTarjetaCreditoDireccionAddActivity.viewComing == 1 || cajaTarjetaCreditoDireccionAddActivity.viewComing == 6) {
                             CajaTarjetaCreditoViewModel cajaViewModel = cajaTarjetaCreditoDireccionAddActivity.getCajaViewModel();
-                            CajaTarjetaCreditoDireccionAddActivity.LiveDataObserverAdapter liveDataObserverAdapter = new CajaTarjetaCreditoDireccionAddActivity.LiveDataObserverAdapter(new CardSaveCallback(cajaTarjetaCreditoDireccionAddActivity));
+                            CallbackObserver liveDataObserverAdapter = new CallbackObserver(new CardSaveCallback(cajaTarjetaCreditoDireccionAddActivity));
                             JsonParser.toLiveData(new SetDirCajaFacturacionCoroutine(cajaViewModel, address, null)).observe(cajaTarjetaCreditoDireccionAddActivity, liveDataObserverAdapter);
                             return;
                         }
@@ -157,7 +156,7 @@ public final class SaveAddressClickListener implements View.OnClickListener {
                         // check.
                         if (preferencesManager != null) {
                             String idUser = preferencesManager.getString("idUser");
-                            CajaTarjetaCreditoDireccionAddActivity.LiveDataObserverAdapter liveDataObserverAdapter2 = new CajaTarjetaCreditoDireccionAddActivity.LiveDataObserverAdapter(new CreditoDireccionAddHandler(cajaTarjetaCreditoDireccionAddActivity));
+                            CallbackObserver liveDataObserverAdapter2 = new CallbackObserver(new CreditoDireccionAddHandler(cajaTarjetaCreditoDireccionAddActivity));
                             JsonParser.toLiveData(new CheckT1UserCoroutine(creditoViewModel, idUser, null)).observe(cajaTarjetaCreditoDireccionAddActivity, liveDataObserverAdapter2);
                             return;
                         }

@@ -8,7 +8,7 @@ import com.melvirel.sanborns.ui.errors.GeneralErrorActivity;
 
 import app.binding2.CajaRecogeTiendaBinding;
 
-import app.resource.ApiResult;
+import api.ApiResult;
 
 import kotlin.Unit;
 

@@ -13,7 +13,7 @@ import app.binding2.CajaRecogeTiendaBinding;
 
 import app.model.AltModel;
 
-import app.resource.ApiResult;
+import api.ApiResult;
 
 import kotlin.Unit;
 
@@ -89,7 +89,7 @@ public final class PickupStateHandler extends Lambda implements Function1 {
             Intrinsics.checkNotNull(altModel);
             // Area code and number are joined with no separator, e.g. "55" and "12345678" give
             // "Telefono 5512345678". A null part would appear as "null".
-            String phone = "Telefono " + altModel.getPhoneAreaCode() + altModel.getPhoneNumber();
+            String phone = "Telefono " + altModel.getLadaPhone() + altModel.getNumberPhone();
             CajaRecogeTiendaBinding nameBinding = cajaRecogeTiendaActivity.binding;
             if (nameBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

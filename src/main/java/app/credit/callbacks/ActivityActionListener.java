@@ -6,7 +6,7 @@ import app.login.callback.InjectableActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import com.melvirel.sanborns.ui.credito.userHaveCredit.CreditoPagoExitosoActivity;
 import com.melvirel.sanborns.ui.login.AuthenticatedActivity;
-import compat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shared context-available callback. kind picks the expected host type; a host of the wrong type
@@ -14,9 +14,9 @@ import compat.BaseActivity;
  */
 public final class ActivityActionListener implements OnContextAvailableListener {
     public final int kind;
-    public final BaseActivity host;
+    public final AppCompatActivity host;
 
-    public ActivityActionListener(BaseActivity baseActivity, int i) {
+    public ActivityActionListener(AppCompatActivity baseActivity, int i) {
         this.kind = i;
         this.host = baseActivity;
     }

@@ -18,14 +18,14 @@ class AssociateCardResponseHandler(
 
     override fun invoke(apiResult: ApiResult<out Any?>) {
         val state = apiResult.state
-        val responseCode = apiResult.status
+        val responseCode = apiResult.code
 
         when (state) {
-            ApiResult.State.LOADING -> {
+            ApiResult.Status.LOADING -> {
                 activity.loading.show()
             }
 
-            ApiResult.State.SUCCESS -> {
+            ApiResult.Status.SUCCESS -> {
                 activity.loading.dismiss()
                 // Only a 200 moves on. Any other SUCCESS status just hides the spinner and keeps
                 // the user on this screen.
@@ -34,12 +34,12 @@ class AssociateCardResponseHandler(
                 }
             }
 
-            ApiResult.State.ERROR -> {
+            ApiResult.Status.ERROR -> {
                 activity.loading.dismiss()
                 // No failure branch finishes this activity, so the user comes back here after
                 // closing the error screen. A 400 with a null body only hides the spinner.
                 if (responseCode == 400) {
-                    val errorBody: JSONObject? = apiResult.body
+                    val errorBody: JSONObject? = apiResult.error
                     if (errorBody != null) {
                         if (errorBody.has("codMen")) {
                             val errorMsg = errorBody.get("codMen") as String

@@ -4,15 +4,15 @@ import android.content.Intent
 import com.melvirel.sanborns.ui.credito.userHaveCredit.CreditoElegirTarjetaActivity
 import com.melvirel.sanborns.ui.errors.GeneralErrorActivity
 import app.model.CreditListCardsResponse
-import remote.ApiResult
-import remote.ApiStatus
+import api.ApiResult
+import api.ApiResult.Status as ApiStatus
 import app.address2.PopupDialogs
 
 /** Handles the card list result in CreditoElegirTarjetaActivity and refreshes its adapter. */
 class CardListHandler(
     val activity: CreditoElegirTarjetaActivity
-) : (ApiResult) -> Unit {
-    override fun invoke(res: ApiResult) {
+) : (ApiResult<*>) -> Unit {
+    override fun invoke(res: ApiResult<*>) {
         val status = res.status
         val statusCode = res.statusCode
         when (status) {

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import text.StringBuilderFactory;
+import app.text.StringBuilderFactory;
 
 /**
  * Formats the typed card number into groups of four and writes the result back into the card

@@ -6,27 +6,27 @@ import com.melvirel.sanborns.ui.credito.userHaveCredit.CreditoElegirTarjetaActiv
 import com.melvirel.sanborns.ui.errors.GeneralErrorActivity
 import credito.GetListCardsCoroutine
 import app.model.AccountResponse
-import remote.ApiResult
-import remote.ApiStatus
-import remote.LiveDataBuilder
+import api.ApiResult
+import api.ApiResult.Status as ApiStatus
+import app.network.JsonParser as LiveDataBuilder
 import app.address2.PopupDialogs
 
 /** Handles the account result in CreditoElegirTarjetaActivity and then loads the cards for its id card. */
 class CreditCardSelectHandler(
     val activity: CreditoElegirTarjetaActivity
-) : (ApiResult) -> Unit {
+) : (ApiResult<*>) -> Unit {
     /**
      * The loading dialog shown on LOADING is not dismissed on SUCCESS; it stays up through the
      * card-list request until CardListHandler dismisses it.
      */
-    override fun invoke(res: ApiResult) {
+    override fun invoke(res: ApiResult<*>) {
         val status = res.status
         val statusCode = res.statusCode
         when (status) {
             ApiStatus.SUCCESS -> if (statusCode == 200) {
                 val accountDetail = res.data as AccountResponse?
                 if (accountDetail != null) {
-                    val idCard = accountDetail.account.idCard
+                    val idCard = accountDetail.data.clientId
                     // The card list is requested only after a 200 with a non-null account, using
                     // that account's idCard.
                     LiveDataBuilder.build(GetListCardsCoroutine(activity.creditViewModel, idCard, null))

@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 
 import app.binding2.EditCardBinding;
 import app.model.ColoniaItem;
-import app.model.EditCardData;
+import app.model.EditCardModel;
 import com.melvirel.sanborns.ui.credito.userHaveCredit.CreditoEditarTarjetaActivity;
 
 import java.util.ArrayList;
@@ -52,12 +52,12 @@ public final class EditCardDialogItemClickListener implements AdapterView.OnItem
                 editCardBinding = null;
             }
             editCardBinding.monthField.setText(coloniaItem.getName());
-            EditCardData editCard = activity.cardSummary;
+            EditCardModel editCard = activity.cardSummary;
             if (editCard == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("editCard");
                 editCard = null;
             }
-            editCard.setMonth(coloniaItem.getId());
+            editCard.setExpiracionMes(coloniaItem.getId());
         } else if (title.equals("A\u00f1o")) {
             EditCardBinding editCardBinding2 = activity.binding;
             if (editCardBinding2 == null) {
@@ -65,12 +65,12 @@ public final class EditCardDialogItemClickListener implements AdapterView.OnItem
                 editCardBinding2 = null;
             }
             editCardBinding2.yearField.setText(coloniaItem.getName());
-            EditCardData editCard2 = activity.cardSummary;
+            EditCardModel editCard2 = activity.cardSummary;
             if (editCard2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("editCard");
                 editCard2 = null;
             }
-            editCard2.setYear(coloniaItem.getId());
+            editCard2.setExpiracionAnio(coloniaItem.getId());
         }
         // Runs for every pick, whether or not a field changed.
         dialog.dismiss();

@@ -17,14 +17,14 @@ class EditCardResponseHandler(
 
     override fun invoke(apiResult: ApiResult<out Any?>) {
         val state = apiResult.state
-        val responseCode = apiResult.status
+        val responseCode = apiResult.code
 
         when (state) {
-            ApiResult.State.LOADING -> {
+            ApiResult.Status.LOADING -> {
                 activity.loading.show()
             }
 
-            ApiResult.State.SUCCESS -> {
+            ApiResult.Status.SUCCESS -> {
                 activity.loading.dismiss()
                 if (responseCode == 200) {
                     // A 200 with a null payload only hides the spinner and stays on the edit
@@ -49,12 +49,12 @@ class EditCardResponseHandler(
                 }
             }
 
-            ApiResult.State.ERROR -> {
+            ApiResult.Status.ERROR -> {
                 activity.loading.dismiss()
                 // A 400 with a null body only hides the spinner. A non-String "codMen" makes the
                 // cast below throw ClassCastException.
                 if (responseCode == 400) {
-                    val errorBody: JSONObject? = apiResult.body
+                    val errorBody: JSONObject? = apiResult.error
                     if (errorBody != null) {
                         if (errorBody.has("codMen")) {
                             val errorMsg = errorBody.get("codMen") as String

@@ -6,10 +6,10 @@ import androidx.lifecycle.LiveData;
 
 import app.model.EdcCardModel;
 import com.melvirel.sanborns.ui.credito.userHaveCredit.CreditoEstadoDeCuentaActivity;
-import com.melvirel.sanborns.ui.credito.userHaveCredit.CreditoEstadoDeCuentaActivity.FunctionObserver;
+import app.address.ui.CallbackObserver;
 import com.melvirel.sanborns.ui.credito.viewModels.CreditoViewModel;
 import credito.PostCreditoChangeEDCCoroutine;
-import json.JsonParser;
+import app.network.JsonParser;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,6 +40,6 @@ public final class EstadoDeCuentaClickListener implements View.OnClickListener {
         StatementViewHandler handler = new StatementViewHandler(this$0);
         // Observed with the activity as lifecycle owner. Every click starts a new request and adds
         // another observer.
-        statement.observe(this$0, new FunctionObserver(handler));
+        statement.observe(this$0, new CallbackObserver(handler));
     }
 }

@@ -8,7 +8,7 @@ import app.binding2.CreditCardViewBinding;
 import app.model.ColoniaItem;
 import com.melvirel.sanborns.ui.credito.userHaveCredit.CreditoEstadoDeCuentaActivity;
 import format.QuantityFormatter;
-import formatting.EventResponseFormatter;
+import text.ToStringHelper;
 import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
@@ -66,13 +66,13 @@ public final class EstadoDeCuentaItemClickListener implements AdapterView.OnItem
             creditCardViewBinding = null;
         }
         // The label reads "Actual (" day/month/startYear " al " day/endMonth/, followed by what
-        // EventResponseFormatter produces from endYear and ')'.
+        // ToStringHelper.finish produces from endYear and ')'.
         StringBuilder sb = new StringBuilder("Actual (");
         sb = sb.append(activity.day).append('/');
         sb = sb.append(str).append('/');
         sb = sb.append(activity.startYear).append(" al ");
         sb = sb.append(activity.day).append('/');
-        creditCardViewBinding.dateText.setText(EventResponseFormatter.format(sb.append(activity.endMonth).append('/'), activity.endYear, ')'));
+        creditCardViewBinding.dateText.setText(ToStringHelper.finish(sb.append(activity.endMonth).append('/'), activity.endYear, ')'));
         dialog.dismiss();
     }
 }

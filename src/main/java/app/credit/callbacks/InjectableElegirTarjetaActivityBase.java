@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.caja.pago.ActivityInjectionListener;
-import compat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -16,7 +16,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base for the Elegir Tarjeta screen. It injects once through the generated component and holds
  * one lazily created component source.
  */
-public abstract class InjectableElegirTarjetaActivityBase extends BaseActivity implements GeneratedComponentManager {
+public abstract class InjectableElegirTarjetaActivityBase extends AppCompatActivity implements GeneratedComponentManager {
 
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();

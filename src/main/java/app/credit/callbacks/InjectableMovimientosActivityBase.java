@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import compat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -15,7 +15,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base for the Movimientos screen. It injects once via the generated component and keeps a single
  * lazily built component source.
  */
-public abstract class InjectableMovimientosActivityBase extends BaseActivity implements GeneratedComponentManager {
+public abstract class InjectableMovimientosActivityBase extends AppCompatActivity implements GeneratedComponentManager {
 
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();

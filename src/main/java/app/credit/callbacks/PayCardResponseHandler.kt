@@ -21,14 +21,14 @@ class PayCardResponseHandler(
      */
     override fun invoke(apiResult: ApiResult<out Any?>) {
         val state = apiResult.state
-        val responseCode = apiResult.status
+        val responseCode = apiResult.code
 
         when (state) {
-            ApiResult.State.LOADING -> {
+            ApiResult.Status.LOADING -> {
                 activity.loading.show()
             }
 
-            ApiResult.State.SUCCESS -> {
+            ApiResult.Status.SUCCESS -> {
                 activity.loading.dismiss()
                 // A SUCCESS with any status other than 200 counts as a failure: the generic error
                 // screen opens and this screen finishes.
@@ -53,13 +53,13 @@ class PayCardResponseHandler(
                 }
             }
 
-            ApiResult.State.ERROR -> {
+            ApiResult.Status.ERROR -> {
                 activity.loading.dismiss()
                 // A 400 with no body only hides the spinner. A body without "codMen" opens the
                 // error screen but leaves this activity open, while the other failure branches
                 // finish it.
                 if (responseCode == 400) {
-                    val errorBody: JSONObject? = apiResult.body
+                    val errorBody: JSONObject? = apiResult.error
                     if (errorBody != null) {
                         if (errorBody.has("codMen")) {
                             // get() returns Object, so a non-String "codMen" value makes this cast

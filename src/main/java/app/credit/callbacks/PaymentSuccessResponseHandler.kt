@@ -21,12 +21,12 @@ class PaymentSuccessResponseHandler(
      */
     override fun invoke(apiResult: ApiResult<out Any?>) {
         val state = apiResult.state
-        val responseCode = apiResult.status
+        val responseCode = apiResult.code
 
         when (state) {
-            ApiResult.State.LOADING -> Unit
+            ApiResult.Status.LOADING -> Unit
 
-            ApiResult.State.SUCCESS -> {
+            ApiResult.Status.SUCCESS -> {
                 if (responseCode == 200) {
                     // A null payload leaves the screen unchanged.
                     val paymentResponse = apiResult.data as CreditPaymentResponse?
@@ -64,12 +64,12 @@ class PaymentSuccessResponseHandler(
                 }
             }
 
-            ApiResult.State.ERROR -> {
+            ApiResult.Status.ERROR -> {
                 // 400 and 409 expect different body shapes. A 400 carries a String "codMen", and a
                 // 409 carries a nested "error" object with a "message" field. In both cases a null
                 // body does nothing.
                 if (responseCode == 400) {
-                    val errorBody: JSONObject? = apiResult.body
+                    val errorBody: JSONObject? = apiResult.error
                     if (errorBody != null) {
                         if (errorBody.has("codMen")) {
                             // Throws ClassCastException if "codMen" is not a String.
@@ -89,7 +89,7 @@ class PaymentSuccessResponseHandler(
                         }
                     }
                 } else if (responseCode == 409) {
-                    val errorBody: JSONObject? = apiResult.body
+                    val errorBody: JSONObject? = apiResult.error
                     if (errorBody != null) {
                         if (errorBody.has("error")) {
                             // getJSONObject throws JSONException when "error" is not an object,

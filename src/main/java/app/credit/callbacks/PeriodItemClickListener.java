@@ -55,14 +55,14 @@ public final class PeriodItemClickListener implements AdapterView.OnItemClickLis
             throw null;
         }
         
-        emptyView.emptyText.setText(node.c());
+        emptyView.emptyText.setText(node.getName());
         CardInfo question = parent.card;
         if (question == null) {
             Intrinsics.throwUninitializedPropertyAccessException("card");
             throw null;
         }
         
-        String answer = question.a();
+        String answer = question.getCardEnding();
         CardInfo details = parent.card;
         if (details == null) {
             Intrinsics.throwUninitializedPropertyAccessException("card");
@@ -70,7 +70,7 @@ public final class PeriodItemClickListener implements AdapterView.OnItemClickLis
         }
         
         // The dialog closes only after the load has been started.
-        parent.loadMovements(answer, details.d(), node.a());
+        parent.loadMovements(answer, details.getNoInternet(), node.getId());
         target.dismiss();
     }
 }

@@ -17,14 +17,14 @@ class SelectCardResponseHandler(
 
     override fun invoke(apiResult: ApiResult<out Any?>) {
         val state = apiResult.state
-        val responseCode = apiResult.status
+        val responseCode = apiResult.code
 
         when (state) {
-            ApiResult.State.LOADING -> {
+            ApiResult.Status.LOADING -> {
                 activity.loading.show()
             }
 
-            ApiResult.State.SUCCESS -> {
+            ApiResult.Status.SUCCESS -> {
                 activity.loading.dismiss()
                 if (responseCode == 200) {
                     // position must still point at the removed card in activity.cards when the
@@ -44,12 +44,12 @@ class SelectCardResponseHandler(
                 }
             }
 
-            ApiResult.State.ERROR -> {
+            ApiResult.Status.ERROR -> {
                 activity.loading.dismiss()
                 // A 400 with a null body only hides the spinner. No error path here finishes the
                 // activity.
                 if (responseCode == 400) {
-                    val errorBody: JSONObject? = apiResult.body
+                    val errorBody: JSONObject? = apiResult.error
                     if (errorBody != null) {
                         if (errorBody.has("codMen")) {
                             val errorMsg = errorBody.get("codMen") as String

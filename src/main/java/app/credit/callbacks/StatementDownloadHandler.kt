@@ -8,15 +8,15 @@ import androidx.core.content.ContextCompat
 import com.melvirel.sanborns.ui.credito.userHaveCredit.CreditoEstadoDeCuentaActivity
 import app.di.ErrorReporter
 import app.model.AccountStatementResponse
-import remote.ApiResult
-import remote.ApiStatus
+import api.ApiResult
+import api.ApiResult.Status as ApiStatus
 import app.address2.PopupDialogs
 
 /** Handles the account statement result in CreditoEstadoDeCuentaActivity and downloads the document. */
 class StatementDownloadHandler(
     val activity: CreditoEstadoDeCuentaActivity
-) : (ApiResult) -> Unit {
-    override fun invoke(res: ApiResult) {
+) : (ApiResult<*>) -> Unit {
+    override fun invoke(res: ApiResult<*>) {
         val status = res.status
         val statusCode = res.statusCode
         when (status) {

@@ -5,16 +5,16 @@ import com.melvirel.sanborns.ui.credito.userHaveCredit.CreditoElegirTarjetaActiv
 import com.melvirel.sanborns.ui.errors.GeneralErrorActivity
 import app.model.CardDetailResponse
 import app.deeplink.Navigator
-import remote.ApiResult
-import remote.ApiStatus
+import api.ApiResult
+import api.ApiResult.Status as ApiStatus
 import app.address2.PopupDialogs
 
 /** Handles the card detail result in CreditoElegirTarjetaActivity and opens the successful payment screen. */
 class StatementPaymentHandler(
     val activity: CreditoElegirTarjetaActivity,
     val paymentMethod: String
-) : (ApiResult) -> Unit {
-    override fun invoke(res: ApiResult) {
+) : (ApiResult<*>) -> Unit {
+    override fun invoke(res: ApiResult<*>) {
         val status = res.status
         val statusCode = res.statusCode
         when (status) {
@@ -28,7 +28,7 @@ class StatementPaymentHandler(
                         val payment = activity.payment
                         // clientId is taken from the card detail response, so this only runs after
                         // a 200 with non-null data.
-                        payment.clientId = accountDetail.detail.account.clientId
+                        payment.clientId = accountDetail.data.card.clientId
                         // tokenCard comes from the payment method passed in at construction, not
                         // from the response.
                         payment.tokenCard = paymentMethod

@@ -5,15 +5,15 @@ import android.view.View
 import com.melvirel.sanborns.ui.credito.userHaveCredit.CreditoEstadoDeCuentaActivity
 import com.melvirel.sanborns.ui.errors.GeneralErrorActivity
 import app.model.EdcOptionsResponse
-import remote.ApiResult
-import remote.ApiStatus
+import api.ApiResult
+import api.ApiResult.Status as ApiStatus
 import app.address2.PopupDialogs
 
 /** Handles the statement options result in CreditoEstadoDeCuentaActivity and updates which views are shown. */
 class StatementViewHandler(
     val activity: CreditoEstadoDeCuentaActivity
-) : (ApiResult) -> Unit {
-    override fun invoke(res: ApiResult) {
+) : (ApiResult<*>) -> Unit {
+    override fun invoke(res: ApiResult<*>) {
         val status = res.status
         val statusCode = res.statusCode
         when (status) {

@@ -5,16 +5,16 @@ import com.melvirel.sanborns.ui.credito.userHaveCredit.UserHaveCreditActivity
 import com.melvirel.sanborns.ui.errors.GeneralErrorActivity
 import app.model.PaymentPlansModel
 import app.deeplink.Navigator
-import remote.ApiResult
-import remote.ApiStatus
+import api.ApiResult
+import api.ApiResult.Status as ApiStatus
 import app.address2.ErrorMessageUtils
 import app.address2.PopupDialogs
 
 /** Handles the payment plans result in UserHaveCreditActivity and opens the plans screen. */
 class UserCreditSummaryHandler(
     val activity: UserHaveCreditActivity
-) : (ApiResult) -> Unit {
-    override fun invoke(res: ApiResult) {
+) : (ApiResult<*>) -> Unit {
+    override fun invoke(res: ApiResult<*>) {
         val status = res.status
         val statusCode = res.statusCode
         when (status) {

@@ -9,11 +9,12 @@ import app.model.CardInfo;
 import com.melvirel.sanborns.ui.credito.userHaveCredit.UserHaveCreditActivity;
 import com.melvirel.sanborns.ui.credito.viewModels.CreditoViewModel;
 import credito.GetPlanesPagoCreditoCoroutine;
-import json.JsonParser;
+import app.network.JsonParser;
 
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.address.ui.CallbackObserver;
 
 /**
  * Pagar button: requests the payment plans for the currently selected card.
@@ -53,7 +54,7 @@ public final class UserHaveCreditPagarClickListener implements View.OnClickListe
             UserCreditSummaryHandler handler = new UserCreditSummaryHandler(this$0);
             // Observed with the activity as lifecycle owner, so results stop arriving once it is
             // destroyed. Each click adds another request and observer.
-            plansResult.observe(this$0, new UserHaveCreditActivity.LambdaObserver(handler));
+            plansResult.observe(this$0, new CallbackObserver(handler));
             return;
         }
         Analytics analytics = Analytics.getInstance();

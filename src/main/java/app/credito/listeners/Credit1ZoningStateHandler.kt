@@ -4,19 +4,19 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import app.model.ColoniaItem
-import app.network.ApiResult
+import api.ApiResult
 import com.melvirel.sanborns.models.CpZoningResponse
 import com.melvirel.sanborns.ui.credito.formulario.SolicitarCredito1Activity
 
 class Credit1ZoningStateHandler(
     val activity: SolicitarCredito1Activity
-) : (ApiResult) -> Unit {
+) : (ApiResult<*>) -> Unit {
 
     /**
      * Driven by each ApiResult state: LOADING shows the loading dialog, and the other two states
      * dismiss it before doing anything else.
      */
-    override fun invoke(state: ApiResult) {
+    override fun invoke(state: ApiResult<*>) {
         val ctx = activity
         when (state.status) {
             ApiResult.Status.LOADING -> ctx.loading.show()

@@ -132,7 +132,7 @@ public final class Credito1ItemClickListener implements AdapterView.OnItemClickL
                     Intrinsics.throwUninitializedPropertyAccessException("formulario");
                     throw null;
                 }
-                f5.setAno(colonia.getValue());
+                f5.setFecha(colonia.getValue());
             }
 
             case "anoResidir" -> {

@@ -7,11 +7,13 @@ import com.melvirel.sanborns.ui.credito.viewModels.CreditoViewModel;
 
 import app.binding2.Credit1Binding;
 import app.model.CreditoFormulario;
+import app.network.JsonParser;
 import credito.GetColoniasByCpCoroutine;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import app.address.ui.CallbackObserver;
 
 /**
  * Runs on every postal code text change and returns Unit, as a Kotlin Function1 must.
@@ -87,8 +89,8 @@ public final class Credito1PostalCodeHandler extends Lambda implements Function1
 
                 // Each qualifying change starts a new lookup. Its observer is bound to the
                 // activity's lifecycle, so results arrive only while the activity is started.
-                LiveData coloniasByCp = f3.h_2.c(new GetColoniasByCpCoroutine(viewModel, value, null));
-                SolicitarCredito1Activity.ObserverDelegate adapter = new SolicitarCredito1Activity.ObserverDelegate(new Credito1ZoningStateHandler(this$0));
+                LiveData coloniasByCp = JsonParser.liveData(new GetColoniasByCpCoroutine(viewModel, value, null));
+                CallbackObserver adapter = new CallbackObserver(new Credit1ZoningStateHandler(this$0));
                 coloniasByCp.observe(this$0, adapter);
             }
         } else {

@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import com.melvirel.sanborns.ui.credito.formulario.SolicitarCredito3Activity;
 
-import data.ApiResult;
+import api.ApiResult;
 
 import app.di.ErrorReporter;
 

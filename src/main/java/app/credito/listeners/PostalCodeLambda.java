@@ -11,7 +11,7 @@ import com.melvirel.sanborns.ui.credito.viewModels.CreditoViewModel;
 
 import credito.GetColoniasByCpCoroutine;
 
-import data.JsonParser;
+import app.network.JsonParser;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,6 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.model.CreditoFormulario;
+import app.address.ui.CallbackObserver;
 
 /**
  * Callback that receives the current postal code text for the second credit form step.
@@ -63,7 +64,7 @@ public final class PostalCodeLambda extends Lambda implements Function1 {
                     // is the lifecycle owner, so updates stop once it is destroyed.
                     LiveData data = JsonParser.execute(new GetColoniasByCpCoroutine(creditoViewModel, formulario.getCodigoPostal(), null));
                     Credit2ZoningStateHandler credit2ZoningStateHandler = new Credit2ZoningStateHandler(solicitarCredito2Activity2);
-                    data.observe(solicitarCredito2Activity2, new SolicitarCredito2Activity.CallbackObserver(credit2ZoningStateHandler));
+                    data.observe(solicitarCredito2Activity2, new CallbackObserver(credit2ZoningStateHandler));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("formulario");
                     throw null;
@@ -86,7 +87,7 @@ public final class PostalCodeLambda extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("formulario");
                     throw null;
                 }
-                formulario2.setColoniaError("Selecciona una colonia");
+                formulario2.setColonia("Selecciona una colonia");
                 TextView textView = credit2Binding.coloniaText;
                 CreditoFormulario creditoFormulario2 = solicitarCredito2Activity2.formulario;
                 if (creditoFormulario2 != null) {

@@ -1,10 +1,10 @@
 package app.detail.coroutines
 
-import api.network.toRequestBody
+import app.network.toBody as toRequestBody
 import org.json.JSONObject
 
 /**
  * The request path is the view model's sku, not a fixed route.
  */
-suspend fun DetalleViewModel.addToCartCoroutine(obj: JSONObject): Any? =
+suspend fun ProductViewModel.addToCartCoroutine(obj: JSONObject): Any? =
     repository.putBody(sku, obj.toRequestBody())

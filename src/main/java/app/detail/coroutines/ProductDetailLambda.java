@@ -1,6 +1,6 @@
 package app.detail.coroutines;
 
-import json.JsonParser;
+import app.network.JsonParser;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

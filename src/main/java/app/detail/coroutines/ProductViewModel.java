@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel;
 import api.network.ApiRepository;
 import api.network.ConnectionYotpoWrapper;
 
-import json.JsonParser;
+import app.network.JsonParser;
 
 import app.model.BankPromotion;
 import app.model.ColoniaItem;

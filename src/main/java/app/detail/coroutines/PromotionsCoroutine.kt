@@ -5,5 +5,5 @@ import api.network.GetPromocionesContinuation
 /**
  * The caller must supply the full path; it is passed on unchanged.
  */
-suspend fun DetalleViewModel.promotionsCoroutine(url: String): Any? =
+suspend fun ProductViewModel.promotionsCoroutine(url: String): Any? =
     repository.execute(GetPromocionesContinuation(repository, url))

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.credito.listeners.SwitchInjectionCallback;
 
@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Component owner for this activity. The component manager is created lazily and shared by
  * injection and by view-model factory lookups.
  */
-public abstract class ActivityBase extends BaseActivity implements GeneratedComponentManager {
+public abstract class ActivityBase extends AppCompatActivity implements GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;

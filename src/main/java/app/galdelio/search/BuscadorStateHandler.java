@@ -3,9 +3,9 @@ package app.galdelio.search;
 import android.app.Dialog;
 
 import api.ApiResult;
-import api.JsonParser;
+import app.network.JsonParser;
 
-import base.LoadingDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import com.melvirel.sanborns.ui.mellaVio.actions.buscarMesa.MellaVioBuscadorActivity;
 
@@ -54,7 +54,7 @@ public final class BuscadorStateHandler extends Lambda implements Function1 {
                     }
                 }
             } else {
-                LoadingDialog loadingDialog = activity.loading;
+                AlertDialog loadingDialog = activity.loading;
                 if (loadingDialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("loading");
                     throw null;
@@ -70,7 +70,7 @@ public final class BuscadorStateHandler extends Lambda implements Function1 {
                 }
             }
         } else {
-            LoadingDialog loadingDialog = activity.loading;
+            AlertDialog loadingDialog = activity.loading;
             if (loadingDialog == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("loading");
                 throw null;

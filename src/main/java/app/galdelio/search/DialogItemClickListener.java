@@ -36,7 +36,7 @@ public final class DialogItemClickListener implements AdapterView.OnItemClickLis
         Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         ColoniaItem coloniaItem = (ColoniaItem) obj;
         MellaVioBuscadorViewModel viewModel = activity.getViewModel();
-        String code = coloniaItem.getCode();
+        String code = coloniaItem.getId();
         viewModel.getClass();
         // A null code throws here, before the field is shown or the dialog is closed.
         Intrinsics.checkNotNullParameter(code, "<set-?>");

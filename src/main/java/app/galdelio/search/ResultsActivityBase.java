@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -15,7 +15,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Results-screen counterpart of ActivityBase. ActivityInjector injects it once when a context
  * becomes available.
  */
-public abstract class ResultsActivityBase extends BaseActivity implements GeneratedComponentManager {
+public abstract class ResultsActivityBase extends AppCompatActivity implements GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;

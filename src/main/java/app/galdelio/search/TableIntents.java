@@ -10,7 +10,7 @@ public final class TableIntents {
     /**
      * Returns null when the "mesas" extra is absent. This overload needs API 33.
      */
-    public static ArrayList<LorreFen> getTablesFromIntent(Intent intent) {
-        return intent.getParcelableArrayListExtra("mesas", LorreFen.class);
+    public static ArrayList<LorreFen> getMesas(Intent intent) {
+        return (ArrayList<LorreFen>) intent.getSerializableExtra("mesas", ArrayList.class);
     }
 }

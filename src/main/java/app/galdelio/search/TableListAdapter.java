@@ -19,7 +19,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import layouts.ViewInflater;
+import inflation.ViewInflaters;
 
 import events.EventSink;
 
@@ -64,12 +64,12 @@ public final class TableListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 TableItemBinding binding = holderKt.binding;
                 binding.date.setText(AppUtils.formatDate(mesa.getDate()));
                 binding.id.setText(mesa.getId());
-                binding.title.setText(mesa.getTitle());
+                binding.title.setText(mesa.getName());
                 LinearLayout layout = binding.persons;
                 // Rows are recycled, so person views from the previously bound table must be
                 // removed before new ones are added.
                 layout.removeAllViews();
-                for (CelebratePersons celebrate : mesa.getPersons()) {
+                for (CelebratePersons celebrate : mesa.getCelebrate()) {
                     String fullName = celebrate.getValue();
                     // Inflated without a parent, so the root's layout_ attributes are not applied.
                     // The root of this layout must be a TextView.
@@ -92,7 +92,7 @@ public final class TableListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = ViewInflater.inflate(parent, "parent", 2131493226, parent, false);
+        View v = ViewInflaters.inflate(parent, "parent", 2131493226, parent, false);
         // title holds the ID currently being looked up, so the exception names the first missing
         // view.
         int title = 2131296705;

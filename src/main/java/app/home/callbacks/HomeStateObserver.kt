@@ -1,15 +1,15 @@
 package app.home.callbacks
 
-import api.network.ApiResult
+import api.ApiResult
 import com.melvirel.sanborns.models.HomeItem
 import com.melvirel.sanborns.models.HomeResponse
 import com.melvirel.sanborns.ui.home.HomeActivity
 import org.json.JSONObject
 import java.util.ArrayList
 
-class HomeStateObserver(private val activity: HomeActivity) : (ApiResult) -> Unit {
+class HomeStateObserver(private val activity: HomeActivity) : (ApiResult<*>) -> Unit {
 
-    override fun invoke(it: ApiResult) {
+    override fun invoke(it: ApiResult<*>) {
         when (it.status) {
             ApiResult.Status.SUCCESS -> {
                 activity.mainViewModel.value.isLoading.value = false

@@ -8,7 +8,7 @@ import com.melvirel.sanborns.ui.login.AuthenticatedActivity;
 import com.melvirel.sanborns.ui.login.viewModels.LoginViewModel;
 
 import api.ApiResult;
-import api.JsonParser;
+import app.network.JsonParser;
 
 import kotlin.Unit;
 

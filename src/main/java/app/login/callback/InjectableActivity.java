@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.credit.callbacks.ActivityActionListener;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class InjectableActivity extends BaseActivity implements GeneratedComponentManager {
+public abstract class InjectableActivity extends AppCompatActivity implements GeneratedComponentManager {
     /**
      * Volatile, so the unlocked null check in componentManager sees a fully built instance.
      */

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import app.address2.PopupDialogs
 import app.api.ApiResponse
 import app.deeplink.NavigationHelper
-import app.network.ApiResult
+import api.ApiResult
 import app.network.JsonParser
 import preferences.PreferencesManager
 import com.emarsys.Emarsys
@@ -86,7 +86,7 @@ class LoginResultHandler(val activity: AuthenticatedActivity) : (ApiResult<*>) -
                 val addressesViewModel = activity.viewModel
                 // Addresses load only after a successful login, and their result goes to a
                 // separate handler.
-                JsonParser.liveDataResult { addressesViewModel.getAddresses() }
+                JsonParser.liveDataOf { addressesViewModel.getAddresses() }
                     .observe(activity, Observer(AddressResultHandler(activity)))
             }
 

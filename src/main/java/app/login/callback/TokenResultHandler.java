@@ -10,7 +10,7 @@ import com.melvirel.sanborns.ui.login.AuthenticatedActivity;
 import com.melvirel.sanborns.ui.login.viewModels.LoginViewModel;
 
 import api.ApiResult;
-import api.JsonParser;
+import app.network.JsonParser;
 
 import kotlin.Unit;
 
@@ -27,6 +27,7 @@ import app.search.algolia.JsonUtilsKt;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
+import app.address.ui.CallbackObserver;
 
 public final class TokenResultHandler extends Lambda implements Function1 {
     public final AuthenticatedActivity activity;
@@ -66,7 +67,7 @@ public final class TokenResultHandler extends Lambda implements Function1 {
                 LoginResultHandler handler = new LoginResultHandler(authenticatedActivity);
                 // The activity is the lifecycle owner, so LoginResultHandler only receives results
                 // while the activity is at least started.
-                liveData.observe(authenticatedActivity, new AuthenticatedActivity.FunctionObserver(handler));
+                liveData.observe(authenticatedActivity, new CallbackObserver(handler));
             }
             return Unit.INSTANCE;
         } catch (Throwable thrown) {

@@ -1,7 +1,7 @@
 package app.login.coroutines
 
 import api.network.ApiResponse
-import api.network.ApiResult
+import api.ApiResult
 import api.network.GetNoHeaderIsAppContinuation
 import com.melvirel.sanborns.ui.login.viewModels.LoginViewModel
 

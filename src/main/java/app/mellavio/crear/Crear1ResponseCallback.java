@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 import app.address2.SnackbarHelper;
 import app.di.ErrorReporter;
-import app.network.ApiResult;
+import api.ApiResult;
 import app.network.JsonParser;
 
 public final class Crear1ResponseCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {

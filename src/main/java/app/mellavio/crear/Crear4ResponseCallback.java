@@ -14,7 +14,7 @@ import org.json.JSONObject;
 
 import app.addresses.AddressAdapter;
 import app.model.AddressModel;
-import app.network.ApiResult;
+import api.ApiResult;
 import app.network.JsonParser;
 
 public final class Crear4ResponseCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {

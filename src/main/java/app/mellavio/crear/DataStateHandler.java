@@ -6,11 +6,11 @@ import okhttp3.ResponseBody;
 
 import app.address2.SnackbarHelper;
 import app.di.ErrorReporter;
-import app.ui.LoadingDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import com.melvirel.sanborns.ui.mellaVio.crearMesa.MellaVioCrear6Activity;
 
-import app.network.ApiResult;
+import api.ApiResult;
 import app.network.JsonParser;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -39,7 +39,7 @@ public final class DataStateHandler extends Lambda implements Function1 {
         int i = apiResult.status.ordinal();
         MellaVioCrear6Activity mellaVioCrear6Activity = this.activity;
         if (i == 0) {
-            LoadingDialog loadingDialog = mellaVioCrear6Activity.loading;
+            AlertDialog loadingDialog = mellaVioCrear6Activity.loading;
             if (loadingDialog == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("loading");
                 throw null;
@@ -64,7 +64,7 @@ public final class DataStateHandler extends Lambda implements Function1 {
                 }
             }
         } else if (i == 1) {
-            LoadingDialog loadingDialog2 = mellaVioCrear6Activity.loading;
+            AlertDialog loadingDialog2 = mellaVioCrear6Activity.loading;
             if (loadingDialog2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("loading");
                 throw null;

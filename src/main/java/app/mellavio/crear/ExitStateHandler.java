@@ -3,11 +3,11 @@ package app.mellavio.crear;
 import android.app.Dialog;
 
 import app.address2.SnackbarHelper;
-import app.ui.LoadingDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import com.melvirel.sanborns.ui.mellaVio.crearMesa.MellaVioCrearDirActivity;
 
-import app.network.ApiResult;
+import api.ApiResult;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +32,7 @@ public final class ExitStateHandler extends Lambda implements Function1 {
         int i = ((ApiResult) obj).status.ordinal();
         MellaVioCrearDirActivity mellaVioCrearDirActivity = this.activity;
         if (i == 0) {
-            LoadingDialog loadingDialog = mellaVioCrearDirActivity.loading;
+            AlertDialog loadingDialog = mellaVioCrearDirActivity.loading;
             if (loadingDialog == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("loading");
                 throw null;

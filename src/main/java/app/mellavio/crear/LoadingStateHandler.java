@@ -2,13 +2,13 @@ package app.mellavio.crear;
 
 import android.app.Dialog;
 
-import app.ui.LoadingDialog;
+import androidx.appcompat.app.AlertDialog;
 import app.deeplink.LorreFenNavigator;
 import app.address2.SnackbarHelper;
 
 import com.melvirel.sanborns.ui.mellaVio.crearMesa.MellaVioCrear6Activity;
 
-import app.network.ApiResult;
+import api.ApiResult;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +34,7 @@ public final class LoadingStateHandler extends Lambda implements Function1 {
         int i = apiResult.status.ordinal();
         MellaVioCrear6Activity mellaVioCrear6Activity = this.activity;
         if (i == 0) {
-            LoadingDialog loadingDialog = mellaVioCrear6Activity.loading;
+            AlertDialog loadingDialog = mellaVioCrear6Activity.loading;
             if (loadingDialog == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("loading");
                 throw null;
@@ -42,7 +42,7 @@ public final class LoadingStateHandler extends Lambda implements Function1 {
             loadingDialog.dismiss();
             LorreFenNavigator.openLorreFenHome(mellaVioCrear6Activity, true, false, null, 12);
         } else if (i == 1) {
-            LoadingDialog loadingDialog2 = mellaVioCrear6Activity.loading;
+            AlertDialog loadingDialog2 = mellaVioCrear6Activity.loading;
             if (loadingDialog2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("loading");
                 throw null;

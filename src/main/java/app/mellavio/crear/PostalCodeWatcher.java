@@ -7,7 +7,7 @@ import app.address.tasks.GetAddressesTask;
 import app.binding2.ScrollPanelBinding;
 
 import com.melvirel.sanborns.ui.mellaVio.crearMesa.MellaVioCrearDirActivity;
-import com.melvirel.sanborns.ui.mellaVio.crearMesa.MellaVioCrearDirActivity.CallbackObserver;
+import app.address.ui.CallbackObserver;
 import com.melvirel.sanborns.ui.miCuenta.direcciones.viewModels.DireccionesViewModel;
 
 import app.network.JsonParser;

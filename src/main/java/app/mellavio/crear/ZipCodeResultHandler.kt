@@ -6,7 +6,7 @@ import android.view.inputmethod.InputMethodManager
 import com.melvirel.sanborns.models.CpZoningResponse
 import com.melvirel.sanborns.ui.mellaVio.crearMesa.MellaVioCrearDirActivity
 import java.util.ArrayList
-import network.ApiResult
+import api.ApiResult
 
 /**
  * Manejador de respuesta para validación de código postal.
@@ -21,9 +21,9 @@ class ZipCodeResultHandler(
      */
     override fun invoke(result: ApiResult<CpZoningResponse>) {
         when (result.state) {
-            ApiResult.State.LOADING -> activity.loading.show()
+            ApiResult.Status.LOADING -> activity.loading.show()
 
-            ApiResult.State.SUCCESS -> {
+            ApiResult.Status.SUCCESS -> {
                 activity.loading.dismiss()
                 // A SUCCESS with a null body only dismisses the dialog.
                 result.body?.let { response ->
@@ -48,9 +48,9 @@ class ZipCodeResultHandler(
                             // from the service.
                             activity.selectedOptions.add("Agregar colonia")
 
-                            city.setText(response.city)
-                            state.setText(response.state)
-                            neighborhood.setText(response.neighborhood)
+                            city.setText(response.ciudad)
+                            state.setText(response.estado)
+                            neighborhood.setText(response.municipio)
 
                             continueButton.text = "Siguiente"
                         }
@@ -58,7 +58,7 @@ class ZipCodeResultHandler(
                 }
             }
 
-            ApiResult.State.ERROR -> {
+            ApiResult.Status.ERROR -> {
                 activity.loading.dismiss()
                 // A 404 is shown as a postal code error with false. Any other error gets a generic
                 // retry message.

@@ -2,7 +2,7 @@ package app.pedidos.adapter;
 
 import androidx.viewbinding.ViewBindings;
 
-import app.view.ViewInflater;
+import inflation.ViewInflaters;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.binding2.GridBinding;
 
-import app.model.ItemModel;
+import models.GiftItem;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -27,7 +27,7 @@ import org.json.JSONObject;
  */
 public final class ItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     
-    public List<ItemModel> items;
+    public List<GiftItem> items;
     
     @Override
     public final int getItemCount() {
@@ -38,14 +38,14 @@ public final class ItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (!(holder instanceof ItemsAdapter.ItemViewHolder)) return;
         try {
-            ItemModel item = this.items.get(position);
+            GiftItem item = this.items.get(position);
             GridBinding binding = ((ItemsAdapter.ItemViewHolder) holder).binding;
-            // thirdText gets the name, secondText the description and firstText the price.
-            binding.thirdText.setText(item.getName());
+            // thirdText gets the date, secondText the description and firstText the amount.
+            binding.thirdText.setText(item.getDate());
             binding.secondText.setText(item.getDescription());
-            // getPrice() must be numeric, or %,.2f throws IllegalFormatConversionException.
+            // getAmount() is a double, as %,.2f needs.
             // Example: 99.9 gives "$99.90".
-            String formatted = String.format("$%,.2f", Arrays.copyOf(new Object[]{item.getPrice()}, 1));
+            String formatted = String.format("$%,.2f", Arrays.copyOf(new Object[]{item.getAmount()}, 1));
             binding.firstText.setText(formatted);
             JSONObject obj = new JSONObject();
             obj.put("model", item);
@@ -56,7 +56,7 @@ public final class ItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View view = ViewInflater.inflate(viewGroup, "parent", 2131493234, viewGroup, false);
+        View view = ViewInflaters.inflate(viewGroup, "parent", 2131493234, viewGroup, false);
         // id tracks the child being looked up, so the exception names the first missing one. The
         // root must be a GridLayout.
         int id = 2131296342;

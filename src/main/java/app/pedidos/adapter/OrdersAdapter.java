@@ -2,7 +2,7 @@ package app.pedidos.adapter;
 
 import androidx.viewbinding.ViewBindings;
 
-import app.view.ViewInflater;
+import inflation.ViewInflaters;
 
 import app.address2.AppUtils;
 
@@ -36,7 +36,7 @@ import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Rows for LorreFen entries. Each row has an "open"-only delete card, one text chip per getMonths()
+ * Rows for LorreFen entries. Each row has an "open"-only delete card, one text chip per getCelebrate()
  * entry, and a tappable root. orders starts as CollectionsKt.emptyList(), and callers must notify
  * after replacing it.
  */
@@ -69,24 +69,24 @@ public final class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             OrdersAdapter.OrderViewHolder v = (OrdersAdapter.OrderViewHolder) holder;
             LorreFen gt = this.orders.get(position);
             OrderRowBinding binding = v.binding;
-            // totalText gets getDiscount() through AppUtils.formatDate, statusText and the card's
-            // visibility come from getPayment(), and detailText gets getDiscountPercentage().
-            binding.totalText.setText(AppUtils.formatDate(gt.getDiscount()));
-            binding.idText.setText(gt.getModel());
-            binding.statusText.setText(gt.getPayment());
-            binding.detailText.setText(gt.getDiscountPercentage());
+            // totalText gets getDate() through AppUtils.formatDate, statusText and the card's
+            // visibility come from getStatus(), and detailText gets getEvent().
+            binding.totalText.setText(AppUtils.formatDate(gt.getDate()));
+            binding.idText.setText(gt.getId());
+            binding.statusText.setText(gt.getStatus());
+            binding.detailText.setText(gt.getEvent());
             // Rows are recycled. Without clearing, chips from the previously bound item would pile
             // up.
             binding.container.removeAllViews();
             // Locale.ROOT keeps the lowercasing free of locale rules, so "OPEN" and "Open" both
             // match. Any other status hides the card.
-            String statusLower = gt.getPayment().toLowerCase(Locale.ROOT);
+            String statusLower = gt.getStatus().toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(statusLower, "toLowerCase(...)");
             int visibility = statusLower.equals("open") ? View.VISIBLE : View.GONE;
             binding.card.setVisibility(visibility);
             // Adds one chip per entry. An empty list leaves the container empty. The inflated root
             // must be a TextView or the cast fails.
-            Iterator<CelebratePersons> iterator = gt.getMonths().iterator();
+            Iterator<CelebratePersons> iterator = gt.getCelebrate().iterator();
             while (iterator.hasNext()) {
                 String value = iterator.next().getValue();
                 LayoutInflater inflater = LayoutInflater.from(context);
@@ -100,7 +100,7 @@ public final class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
             // One payload is shared by both listeners, so delete and open report the same id.
             JSONObject obj = new JSONObject();
-            obj.put("id", gt.getModel());
+            obj.put("id", gt.getId());
             binding.card.setOnClickListener(new DeleteClickListener(this, obj));
             binding.root.setOnClickListener(new TableClickListener(this, obj));
         } catch (JSONException e) {
@@ -110,7 +110,7 @@ public final class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View view = ViewInflater.inflate(viewGroup, "parent", 2131493232, viewGroup, false);
+        View view = ViewInflaters.inflate(viewGroup, "parent", 2131493232, viewGroup, false);
         // id holds the child being looked up, so the exception names the first missing one. The
         // root must be a GridLayout.
         int id = 2131296676;

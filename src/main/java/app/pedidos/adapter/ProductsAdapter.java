@@ -2,7 +2,7 @@ package app.pedidos.adapter;
 
 import androidx.viewbinding.ViewBindings;
 
-import app.view.ViewInflater;
+import inflation.ViewInflaters;
 
 import android.content.Context;
 import android.view.View;
@@ -83,7 +83,7 @@ public final class ProductsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View view = ViewInflater.inflate(viewGroup, "parent", 2131493235, viewGroup, false);
+        View view = ViewInflaters.inflate(viewGroup, "parent", 2131493235, viewGroup, false);
         // id tracks the view being looked up for the error message. The root must be a
         // LinearLayout. cardView is required though the binding does not keep it.
         int id = 2131296471;

@@ -2,7 +2,7 @@ package app.pedidos.adapter;
 
 import androidx.viewbinding.ViewBindings;
 
-import app.view.ViewInflater;
+import inflation.ViewInflaters;
 
 import android.content.Context;
 import android.view.View;
@@ -76,7 +76,7 @@ public final class SimpleItemsAdapter extends RecyclerView.Adapter<RecyclerView.
     
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View view = ViewInflater.inflate(viewGroup, "parent", 2131493236, viewGroup, false);
+        View view = ViewInflaters.inflate(viewGroup, "parent", 2131493236, viewGroup, false);
         // id tracks the child being looked up, so the exception names the first missing one. The
         // root must be a LinearLayout.
         int id = 2131296587;

@@ -12,17 +12,17 @@ import kotlin.jvm.internal.Intrinsics;
  * at construction and read again on every click.
  */
 public final class ItemCopyClickListener implements View.OnClickListener {
-    public final ActivityComponent owner;
+    public final OrderAdapter owner;
     public final OrderSummary item;
 
-    public ItemCopyClickListener(ActivityComponent owner, OrderSummary item) {
+    public ItemCopyClickListener(OrderAdapter owner, OrderSummary item) {
         this.owner = owner;
         this.item = item;
     }
 
     @Override
     public final void onClick(View view) {
-        ActivityComponent owner = this.owner;
+        OrderAdapter owner = this.owner;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         OrderSummary item = this.item;
         Intrinsics.checkNotNullParameter(item, "$item");

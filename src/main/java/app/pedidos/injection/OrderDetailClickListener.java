@@ -12,17 +12,17 @@ import kotlin.jvm.internal.Intrinsics;
  * Opens the order detail activity for a single order number.
  */
 public final class OrderDetailClickListener implements View.OnClickListener {
-    public final ActivityComponent owner;
+    public final OrderAdapter owner;
     public final String orderNumber;
 
-    public OrderDetailClickListener(ActivityComponent owner, String orderNumber) {
+    public OrderDetailClickListener(OrderAdapter owner, String orderNumber) {
         this.owner = owner;
         this.orderNumber = orderNumber;
     }
 
     @Override
     public final void onClick(View view) {
-        ActivityComponent owner = this.owner;
+        OrderAdapter owner = this.owner;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         String orderNumber = this.orderNumber;
         // A null order number throws here, before any intent is built.

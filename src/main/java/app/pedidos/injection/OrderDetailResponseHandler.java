@@ -2,12 +2,12 @@ package app.pedidos.injection;
 
 import app.address2.SnackbarHelper;
 import app.di.ErrorReporter;
-import app.network.ApiResult;
+import api.ApiResult;
 import app.network.JsonParser;
 
 import com.melvirel.sanborns.ui.miCuenta.pedidos.PedidosDetalleActivity;
 
-import dialog.LoadingDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import okhttp3.ResponseBody;
 
@@ -39,7 +39,7 @@ public final class OrderDetailResponseHandler extends Lambda implements Function
         // constants changes which branch runs.
         if (ordinal != 0) {
             if (ordinal == 1) {
-                LoadingDialog loadingDialog = activity.loading;
+                AlertDialog loadingDialog = activity.loading;
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
                 } else {
@@ -58,7 +58,7 @@ public final class OrderDetailResponseHandler extends Lambda implements Function
                 }
             }
         } else {
-            LoadingDialog loadingDialog2 = activity.loading;
+            AlertDialog loadingDialog2 = activity.loading;
             if (loadingDialog2 != null) {
                 loadingDialog2.dismiss();
             } else {

@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
  * context.
  */
 public final class TrackingLinkClickListener implements View.OnClickListener {
-    public final ActivityComponent owner;
+    public final OrderAdapter owner;
     public final OrderTracking tracking;
 
-    public TrackingLinkClickListener(ActivityComponent owner, OrderTracking tracking) {
+    public TrackingLinkClickListener(OrderAdapter owner, OrderTracking tracking) {
         this.tracking = tracking;
         this.owner = owner;
     }
@@ -25,7 +25,7 @@ public final class TrackingLinkClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         OrderTracking tracking = this.tracking;
         Intrinsics.checkNotNullParameter(tracking, "$tracking");
-        ActivityComponent owner = this.owner;
+        OrderAdapter owner = this.owner;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // The link is parsed exactly as stored. startActivity throws ActivityNotFoundException if
         // no installed app handles the resulting URI.

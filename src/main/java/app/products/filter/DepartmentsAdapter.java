@@ -13,13 +13,13 @@ import app.binding2.TextRowBinding;
 
 import com.melvirel.sanborns.models.ModelDepartments;
 
-import diffing.DepartmentItems;
+import app.departments2.DepartmentsAdapter.DepartmentDiffCallback;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.ViewInflation;
+import inflation.ViewInflaters;
 
 /**
  * Shows departments as single text rows. Tapping a row hands that department to the listener given
@@ -30,14 +30,14 @@ public final class DepartmentsAdapter extends ListAdapter {
 
     public DepartmentsAdapter(DepartmentClickHandler listener) {
         // The diff callback lets a newly submitted list redraw only the rows that changed.
-        super(DepartmentItems.DiffCallback.INSTANCE);
+        super(DepartmentDiffCallback.INSTANCE);
         this.listener = listener;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated without attaching to the parent, because RecyclerView attaches rows itself.
-        View view = ViewInflation.inflate(parent, "parent", 2131493085, parent, false);
+        View view = ViewInflaters.inflate(parent, "parent", 2131493085, parent, false);
         LinearLayout row = (LinearLayout) view;
         TextView label = (TextView) ViewBindings.findChildViewById(view, 2131297615);
         // The row layout must contain the label. Fail at once with the resource name rather than
@@ -63,7 +63,7 @@ public final class DepartmentsAdapter extends ListAdapter {
         // Listeners are set again on every bind because holders are recycled. Otherwise a reused
         // row would report its previous department.
         label.setOnClickListener(new DepartmentSelectListener((DepartmentClickHandler) listener, department));
-        label.setOnFocusChangeListener(new DepartmentFocusListener(label));
+        label.setOnFocusChangeListener(new DepartmentFilterFocusListener(label));
     }
 
     public final class DepartmentViewHolder extends RecyclerView.ViewHolder {

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.binding2.LabelPairBinding;
 import app.departments2.DepartmentsAdapter;
-import app.view.LayoutInflation;
+import inflation.ViewInflaters;
 
 import com.melvirel.sanborns.R;
 import com.melvirel.sanborns.models.ModelDepartments;
@@ -73,7 +73,7 @@ public final class DepartmentsAdapter2 extends ListAdapter<ModelDepartments, Dep
     @NonNull
     @Override
     public final DepartmentViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflation.inflate(parent, "parent", R.layout.label_pair, parent, false);
+        View view = ViewInflaters.inflate(parent, "parent", R.layout.label_pair, parent, false);
         LinearLayout row = (LinearLayout) view;
         TextView label = (TextView) ViewBindings.findChildViewById(view, 2131297615);
         // A layout without this child view fails at creation, with the resource name in the

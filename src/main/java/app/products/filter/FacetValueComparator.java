@@ -1,6 +1,6 @@
 package app.products.filter;
 
-import app.util.NumberComparator;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.algolia.search.model.search.Facet;
 
@@ -16,7 +16,7 @@ public final class FacetValueComparator<T> implements Comparator {
 
     @Override
     public final int compare(Object a, Object b) {
-        return NumberComparator.compare(
+        return ComparisonsKt.compareValues(
                 Double.parseDouble(((Facet) ((Pair) a).getFirst()).getValue()),
                 Double.parseDouble(((Facet) ((Pair) b).getFirst()).getValue()));
 

@@ -115,9 +115,9 @@ public final class ProductsFilterFragment extends HiltFragment {
         this.getBinding().secondTypeButton.setOnClickListener(new OptionClickListener(1, this));
         this.getBinding().thirdTypeButton.setOnClickListener(new ResidenceMonthClickListener(1, this));
         this.getBinding().clearButton.setOnClickListener(new ClearFormClickListener(1, this));
-        this.getBinding().ratingSwitch.setOnCheckedChangeListener(new SelectedCartProduct(this));
-        this.getBinding().freeShippingSwitch.setOnCheckedChangeListener(new EventRequest(this));
-        this.getBinding().hiddenOptionButton.setOnClickListener(new Event(this));
+        this.getBinding().ratingSwitch.setOnCheckedChangeListener(new DiscountCheckListener(this));
+        this.getBinding().freeShippingSwitch.setOnCheckedChangeListener(new FreeShippingCheckListener(this));
+        this.getBinding().hiddenOptionButton.setOnClickListener(new CategoryFilterClickListener(this));
         this.getBinding().brandFilterButton.setOnClickListener(new BrandFilterClickListener(this));
         this.getBinding().selectionButton.setOnClickListener(new SelectionClickListener(1, this));
         // The collector runs on the activity's lifecycle scope, not getViewLifecycleOwner(). It

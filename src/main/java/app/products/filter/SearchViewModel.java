@@ -560,7 +560,7 @@ public final class SearchViewModel extends ViewModel {
             @Override
             public final Object invoke(Object obj) {
                 List response = (List) obj;
-                List items = CollectionsKt.sortedWith(response.subList(0, response.size()), new SalePriceComparator<>());
+                List items = CollectionsKt.sortedWith(response.subList(0, response.size()), new FacetValueComparator<>());
                 SearchViewModel viewModel = SearchViewModel.this;
                 // An empty response leaves the available and initial prices unchanged.
                 if (!items.isEmpty()) {

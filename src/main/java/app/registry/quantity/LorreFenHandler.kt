@@ -8,15 +8,16 @@ import app.address.ui.LifecycleOwnerHolder
 import app.address2.SnackbarHelper
 import app.binding2.WidgetMellaVioCarouselGridBinding
 import app.model.GiftEntry
-import app.model.ItemProductModel
+import app.model.ItemProduct
+import app.address.ui.CallbackObserver
 import app.model.ProductSearchResponse
 import com.melvirel.sanborns.ui.mellaVio.agregarRegalos.MesasRegalosViewModel
 import com.google.gson.Gson
 import ixbelor.AddProductCoroutine
 import ixbelor.DeleteRegaloCoroutine
 import ixbelor.GetProductDetailCoroutine
-import network.ApiResult
-import network.LiveDataBuilder
+import api.ApiResult
+import app.network.JsonParser as LiveDataBuilder
 import org.json.JSONArray
 import org.json.JSONObject
 import ui.adapter.ProductAdapter
@@ -30,7 +31,7 @@ val idMesa: String,
 val adapter: ProductAdapter?
 ) {
 
-var productoSeleccionado: ItemProductModel = ItemProductModel()
+var productoSeleccionado: ItemProduct = ItemProduct()
 
 //en agregar producto por ubicacion, se obtine la información del producto para mostrar el modald e seleccion de cantidad
 fun bindProduct(json: JSONObject) {
@@ -39,7 +40,7 @@ vm.idSeleccion = json.getString("idProducto")
 val binding = json.get("view") as WidgetMellaVioCarouselGridBinding
 vm.viewCodeMessage = binding
 
-productoSeleccionado = json.get("model") as ItemProductModel
+productoSeleccionado = json.get("model") as ItemProduct
 loadProducts(vm.idSeleccion, false)
 }
 
@@ -61,13 +62,13 @@ val listaGaldelio: String = gson.toJson(gifts)
 val jsonObject = JSONObject()
 jsonObject.put("gifts", JSONArray(listaGaldelio))
 val send = LiveDataBuilder.liveData(AddProductCoroutine(vm, idMesa, jsonObject, null))
-send.observe(LifecycleOwnerHolder(), Observer(SaveGiftsCallback(this, cantidad)))
+send.observe(LifecycleOwnerHolder(), CallbackObserver(ResultStateHandler(this, cantidad)))
 }
 
 fun removeGift(json: JSONObject) {
 val iproducto = json.getString("idProducto")
 val iview = json.get("view") as WidgetMellaVioCarouselGridBinding
-productoSeleccionado = json.get("model") as ItemProductModel
+productoSeleccionado = json.get("model") as ItemProduct
 
 val send = LiveDataBuilder.liveData(
 DeleteRegaloCoroutine(vm, idMesa, iproducto, null)

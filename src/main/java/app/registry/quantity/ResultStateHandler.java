@@ -6,7 +6,7 @@ import okhttp3.ResponseBody;
 
 import com.melvirel.sanborns.ui.mellaVio.agregarRegalos.MesasRegalosViewModel;
 
-import network.ApiResult;
+import api.ApiResult;
 
 import app.binding2.ItemCardBinding;
 

@@ -5,7 +5,7 @@ import android.app.Dialog;
 import androidx.appcompat.app.AlertDialog;
 
 import api.ApiResult;
-import api.JsonParser;
+import app.network.JsonParser;
 
 import com.melvirel.sanborns.ui.detalle.reviews.DetalleReviewsActivity;
 

@@ -15,6 +15,7 @@ import app.model.ColoniaItem;
 import com.melvirel.sanborns.ui.detalle.reviews.DetalleReviewsActivity;
 
 import java.util.ArrayList;
+import app.address.ui.CallbackObserver;
 
 /**
  * Handles a pick in the sort dialog. It sets the label and query, restarts paging and reloads
@@ -71,7 +72,7 @@ public final class SortOptionListener implements AdapterView.OnItemClickListener
         int currentPage = owner.page;
         // The reload is keyed off productIdTrigger, so it runs for the current product id.
         LiveData liveData = Transformations.switchMap(viewModel.productIdTrigger, new ProductDetailLambda(viewModel, urlSort, currentPage));
-        DetalleReviewsActivity.FunctionObserver observer = new DetalleReviewsActivity.FunctionObserver(new ReviewsResultObserver(owner));
+        CallbackObserver observer = new CallbackObserver(new ReviewsResultObserver(owner));
         liveData.observe(owner, observer);
         // Dismissed last, after the label, query and reload are in place.
         dialogList.dismiss();

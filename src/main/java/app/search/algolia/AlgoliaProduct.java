@@ -21,9 +21,10 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import v0.x_2;
+import hashing.ObjectHashCombiner;
 
-import y0.L_2;
+import app.util.hash.HashCombiner;
+import app.address.ui.WindowUtils;
 
 /**
  * One search hit; JSON keys are "objectID" and snake_case names, so field renames do not change
@@ -315,10 +316,10 @@ public final class AlgoliaProduct {
     public final int hashCode() {
         // Multiply-by-31 chain over all fields in declaration order, booleans adding 1 or 0; it
         // must cover the same fields as equals. objectId and title must be non-null here.
-        int titleHash = x_2.a(this.objectId.hashCode() * 31, this.title, 31);
-        int priceHash = X2.a_2.a(this.price, titleHash, 31);
-        int salePriceHash = X2.a_2.a(this.salePrice, priceHash, 31);
-        int photosHash = L_2.a(m3.b_2.a(this.percentOff, salePriceHash, 31), 31, this.photos);
+        int titleHash = ObjectHashCombiner.combine(this.objectId.hashCode() * 31, this.title, 31);
+        int priceHash = HashCombiner.combine(this.price, titleHash, 31);
+        int salePriceHash = HashCombiner.combine(this.salePrice, priceHash, 31);
+        int photosHash = ObjectHashCombiner.combine(WindowUtils.combineHash(this.percentOff, salePriceHash, 31), this.photos, 31);
         int result = (Float.hashCode(this.reviewRating) + photosHash) * 31;
         result = (result + (this.hasFreeShipping ? 1 : 0)) * 31;
         result = (result + (this.storePickup ? 1 : 0)) * 31;

@@ -169,6 +169,6 @@ public final class ItemAlgoliaPhotos {
         sb.append(", source=");
         sb.append(this.source);
         sb.append(", thumbnail=");
-        return ToStringHelper.build(sb, this.thumbnail, ')');
+        return ToStringHelper.finish(sb, this.thumbnail, ')');
     }
 }

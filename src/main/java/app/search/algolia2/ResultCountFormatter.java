@@ -4,7 +4,7 @@ import com.algolia.search.model.response.ResponseSearch;
 import com.melvirel.sanborns.ui.buscador.algolia.fragmentos.ResultadosAlgoliaFragment;
 import com.melvirel.sanborns.ui.buscador.algolia.viewModels.BuscadorResultadosAlgoliaViewModel;
 
-import x.StringBuilderFactory;
+import app.text.StringBuilderFactory;
 
 import java.util.Arrays;
 

@@ -7,7 +7,7 @@ import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import y0.B_2;
+import text.ToStringHelper;
 
 public interface FacetedSearch extends v2.a_2<FacetedSearch.Request, ResponseSearch> {
 
@@ -62,7 +62,7 @@ public interface FacetedSearch extends v2.a_2<FacetedSearch.Request, ResponseSea
             StringBuilder builder = (new StringBuilder()).append("Request(indexQuery=").append(this
                     .indexQuery).append(", isDisjunctiveFacetingEnabled=");
             boolean enabled = this.disjunctiveFacetingEnabled;
-            return B_2.a(builder, enabled, ')');
+            return ToStringHelper.finish(builder, enabled, ')');
         }
 
     }

@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import holders.FacetSelectHandler;
 import holders.ProductClickListener;
-import holders.ProductViewHolder;
+import productlist.DetailedProductViewHolder;
 
 import androidx.paging.PagingDataAdapter;
 
@@ -81,7 +81,7 @@ public final class ProductListAdapter extends PagingDataAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         try {
-            ProductViewHolder holder = (ProductViewHolder) viewHolder;
+            DetailedProductViewHolder holder = (DetailedProductViewHolder) viewHolder;
             // The flag is raised only around the read and cleared in finally, so an exception
             // cannot leave it set.
             Object item = getItem(position);
@@ -175,10 +175,10 @@ public final class ProductListAdapter extends PagingDataAdapter {
                 // A product that is both featured and highlighted calls updateBadges twice with
                 // the same arguments.
                 if (product.featured) {
-                    holder.updateBadges(hasFirstBadge, hasSecondBadge);
+                    holder.updateVisibility(hasFirstBadge, hasSecondBadge);
                 }
                 if (product.highlighted) {
-                    holder.updateBadges(hasFirstBadge, hasSecondBadge);
+                    holder.updateVisibility(hasFirstBadge, hasSecondBadge);
                 }
                 // Every bind resets the favorite icon to the default drawable and the "noFavorito"
                 // tag.
@@ -206,7 +206,7 @@ public final class ProductListAdapter extends PagingDataAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         CardDetailBinding binding = CardDetailBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
-        return new ProductViewHolder(this.context, binding, this.listener);
+        return new DetailedProductViewHolder(this.context, binding, this.listener);
     }
 
     // Rethrows checked exceptions (such as JSONException) without declaring them.

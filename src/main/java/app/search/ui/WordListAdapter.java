@@ -15,7 +15,7 @@ import app.search.algolia.AlgoliaProduct;
 
 import androidx.viewbinding.ViewBindings;
 
-import views.ViewInflater;
+import inflation.ViewInflaters;
 
 import kotlin.collections.CollectionsKt;
 
@@ -87,7 +87,7 @@ public final class WordListAdapter extends RecyclerView.Adapter implements a_2 {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View inflate = ViewInflater.inflate(parent, "parent", 2131493187, parent, false);
+        View inflate = ViewInflaters.inflate(parent, "parent", 2131493187, parent, false);
         // i is updated before each lookup, so if one fails the message names that first missing
         // view.
         int i = 2131296530;

@@ -9,11 +9,11 @@ import com.melvirel.sanborns.ui.miCuenta.eliminarCuenta.EliminarCuentaSuccessAct
 
 import app.model.AccountResponse;
 
-import f3.ApiResult;
+import api.ApiResult;
 
 import kotlin.Unit;
 
-import i.LoadingDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import kotlin.jvm.functions.Function1;
 
@@ -42,7 +42,7 @@ public final class DeleteAccountResultHandler extends Lambda implements Function
         // loading must be set before any result arrives. If it is null, every branch throws an
         // uninitialized-property exception.
         if (ordinal == 0) {
-            LoadingDialog loadingDialog = activity.loading;
+            AlertDialog loadingDialog = activity.loading;
             if (loadingDialog != null) {
                 loadingDialog.dismiss();
                 int i = apiResult.code;
@@ -70,7 +70,7 @@ public final class DeleteAccountResultHandler extends Lambda implements Function
                 throw null;
             }
         } else if (ordinal == 1) {
-            LoadingDialog loadingDialog2 = activity.loading;
+            AlertDialog loadingDialog2 = activity.loading;
             if (loadingDialog2 != null) {
                 loadingDialog2.dismiss();
                 Intent intent3 = new Intent(activity, GeneralErrorActivity.class);

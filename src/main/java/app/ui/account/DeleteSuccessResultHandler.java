@@ -6,11 +6,11 @@ import com.melvirel.sanborns.ui.miCuenta.eliminarCuenta.EliminarCuentaSuccessAct
 
 import app.deeplink.NavigationHelper;
 
-import f3.ApiResult;
+import api.ApiResult;
 
 import kotlin.Unit;
 
-import i.LoadingDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import preferences.PreferencesManager;
 
@@ -40,7 +40,7 @@ public final class DeleteSuccessResultHandler extends Lambda implements Function
         if (ordinal == 0) {
             // Both loading and preferencesManager must be set. A null in either one throws an
             // uninitialized-property exception.
-            LoadingDialog loadingDialog = activity.loading;
+            AlertDialog loadingDialog = activity.loading;
             if (loadingDialog != null) {
                 loadingDialog.dismiss();
                 PreferencesManager preferencesManager = activity.preferencesManager;
@@ -55,7 +55,7 @@ public final class DeleteSuccessResultHandler extends Lambda implements Function
                 throw null;
             }
         } else if (ordinal == 1) {
-            LoadingDialog loadingDialog2 = activity.loading;
+            AlertDialog loadingDialog2 = activity.loading;
             if (loadingDialog2 != null) {
                 loadingDialog2.dismiss();
                 PreferencesManager preferencesManager2 = activity.preferencesManager;

@@ -25,7 +25,7 @@ import app.model.ColoniaItem;
 
 import app.ui.adapter.SimpleListAdapter;
 
-import i.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * One click handler for three screens, chosen by kind. target must be the activity that kind
@@ -34,16 +34,16 @@ import i.BaseActivity;
  */
 public final class DialogClickListener implements View.OnClickListener {
     public final int kind;
-    public final BaseActivity target;
+    public final AppCompatActivity target;
 
-    public DialogClickListener(BaseActivity target, int kind) {
+    public DialogClickListener(AppCompatActivity target, int kind) {
         this.kind = kind;
         this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        BaseActivity target = this.target;
+        AppCompatActivity target = this.target;
         switch (kind) {
             case 0:
                 {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import i.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
@@ -18,7 +18,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base for screens that take their dependencies from a generated component. Injection starts from
  * the listener added in the constructor.
  */
-public abstract class InjectedActivity extends BaseActivity implements GeneratedComponentManager {
+public abstract class InjectedActivity extends AppCompatActivity implements GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock;
     public SavedStateHandleHolder savedStateHolder;

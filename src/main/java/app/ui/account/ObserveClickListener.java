@@ -9,6 +9,7 @@ import com.melvirel.sanborns.ui.credito.viewModels.CreditoViewModel;
 import com.melvirel.sanborns.ui.login.viewModels.LoginViewModel;
 import com.melvirel.sanborns.ui.miCuenta.eliminarCuenta.EliminarCuentaSuccessActivity;
 
+import app.address.ui.CallbackObserver;
 import app.credit.callbacks.StatementDownloadHandler;
 
 import app.login.coroutines.SsoLogOutCoroutine;
@@ -18,9 +19,9 @@ import app.model.CreditPeriod;
 
 import credito.GetEstadoDeCuentaCoroutine;
 
-import f3.JsonParser;
+import app.network.JsonParser;
 
-import i.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,16 +31,16 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ObserveClickListener implements View.OnClickListener {
     public final int kind;
-    public final BaseActivity target;
+    public final AppCompatActivity target;
 
-    public ObserveClickListener(BaseActivity target, int kind) {
+    public ObserveClickListener(AppCompatActivity target, int kind) {
         this.kind = kind;
         this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        BaseActivity target = this.target;
+        AppCompatActivity target = this.target;
         switch (kind) {
             case 0:
                 {
@@ -50,7 +51,7 @@ public final class ObserveClickListener implements View.OnClickListener {
                     // destroyed.
                     LiveData data = JsonParser.liveData(new SsoLogOutCoroutine(viewModel, null));
                     DeleteSuccessResultHandler handler = new DeleteSuccessResultHandler(activity);
-                    data.observe(activity, new EliminarCuentaSuccessActivity.ObserverWrapper(handler));
+                    data.observe(activity, new CallbackObserver(handler));
                     return;
                 }
             default:
@@ -75,7 +76,7 @@ public final class ObserveClickListener implements View.OnClickListener {
                     CreditoViewModel viewModel = (CreditoViewModel) activity.viewModelLazy.getValue();
                     LiveData data = JsonParser.liveData(new GetEstadoDeCuentaCoroutine(viewModel, cardEnding, noInternet, period, null));
                     StatementDownloadHandler handler = new StatementDownloadHandler(activity);
-                    data.observe(activity, new CreditoEstadoDeCuentaActivity.ObserverWrapper(handler));
+                    data.observe(activity, new CallbackObserver(handler));
                     return;
                 }
         }

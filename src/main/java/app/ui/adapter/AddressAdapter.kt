@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.binding.AdapterAddButtonBinding
 import app.binding2.DualPanelBinding
 import app.clicklisteners2.CompraActionClickListener
-import app.model.DireccionesModel
+import app.model.AddressModel
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
-import app.util.ViewInflaters
+import inflation.ViewInflaters
 import events.BottomSheetEventListener
 import org.json.JSONArray
 import org.json.JSONException
@@ -78,7 +78,7 @@ class AddressAdapter(
                 try {
                     // The cast throws unless "model" holds a DireccionesModel object rather than
                     // plain JSON.
-                    val address = addresses.getJSONObject(position)["model"] as DireccionesModel
+                    val address = addresses.getJSONObject(position)["model"] as AddressModel
                     // Only these five fields reach the click listener, not the whole model.
                     val addressData = JSONObject()
                     addressData.put("id", address.id)

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.model.SimpleListModel
+import app.model.ColoniaItem as SimpleListModel
 import androidx.core.content.ContextCompat
 import com.melvirel.sanborns.R
 import java.util.ArrayList
@@ -36,7 +36,7 @@ class SimpleListAdapter(
         val view = inflater.inflate(layoutResId, parent, false)
         val textView = view.findViewById<TextView>(R.id.item_text)
         val linearLayout = view.findViewById<LinearLayout>(R.id.black_square)
-        textView.text = row.text
+        textView.text = row.name
         val colorWhite = ContextCompat.getColor(context, 2131034978)
         linearLayout.setBackgroundColor(
             if (selectedPosition == position) ContextCompat.getColor(context, 2131034259) else colorWhite

@@ -1,6 +1,6 @@
 package app.ui.address;
 
-import layouts.ViewInflaters;
+import inflation.ViewInflaters;
 import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;

@@ -3,7 +3,7 @@ package app.ui.caja;
 import app.address2.AppUtils;
 import app.binding2.CoordinatorBinding;
 import app.binding2.InputPairBinding;
-import app.textbuilder.StringBuilders;
+import app.text.StringBuilderFactory;
 
 import com.melvirel.sanborns.ui.buscador.anteater.BuscadorResultadosAnteaterActivity;
 import com.melvirel.sanborns.ui.caja.monedero.CajaMonederoActivity;
@@ -58,7 +58,7 @@ public final class ActivityCallback extends Lambda implements Function1 {
                 // exactly eight digits leave a trailing space.
                 for (int index = 0; index < length; ++index) {
                     String digit = String.valueOf(s.charAt(index));
-                    StringBuilder builder = StringBuilders.withText(formatted);
+                    StringBuilder builder = StringBuilderFactory.create(formatted);
                     if (count % 4 == 0) {
                         digit = digit + " ";
                     }

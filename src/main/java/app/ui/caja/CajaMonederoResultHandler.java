@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import app.analytics.AnalyticsLogger;
-import app.deeplink.Router;
-import app.payment.ApiResult;
+import app.deeplink.Navigator;
+import api.ApiResult;
 
 import com.melvirel.sanborns.ui.caja.CajaSesionCloseActivity;
 import com.melvirel.sanborns.ui.caja.monedero.CajaMonederoActivity;
@@ -95,7 +95,7 @@ public final class CajaMonederoResultHandler extends Lambda implements Function1
                 analyticsLogger2.logEvent(bundle2, "fb_mobile_add_payment_info");
                 // Opens payment confirmation with the label set by the option picker. The other
                 // arguments are fixed values.
-                Router.Companion.openConfirmarPago(activity, 4, activity.placeholder, null, false, null, false, 120);
+                Navigator.Router.openConfirmarPago(activity, 4, activity.placeholder, null, false, null, false, 120);
                 return Unit.INSTANCE;
             }
             Intrinsics.throwUninitializedPropertyAccessException("logger");

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import app.payment.StringListAdapter;
 import app.binding2.InputPairBinding;
-import app.text.StringUtils;
+import text.StringUtils;
 
 import com.melvirel.sanborns.ui.caja.monedero.CajaMonederoActivity;
 

@@ -6,7 +6,7 @@ import app.address2.SnackbarHelper;
 
 import app.di.ErrorReporter;
 
-import app.network.ApiResult;
+import api.ApiResult;
 import app.network.JsonParser;
 
 import com.melvirel.sanborns.ui.miCuenta.localizadorTiendas.LocalizadorTiendasActivity;

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import api.ApiResult;
-import api.JsonParser;
+import app.network.JsonParser;
 
 import app.binding2.ListBinding2;
 
@@ -12,7 +12,7 @@ import com.melvirel.sanborns.ui.caja.CajaSesionCloseActivity;
 import com.melvirel.sanborns.ui.caja.paypal.CajaPaypalMesesActivity;
 import com.melvirel.sanborns.ui.errors.GeneralErrorActivity;
 
-import dialog.LoadingDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import kotlin.Unit;
 
@@ -53,7 +53,7 @@ implements Function1 {
             CajaPaypalMesesActivity activity = this.activity;
             if (ordinal != 0) {
                 if (ordinal == 1) {
-                    LoadingDialog loading = activity.loading;
+                    AlertDialog loading = activity.loading;
                     if (loading == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("loading");
                         throw null;
@@ -74,7 +74,7 @@ implements Function1 {
                     }
                 }
             } else {
-                LoadingDialog loading = activity.loading;
+                AlertDialog loading = activity.loading;
                 if (loading == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("loading");
                     throw null;
@@ -123,7 +123,7 @@ implements Function1 {
                         // wraps.
                         list.add(new PaypalMonthsModel(months, payment, discount, discountPercentage, paypalSelectedMonthModel));
                     }
-                    MesesAdapter mesesAdapter = activity.mesesAdapter;
+                    PaypalMesesAdapter mesesAdapter = activity.mesesAdapter;
                     if (mesesAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mesesAdapter");
                         throw null;

@@ -15,7 +15,7 @@ import app.binding2.PairRowBinding;
 
 import app.model.PaypalMonthsModel;
 
-import app.view.ViewInflater;
+import inflation.ViewInflaters;
 
 import events.EventSink;
 
@@ -96,7 +96,7 @@ public final class PaypalMesesAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View vInflate = ViewInflater.inflate(viewGroup, "parent", 2131493244, viewGroup, false);
+        View vInflate = ViewInflaters.inflate(viewGroup, "parent", 2131493244, viewGroup, false);
         // id holds the view being looked up, so the exception below names the first missing child.
         // The root must be a LinearLayout. The image view is required even though the binding does
         // not keep it.

@@ -3,7 +3,7 @@ package app.ui.handlers;
 import android.app.Dialog;
 import android.content.Intent;
 
-import app.api.ApiResult;
+import api.ApiResult;
 import app.deeplink.Navigator;
 import app.model.PaypalSelectedMonthModel;
 

@@ -6,14 +6,14 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import api.ApiResult;
-import api.JsonParser;
+import app.network.JsonParser;
 
 import com.melvirel.sanborns.ui.caja.CajaSesionCloseActivity;
 import com.melvirel.sanborns.ui.caja.paypal.CajaPaypalActivity;
 import com.melvirel.sanborns.ui.caja.paypal.CajaPaypalMesesActivity;
 import com.melvirel.sanborns.ui.errors.GeneralErrorActivity;
 
-import dialog.LoadingDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import kotlin.Unit;
 
@@ -48,7 +48,7 @@ implements Function1 {
             CajaPaypalActivity activity = this.activity;
             if (ordinal != 0) {
                 if (ordinal == 1) {
-                    LoadingDialog loading = activity.loading;
+                    AlertDialog loading = activity.loading;
                     if (loading == null) {
                         // Throws if loading was never assigned, before anything is dismissed or
                         // logged.
@@ -83,7 +83,7 @@ implements Function1 {
                     }
                 }
             } else {
-                LoadingDialog loading = activity.loading;
+                AlertDialog loading = activity.loading;
                 if (loading == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("loading");
                     throw null;

@@ -10,10 +10,10 @@ import androidx.lifecycle.LiveData;
 import app.address2.SnackbarHelper;
 import app.binding2.CheckableEditBinding;
 import app.lorreFen.CancelMesaContinuation;
-import app.payment.JsonParser;
+import app.network.JsonParser;
 
 import com.melvirel.sanborns.ui.mellaVio.misMesas.MellaVioMisMesasActivity;
-import com.melvirel.sanborns.ui.mellaVio.misMesas.ObserverWrapper;
+import app.address.ui.CallbackObserver;
 import com.melvirel.sanborns.ui.mellaVio.misMesas.viewModels.MellaVioMisMesasViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -69,7 +69,7 @@ public final class CancelMesaClickListener implements android.view.View.OnClickL
             CancelMesaResultHandler handler = new CancelMesaResultHandler(this.activity);
             // Observation is bound to the activity lifecycle, and results are handled by
             // CancelMesaResultHandler.
-            data.observe(this.activity, new ObserverWrapper(handler));
+            data.observe(this.activity, new CallbackObserver(handler));
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }

@@ -5,12 +5,12 @@ import android.app.Dialog;
 import androidx.lifecycle.LiveData;
 
 import app.address2.SnackbarHelper;
-import app.payment.ApiResult;
+import api.ApiResult;
 
 import okhttp3.ResponseBody;
 
 import com.melvirel.sanborns.ui.mellaVio.misMesas.MellaVioMisMesasActivity;
-import com.melvirel.sanborns.ui.mellaVio.misMesas.ObserverWrapper;
+import app.address.ui.CallbackObserver;
 import com.melvirel.sanborns.ui.mellaVio.misMesas.viewModels.MellaVioMisMesasViewModel;
 
 import androidx.appcompat.app.AlertDialog;
@@ -47,7 +47,7 @@ public final class CancelMesaResultHandler extends Lambda implements Function1 {
                         MellaVioMisMesasViewModel viewModel = (MellaVioMisMesasViewModel) this.activity.viewModel.getValue();
                         LiveData mesas = viewModel.getMesas();
                         MellaVioListHandler handler = new MellaVioListHandler(this.activity);
-                        mesas.observe(activity, new ObserverWrapper(handler));
+                        mesas.observe(activity, new CallbackObserver(handler));
                     }
                     return Unit.INSTANCE;
                 }

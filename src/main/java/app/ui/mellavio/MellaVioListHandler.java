@@ -4,8 +4,8 @@ import android.app.Dialog;
 
 import app.address2.SnackbarHelper;
 import app.di.ErrorReporter;
-import app.payment.ApiResult;
-import app.payment.JsonParser;
+import api.ApiResult;
+import app.network.JsonParser;
 
 import okhttp3.ResponseBody;
 

@@ -13,9 +13,9 @@ import com.melvirel.sanborns.R;
 
 import java.util.ArrayList;
 
-import model.GridPage;
+import app.model.HomeEventsWidget;
 
-import events.ActionListener;
+import events.EventSink;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,10 +27,10 @@ import androidx.viewpager.widget.PagerAdapter;
  */
 public final class GridPagerAdapter extends PagerAdapter {
     public final Context context;
-    public final ArrayList<GridPage> items;
-    public final ActionListener listener;
+    public final ArrayList<HomeEventsWidget> items;
+    public final EventSink listener;
 
-    public GridPagerAdapter(Context context, ArrayList<GridPage> items, ActionListener listener) {
+    public GridPagerAdapter(Context context, ArrayList<HomeEventsWidget> items, EventSink listener) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.context = context;
@@ -56,7 +56,7 @@ public final class GridPagerAdapter extends PagerAdapter {
         // A position outside items throws IndexOutOfBoundsException before any view is inflated.
         Object obj = this.items.get(position);
         Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-        GridPage page = (GridPage) obj;
+        HomeEventsWidget page = (HomeEventsWidget) obj;
         Context context = this.context;
         View inflate = LayoutInflater.from(context).inflate(R.layout.grid_view_pager, viewGroup, false);
         GridView gridView = (GridView) ViewBindings.findChildViewById(inflate, R.id.gridBloques);

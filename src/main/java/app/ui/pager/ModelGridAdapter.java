@@ -12,9 +12,9 @@ import java.util.ArrayList;
 
 import databinding.GridItemBinding;
 
-import model.GridModel;
+import app.model.ColoniaItem;
 
-import events.ActionListener;
+import events.EventSink;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,9 +23,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ModelGridAdapter extends BaseAdapter {
     public final Context context;
-    public final ArrayList<GridModel> models;
+    public final ArrayList<ColoniaItem> models;
 
-    public ModelGridAdapter(Context context, ArrayList<GridModel> models, ActionListener listener) {
+    public ModelGridAdapter(Context context, ArrayList<ColoniaItem> models, EventSink listener) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(models, "models");
         Intrinsics.checkNotNullParameter(listener, "listener");
@@ -53,11 +53,11 @@ public final class ModelGridAdapter extends BaseAdapter {
     public final View getView(int position, View view, ViewGroup viewGroup) {
         Object obj = this.models.get(position);
         Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-        GridModel model = (GridModel) obj;
+        ColoniaItem model = (ColoniaItem) obj;
         GridItemBinding inflate = GridItemBinding.inflate(LayoutInflater.from(this.context), viewGroup);
         // icon must hold a resource id written as decimal digits. Text such as "abc" makes
         // parseInt throw NumberFormatException.
-        int parseInt = Integer.parseInt(model.getIcon());
+        int parseInt = Integer.parseInt(model.getImage());
         ImageView imageView = inflate.icon;
         imageView.setImageResource(parseInt);
         inflate.titleText.setText(model.getTitle());

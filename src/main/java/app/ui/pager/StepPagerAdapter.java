@@ -17,11 +17,11 @@ import com.google.android.material.button.MaterialButton;
 
 import java.util.ArrayList;
 
-import model.StepItem;
+import app.model.HowItWorksWidget;
 
-import payment.PagerClickListener;
+import app.payment.PaymentOptionListener;
 
-import events.ActionListener;
+import events.EventSink;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -36,10 +36,10 @@ import androidx.viewpager.widget.PagerAdapter;
  */
 public final class StepPagerAdapter extends PagerAdapter {
     public final Context context;
-    public final ArrayList<StepItem> items;
-    public final ActionListener listener;
+    public final ArrayList<HowItWorksWidget> items;
+    public final EventSink listener;
 
-    public StepPagerAdapter(Context context, ArrayList<StepItem> items, ActionListener listener) {
+    public StepPagerAdapter(Context context, ArrayList<HowItWorksWidget> items, EventSink listener) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.context = context;
@@ -79,12 +79,12 @@ public final class StepPagerAdapter extends PagerAdapter {
                         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                         Object obj = this.items.get(position);
                         Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-                        StepItem item = (StepItem) obj;
+                        HowItWorksWidget item = (HowItWorksWidget) obj;
                         // Step numbers start at 1, so position 0 shows "1.".
                         textView.setText((position + 1) + ".");
                         textView2.setText(item.getTitle());
-                        imageView.setImageResource(item.getIcon());
-                        materialButton.setText(item.getButtonText());
+                        imageView.setImageResource(item.getImg());
+                        materialButton.setText(item.getBtn());
                         // The first step hides its button (8 is View.GONE).
                         if (position == 0) {
                             materialButton.setVisibility(8);
@@ -99,7 +99,7 @@ public final class StepPagerAdapter extends PagerAdapter {
                             // the call be written as a throw.
                             throw rethrow(e);
                         }
-                        materialButton.setOnClickListener(new PagerClickListener(this, payload, 1));
+                        materialButton.setOnClickListener(new PaymentOptionListener(this, payload, 1));
                         // The page must be added to the container before it is returned as its
                         // key.
                         viewGroup.addView(constraintLayout);

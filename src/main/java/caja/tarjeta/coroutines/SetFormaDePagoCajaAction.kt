@@ -1,6 +1,6 @@
 package caja.tarjeta.coroutines
 
-import app.util.JsonParser
+import app.network.JsonParser
 import com.melvirel.sanborns.ui.caja.formasPago.viewModels.CajaFormasPagoGuardadasViewModel
 import org.json.JSONObject
 

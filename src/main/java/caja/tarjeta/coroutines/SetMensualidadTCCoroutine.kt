@@ -1,7 +1,7 @@
 package caja.tarjeta.coroutines
 
 import com.melvirel.sanborns.ui.caja.formasPago.viewModels.CajaTarjetaCreditoViewModel
-import json.JsonParser
+import app.network.JsonParser
 import org.json.JSONObject
 
 suspend fun setMensualidadTCCoroutine(viewModel: CajaTarjetaCreditoViewModel, json: JSONObject): Any {

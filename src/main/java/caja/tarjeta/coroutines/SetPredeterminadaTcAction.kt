@@ -1,7 +1,7 @@
 package caja.tarjeta.coroutines
 
 import api.network.EditTcRequest
-import app.util.JsonParser
+import app.network.JsonParser
 import com.melvirel.sanborns.ui.caja.formasPago.viewModels.CajaFormasPagoGuardadasViewModel
 import org.json.JSONObject
 

@@ -38,11 +38,11 @@ public final class LorreFenItemClickListener implements AdapterView.OnItemClickL
         Intrinsics.checkNotNullExpressionValue(item, "get(...)");
         ColoniaItem coloniaItem = (ColoniaItem) item;
         HomeMesasRegalosViewModel eventTypeModel = activity.getHomeViewModel();
-        String eventType = coloniaItem.getEventType();
+        String eventType = coloniaItem.getId();
         Intrinsics.checkNotNullParameter(eventType, "<set-?>");
         eventTypeModel.eventType = eventType;
         HomeMesasRegalosViewModel eventTitleModel = activity.getHomeViewModel();
-        String eventTitle = coloniaItem.getEventTitle();
+        String eventTitle = coloniaItem.getName();
         Intrinsics.checkNotNullParameter(eventTitle, "<set-?>");
         eventTitleModel.eventTitle = eventTitle;
         activity.getHomeViewModel().selectedTabIndex = position;
@@ -59,8 +59,8 @@ public final class LorreFenItemClickListener implements AdapterView.OnItemClickL
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        drawerNavBinding.navHeaderBinding.eventTitleText.setText(coloniaItem.getEventTitle());
-        activity.loadMesaDetails(coloniaItem.getEventType());
+        drawerNavBinding.navHeaderBinding.eventTitleText.setText(coloniaItem.getName());
+        activity.loadMesaDetails(coloniaItem.getId());
         dialog.dismiss();
     }
 }

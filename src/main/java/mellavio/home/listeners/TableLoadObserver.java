@@ -3,7 +3,7 @@ package mellavio.home.listeners;
 import android.app.Dialog;
 
 import api.ApiResult;
-import api.JsonParser;
+import app.network.JsonParser;
 
 import com.melvirel.sanborns.ui.mellaVio.home.MellaVioHomeMesasActivity;
 

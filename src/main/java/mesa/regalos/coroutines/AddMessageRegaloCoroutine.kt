@@ -2,7 +2,7 @@ package mesa.regalos.coroutines
 
 import api.network.PutContinuation
 import com.melvirel.sanborns.ui.mellaVio.home.viewModels.HomeMesasRegalosViewModel
-import json.JsonParser
+import app.network.JsonParser
 import org.json.JSONObject
 
 suspend fun addMessageRegaloCoroutine(viewModel: HomeMesasRegalosViewModel, gifts: String, json: JSONObject): Any {

@@ -2,7 +2,7 @@ package mesa.regalos.coroutines
 
 import api.network.PatchCall
 import com.melvirel.sanborns.ui.mellaVio.home.viewModels.HomeMesasRegalosViewModel
-import json.JsonParser
+import app.network.JsonParser
 import org.json.JSONObject
 
 suspend fun updateMessageCoroutine(viewModel: HomeMesasRegalosViewModel, mesaId: String, json: JSONObject): Any {

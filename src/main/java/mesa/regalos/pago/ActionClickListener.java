@@ -69,7 +69,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
 
             // listCards must be set and selectedCardIndex within its bounds, or this throws.
-            reporter.setCustomKey("general_error", builder.append(cards.get(activity.selectedCardIndex).getId()).toString());
+            reporter.setCustomKey("general_error", builder.append(cards.get(activity.selectedCardIndex).getCardEnding()).toString());
          }
 
          return;

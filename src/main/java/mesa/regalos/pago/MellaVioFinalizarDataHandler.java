@@ -10,7 +10,7 @@ import app.di.ErrorReporter;
 
 import app.address2.SnackbarHelper;
 
-import app.network.ApiResult;
+import api.ApiResult;
 import app.network.JsonParser;
 
 import kotlin.Unit;

@@ -8,7 +8,7 @@ import com.melvirel.sanborns.ui.mellaVio.finalizarPago.MellaVioFinalizar2Activit
 
 import app.address2.SnackbarHelper;
 
-import app.network.ApiResult;
+import api.ApiResult;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

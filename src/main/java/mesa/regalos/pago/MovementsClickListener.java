@@ -52,17 +52,17 @@ public final class MovementsClickListener implements View.OnClickListener {
 
          // listCards must be initialised and selectedCardIndex within range, or this throws before
          // any navigation.
-         String name = cards.get(activity.selectedCardIndex).getName();
+         String name = cards.get(activity.selectedCardIndex).getNoInternet();
          ArrayList<CardInfo> sameCards = activity.listCards;
          if(sameCards == null) {
             Intrinsics.throwUninitializedPropertyAccessException("listCards");
             throw null;
          }
 
-         String id = sameCards.get(activity.selectedCardIndex).getId();
+         String id = sameCards.get(activity.selectedCardIndex).getCardEnding();
          // Only the name and id are copied from the selected card into the new CardInfo sent as
          // the "card" extra.
-         CardInfo card = new CardInfo(28, name, id);
+         CardInfo card = new CardInfo(name, id);
          Intent intent = new Intent(activity, CreditoMovimientosActivity.class);
          intent.putExtra("card", card);
          activity.startActivity(intent);

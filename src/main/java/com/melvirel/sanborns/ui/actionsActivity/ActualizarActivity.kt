@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
-import base.BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import com.melvirel.sanborns.R
 import com.google.android.gms.internal.measurement.d_2
 import androidx.core.content.ContextCompat
@@ -19,7 +19,7 @@ import app.binding.ToolbarViewHolder
 import org.json.JSONArray
 import androidx.viewbinding.ViewBindings
 
-class ActualizarActivity : BaseActivity() {
+class ActualizarActivity : AppCompatActivity() {
     lateinit var binding: d_2
 
     override fun onCreate(savedInstanceState: Bundle?) {

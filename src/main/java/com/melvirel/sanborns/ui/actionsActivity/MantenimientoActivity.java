@@ -11,14 +11,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen shown while the app is under maintenance; back navigation is disabled.
  */
-public final class MantenimientoActivity extends BaseActivity {
+public final class MantenimientoActivity extends AppCompatActivity {
     public MantenimientoBinding binding;
 
     /**

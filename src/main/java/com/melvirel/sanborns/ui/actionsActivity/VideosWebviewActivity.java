@@ -9,7 +9,7 @@ import android.webkit.WebViewClient;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.binding2.WebViewBinding;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows the page passed in the "url" extra inside a WebView.
  */
-public final class VideosWebviewActivity extends BaseActivity {
+public final class VideosWebviewActivity extends AppCompatActivity {
     /**
      * Stays empty until onCreate reads the extra.
      */

@@ -13,7 +13,7 @@ import app.address.ui.DialogHelper
 import app.address.ui.WindowUtils
 import org.json.JSONArray
 import org.json.JSONObject
-import remote.LiveDataOperation
+import app.network.JsonParser
 import reporting.Analytics
 import afiliados.tasks.AfiliadosStateHandler
 import afiliados.tasks.InjectableActivity
@@ -55,7 +55,7 @@ class AfiliadosMidlewareActivity : InjectableActivity() {
             put("user_email", this@AfiliadosMidlewareActivity.viewModel.preferences.getString("email"))
         }
 
-        val observers = LiveDataOperation.perform(SetHashCoroutine(viewModel, json, null))
+        val observers = JsonParser.performOperation(SetHashCoroutine(viewModel, json, null))
         observers.observe(this, AfiliadosStateHandler(this))
     }
 
@@ -88,7 +88,7 @@ class AfiliadosMidlewareActivity : InjectableActivity() {
         viewModel.query = "app/v1/cart/${cartId}"
         if (cp != "") viewModel.query = "app/v1/cart/${cartId}/cp/${cp}"
 
-        val observers = LiveDataOperation.perform(SetCarritoCoroutine(viewModel, json, null))
+        val observers = JsonParser.performOperation(SetCarritoCoroutine(viewModel, json, null))
 
         observers.observe(this) {
             // The first status opens the cart, the second one closes this screen

@@ -17,14 +17,14 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import com.melvirel.sanborns.R
-import com.melvirel.sanborns.models.ModelCreditCard
-import com.melvirel.sanborns.models.PaypalSelectedMesModel
+import app.model.CardRequest as ModelCreditCard
+import app.model.PaypalSelectedMonthModel
 import com.melvirel.sanborns.ui.caja.formasPago.CajaFormasPagoGuardadasActivity
 import com.melvirel.sanborns.ui.caja.viewModels.CajaMainViewModel
 import app.binding2.CajaConfirmarPagoBinding
 import app.deeplink.Navigator
 import app.address.ui.WindowUtils
-import network.JsonParser
+import app.network.JsonParser
 import app.caja.pago.CartSummaryHandler
 import pago.ClickHandler
 import app.caja.pago.InjectableComponentActivity
@@ -49,7 +49,7 @@ class CajaConfirmarPagoActivity : InjectableComponentActivity() {
     private var isFromMellaVio = false
     private val viewModel: CajaMainViewModel by viewModels()
 
-    private lateinit var monthlyPayment: PaypalSelectedMesModel
+    private lateinit var monthlyPayment: PaypalSelectedMonthModel
 
     private fun showHtmlMessage(message: String){
         binding.messageLayout.visibility = View.VISIBLE
@@ -144,7 +144,7 @@ class CajaConfirmarPagoActivity : InjectableComponentActivity() {
         // The caller must supply both "card" and "monthlyPayment". A missing extra is null, and
         // the non-null cast throws while the screen is being created.
         card = intent.getSerializableExtra("card") as ModelCreditCard
-        monthlyPayment = intent.getSerializableExtra("monthlyPayment") as PaypalSelectedMesModel
+        monthlyPayment = intent.getSerializableExtra("monthlyPayment") as PaypalSelectedMonthModel
         binding.header.titleText.text = getString(R.string.confirmacion_de_compra)
 
         var resImage = 0

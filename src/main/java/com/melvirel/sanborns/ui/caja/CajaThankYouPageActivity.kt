@@ -17,17 +17,17 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
-import cart.CartItem
+import com.emarsys.predict.api.model.CartItem
 import app.caja.pago.PaymentResultHandler2
 import app.caja.pago.ThankYouDialogClickListener
 import app.caja.pago.ThankYouHideLoadingHandler
 import app.caja.pago.ThankYouPageBaseActivity
 import app.caja.pago.ThankYouShowLoadingHandler
 import com.melvirel.sanborns.R
-import com.melvirel.sanborns.models.ModelCreditCard
-import com.melvirel.sanborns.models.PaypalSelectedMesModel
+import app.model.CardRequest as ModelCreditCard
+import app.model.PaypalSelectedMonthModel
 import com.melvirel.sanborns.ui.caja.viewModels.CajaThankYouPageViewModel
-import com.google.gson.Gson
+import json.JsonFields
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.CostumeDialogLayoutCajaBinding
 import databinding.DialogMessageBinding
@@ -72,7 +72,7 @@ class CajaThankYouPageActivity : ThankYouPageBaseActivity(),
     private var isClickYRecoge: Boolean = false
     private lateinit var card: ModelCreditCard
     private var msi: String = ""
-    private lateinit var monthlyPayment: PaypalSelectedMesModel
+    private lateinit var monthlyPayment: PaypalSelectedMonthModel
     private var isFromMellaVio: Boolean = false
 
     private var savedBundles: Array<Bundle>? = null
@@ -106,7 +106,7 @@ class CajaThankYouPageActivity : ThankYouPageBaseActivity(),
         isClickYRecoge = intent.getBooleanExtra("isClickYRecoge", false)
         card = intent.getSerializableExtra("card") as ModelCreditCard
         msi = intent.getStringExtra("msi") ?: ""
-        monthlyPayment = intent.getSerializableExtra("monthlyPayment") as PaypalSelectedMesModel
+        monthlyPayment = intent.getSerializableExtra("monthlyPayment") as PaypalSelectedMonthModel
         isFromMellaVio = intent.getBooleanExtra("isFromMellaVio", false)
 
         val builder = AlertDialog.Builder(this)
@@ -209,7 +209,7 @@ class CajaThankYouPageActivity : ThankYouPageBaseActivity(),
                     sendPayment(true)
                 } else {
                     val cvv = card.cvv
-                    val cardToken = card.cardToken
+                    val cardToken = card.token
 
                     val handler = viewModel.sendCvv(cvv, cardToken)
 
@@ -365,9 +365,9 @@ class CajaThankYouPageActivity : ThankYouPageBaseActivity(),
                 viewModel.folio = "caja/api/paypal/payment"
                 // Serialized and parsed again so monthly_payment is nested as a JSON object rather
                 // than a string.
-                val monthPayment = Gson().toJson(monthlyPayment)
+                val monthPayment = JsonFields.gson().toJson(monthlyPayment)
                 val paypal = JSONObject(monthPayment)
-                postData.put("id_billing_agreement", monthlyPayment.idBillingAgreement)
+                postData.put("id_billing_agreement", monthlyPayment.billingAgreementId)
                 postData.put("monthly_payment", paypal)
             }
         }

@@ -38,10 +38,10 @@ import com.singular.sdk.Singular
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityCarritoBinding
 import emarsys.EmarsysProductAdapter
-import helpers.AddressHelper
-import helpers.DialogUtils
+import app.address.ui.AddressActionBar
+import app.address.ui.DialogHelper
 import app.address.ui.WindowUtils
-import helpers.WishListUtils
+import app.address.ui.WishListFunctions
 import listeners.ActionListener
 import models.CartItemModel
 import models.CartProduct
@@ -54,9 +54,9 @@ import preferences.PreferencesManager
 import recommendations.RecommendationsHelper
 import api.network.ApiRepository
 import sso.SsoUtils
-import utils.AnimationListenerLibrary
+import app.address2.ImageFadeListener
 import app.address2.AppUtils
-import utils.CustomSnack
+import app.address2.SnackbarHelper
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -76,7 +76,7 @@ class CarritoActivity : AppCompatActivity(), NavigationBarView.OnItemSelectedLis
     lateinit var bottomNavigationView: BottomNavigationView
     lateinit var loading: AlertDialog
 
-    lateinit var customSnack: CustomSnack
+    lateinit var customSnack: SnackbarHelper
 
     lateinit var ssoUtils: SsoUtils
     lateinit var logger: AppEventsLogger
@@ -84,7 +84,7 @@ class CarritoActivity : AppCompatActivity(), NavigationBarView.OnItemSelectedLis
     lateinit var emarsysProductAdapter: EmarsysProductAdapter
     private val lista = ArrayList<RecommendedProduct>()
     private var view: View? = null
-    lateinit var addressHelper: AddressHelper
+    lateinit var addressHelper: AddressActionBar
     private var sso = 0
 
     private var menu: Menu? = null
@@ -137,13 +137,13 @@ class CarritoActivity : AppCompatActivity(), NavigationBarView.OnItemSelectedLis
         )
         // The progress dialog gets a transparent window background so only the custom layout is
         // visible.
-        val dialog = DialogUtils.create(builder, 1, false)
+        val dialog = DialogHelper.createDialog(builder, 1, false)
         dialog.window?.let {
-            WindowUtils.setBackgroundColor(0, it)
+            WindowUtils.setWindowBackgroundColor(0, it)
         }
         loading = dialog
         logger = AppEventsLogger.newLogger(this)
-        customSnack = CustomSnack(
+        customSnack = SnackbarHelper(
             this,
             binding.root,
             null
@@ -155,7 +155,7 @@ class CarritoActivity : AppCompatActivity(), NavigationBarView.OnItemSelectedLis
         val miActionBar = binding.content.toolbar.header
         setSupportActionBar(miActionBar)
         val titleAddress = binding.content.toolbar.addressBar.tvDirCp
-        addressHelper = AddressHelper(
+        addressHelper = AddressActionBar(
             this, titleAddress,
             preferencesManager, apiRepository, this
         )
@@ -168,7 +168,7 @@ class CarritoActivity : AppCompatActivity(), NavigationBarView.OnItemSelectedLis
         }
         val bottonMenuStore = binding.content.toolbar.addressBar.btnAddress
         bottonMenuStore.setOnClickListener {
-            addressHelper.showAddresses(false)
+            addressHelper.showAddresses()
         }
 
         val menu: Menu = bottomNavigationView.menu
@@ -311,18 +311,18 @@ class CarritoActivity : AppCompatActivity(), NavigationBarView.OnItemSelectedLis
                     // The fade-out listener is given the drawable for the new state and the
                     // fade-in to run after it.
                     fadeOut.setAnimationListener(
-                        AnimationListenerLibrary(
+                        ImageFadeListener(
                             btnFav,
                             favorito, fadeIn
                         )
                     )
                     btnFav.startAnimation(fadeOut)
                     val map =
-                        WishListUtils.buildRequest(
+                        WishListFunctions.buildWishListBody(
                             pId,
                             preferencesManager
                         )
-                    WishListUtils.addToWishList(
+                    WishListFunctions.addProductToWishListSnack(
                         map,
                         this,
                         binding.root,
@@ -350,18 +350,18 @@ class CarritoActivity : AppCompatActivity(), NavigationBarView.OnItemSelectedLis
                         R.drawable.favorite_new_empty_
                     )
                     fadeOut.setAnimationListener(
-                        AnimationListenerLibrary(
+                        ImageFadeListener(
                             btnFav,
                             noFavorito, fadeIn
                         )
                     )
                     btnFav.startAnimation(fadeOut)
                     val map =
-                        WishListUtils.buildRequest(
+                        WishListFunctions.buildWishListBody(
                             pId,
                             preferencesManager
                         )
-                    WishListUtils.removeFromWishList(
+                    WishListFunctions.deleteProductWishListSnack(
                         map,
                         this,
                         binding.root,
@@ -381,7 +381,7 @@ class CarritoActivity : AppCompatActivity(), NavigationBarView.OnItemSelectedLis
                 // Without a saved postal code no delivery request is made, only the snack is
                 // shown.
                 if (cp == "") {
-                    customSnack.show("Es necesario un código postal", 0)
+                    customSnack.showMessage("Es necesario un código postal", 0)
                 } else {
                     this.view = view
 
@@ -443,7 +443,7 @@ class CarritoActivity : AppCompatActivity(), NavigationBarView.OnItemSelectedLis
     }
 
     private fun showTryLaterSnack() {
-        customSnack.show("Intentalo más tarde", 0)
+        customSnack.showMessage("Intentalo más tarde", 0)
     }
 
     /**
@@ -648,7 +648,7 @@ class CarritoActivity : AppCompatActivity(), NavigationBarView.OnItemSelectedLis
 
                 binding.content.tvShippingAddress.setOnClickListener {
                     addressHelper.showAddresses(
-                        false
+                        // AddressActionBar.showAddresses takes no arguments.
                     )
                 }
 

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import api.ApiResult
-import api.JsonParser
+import app.network.JsonParser
 import app.clicklisteners2.CreditStateObserver
 import app.clicklisteners2.MiddlewareBaseActivity
 import com.melvirel.sanborns.R
@@ -109,7 +109,7 @@ class CreditoMiddlewareActivity: MiddlewareBaseActivity(), SSOUtils.SsoRefreshVi
                             val cardNumber = cardsArray.getJSONObject(it).getString("no_internet")
                             val cardNumberEnding =
                                 cardsArray.getJSONObject(it).getString("card_ending")
-                            val card = CardInfo(28, cardNumber, cardNumberEnding)
+                            val card = CardInfo(cardNumber, cardNumberEnding)
                             cardsToTransfer.add(card)
                         }
                         val intent = Intent(this, UserHaveCreditActivity::class.java)

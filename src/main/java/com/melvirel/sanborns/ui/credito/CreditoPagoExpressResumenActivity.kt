@@ -6,8 +6,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import base.BaseActivity
-import com.melvirel.sanborns.models.ModelResumenCredito
+import androidx.appcompat.app.AppCompatActivity
+import app.model.CreditSummaryModel
 import com.google.android.material.button.MaterialButton
 import app.binding2.CreditoPagoExpressResumenBinding
 import app.binding2.HeaderBinding
@@ -16,9 +16,9 @@ import app.clicklisteners2.ResumenCloseClickListener
 import app.address2.AppUtils
 import androidx.viewbinding.ViewBindings
 
-class CreditoPagoExpressResumenActivity : BaseActivity() {
+class CreditoPagoExpressResumenActivity : AppCompatActivity() {
 
-    lateinit var resumenCredito: ModelResumenCredito
+    lateinit var resumenCredito: CreditSummaryModel
     lateinit var binding: CreditoPagoExpressResumenBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -71,7 +71,7 @@ class CreditoPagoExpressResumenActivity : BaseActivity() {
         binding.header.icon.setOnClickListener(ResumenCloseClickListener(0, this))
         // The summary must arrive under "resumen". If it is absent or of another type, the cast
         // throws.
-        resumenCredito = intent.getSerializableExtra("resumen") as ModelResumenCredito
+        resumenCredito = intent.getSerializableExtra("resumen") as CreditSummaryModel
         // Keeps the last four characters, so "1234567890123456" gives "3456". A card number
         // shorter than four characters throws here.
         resumenCredito.cardEnding = resumenCredito.cardNumber.substring(resumenCredito.cardNumber.length - 4, resumenCredito.cardNumber.length)

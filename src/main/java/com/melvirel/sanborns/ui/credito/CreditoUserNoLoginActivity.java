@@ -36,7 +36,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.button.MaterialButton;
 
-import text.TextSpans;
+import spans.SpanStyles;
 
 import app.binding2.ToolbarFormBinding;
 import databinding.JobQueue;
@@ -434,7 +434,7 @@ public final class CreditoUserNoLoginActivity extends ZoomBaseActivity implement
             // The whole disclaimer is clickable, not just the styled address.
             binding.disclaimerText.setOnClickListener(new QuantityPickerClickListener2(0, this));
             // Style the address part of the notice as a link
-            content_text.setSpan(TextSpans.linkSpan, 61, 117, 33);
+            content_text.setSpan(SpanStyles.span, 61, 117, 33);
             // The same range gets a color from a resource, so the address looks distinct from the
             // rest of the notice.
             content_text.setSpan(new ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(this, 2131034158)), 61, 117, 33);

@@ -33,7 +33,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.button.MaterialButton;
 
-import app.text.TextSpans;
+import spans.SpanStyles;
 
 import app.binding2.LandingBinding;
 import app.binding2.ToolbarFormBinding;
@@ -189,7 +189,7 @@ public final class LandingBeneficiosActivity extends LandingBaseActivity impleme
         this.binding.legalText.setOnClickListener(new CreditOptionsClickListener(0, this));
 
         // Highlight the web address at the end of the legal text
-        spannableString.setSpan(TextSpans.DEFAULT, 61, 117, 33);
+        spannableString.setSpan(SpanStyles.span, 61, 117, 33);
         int linkColor = ContextCompat.getColor(this, 2131034158);
         // Flag 33 is SPAN_EXCLUSIVE_INCLUSIVE. The range matches the span above, so both styles
         // cover the same characters.

@@ -56,7 +56,7 @@ import app.model.CardInfoModel
 import app.deeplink.Navigator
 import org.json.JSONObject
 import preferences.PreferencesManager
-import spans.LinkStyleSpan
+import spans.SpanStyles
 import androidx.viewbinding.ViewBindings
 import app.address2.TextChangeWatcher
 
@@ -310,7 +310,7 @@ class UserDontHaveCreditActivity : UserNoCreditBaseActivity(), NavigationBarView
         // Label 12
         val spannable = SpannableString("No conozco mi RFC ¿Qué puedo hacer?")
         binding.labelTwelve.setOnClickListener(StatementClickListener(this@UserDontHaveCreditActivity, 0))
-        val sefe = LinkStyleSpan
+        val sefe = SpanStyles.span
         // Offsets 18..35 cover "¿Qué puedo hacer?", from just after "RFC " to the end of the
         // 35-character string. Editing the text means recounting both offsets on this span and the
         // colour span below.

@@ -27,7 +27,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationBarView
 import com.google.gson.Gson
 import events.EventSink
-import livedata.JsonParser
+import androidx.lifecycle.liveData
 import preferences.PreferencesManager
 import org.json.JSONArray
 import org.json.JSONObject
@@ -177,7 +177,7 @@ class DepartamentosActivity : InjectableActivity(), NavigationBarView.OnItemSele
         // filled when the LiveData emits.
         if (viewComing == 0) {
             val model = viewModel
-            JsonParser.liveData {
+            liveData {
                 emit(model.getDepartamentos())
             }.observe(this) { departments ->
                 loadDepartamentos(departments)

@@ -29,7 +29,7 @@ class DepartmentsFragment() : HiltDepartmentsFragment() {
      * Resolved on first access only. If the host activity does not implement DepartmentsContract,
      * the cast throws at that point rather than when the fragment attaches.
      */
-    val contract by lazy { activity as DepartmentsContract }
+    val contract by lazy { activity as DepartmentsView }
     lateinit var viewModel: DepartmentsViewModel
     lateinit var departmentsAdapter: DepartmentsAdapter
     lateinit var binding: ConstraintListBinding
@@ -125,7 +125,7 @@ class DepartmentsFragment() : HiltDepartmentsFragment() {
     fun applySearch(newFilter: String?) {
         // A null or empty filter restores the default title.
         if (newFilter.isNullOrEmpty()) {
-            contract.showTitle()
+            DepartmentsView.DefaultImpls.showTitle(contract, "", false, 3)
         } else {
             contract.showTitle(newFilter, true)
         }

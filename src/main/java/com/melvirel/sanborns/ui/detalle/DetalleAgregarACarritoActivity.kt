@@ -44,7 +44,7 @@ import com.melvirel.sanborns.ui.errors.GeneralErrorActivity
 import androidx.appcompat.content.res.AppCompatResources
 import events.EventSink
 import javax.inject.Inject
-import livedata.JsonParser
+import app.network.JsonParser
 import org.json.JSONObject
 import preferences.PreferencesManager
 import recommendations.RecommendationRequest

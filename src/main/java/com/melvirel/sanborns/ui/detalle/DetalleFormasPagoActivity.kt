@@ -11,19 +11,19 @@ import android.widget.GridLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.base.BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import app.binding2.DetalleFormasPagoBinding
 import app.binding2.SimpleRowBinding
 import app.binding2.ToolbarHeaderBinding
 import app.footer.FooterRowBinding
 import app.productdetail.CloseActivityClickListener
 import app.rows.PlanRowBinding
-import app.views.ViewFinder
+import promotions.ViewFinder
 import androidx.viewbinding.ViewBindings
 import com.melvirel.sanborns.R
-import com.melvirel.sanborns.models.Promotion
-import com.melvirel.sanborns.models.SimpleListModel
-import com.melvirel.sanborns.models.promocionHeader
+import app.model.BankPromotion
+import app.model.ColoniaItem as SimpleListModel
+import app.model.PromotionHeader
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import java.nio.charset.Charset
@@ -35,12 +35,12 @@ import org.json.JSONObject
  * Shows one of four panels picked by the "viewComing" extra: store promotions (1), bank promotions
  * (2), product specifications (3), or the payment-method grid for any other value.
  */
-class DetalleFormasPagoActivity : BaseActivity() {
+class DetalleFormasPagoActivity : AppCompatActivity() {
 
     lateinit var binding: DetalleFormasPagoBinding
     var viewComing = DEFAULT_VIEW_COMING
-    var searsPromotions: Array<promocionHeader> = arrayOf()
-    var bankPromotions: Array<Promotion> = arrayOf()
+    var searsPromotions: Array<PromotionHeader> = arrayOf()
+    var bankPromotions: Array<BankPromotion> = arrayOf()
     var specifications = ArrayList<SimpleListModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -92,8 +92,8 @@ class DetalleFormasPagoActivity : BaseActivity() {
         viewComing = getIntent().getIntExtra("viewComing", DEFAULT_VIEW_COMING)
         // All three extras must be present whatever viewComing is. A missing extra yields null and
         // the non-null cast throws, even for views that never use that extra.
-        searsPromotions = getIntent().getSerializableExtra("promocionesSears") as Array<promocionHeader>
-        bankPromotions = getIntent().getSerializableExtra("promocionesBancarias") as Array<Promotion>
+        searsPromotions = getIntent().getSerializableExtra("promocionesSears") as Array<PromotionHeader>
+        bankPromotions = getIntent().getSerializableExtra("promocionesBancarias") as Array<BankPromotion>
         specifications =
             getIntent().getSerializableExtra("especificaciones") as ArrayList<SimpleListModel>
         var toolbarTitle = ""
@@ -152,7 +152,7 @@ class DetalleFormasPagoActivity : BaseActivity() {
                                     mcsePlans.getJSONObject(i).getJSONObject("promotion").getString(
                                         "name"
                                     )
-                                ViewFinder.addPromotionRow(
+                                ViewFinder.addSimplePromotion(
                                     this,
                                     linearLayout,
                                     promotionName,
@@ -211,7 +211,7 @@ class DetalleFormasPagoActivity : BaseActivity() {
                                     bestPlans.getJSONObject(i).getJSONObject("promotion")
                                 val plans = promotionInfo.getJSONArray("best_plan")
                                 val promotionName = promotionInfo.getString("name")
-                                ViewFinder.addBestPlanRows(
+                                ViewFinder.addInstallmentPromotion(
                                     this,
                                     linearLayout,
                                     promotionName,
@@ -242,8 +242,8 @@ class DetalleFormasPagoActivity : BaseActivity() {
                 linearLayout.setOrientation(LinearLayout.VERTICAL)
                 // Only the first bank promotion is shown, so "promocionesBancarias" must hold at
                 // least one element here; an empty array throws on index 0.
-                if (!bankPromotions[0].installments.isEmpty()) {
-                    bankPromotions[0].installments.forEach {
+                if (!bankPromotions[0].monthlyPayments.isEmpty()) {
+                    bankPromotions[0].monthlyPayments.forEach {
                         val textRow = SimpleRowBinding.inflate(
                             LayoutInflater.from(
                                 this
@@ -251,13 +251,13 @@ class DetalleFormasPagoActivity : BaseActivity() {
                         )
                         // The singular is chosen only when numberOfMonths is exactly the text "1".
                         // A value like "01" reads "Meses".
-                        val months = if (it.numberOfMonths == "1") "Mes" else "Meses"
+                        val months = if (it.months == "1") "Mes" else "Meses"
                         // String.format uses the default locale for grouping and decimals. With an
                         // English locale, "3" and 1234.5 give "3 Meses de $1,234.50*".
                         val description =
-                            it.numberOfMonths + " " + months + " de " + String.format(
+                            it.months + " " + months + " de " + String.format(
                                 "$%,.2f",
-                                it.monthlyAmount.toDouble()
+                                it.price.toDouble()
                             ).toString() + "*"
                         (textRow.label as TextView).text = description
                         (textRow.label as TextView).setTextSize(
@@ -296,8 +296,8 @@ class DetalleFormasPagoActivity : BaseActivity() {
                     specifications.forEach {
                         // Capitalises only the first letter: "MARCA" becomes "Marca". The name
                         // must not be empty, since substring(0, 1) throws on an empty string.
-                        val titleSpec = it.name.substring(0, 1)
-                            .uppercase(Locale.getDefault()) + it.name.substring(1)
+                        val titleSpec = it.id.substring(0, 1)
+                            .uppercase(Locale.getDefault()) + it.id.substring(1)
                             .lowercase(Locale.getDefault())
                         val specsTextView = TextView(this)
                         // The same params object is shared by every spec row, so each text view
@@ -308,7 +308,7 @@ class DetalleFormasPagoActivity : BaseActivity() {
                         specsTextView.setText(
                             Html.fromHtml(
                                 titleSpec +
-                                        ":   <b><font color='#4a4a4a'>" + it.value + "</font></b>"
+                                        ":   <b><font color='#4a4a4a'>" + it.name + "</font></b>"
                             )
                         )
                         specsTextView.setTextColor(

@@ -29,9 +29,9 @@ import app.binding2.ToolbarHeaderBinding
 import app.address.ui.DialogHelper
 import app.address.ui.WindowUtils
 import events.EventSink
-import livedata.LiveDataBuilder
-import models.ItemDetalle
-import models.LocalizadorTiendaModel
+import app.network.JsonParser as LiveDataBuilder
+import app.model.ItemDetail
+import app.model.StoreLocation
 import app.model.SelectedProduct
 import app.deeplink.Navigator
 import org.json.JSONArray
@@ -55,7 +55,7 @@ class DetalleRecogeTiendaActivity : InjectableActivityC(), EventSink {
     lateinit var localizadorTiendasAdapter: StoreAdapter
     var filterMode = DEFAULT_MODE
 
-    lateinit var producto: ItemDetalle
+    lateinit var producto: ItemDetail
     var sku = ""
     var color = ""
     var talla = ""
@@ -94,7 +94,7 @@ class DetalleRecogeTiendaActivity : InjectableActivityC(), EventSink {
         setContentView(binding.root)
 
         // The cast throws when the "producto" extra is absent, so callers must always supply it.
-        producto = intent.getSerializableExtra("producto") as ItemDetalle
+        producto = intent.getSerializableExtra("producto") as ItemDetail
         sku = intent.getStringExtra("sku") ?: ""
         color = intent.getStringExtra("color") ?: ""
         talla = intent.getStringExtra("talla") ?: ""
@@ -226,7 +226,7 @@ class DetalleRecogeTiendaActivity : InjectableActivityC(), EventSink {
             }
             localizadorTiendasAdapter.stores = list
         } else if (event == "recogerTienda") {
-            val tienda = json.get("tienda") as LocalizadorTiendaModel
+            val tienda = json.get("tienda") as StoreLocation
             val selectedProduct = SelectedProduct(producto.id, sku, tienda)
             AnalyticsTracker.trackAlgoliaEvent(producto.id, "Recoger en tienda", null)
 

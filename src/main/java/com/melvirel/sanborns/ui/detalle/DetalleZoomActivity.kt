@@ -19,7 +19,7 @@ import preferences.PreferencesManager
 import app.productdetail.InjectableActivityD
 import androidx.appcompat.content.res.AppCompatResources
 import com.melvirel.sanborns.R
-import com.melvirel.sanborns.models.ImagesProductModel
+import app.model.ProductImageModel
 import com.melvirel.sanborns.ui.miCuenta.wishlist.WishListActivity
 import events.DialogEventListener
 import events.EventSink
@@ -32,7 +32,7 @@ class DetalleZoomActivity : InjectableActivityD(), ZoomPagerAdapter.ZoomListener
         private const val DEFAULT_INDEX = 0
     }
     private var productId: String = ""
-    private var images: List<ImagesProductModel> = emptyList()
+    private var images: List<ProductImageModel> = emptyList()
     private var imagePosition: Int = 0
     private var heartActive = false
     private var dialog: Dialog? = null
@@ -60,7 +60,7 @@ class DetalleZoomActivity : InjectableActivityD(), ZoomPagerAdapter.ZoomListener
         productId = intent.getStringExtra("idProducto") ?: ""
         // Requires an "images" extra holding an ArrayList; if it is absent or of another type, the
         // cast throws and the screen fails to open.
-        images = intent.getSerializableExtra("images") as ArrayList<ImagesProductModel>
+        images = intent.getSerializableExtra("images") as ArrayList<ProductImageModel>
         // Treated as 1-based: a value of 3 selects pager index 2 and shows "3 / n" in the counter.
         imagePosition = intent.getIntExtra("positionImg", DEFAULT_INDEX)
         heartActive = intent.getBooleanExtra("heartActive", false)

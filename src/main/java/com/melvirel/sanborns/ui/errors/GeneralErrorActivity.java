@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.melvirel.sanborns.ui.home.HomeActivity;
 import com.google.android.material.button.MaterialButton;
@@ -26,7 +26,7 @@ import androidx.viewbinding.ViewBindings;
  * Error screen. The "condition" extra decides whether leaving it just closes the screen or
  * restarts at HomeActivity.
  */
-public final class GeneralErrorActivity extends BaseActivity {
+public final class GeneralErrorActivity extends AppCompatActivity {
     public ButtonAdapterBinding binding;
 
     public boolean condition;

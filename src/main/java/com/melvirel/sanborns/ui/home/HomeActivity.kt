@@ -69,7 +69,7 @@ import app.home.callbacks.LoadingStateObserver
 import homeui.LoginResultCallback
 import events.DialogEventListener
 import events.EventSink
-import livedata.JsonParser
+import app.network.JsonParser
 import com.google.android.material.navigation.NavigationBarView
 import app.deeplink.Navigator
 import org.json.JSONObject

@@ -24,7 +24,7 @@ import app.binding2.CoordinatorFooterBinding
 import app.binding2.FilterBinding
 import databinding.ToolbarBinding
 import app.deeplink.LorreFenNavigator
-import app.deeplink.Router
+import app.deeplink.Navigator.Router
 import events.EventSink
 import app.ixbelor.HomeActivityBase
 import app.ixbelor.HomePageChangeListener

@@ -22,7 +22,7 @@ import app.ixbelor.EnabledBackCallback
 import app.ixbelor.MellaVioGetMesas
 import app.ixbelor.MiddlewareActivityBase
 import app.ixbelor.MiddlewareResultHandler
-import livedata.LiveDataRequests
+import app.network.JsonParser as LiveDataRequests
 import org.json.JSONArray
 import app.address2.SnackbarHelper
 
@@ -105,7 +105,7 @@ class MellaVioMiddlewareActivity : MiddlewareActivityBase() {
         val alertDialog = DialogHelper.createDialog(builder, 1, false)
         val window = alertDialog.window
         if (window != null) {
-            WindowUtils.applyBackground(0, window)
+            WindowUtils.setWindowBackgroundColor(0, window)
         }
         dialog = alertDialog
 

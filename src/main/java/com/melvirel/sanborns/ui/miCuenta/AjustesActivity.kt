@@ -15,7 +15,7 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import api.ApiResult
-import api.ApiStatus
+import api.ApiResult.Status as ApiStatus
 import com.melvirel.sanborns.R
 import com.melvirel.sanborns.ui.login.viewModels.LoginViewModel
 import app.binding2.LinearMultiTextBinding

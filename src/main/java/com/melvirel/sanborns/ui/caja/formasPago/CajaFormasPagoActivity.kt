@@ -25,7 +25,7 @@ import databinding.ActivityCajaFormasPagoBinding
 import app.deeplink.Navigator
 import events.EventSink
 import app.model.CheckoutSummary
-import model.SimpleListModel
+import app.model.ColoniaItem as SimpleListModel
 import org.json.JSONObject
 import app.address.ui.DialogHelper
 import app.address.ui.WindowUtils

@@ -18,7 +18,7 @@ import checkout.SavedPaymentsStateObserverAlt
 import checkout.SavedPaymentsStateObserverL
 import checkout.SavedPaymentsTotalsObserver
 import com.melvirel.sanborns.R
-import com.melvirel.sanborns.models.ModelCreditCard
+import app.model.CardRequest as ModelCreditCard
 import app.model.SavedCard
 import com.melvirel.sanborns.ui.caja.CajaSesionCloseActivity
 import com.melvirel.sanborns.ui.caja.formasPago.tc.CajaTarjetaCreditoEditarActivity
@@ -35,8 +35,8 @@ import app.binding2.CajaFormasPagoGuardadasBinding
 import app.deeplink.Navigator
 import app.payment.PaymentCardsAdapter
 import network.ApiResponse
-import util.JsonParser
-import util.Resource
+import app.network.JsonParser
+import api.ApiResult as Resource
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -455,7 +455,7 @@ class CajaFormasPagoGuardadasActivity : CajaFormasPagoGuardadasActivityBase(), E
                 val tokenTc = data.getString("tokenTc")
                 // The token is stored on creditCard before the update, so openMensualidades
                 // receives the chosen card's token.
-                creditCard.tokenTc = tokenTc
+                creditCard.token = tokenTc
                 updateCard(data, 2)
 
             }

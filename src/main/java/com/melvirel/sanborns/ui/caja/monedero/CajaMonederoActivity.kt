@@ -23,7 +23,7 @@ import app.binding2.ListWithHeaderBinding2
 import app.address.ui.DialogHelper
 import app.address.ui.WindowUtils
 import mellavio.home.listeners.ActionClickListener
-import network.toLiveData
+import app.network.toLiveData
 import org.json.JSONObject
 import app.address2.TextChangeWatcher
 

@@ -27,9 +27,9 @@ import androidx.viewbinding.ViewBindings
 
 import com.airbnb.lottie.LottieAnimationView
 import com.melvirel.sanborns.R
-import com.melvirel.sanborns.models.PaypalSelectedMesModel
+import app.model.PaypalSelectedMonthModel
 import com.melvirel.sanborns.ui.caja.viewModels.CajaMainViewModel
-import com.google.gson.Gson
+import json.JsonFields
 
 import org.json.JSONObject
 
@@ -123,10 +123,10 @@ class CajaPaypalMesesActivity : PaypalMesesActivityBase(), EventSink {
         // Only "setMensualidadPaypal" is acted on. Any other action is ignored.
         when (action) {
             "setMensualidadPaypal" -> {
-                val gson = Gson()
+                val gson = JsonFields.gson()
                 // "model" must hold a PaypalSelectedMesModel object, not JSON. A missing key
                 // throws JSONException, and any other type throws ClassCastException.
-                val selectedMonth = json["model"] as PaypalSelectedMesModel
+                val selectedMonth = json["model"] as PaypalSelectedMonthModel
                 // The string form of gson.toJson's result must be valid JSON object text, or JSONObject
                 // throws.
                 val modelJson = JSONObject(gson.toJson(selectedMonth).toString())

@@ -16,7 +16,7 @@ import app.core.InjectableActivity
 import core.LoadingObserver
 import events.EventSink
 import app.deeplink.Navigator
-import network.Status
+import api.ApiResult.Status
 import org.json.JSONObject
 import app.promotions.PaymentPlanAdapter
 import app.address.ui.DialogHelper
@@ -69,8 +69,8 @@ class CajaPromocionesSearsActivity : InjectableActivity(), EventSink {
         val builder = AlertDialog.Builder(this)
         val loadingView = (getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(R.layout.loading, null)
         builder.setView(loadingView)
-        loading = DialogHelper.create(builder, 1, false).apply {
-            window?.let { WindowUtils.setBackground(0, it) }
+        loading = DialogHelper.createDialog(builder, 1, false).apply {
+            window?.let { WindowUtils.setWindowBackgroundColor(0, it) }
         }
 
         binding.header.icon.setOnClickListener(ActivityClickListener(this, 0))

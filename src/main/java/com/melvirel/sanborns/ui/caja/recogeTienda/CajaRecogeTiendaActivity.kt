@@ -35,7 +35,7 @@ import org.json.JSONObject
 import javax.inject.Inject
 import com.melvirel.sanborns.R
 import app.model.AltModel
-import com.melvirel.sanborns.models.ProductSelectedTienda
+import app.model.SelectedProduct
 import com.melvirel.sanborns.ui.caja.recogeTienda.viewModels.CajaRecogeTiendaViewModel
 import com.melvirel.sanborns.ui.errors.GeneralErrorActivity
 
@@ -47,7 +47,7 @@ class CajaRecogeTiendaActivity : PickupBaseActivity(), EventSink, SSOUtils.SsoRe
     lateinit var apiRepository: ApiRepository
     private lateinit var ssoUtils: SSOUtils
     private lateinit var binding: CajaRecogeTiendaBinding
-    private lateinit var productSelected: ProductSelectedTienda
+    private lateinit var productSelected: SelectedProduct
     private val viewModel by viewModels<CajaRecogeTiendaViewModel>()
     private lateinit var stores: List<AltModel>
     private lateinit var storeAdapter: StoreAdapter
@@ -64,7 +64,7 @@ class CajaRecogeTiendaActivity : PickupBaseActivity(), EventSink, SSOUtils.SsoRe
         setContentView(binding.root)
         // The launching Intent must carry a ProductSelectedTienda under "productSelected"; if the
         // extra is missing or of another type, this cast throws and the screen never opens.
-        productSelected = intent.getSerializableExtra("productSelected") as ProductSelectedTienda
+        productSelected = intent.getSerializableExtra("productSelected") as SelectedProduct
         viewModel.storeInfo.observe(this, StoreInfoHandler(this))
         viewModel.storeSearch.observe(this, PickupStateHandler(this))
         viewModel.pickup.observe(this, PickupLoadingHandler(this))

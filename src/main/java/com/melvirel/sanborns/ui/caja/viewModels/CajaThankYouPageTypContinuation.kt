@@ -1,7 +1,7 @@
 package com.melvirel.sanborns.ui.caja.viewModels
 
 import org.json.JSONObject
-import utils.toBody
+import app.network.toBody
 
 class CajaThankYouPageTypContinuation(
     private val viewModel: CajaThankYouPageViewModel,

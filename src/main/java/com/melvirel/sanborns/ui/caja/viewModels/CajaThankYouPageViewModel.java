@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import util.JsonParser;
+import app.network.JsonParser;
 
 public final class CajaThankYouPageViewModel extends ViewModel {
 

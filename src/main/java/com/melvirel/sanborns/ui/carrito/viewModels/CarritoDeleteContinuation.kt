@@ -2,7 +2,7 @@ package com.melvirel.sanborns.ui.carrito.viewModels
 
 import api.network.SimpleDeleteContinuation
 import org.json.JSONObject
-import utils.toBody
+import app.network.toBody
 
 class CarritoDeleteContinuation(
     private val viewModel: CarritoViewModel,

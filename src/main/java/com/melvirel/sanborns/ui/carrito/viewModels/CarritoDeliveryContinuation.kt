@@ -1,7 +1,7 @@
 package com.melvirel.sanborns.ui.carrito.viewModels
 
 import org.json.JSONObject
-import utils.toBody
+import app.network.toBody
 
 class CarritoDeliveryContinuation(
     private val viewModel: CarritoViewModel,

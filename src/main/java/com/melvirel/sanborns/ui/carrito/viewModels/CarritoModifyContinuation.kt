@@ -2,7 +2,7 @@ package com.melvirel.sanborns.ui.carrito.viewModels
 
 import api.network.PutCall
 import org.json.JSONObject
-import utils.toBody
+import app.network.toBody
 
 class CarritoModifyContinuation(
     private val viewModel: CarritoViewModel,

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import util.JsonParser;
+import app.network.JsonParser;
 
 import java.util.ArrayList;
 

@@ -132,8 +132,8 @@ class SolicitarCredito1Activity : Credito1BaseActivity() {
         } else {
             numExteriorText
         }
-        formulario.setNumExterior(numExterior)
-        formulario.setNumInterior(binding.numInterior.text.toString().trim())
+        formulario.setNumeroExterior(numExterior)
+        formulario.setNumeroInterior(binding.numInterior.text.toString().trim())
         // Texts over 20 characters are cut to their first 20 characters before trimming, so
         // leading spaces count toward the limit. Shorter texts are only trimmed.
         val referencia = if (binding.referencia.text.toString().length > 20) {
@@ -152,7 +152,7 @@ class SolicitarCredito1Activity : Credito1BaseActivity() {
         }
         formulario.setColonia(colonia)
         formulario.setCiudad(binding.ciudad.text.toString().trim())
-        formulario.setCp(binding.edCp.text.toString().trim())
+        formulario.setCodigoPostal(binding.edCp.text.toString().trim())
         formulario.setEstado(binding.estado.text.toString().trim())
         formulario.setMunicipio(binding.municipio.text.toString().trim())
         formulario.setTelefono(binding.telefono.text.toString().trim())
@@ -260,8 +260,8 @@ class SolicitarCredito1Activity : Credito1BaseActivity() {
         // again further down.
         hasError = AppUtils.validateFieldsScroll(arrayOf(formulario.getNombre(), formulario.getApellidoPaterno(), formulario.getApellidoMaterno(),
             formulario.getFechaNacimiento(), formulario.getEmail(),formulario.getCurp(),formulario.getTipoCalle(),
-            formulario.getNumExterior(), formulario.getNumInterior(),formulario.getCalle(),formulario.getCiudad(),
-            formulario.getEstado(),formulario.getCp(),formulario.getMunicipio(), formulario.getTelefono(),
+            formulario.getNumeroExterior(), formulario.getNumeroInterior(),formulario.getCalle(),formulario.getCiudad(),
+            formulario.getEstado(),formulario.getCodigoPostal(),formulario.getMunicipio(), formulario.getTelefono(),
             formulario.getLugarNacimiento(),formulario.getDetalle(),formulario.getColoniaId(),
             formulario.getIdEstado(), formulario.getTipoVivienda(), formulario.getExtra()),
             arrayOf(binding.tilNombre,binding.tilApellidoPaterno,binding.tilApellidoMaterno, binding.tilFechaNacimiento, binding.txtInputEmail,
@@ -286,8 +286,8 @@ class SolicitarCredito1Activity : Credito1BaseActivity() {
         }
 
         if (!hasError) {
-            hasError = AppUtils.validateRequired(this, arrayOf(formulario.getTipoCalle(), formulario.getNumExterior(),
-                formulario.getNumInterior()),
+            hasError = AppUtils.validateRequired(this, arrayOf(formulario.getTipoCalle(), formulario.getNumeroExterior(),
+                formulario.getNumeroInterior()),
                 arrayOf(binding.tilTipoCalle, binding.tilNumExterior, binding.tilNumInterior ), hasError)
             if(hasError){
                 // On a failure here the view scrolls to lyFecha rather than to the failing field.
@@ -315,7 +315,7 @@ class SolicitarCredito1Activity : Credito1BaseActivity() {
                 if (!hasError) {
                     // A short postal code marks an error but does not return, so the colonia
                     // message below can still appear.
-                    if (formulario.getCp().length < 5) {
+                    if (formulario.getCodigoPostal().length < 5) {
                         binding.txtInputCp.setErrorEnabled(true)
                         binding.txtInputCp.setError("Faltan dígitos. El código postal debe tener cinco dígitos")
                         hasError = true
@@ -326,7 +326,7 @@ class SolicitarCredito1Activity : Credito1BaseActivity() {
                     // When layoutCp is hidden while a postal code is typed, the user is asked to
                     // clear and retype it, and the method returns before the colonia check.
                     if(binding.layoutCp.visibility == View.GONE) {
-                        if (formulario.getCp() != "") {
+                        if (formulario.getCodigoPostal() != "") {
                             binding.txtInputCp.error = "Borra tu cp y vuelvelo a escribir"
                             AppUtils.scrollToView(binding.scrollView, binding.txtInputCp)
                             return

@@ -35,7 +35,7 @@ import app.credito.listeners.Credito2YearsOrTerminosClickListener
 import app.credito.listeners.FieldTextHandler
 import app.credito.listeners.PostalCodeLambda
 import app.model.ColoniaItem
-import models.ModelCreditoFormulario
+import app.model.CreditoFormulario as ModelCreditoFormulario
 import org.json.JSONObject
 import app.checkout.TrimmedTextReader
 import app.address2.AppUtils

@@ -37,8 +37,8 @@ import app.credito.listeners.Credito3ClickListener
 import app.credito.listeners.LoadingStateLambda
 import app.model.CreditoFormulario
 import org.json.JSONObject
-import parse.ApiResult
-import parse.JsonParser
+import api.ApiResult
+import app.network.JsonParser
 import preferences.PreferencesManager
 import app.di.ErrorReporter
 import okhttp3.ResponseBody
@@ -137,7 +137,7 @@ class SolicitarCredito3Activity : Credito3BaseActivity(),
         val dialogView = inflater.inflate(R.layout.loading_dialog, null)
         builder.setView(dialogView)
         loadingDialog = DialogHelper.createDialog(builder, 1, false)
-        loadingDialog.window?.let { WindowUtils.setBackgroundColor(0, it) }
+        loadingDialog.window?.let { WindowUtils.setWindowBackgroundColor(0, it) }
 
         with(binding) {
             header.icon.setOnClickListener(
@@ -285,7 +285,7 @@ class SolicitarCredito3Activity : Credito3BaseActivity(),
        // mes "03" and dia "07" give "1850307". A fecha shorter than four characters throws here.
        formulario.clave = "1" + formulario.fecha.substring(2, 4) + formulario.mes + formulario.dia
        // Street, number and postal code are joined with no separator.
-       formulario.direccion = AppUtils.normalizeText(formulario.calle)  + formulario.numero +formulario.codigoPostal
+       formulario.direccion = AppUtils.normalizeText(formulario.calle)  + formulario.numeroExterior +formulario.codigoPostal
        formulario.estadoAbreviacion = AppUtils.findStateInitial(catalogos.getJSONArray("estadosAbreviacion"), formulario.estado)
        formulario.municipio = AppUtils.normalizeText(formulario.municipio)
        // For example, colonia "Centro", exterior "12" and interior "A" give "Centro,12 A", with
@@ -423,7 +423,7 @@ class SolicitarCredito3Activity : Credito3BaseActivity(),
      */
     override fun hideLoading() {
 
-        val data: LiveData<ApiResult<ResponseBody>> =
+        val data: LiveData<ApiResult<Any?>> =
             JsonParser.liveData(GetAceptarCreditoCoroutine(viewModel, formulario, null))
 
         data.observe(this, LoadingStateLambda(this))
@@ -454,7 +454,7 @@ class SolicitarCredito3Activity : Credito3BaseActivity(),
             }
 
             code == 400 -> {
-                response.errorJson?.let { errorBody ->
+                response.error?.let { errorBody ->
                     if (errorBody.has("codMen")) {
                         // codMen must be a JSON string; any other type throws here.
                         val key = errorBody["codMen"] as String

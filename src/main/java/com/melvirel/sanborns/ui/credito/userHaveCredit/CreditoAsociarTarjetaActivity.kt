@@ -82,7 +82,7 @@ class CreditoAsociarTarjetaActivity : AsociarTarjetaInjectableActivity(),
         builder.setView(view)
 
         alertDialog =
-            DialogHelper.createDialog(builder, 1, cancelable = false)
+            DialogHelper.createDialog(builder, 1, false)
         // The dialog window is nullable, so the transparent background is applied only when one
         // exists. The loading dialog is built here but not shown.
         val window = alertDialog.window

@@ -23,9 +23,9 @@ import app.clicklisteners2.CardSubmitClickListener
 import app.clicklisteners2.CreditCloseClickListener
 import app.clicklisteners2.QuantityPickerClickListener
 import app.model.ColoniaItem
-import models.CreditCardModel
+import app.model.CreditCardModel
 import app.model.EditCardModel
-import models.ModelResumenCredito
+import app.model.CreditSummaryModel
 import org.json.JSONObject
 import java.util.ArrayList
 import java.util.Calendar
@@ -38,7 +38,7 @@ class CreditoEditarTarjetaActivity : EditarTarjetaInjectableActivity(), DialogEv
 
    private lateinit var binding: EditCardBinding
 
-   private lateinit var resumen: ModelResumenCredito
+   private lateinit var resumen: CreditSummaryModel
 
    private lateinit var cardSummary: EditCardModel
 
@@ -114,7 +114,7 @@ class CreditoEditarTarjetaActivity : EditarTarjetaInjectableActivity(), DialogEv
       card = intent.getSerializableExtra("card") as CreditCardModel
 
       @Suppress("DEPRECATION")
-      resumen = intent.getSerializableExtra("resumen") as ModelResumenCredito
+      resumen = intent.getSerializableExtra("resumen") as CreditSummaryModel
       // Only the stored termination is shown, and the leading groups are fixed asterisks.
       binding.cardNumberField.setText("**** **** **** ${card.termination}")
       binding.nameField.setText(card.name)
@@ -134,7 +134,7 @@ class CreditoEditarTarjetaActivity : EditarTarjetaInjectableActivity(), DialogEv
       // Loading dialog built once here and not shown. Its window gets a transparent background
       // only when the window is non-null.
       alertDialog =
-         DialogHelper.createDialog(builder, 1, cancelable = false)
+         DialogHelper.createDialog(builder, 1, false)
       val window = alertDialog.window
       if (window != null) {
          WindowUtils.setWindowBackgroundColor(

@@ -11,21 +11,21 @@ import com.melvirel.sanborns.R
 import app.model.CardInfoRequest
 import app.model.CreditCardModel
 import app.model.CreditPayment
-import com.melvirel.sanborns.models.ModelResumenCredito
+import app.model.CreditSummaryModel
 import com.melvirel.sanborns.ui.credito.viewModels.CreditoViewModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import credito.CheckT1UserCoroutine
 import credito.DeleteCardCoroutine
 import credito.GetInfoCardCoroutine
 import app.binding2.RecyclerScreenBinding
-import dialogs.createDialog
-import dialogs.setWindowBackgroundColor
+import app.address.ui.DialogHelper.createDialog
+import app.address.ui.WindowUtils.setWindowBackgroundColor
 import events.DialogEventListener
-import json.JsonParser
+import app.network.JsonParser
 import searchfilter.listeners.ActivityClickListener
 import searchfilter.listeners.CreditClickListener
 import app.deeplink.Navigator
-import popups.showMessageDialog
+import app.address2.PopupDialogs
 import preferences.PreferencesManager
 import android.app.Dialog
 import android.content.Intent
@@ -44,7 +44,7 @@ class CreditoElegirTarjetaActivity : ElegirTarjetaInjectableActivity(), CreditCa
     lateinit var adapter: CreditCardAdapter
     lateinit var alertDialog: AlertDialog
     lateinit var bottomNavigationView: BottomNavigationView
-    lateinit var resumenCredito: ModelResumenCredito
+    lateinit var resumenCredito: CreditSummaryModel
     private lateinit var payment: CreditPayment
     private val viewModel: CreditoViewModel by viewModels()
     private var tokenCard:String = ""
@@ -59,7 +59,7 @@ class CreditoElegirTarjetaActivity : ElegirTarjetaInjectableActivity(), CreditCa
         val intent = Intent(this, CreditoEditarTarjetaActivity::class.java).apply {
             putExtra("card", card)
             // The editor gets a new ModelResumenCredito(null), not this screen's resumenCredito.
-            putExtra("resumen", ModelResumenCredito(null))
+            putExtra("resumen", CreditSummaryModel(null))
         }
         startActivity(intent)
     }
@@ -68,9 +68,9 @@ class CreditoElegirTarjetaActivity : ElegirTarjetaInjectableActivity(), CreditCa
         // The confirmation dialog's callback gets no token, so it is kept here for onDialogEvent
         // to read; a later edit request overwrites it.
         tokenCard = token
-        showMessageDialog(this, null,
+        PopupDialogs.showMessageDialog(this, null,
             "¿Estas seguro que deseas eliminar esta tarjeta?",
-            "Si, eliminar", "No", position, this, null)
+            "Si, eliminar", "No", position, this, null, 258)
     }
 
     override fun onPayConfirmed(cardName: String?, token: String) {
@@ -141,7 +141,7 @@ class CreditoElegirTarjetaActivity : ElegirTarjetaInjectableActivity(), CreditCa
         }
 
         // Throws if the starting intent has no "resumen" extra, so callers must always supply one.
-        resumenCredito = intent.getSerializableExtra("resumen") as ModelResumenCredito
+        resumenCredito = intent.getSerializableExtra("resumen") as CreditSummaryModel
         // Must run after resumenCredito is set, since the account fields below are copied from it.
         payment = CreditPayment(0)
         payment.accountData.accountNumber = resumenCredito.accountNumber

@@ -2,7 +2,7 @@ package com.melvirel.sanborns.ui.credito.userHaveCredit
 
 import com.google.android.material.navigation.NavigationBarView
 import app.address2.SnackbarHelper
-import alerts.showMessageDialog
+import app.address2.PopupDialogs
 import android.app.Dialog
 import android.content.ContentValues
 import android.content.Context
@@ -27,7 +27,7 @@ import app.cart.SwitchClickListener
 import android.util.Base64
 import com.melvirel.sanborns.R
 import app.model.EdcCardModel
-import com.melvirel.sanborns.models.ModelCard
+import app.model.CardInfo as ModelCard
 import com.melvirel.sanborns.ui.credito.viewModels.CreditoViewModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import app.credit.callbacks.EstadoDeCuentaClickListener
@@ -75,14 +75,14 @@ class CreditoEstadoDeCuentaActivity : InjectableAsociarActivityBase(), Navigatio
                 // granted.
                 savePdf(this, pdfBase64,pdfName)
             } else {
-                showMessageDialog(this,
+                PopupDialogs.showMessageDialog(this,
                     null,
                     "Es necesario que aceptes el permiso de contenido multimedia, para ver tu estado de cuenta",
                     "Enterado",
                     null,
                     0,
                     this,
-                    null
+                    null, 362
                 )
             }
         }
@@ -150,7 +150,7 @@ class CreditoEstadoDeCuentaActivity : InjectableAsociarActivityBase(), Navigatio
         // throw.
         card =  intent.getSerializableExtra("card") as ModelCard
         // preferencesManager must already be assigned here, or the lateinit read throws.
-        edc  = EdcCardModel(46,card.id,preferencesManager.getString("email"))
+        edc  = EdcCardModel(46,card.cardNumber,preferencesManager.getString("email"))
 
         day =  Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
         // Calendar.MONTH is zero-based, so adding 1 gives the calendar month 1 to 12.
@@ -182,9 +182,9 @@ class CreditoEstadoDeCuentaActivity : InjectableAsociarActivityBase(), Navigatio
         binding.email.text =preferencesManager.getString("email")
         // Two decimals with grouping separators, so 1234.5 shows as "1,234.50" (separators follow
         // the default locale).
-        binding.amount.text = "$"+String.format("%,.2f",card.balance)
+        binding.amount.text = "$"+String.format("%,.2f",card.creditAvailable)
         binding.cardNumber.text = card.cardNumber
-        binding.cardMasked.text = "** ***** *"+card.lastDigits
+        binding.cardMasked.text = "** ***** *"+card.cardEnding
 
         binding.toolbarForm.title.text="Estado de cuenta"
         binding.toolbarForm.firstImage.setOnClickListener(EstadoDeCuentaCloseClickListener(this))

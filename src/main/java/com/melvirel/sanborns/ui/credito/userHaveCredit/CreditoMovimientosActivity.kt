@@ -23,7 +23,7 @@ import com.melvirel.sanborns.R
 import app.model.CreditMovement
 import app.model.CreditMovementsResponse
 import app.model.CreditSegment
-import com.melvirel.sanborns.models.ModelCard
+import app.model.CardInfo as ModelCard
 import com.melvirel.sanborns.ui.credito.viewModels.CreditoViewModel
 import com.melvirel.sanborns.ui.errors.GeneralErrorActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -205,7 +205,7 @@ class CreditoMovimientosActivity : InjectableMovimientosActivityBase(), Navigati
 
         // The period is the year followed by the two-digit month with no separator, so month 3
         // gives year digits then "03". The label above uses a dash instead.
-        loadMovements(card.ending, card.noInternetText, year.toString() + "" + if (month < 10) "0" + month else month.toString())
+        loadMovements(card.cardEnding, card.noInternet, year.toString() + "" + if (month < 10) "0" + month else month.toString())
         binding.footer.title.setText("Movimientos")
         binding.footer.firstImage.setOnClickListener(ActionClickListener3(0, this))
         binding.footer.secondImage.setOnClickListener(CreditMovimientosClickListener(this))

@@ -22,14 +22,14 @@ import app.credit.callbacks.PaymentClickListener
 import app.credit.callbacks.SaldoOptionClickListener
 
 import app.model.CreditPaymentPlan
-import models.ModelResumenCredito
+import app.model.CreditSummaryModel
 import app.model.PaymentPlansModel
 
 import credito.GetPlanesPagoCreditoCoroutine
 
 import events.DialogEventListener
 
-import livedata.LiveDataBuilder
+import app.network.JsonParser as LiveDataBuilder
 
 import android.app.Dialog
 import android.content.Context
@@ -59,7 +59,7 @@ import kotlin.jvm.internal.FunctionAdapter
 class CreditoPagarTarjetaActivity : InjectablePagarTarjetaActivityBase(),DialogEventListener {
     lateinit var binding: CreditoPagarTarjetaBinding
     lateinit var dialog: AlertDialog
-    lateinit var resumenCredito: ModelResumenCredito
+    lateinit var resumenCredito: CreditSummaryModel
     lateinit var buttons: ArrayList<RadioButton>
     var amount=0.0
     val viewModel by viewModels<CreditoViewModel>()
@@ -178,7 +178,7 @@ class CreditoPagarTarjetaActivity : InjectablePagarTarjetaActivityBase(),DialogE
 
         // Throws if the "resumen" extra is missing or of another type, because null cannot be cast
         // to the non-null type.
-        resumenCredito=this.intent.getSerializableExtra("resumen") as ModelResumenCredito
+        resumenCredito=this.intent.getSerializableExtra("resumen") as CreditSummaryModel
         // Appends a plan built from 0 after the plans carried in the extra. Running onCreate
         // again, as after recreation, reads the extra afresh and appends again.
         resumenCredito.paymentPlans.add(CreditPaymentPlan(0))

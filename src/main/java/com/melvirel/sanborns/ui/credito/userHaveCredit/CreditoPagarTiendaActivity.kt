@@ -8,7 +8,7 @@ import app.address.ui.WindowUtils
 import app.address2.SnackbarHelper
 import app.binding2.CreditoPagarTiendaBinding
 import app.binding2.ToolbarFormBinding
-import com.melvirel.sanborns.models.ModelResumenCredito
+import app.model.CreditSummaryModel
 import app.ui.common.ClickHandler
 import android.app.Dialog
 import android.content.ContentValues
@@ -25,15 +25,15 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.button.MaterialButton
-import app.base.BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException
 
-class CreditoPagarTiendaActivity : BaseActivity() {
+class CreditoPagarTiendaActivity : AppCompatActivity() {
     private lateinit var binding: CreditoPagarTiendaBinding
     private lateinit var loadingHelper: SnackbarHelper
-    private lateinit var resumenCredito: ModelResumenCredito
+    private lateinit var resumenCredito: CreditSummaryModel
 
     companion object {
         const val DEFAULT_VALUE: Int = 0
@@ -123,7 +123,7 @@ class CreditoPagarTiendaActivity : BaseActivity() {
             setContentView(root)
 
             // A missing "resumen" extra, or one of another type, makes this cast throw.
-            resumenCredito = intent.getSerializableExtra("resumen") as ModelResumenCredito
+            resumenCredito = intent.getSerializableExtra("resumen") as CreditSummaryModel
             // Shown with thousands grouping and two decimals, e.g. 2500.0 as "$2,500.00".
             binding.amountText.text = String.format("$%,.2f",resumenCredito.total)
             binding.header.title.text = "Pagar en tienda"

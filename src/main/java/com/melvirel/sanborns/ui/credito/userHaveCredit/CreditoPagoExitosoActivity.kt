@@ -12,7 +12,7 @@ import com.melvirel.sanborns.ui.caja.DeviceFingerPrintHandler
 import com.melvirel.sanborns.ui.credito.viewModels.CreditoViewModel
 import app.ui.common.ActionClickHandler
 import app.binding2.ActionRowBinding
-import app.deeplink.Router
+import app.deeplink.Navigator.Router
 import events.DialogEventListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

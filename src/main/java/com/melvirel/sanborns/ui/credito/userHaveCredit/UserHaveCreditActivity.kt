@@ -23,10 +23,10 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.melvirel.sanborns.R
-import com.melvirel.sanborns.models.CardState
+import app.model.CardOffModel as CardState
 import app.model.CreditSummaryModel
 import app.model.ItemProduct
-import com.melvirel.sanborns.models.ModelCard
+import app.model.CardInfo as ModelCard
 import com.melvirel.sanborns.ui.credito.UserDontHaveCreditActivity
 import com.melvirel.sanborns.ui.credito.viewModels.CreditoViewModel
 import com.melvirel.sanborns.ui.errors.GeneralErrorActivity
@@ -68,7 +68,7 @@ import api.network.ApiRepository
 import preferences.PreferencesManager
 import app.products2.ProductListMapper
 import app.recommendations.ProductQuery
-import app.resource.ResourceLiveData
+import app.network.JsonParser as ResourceLiveData
 import catalog.adapters.ProductAdapter
 import credito.GetResumenCreditoCoroutine
 import credito.PostApagarTarjetaCoroutine
@@ -194,7 +194,7 @@ class UserHaveCreditActivity : InjectableElegirTarjetaActivityBase(), ProductLis
                     // A 400 is the only error shown in place; other error codes, or a 400 without
                     // codMen, leave the screen.
                     if (statusCode == 400) {
-                        response.errorJson?.let { errorJson ->
+                        response.error?.let { errorJson ->
                             if (errorJson.has("codMen") == true) {
                                 PopupDialogs.showMessageDialog(
                                     this,

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.credito.listeners.Credito2MonthsOrFinishClickListener;
 import app.credito.listeners.Credito2YearsOrTerminosClickListener;
@@ -19,7 +19,7 @@ import app.credito.listeners.Credito2YearsOrTerminosClickListener;
 import app.binding2.StatsPanelBinding;
 import app.binding2.ToolbarHeaderBinding;
 
-import labels.LabelFormatter;
+import format.QuantityFormatter;
 
 import androidx.core.content.ContextCompat;
 
@@ -31,7 +31,7 @@ import androidx.viewbinding.ViewBindings;
  * Shows the product's warranty terms. The seller line and the manufacturer line come from the
  * "timeSeller" and "timeProducer" intent extras.
  */
-public final class DetalleGarantiaActivity extends BaseActivity {
+public final class DetalleGarantiaActivity extends AppCompatActivity {
     public StatsPanelBinding binding;
 
     @Override
@@ -106,14 +106,14 @@ public final class DetalleGarantiaActivity extends BaseActivity {
                                                         binding.titleText.setText(ss1);
 
                                                         String timeSeller = getIntent().getStringExtra("timeSeller");
-                                                        binding.footerText.setText(LabelFormatter.format("Garantía con Vendedor: ", timeSeller));
+                                                        binding.footerText.setText(QuantityFormatter.format("Garantía con Vendedor: ", timeSeller));
                                                         // The text is set even when the extra is missing.
                                                         // Only visibility decides whether the line shows,
                                                         // and null and "" both hide it.
                                                         binding.footerText.setVisibility(timeSeller != null && timeSeller.length() != 0 ? View.VISIBLE : View.GONE);
 
                                                         final String timeProducer = getIntent().getStringExtra("timeProducer");
-                                                        binding.subtitleText.setText(LabelFormatter.format("Garantía con Fabricante: ", timeProducer));
+                                                        binding.subtitleText.setText(QuantityFormatter.format("Garantía con Fabricante: ", timeProducer));
                                                         // Same rule as the seller line, written as the
                                                         // inverse test.
                                                         binding.subtitleText.setVisibility(timeProducer == null || timeProducer.length() == 0 ? View.GONE : View.VISIBLE);

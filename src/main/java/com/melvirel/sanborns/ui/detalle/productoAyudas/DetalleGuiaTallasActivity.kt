@@ -2,13 +2,13 @@ package com.melvirel.sanborns.ui.detalle.productoAyudas
 
 import android.os.Bundle
 import android.view.Gravity
-import app.base.BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import app.binding2.RecyclerItemBinding
 import app.credito.listeners.Credito2ColoniaOrTallasClickListener
-import com.melvirel.sanborns.models.TallaModel
+import app.model.TallaModel
 import product.ui.SizeAdapter
 
-class DetalleGuiaTallasActivity : BaseActivity() {
+class DetalleGuiaTallasActivity : AppCompatActivity() {
 
     private lateinit var binding: RecyclerItemBinding
     private var tallas: ArrayList<TallaModel> = arrayListOf()

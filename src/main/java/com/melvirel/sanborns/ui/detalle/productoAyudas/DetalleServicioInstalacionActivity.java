@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.credito.listeners.Credito2CloseClickListener;
 
@@ -29,7 +29,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Shows installation-service info with a tappable terms line. It reads no intent extras.
  */
-public final class DetalleServicioInstalacionActivity extends BaseActivity {
+public final class DetalleServicioInstalacionActivity extends AppCompatActivity {
     public ProfileHeaderBinding binding;
 
     @Override

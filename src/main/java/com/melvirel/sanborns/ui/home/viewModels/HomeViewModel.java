@@ -8,14 +8,15 @@ import androidx.lifecycle.ViewModel;
 
 import com.melvirel.sanborns.models.HomeItem;
 import com.google.gson.Gson;
+import json.JsonFields;
 
 import app.model.ItemProduct;
-import model.PromotionData;
+import app.model.Banner;
 import app.model.WidgetDiscoveryHeader;
 
 import app.promotions2.DiscoveryPresenter;
 
-import livedata.LiveDataBuilder;
+import app.network.JsonParser;
 
 import api.network.ApiRepository;
 
@@ -55,7 +56,7 @@ public final class HomeViewModel extends ViewModel {
         // -1 means no emarsys section has been seen yet.
         this.emarsysPosition = -1;
         this.config = new JSONObject();
-        LiveDataBuilder.build(new HomeLoadContinuation(this, null));
+        JsonParser.build(new HomeLoadContinuation(this, null));
         // The same six type strings that addHomeItem switches on.
         this.widgetTypes = CollectionsKt.arrayListOf(new String[]{"sliders", "quickAccess", "bombshellProduct",
                 "promotionAnnouncement", "carousels", "emarsys"});
@@ -76,7 +77,7 @@ public final class HomeViewModel extends ViewModel {
             JSONObject promotionData = items.getJSONObject(i);
             JSONObject promotion = new JSONObject();
             promotion.put("widget", "promotionAnnouncementSimple");
-            promotion.put("data", gson.fromJson(promotionData.toString(), PromotionData.class));
+            promotion.put("data", gson.fromJson(promotionData.toString(), Banner.class));
             promotion.put("positionBanner", count);
             // Pre-increment, so the slot number is the item index plus one and also advances the
             // loop.
@@ -108,7 +109,7 @@ public final class HomeViewModel extends ViewModel {
                     addSimplePromotions(arrayList, jSONArray, i);
                 } else {
                     jSONObject.put("widget", str.equals("a") ? "promotionAnnouncementStyleA" : "promotionAnnouncementStyleC");
-                    jSONObject.put("data", g.fromJson(g.toJson(list).toString(), PromotionData[].class));
+                    jSONObject.put("data", g.fromJson(g.toJson(list).toString(), Banner[].class));
                     jSONObject.put("positionBanner", i);
                     // Slot 0 marks the grouped widget, distinct from the 1-based slots of simple
                     // ones.
@@ -124,7 +125,7 @@ public final class HomeViewModel extends ViewModel {
                     addSimplePromotions(arrayList, jSONArray, i);
                 } else {
                     jSONObject.put("widget", str.equals("a") ? "promotionAnnouncementStyleA" : "promotionAnnouncementStyleC");
-                    jSONObject.put("data", g.fromJson(g.toJson(list).toString(), PromotionData[].class));
+                    jSONObject.put("data", g.fromJson(g.toJson(list).toString(), Banner[].class));
                     jSONObject.put("positionBanner", i);
                     jSONObject.put("slot", 0);
                     arrayList.add(jSONObject);
@@ -139,7 +140,7 @@ public final class HomeViewModel extends ViewModel {
                 } else {
                     // Unlike "a" and "c", the style "e" widget gets no "slot" key.
                     jSONObject.put("widget", "promotionAnnouncementStyleE");
-                    jSONObject.put("data", g.fromJson(g.toJson(list).toString(), PromotionData[].class));
+                    jSONObject.put("data", g.fromJson(g.toJson(list).toString(), Banner[].class));
                     jSONObject.put("positionBanner", i);
                     arrayList.add(jSONObject);
                     this.widgetCount++;
@@ -192,7 +193,7 @@ public final class HomeViewModel extends ViewModel {
                     Intrinsics.checkNotNullParameter(list, "items");
                     // Only the first entry is used; the other entries are ignored.
                     if (!list.isEmpty()) {
-                        Gson gson = new Gson();
+                        Gson gson = JsonFields.gson();
                         JSONObject jSONObject2 = new JSONObject(gson.toJson(list.get(0)));
                         if (jSONObject2.has("product")) {
                             JSONObject jSONObject3 = jSONObject2.getJSONObject("product");
@@ -252,7 +253,7 @@ public final class HomeViewModel extends ViewModel {
                                         if (style.equals("b")) {
                                             this.widgetCount++;
 
-                                            Gson gson2 = new Gson();
+                                            Gson gson2 = JsonFields.gson();
                                             ArrayList arrayList2 = new ArrayList();
                                             int length3 = jSONArray2.length();
                                             for (int i3 = 0; i3 < length3; i3++) {
@@ -269,7 +270,7 @@ public final class HomeViewModel extends ViewModel {
 
 
                                         }  else {
-                                            Gson listGson = new Gson();
+                                            Gson listGson = JsonFields.gson();
                                             int length4 = jSONArray2.length();
                                             for (int i4 = 0; i4 < length4; i4++) {
                                                 widgetCount++;
@@ -341,7 +342,7 @@ public final class HomeViewModel extends ViewModel {
             int length = jSONArray.length();
             for (int i = 0; i < length; i++) {
                 if (jSONArray.get(i) instanceof JSONObject) {
-                    arrayList.add(gson.fromJson(jSONArray.getJSONObject(i).toString(), PromotionData.class));
+                    arrayList.add(gson.fromJson(jSONArray.getJSONObject(i).toString(), Banner.class));
                 }
             }
         }

@@ -7,7 +7,7 @@ import androidx.lifecycle.Transformations;
 
 import api.network.ApiRepository;
 
-import livedata.LiveDataBuilder;
+import app.network.JsonParser;
 
 import preferences.PreferencesManager;
 
@@ -37,7 +37,7 @@ public final class LoginViewModel extends ViewModel {
             public final Object invoke(Object o) {
                 // The cast holds because loginInput is declared as MutableLiveData<String>.
                 String s = (String) o;
-                return LiveDataBuilder.build(new LoginTask(LoginViewModel.this, s, null));
+                return JsonParser.build(new LoginTask(LoginViewModel.this, s, null));
             }
         }
         // loginResult is built from loginInput and LoginRequestFunction, and both are final, so

@@ -20,7 +20,7 @@ import com.melvirel.sanborns.R
 import com.melvirel.sanborns.ui.mellaVio.actions.viewModels.MellaVioOpinionesViewModel
 import galdelio.CreateReviewActivityBase
 import galdelio.CreateReviewStateObserver
-import livedata.JsonParser
+import app.network.JsonParser
 import org.json.JSONObject
 import reviews.SubmitReviewBlock
 

@@ -153,7 +153,7 @@ class MellaVioReviewsActivity : ReviewsActivityBase() {
         // The dialog window can be null, so the background color is only applied when it exists.
         val window = dialog!!.window
         if (window != null) {
-            WindowUtils.applyBackgroundColor(0, window)
+            WindowUtils.setWindowBackgroundColor(0, window)
         }
         feedbackHelper = SnackbarHelper(this, binding.root, null)
 

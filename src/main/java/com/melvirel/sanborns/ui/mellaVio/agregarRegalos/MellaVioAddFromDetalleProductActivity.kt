@@ -30,7 +30,7 @@ import ixbelor.AddFromDetailResultHandler
 import app.model.ColoniaItem
 import app.model.GiftEntry
 import app.model.SelectedProduct
-import operations.LiveDataOperations
+import app.network.JsonParser
 import org.json.JSONArray
 import app.address2.SnackbarHelper
 import androidx.viewbinding.ViewBindings
@@ -115,7 +115,7 @@ class MellaVioAddFromDetalleProductActivity() : AddFromDetailActivityBase() {
         } else {
             val homeViewModel = getViewModel()
             val productId = model.productId
-            LiveDataOperations.performGetOperation { homeViewModel.repository.getProductDetail(productId) }
+            JsonParser.performOperation { homeViewModel.repository.getProductDetail(productId) }
                 .observe(this, AddFromDetailProductsHandler(this))
         }
     }
@@ -154,7 +154,7 @@ class MellaVioAddFromDetalleProductActivity() : AddFromDetailActivityBase() {
         val idUser = homeViewModel.preferencesManager.getString("idUser")
         // Requested last, after loading and customSnack exist, because the result path reaches
         // continueWithMesa.
-        LiveDataOperations.performGetOperation { homeViewModel.repository.getMesas(idUser) }
+        JsonParser.performOperation { homeViewModel.repository.getMesas(idUser) }
             .observe(this, AddFromDetailResultHandler(this))
     }
 }

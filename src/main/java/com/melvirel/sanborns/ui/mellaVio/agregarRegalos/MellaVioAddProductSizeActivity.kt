@@ -40,7 +40,7 @@ import app.ui.handlers.PaypalMesesClickListener
 
 import events.DialogEventListener
 
-import livedata.JsonParser
+import app.network.JsonParser
 
 import ixbelor.AddProductSizeActivityBase
 import ixbelor.ProductSizeResultHandler
@@ -48,7 +48,7 @@ import ixbelor.ProductSizeResultHandler
 import org.json.JSONException
 import org.json.JSONObject
 
-import loaders.SizeLoadingBlock
+import app.galdelio.product.SizeLoadingBlock
 
 /**
  * Screen for picking the color, size and quantity of one product and returning it as a GiftEntry

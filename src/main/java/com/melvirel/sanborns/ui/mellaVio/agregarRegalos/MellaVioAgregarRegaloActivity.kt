@@ -19,7 +19,7 @@ import searchfilter.listeners.ProductSelectedHandler
 import com.melvirel.sanborns.R
 import app.model.ColoniaItem
 import app.model.GiftEntry
-import com.melvirel.sanborns.models.ItemProductModel
+import app.model.ItemProduct
 import com.melvirel.sanborns.ui.buscador.anteater.viewModels.BuscadorResultadosAnteaterViewModel
 import com.melvirel.sanborns.ui.mellaVio.actions.barcode.MellaVioBarcodeActivity
 import com.journeyapps.barcodescanner.ScanContract
@@ -33,7 +33,7 @@ import ixbelor.GiftItemClickListener
 import ixbelor.GiftListResultHandler
 import ixbelor.ProductDetailResultHandler
 import app.address.ui.WindowUtils
-import helpers.createDialog
+import app.address.ui.DialogHelper
 import app.clicklisteners2.CreditNavigationClickListener
 import app.deeplink.Navigator
 import okhttp3.ResponseBody
@@ -41,7 +41,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import ui.adapter.ProductAdapter
 import app.address2.SnackbarHelper
-import utils.JsonParser
+import app.network.JsonParser
 
 class MellaVioAgregarRegaloActivity : AddGiftActivityBase(), EventSink {
 
@@ -83,10 +83,10 @@ class MellaVioAgregarRegaloActivity : AddGiftActivityBase(), EventSink {
         builder.setView(view)
         // This one dialog is also handed to LorreFenHandler, so both show and dismiss the same
         // dialog.
-        loading = builder.createDialog(1, false)
+        loading = DialogHelper.createDialog(builder, 1, false)
         val window: Window? = loading.window
         if (window != null) {
-            WindowUtils.setBackgroundColor(0, window)
+            WindowUtils.setWindowBackgroundColor(0, window)
         }
 
         customSnack = SnackbarHelper(this, binding.root, null)
@@ -227,7 +227,7 @@ class MellaVioAgregarRegaloActivity : AddGiftActivityBase(), EventSink {
                 // sortOrder carries the selected product id into loadProducts.
                 viewModel.sortOrder = product
                 // The cast throws if "model" is not an ItemProductModel.
-                mellaVioProductsActions.selectedProduct = json.get("model") as ItemProductModel
+                mellaVioProductsActions.selectedProduct = json.get("model") as ItemProduct
                 mellaVioProductsActions.loadProducts(viewModel.sortOrder, true)
             }
             "addCount" -> {

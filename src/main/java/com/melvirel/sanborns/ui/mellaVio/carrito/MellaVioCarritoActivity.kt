@@ -23,7 +23,7 @@ import app.mellavio.CarritoLoadingObserver
 import app.mellavio.CarritoProductsMergeObserver
 import app.mellavio.CarritoProductsObserver
 import com.melvirel.sanborns.R
-import com.melvirel.sanborns.models.MellaVioCarritoModel
+import app.model.CartItem2
 import com.melvirel.sanborns.ui.mellaVio.carrito.viewModels.MellaVioCarritoViewModel
 import com.melvirel.sanborns.ui.mellaVio.finalizarPago.MellaVioFinalizar1Activity
 import com.google.android.material.button.MaterialButton
@@ -109,7 +109,7 @@ class MellaVioCarritoActivity : BaseInjectableActivity(), EventSink {
 
     fun loadCartItems(giftListItems: JSONArray) {
         // Reemplazar la lista de items por una nueva
-        val tmpCartItems = ArrayList<MellaVioCarritoModel>()
+        val tmpCartItems = ArrayList<CartItem2>()
         viewModel.cartItems = tmpCartItems
         // The total starts from zero so amounts from a previous load are not carried over.
         viewModel.total = 0.0 // Reiniciar el total para el nuevo conjunto de items
@@ -123,15 +123,15 @@ class MellaVioCarritoActivity : BaseInjectableActivity(), EventSink {
 
 
             // Parsear cada elemento individualmente a MellaVioCarritoModel
-            val parsedCartItem = gson.fromJson(giftListItem.toString(), MellaVioCarritoModel::class.java)
+            val parsedCartItem = gson.fromJson(giftListItem.toString(), CartItem2::class.java)
             Log.d("datos", "loadData: $parsedCartItem")
             tmpCartItems.add(parsedCartItem)
             // Ids are joined with commas and no leading separator, e.g. productIds 10, 20, 30 give
             // "10,20,30"; an empty array leaves an empty string.
             if (i == 0) {
-                cartProductSkus += parsedCartItem.productId
+                cartProductSkus += parsedCartItem.productStoreId
             } else {
-                cartProductSkus += "," + parsedCartItem.productId
+                cartProductSkus += "," + parsedCartItem.productStoreId
             }
         }
 
@@ -157,10 +157,10 @@ class MellaVioCarritoActivity : BaseInjectableActivity(), EventSink {
             "eliminar" -> {
                 // The event must carry a MellaVioCarritoModel under "model"; a missing key or
                 // another type throws here.
-                val item = json.get("model") as MellaVioCarritoModel
+                val item = json.get("model") as CartItem2
                 // A null variantId is sent as an empty string.
-                val variantId = item.variantId ?: ""
-                viewModel.removeFromCart(item.productId, variantId).observe(this,
+                val variantId = item.variantStoreId ?: ""
+                viewModel.removeFromCart(item.productStoreId, variantId).observe(this,
                     CarritoLoadingObserver(this))
             }
         }

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.melvirel.sanborns.R
 import com.melvirel.sanborns.ui.mellaVio.carrito.viewModels.MellaVioInvitadoViewModels
-import coroutines.LiveDataBuilder
+import app.network.JsonParser as LiveDataBuilder
 import app.binding2.HeaderBinding
 import app.binding2.ListBinding
 import app.address.ui.DialogHelper
@@ -34,7 +34,7 @@ import app.mellavio.GuestCartLoadHandler
 import app.mellavio.InvitadoGiftListObserver
 import app.mellavio.InvitadoRemoveProductObserver
 import app.model.GiftEntry
-import models.ItemProduct
+import app.model.ItemProduct
 import app.deeplink.Navigator
 import org.json.JSONArray
 import org.json.JSONObject

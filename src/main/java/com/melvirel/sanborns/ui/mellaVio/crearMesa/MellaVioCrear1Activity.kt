@@ -22,7 +22,7 @@ import app.model.EventLabel
 import app.model.EventWidget
 import app.model.SearchTagsCategoryModel
 import com.melvirel.sanborns.R
-import com.melvirel.sanborns.models.CrearMellaVio
+import app.model.LorreFenModel
 import com.melvirel.sanborns.ui.mellaVio.crearMesa.viewModels.CrearMellaVioViewModel
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
@@ -39,7 +39,7 @@ class MellaVioCrear1Activity : ComponentBaseActivity(), EventSink {
     private var headerEvents: ArrayList<SearchTagsCategoryModel> = ArrayList()
     private val eventsByHeader: ArrayList<ArrayList<EventWidget>> = ArrayList()
 
-    private val mesa = CrearMellaVio()
+    private val mesa = LorreFenModel()
     var mesaType = "0"
     var selectedLabels: ArrayList<EventLabel> = ArrayList()
 
@@ -62,7 +62,7 @@ class MellaVioCrear1Activity : ComponentBaseActivity(), EventSink {
             it.setView(structureView)
             return@let DialogHelper.createDialog(it, 1, false)
         }
-        dialog.window?.let { WindowUtils.fullScreen(0, it) }
+        dialog.window?.let { WindowUtils.setWindowBackgroundColor(0, it) }
 
         snackbarHelper = SnackbarHelper(this, binding.root)
         headerEventsAdapter = DirectoryAdapter(this, this)

@@ -5,14 +5,14 @@ import android.os.Bundle
 import android.view.View
 import app.binding2.FrameBinding2
 import app.clicklisteners2.DispatchClickListener
-import base.BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import com.melvirel.sanborns.R
-import com.melvirel.sanborns.models.CrearMellaVio
+import app.model.LorreFenModel
 
-class MellaVioCrear2Activity : BaseActivity() {
+class MellaVioCrear2Activity : AppCompatActivity() {
 
     lateinit var binding: FrameBinding2
-    lateinit var mesa: CrearMellaVio
+    lateinit var mesa: LorreFenModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -21,7 +21,7 @@ class MellaVioCrear2Activity : BaseActivity() {
 
         // Throws if the "mesa" extra is missing or not a CrearMellaVio; the key matches the one
         // set by the previous step.
-        mesa = intent.getSerializableExtra("mesa") as CrearMellaVio
+        mesa = intent.getSerializableExtra("mesa") as LorreFenModel
         binding.content.titleText.text = "Crear mesa"
         binding.content.icon.setOnClickListener(DispatchClickListener(4, this))
 

@@ -7,7 +7,7 @@ import android.widget.CheckBox
 import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.TextView
-import base.BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import app.clicklisteners2.CheckboxResetClickListener
 import app.clicklisteners2.CounterClickListener
 import app.clicklisteners2.WebViewClickListener2
@@ -21,7 +21,7 @@ import app.model.LorreFenModel
 import app.address2.AppUtils
 import androidx.viewbinding.ViewBindings
 
-class MellaVioCrear3Activity : BaseActivity() {
+class MellaVioCrear3Activity : AppCompatActivity() {
     private lateinit var binding: MesaRegalosCrear3Binding
     private lateinit var mesa: LorreFenModel
     private var primaryGuestId: String = ""

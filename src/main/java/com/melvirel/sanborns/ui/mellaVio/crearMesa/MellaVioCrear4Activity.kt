@@ -18,7 +18,7 @@ import app.clicklisteners2.NavigationClickListener
 import app.address.ui.DialogHelper
 import app.address.ui.WindowUtils
 import events.EventSink
-import livedata.LiveDataBuilder
+import app.network.JsonParser as LiveDataBuilder
 import app.mellavio.crear.ComponentBaseActivity4
 import app.mellavio.crear.Crear4ResponseCallback
 import app.model.AddressData
@@ -66,7 +66,7 @@ class MellaVioCrear4Activity : ComponentBaseActivity4(), EventSink {
         }.let { DialogHelper.createDialog(it, 1, false) }.also {
             val window = it.window
             if (window != null) {
-                WindowUtils.setBackgroundColor(0, window)
+                WindowUtils.setWindowBackgroundColor(0, window)
             }
         }
 

@@ -3,17 +3,17 @@ package com.melvirel.sanborns.ui.mellaVio.crearMesa
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import base.BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import components.DatePickerFragment
 import app.mellavio.crear.Crear5DateSetListener
 import app.binding2.InputFormBinding
-import extensions.trimmedText
+import app.checkout.TrimmedTextReader
 import app.clicklisteners2.ScreenClickListener
 import app.model.LorreFenModel
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
-class MellaVioCrear5Activity : BaseActivity() {
+class MellaVioCrear5Activity : AppCompatActivity() {
     lateinit var binding: InputFormBinding
     lateinit var mesa: LorreFenModel
 
@@ -37,7 +37,7 @@ class MellaVioCrear5Activity : BaseActivity() {
 
     fun next(view: View) {
         // Obtener la fecha
-        val selectedDate = binding.inputField.trimmedText
+        val selectedDate = TrimmedTextReader.getTrimmedText(binding.inputField)
 
         // The placeholder still being shown means no date was chosen, so the flow stops here.
         if (selectedDate == "Selecciona") {

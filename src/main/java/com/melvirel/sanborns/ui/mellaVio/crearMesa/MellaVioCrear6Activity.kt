@@ -25,13 +25,13 @@ import app.mellavio.crear.DataStateHandler
 import app.mellavio.crear.RangeSelectListener
 import databinding.Crear6Binding
 import app.binding2.ListWithHeaderBinding2
-import dialogs.createDialog
-import dialogs.setWindowBackgroundColor
+import app.address.ui.DialogHelper.createDialog
+import app.address.ui.WindowUtils.setWindowBackgroundColor
 import app.model.LorreFenModel
 import org.json.JSONArray
 import org.json.JSONObject
 import pickup.PickupClickListener
-import utils.performOperation
+import app.network.buildLiveData as performOperation
 
 class MellaVioCrear6Activity : ComponentBaseActivity6() {
 
@@ -135,7 +135,7 @@ class MellaVioCrear6Activity : ComponentBaseActivity6() {
         val inflater = getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val dial = inflater.inflate(R.layout.loading_dialog, null)
         builder.setView(dial)
-        alertDialog = builder.createDialog(1, false)
+        alertDialog = createDialog(builder, 1, false)
         alertDialog.window?.let { setWindowBackgroundColor(Color.TRANSPARENT, it) }
 
         customSnack = SnackbarHelper(this,binding.root, null)

@@ -28,7 +28,7 @@ import app.mellavio.crear.ComponentBaseActivity2
 import app.mellavio.crear.ExitStateHandler
 import app.mellavio.crear.PostalCodeWatcher
 import app.model.LorreFenModel
-import app.network.requestLiveData
+import app.network.buildLiveData as requestLiveData
 import preferences.PreferencesManager
 import com.melvirel.sanborns.R
 import com.melvirel.sanborns.ui.miCuenta.direcciones.viewModels.DireccionesViewModel
@@ -84,7 +84,7 @@ class MellaVioCrearDirActivity: ComponentBaseActivity2(), DialogEventListener  {
             imm.hideSoftInputFromWindow(it.windowToken, 0)
         }
         if (show) {
-            PopupDialogs.showMessageDialog(this, "", "Código postal inválido", "Enterado", null, 0, this ,null)
+            PopupDialogs.showMessageDialog(this, "", "Código postal inválido", "Enterado", null, 0, this ,null, 360)
         }
     }
 

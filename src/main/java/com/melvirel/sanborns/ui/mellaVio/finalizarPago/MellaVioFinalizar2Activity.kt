@@ -30,7 +30,7 @@ import finalizar.CartObserver
 import mesa.regalos.pago.MellaVioFinalizar2BaseActivity
 import mesa.regalos.pago.MovementsClickListener
 import finalizar.OrderObserver
-import livedata.JsonParser
+import app.network.JsonParser
 import app.model.CartItem2
 import org.json.JSONArray
 import org.json.JSONObject

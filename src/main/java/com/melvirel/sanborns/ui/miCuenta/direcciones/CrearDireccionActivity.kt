@@ -2,7 +2,7 @@ package com.melvirel.sanborns.ui.miCuenta.direcciones
 
 import app.address.AddressDetailHandler
 import app.address.AddressLookupHandler
-import app.address.BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import app.address.ClickListener
 import app.address.ExitOnSuccessHandler
 import app.address.FinishAfterStateHandler
@@ -36,11 +36,11 @@ import com.melvirel.sanborns.R
 import com.melvirel.sanborns.ui.miCuenta.direcciones.viewModels.DireccionesViewModel
 import events.DialogEventListener
 import kotlin.jvm.internal.FunctionAdapter
-import livedata.buildLiveData
+import app.network.buildLiveData
 import preferences.PreferencesManager
 import org.json.JSONObject
 
-class CrearDireccionActivity : BaseActivity(), DialogEventListener {
+class CrearDireccionActivity : AppCompatActivity(), DialogEventListener {
     companion object {
         const val DEFAULT_VIEW_TYPE = 0
     }

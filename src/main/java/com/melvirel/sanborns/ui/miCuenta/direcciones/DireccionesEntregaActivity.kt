@@ -40,9 +40,9 @@ import app.address.ui.DialogHelper
 import app.address.ui.WindowUtils
 import app.caja.tarjeta.MultiActionClickListener
 import app.model.AddressModel
-import models.ModelCreditCard
+import app.model.CardRequest as ModelCreditCard
 import app.deeplink.Navigator
-import network.JsonParser
+import app.network.JsonParser
 import org.json.JSONObject
 import app.address2.PopupDialogs
 import preferences.PreferencesManager
@@ -121,7 +121,7 @@ class DireccionesEntregaActivity : AddressActivity(), EventSink, DialogEventList
                                 val dialogView = inflaterDialog.inflate(R.layout.loading_concierge, null)
                                 builder.setView(dialogView)
                                 loadingDialog = DialogHelper.createDialog(builder, 1, false)
-                                loadingDialog.window?.let { WindowUtils.applyWindowBackgroundColor(0, it) }
+                                loadingDialog.window?.let { WindowUtils.setWindowBackgroundColor(0, it) }
                                 /**Cabecera */binding.header.backButton.setOnClickListener (MultiActionClickListener(1,this))
                                 /**Creación del adaptador */
                                 direccionesAdapter = AddressAdapter(this,this)

@@ -18,7 +18,7 @@ import app.ui.account.InjectedActivity
 import com.melvirel.sanborns.R
 import com.melvirel.sanborns.ui.login.viewModels.LoginViewModel
 import events.DialogEventListener
-import utils.JsonParser
+import app.network.JsonParser
 import preferences.PreferencesManager
 import org.json.JSONObject
 

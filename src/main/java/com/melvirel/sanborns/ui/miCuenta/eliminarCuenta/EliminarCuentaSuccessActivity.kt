@@ -16,7 +16,7 @@ import app.ui.account.InjectedBaseActivity
 import app.ui.account.ObserveClickListener
 import com.melvirel.sanborns.R
 import com.melvirel.sanborns.ui.login.viewModels.LoginViewModel
-import utils.JsonParser
+import app.network.JsonParser
 import preferences.PreferencesManager
 
 /**

@@ -20,7 +20,7 @@ import app.binding2.TabViewPagerBinding
 import app.address.ui.DialogHelper
 import app.address.ui.WindowUtils
 import javax.inject.Inject
-import livedata.buildLiveData
+import app.network.buildLiveData
 import app.di.ErrorReporter
 import app.deeplink.Navigator
 import api.network.ApiRepository
@@ -67,7 +67,7 @@ class LocalizadorTiendasActivity : HiltBaseActivity() {
             1,
             false,
         )
-        loadingDialog.window?.let { WindowUtils.setBackgroundColor(0, it) }
+        loadingDialog.window?.let { WindowUtils.setWindowBackgroundColor(0, it) }
         dialog = loadingDialog
 
         snackbarHelper = SnackbarHelper(this, binding.root, null)

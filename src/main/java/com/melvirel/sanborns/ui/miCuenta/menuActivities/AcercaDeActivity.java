@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.melvirel.sanborns.R;
 
-import i.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.binding2.HeaderBinding;
 import app.binding2.LinearFooterIncludeBinding;
@@ -20,7 +20,7 @@ import S4.GoLinkClickListener;
 /**
  * Screen of about and legal pages. Each content row opens its page in a web view.
  */
-public final class AcercaDeActivity extends BaseActivity {
+public final class AcercaDeActivity extends AppCompatActivity {
     public LinearFooterIncludeBinding binding;
 
     /**

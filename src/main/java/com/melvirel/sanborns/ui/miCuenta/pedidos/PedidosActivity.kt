@@ -24,15 +24,16 @@ import app.address2.SnackbarHelper
 import app.binding2.CoordinatorBinding2
 import app.binding2.ListWithHeaderBinding2
 import app.deeplink.NavigationHelper
-import app.deeplink.Router
+import app.deeplink.Navigator.Router
+import app.model.OrderSummary
 import app.pedidos.injection.AddLoadingItemRunnable
 import app.pedidos.injection.OrderAdapter
 import app.pedidos.injection.ParseOrdersRunnable
 import preferences.PreferencesManager
 import app.sso.SSOUtils
 import app.sso.SSOUtils.SsoRefreshViewAction
-import app.utils.JsonParser
-import app.utils.Resource
+import app.network.JsonParser
+import api.ApiResult as Resource
 import api.network.ApiRepository
 import com.melvirel.sanborns.R
 import com.melvirel.sanborns.ui.errors.GeneralErrorActivity
@@ -123,11 +124,11 @@ class PedidosActivity : AppCompatActivity(), com.google.android.material.navigat
         val dialogView = inflater.inflate(R.layout.loading_dialog, null)
         builder.setView(dialogView)
 
-        loading = DialogHelper.createDialog(builder)
+        loading = DialogHelper.createDialog(builder, 1, false)
 
         // Para establecer el color de fondo de la ventana
         loading.window?.let { window ->
-            WindowUtils.setBackgroundColor(0, window)
+            WindowUtils.setWindowBackgroundColor(0, window)
         }
 
         customSnack = SnackbarHelper(this, binding.root, null)
@@ -164,7 +165,7 @@ class PedidosActivity : AppCompatActivity(), com.google.android.material.navigat
                 // The view model is cleared first so the copy handed to the adapter reflects the
                 // emptied list, not the previous filter's results.
                 viewModel.clean()
-                val duplicateList: MutableList<PedidoModel?> =
+                val duplicateList: MutableList<OrderSummary?> =
                     viewModel.ordersAdapterList.toMutableList()
                 pedidosAdapter.modifyList(duplicateList)
                 // Resets paging so the next scroll-triggered load asks for page 1 of the new
@@ -178,7 +179,7 @@ class PedidosActivity : AppCompatActivity(), com.google.android.material.navigat
         // Unlike the filter handler, this keeps the view model's list and currentPage as they are
         // and only reloads page 0 with no date filter.
         binding.contentBinding.button.setOnClickListener {
-            val duplicateList: MutableList<PedidoModel?> =
+            val duplicateList: MutableList<OrderSummary?> =
                 viewModel.ordersAdapterList.toMutableList()
             pedidosAdapter.modifyList(duplicateList)
             binding.contentBinding.button.visibility = View.GONE

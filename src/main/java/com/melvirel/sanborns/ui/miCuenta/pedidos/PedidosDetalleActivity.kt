@@ -13,7 +13,7 @@ import app.address.ui.WindowUtils
 import app.address2.SnackbarHelper
 import app.binding2.LinearRecyclerBinding
 import app.clicklisteners.ActionClickListener
-import app.data.JsonParser
+import app.network.JsonParser
 import app.deeplink.NavigationHelper
 import app.model.OrderProduct
 import app.model.OrderSummary

@@ -17,23 +17,23 @@ import androidx.appcompat.app.AlertDialog
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import api.JsonUtils
-import api.Status
+import app.network.JsonParser as JsonUtils
+import api.ApiResult.Status
 import com.melvirel.sanborns.R
 import com.melvirel.sanborns.ui.errors.GeneralErrorActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationBarView
-import com.google.gson.Gson
+import json.JsonFields
 import databinding.ToolbarBinding
 import databinding.WishListBinding
 import databinding.WishListContentBinding
-import dialogs.DialogFactory
-import dialogs.WindowStyler
+import app.address.ui.DialogHelper
+import app.address.ui.WindowUtils
 import javax.inject.Inject
 import layouts.BottomNavBinding
-import listeners.DialogButtonListener
-import listeners.ProductActionListener
-import models.WishListProduct
+import events.DialogEventListener
+import events.EventSink
+import app.model.WishListModel
 import app.deeplink.Navigator
 import org.json.JSONArray
 import org.json.JSONObject
@@ -41,14 +41,14 @@ import preferences.PreferencesManager
 import app.di.ErrorReporter
 import api.network.ApiRepository
 import sso.SsoUtils
-import utils.CartBadge
-import utils.CustomSnack
-import utils.DialogUtils
+import app.address2.AppUtils
+import app.address2.SnackbarHelper
+import app.address2.PopupDialogs
 import wishlist.BaseWishListActivity
 import wishlist.WishListAdapter
 
 class WishListActivity : BaseWishListActivity(), NavigationBarView.OnItemSelectedListener,
-    ProductActionListener, SsoUtils.Listener, DialogButtonListener {
+    EventSink, SsoUtils.Listener, DialogEventListener {
     @Inject
     lateinit var preferencesManager: PreferencesManager
 
@@ -59,7 +59,7 @@ class WishListActivity : BaseWishListActivity(), NavigationBarView.OnItemSelecte
 
     lateinit var binding: WishListBinding
     lateinit var loadingDialog: AlertDialog
-    lateinit var customSnack: CustomSnack
+    lateinit var customSnack: SnackbarHelper
     lateinit var wishListAdapter: WishListAdapter
     lateinit var ssoUtils: SsoUtils
     var retryCount = 0
@@ -124,10 +124,10 @@ class WishListActivity : BaseWishListActivity(), NavigationBarView.OnItemSelecte
         val builder = AlertDialog.Builder(this)
         val inflater = getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater
         builder.setView(inflater.inflate(2131493055, null))
-        val progressDialog = DialogFactory.create(builder, 1, false)
-        progressDialog.window?.let { WindowStyler.apply(0, it) }
+        val progressDialog = DialogHelper.createDialog(builder, 1, false)
+        progressDialog.window?.let { WindowUtils.setWindowBackgroundColor(0, it) }
         loadingDialog = progressDialog
-        customSnack = CustomSnack(this, binding.root, null)
+        customSnack = SnackbarHelper(this, binding.root, null)
 
         ssoUtils = SsoUtils(this, preferencesManager, apiRepository)
         ssoUtils.authenticate(this)
@@ -192,10 +192,10 @@ class WishListActivity : BaseWishListActivity(), NavigationBarView.OnItemSelecte
      * Replaces the adapter's whole list, which is why the full data set is flagged as changed.
      */
     fun bindProducts(products: JSONArray) {
-        val gson = Gson()
+        val gson = JsonFields.gson()
 
-        val foundCustomers: Array<WishListProduct> = gson.fromJson(
-            products.toString(), Array<WishListProduct>::class.java
+        val foundCustomers: Array<WishListModel> = gson.fromJson(
+            products.toString(), Array<WishListModel>::class.java
         )
 
         wishListAdapter.productList = foundCustomers.toList()
@@ -218,7 +218,7 @@ class WishListActivity : BaseWishListActivity(), NavigationBarView.OnItemSelecte
     }
 
     fun showRetryLater() {
-        customSnack.show("Intentalo más tarde", 0)
+        customSnack.showMessage("Intentalo más tarde", 0)
     }
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
@@ -229,21 +229,22 @@ class WishListActivity : BaseWishListActivity(), NavigationBarView.OnItemSelecte
     /**
      * Unknown action strings are ignored.
      */
-    override fun onProductAction(action: String, obj: JSONObject) {
+    override fun send(action: String, obj: JSONObject) {
         when (action) {
             "add" -> {
                 // Products needing a size or colour can't go straight to the cart, so the user is
                 // offered the product detail instead.
                 if (obj.getBoolean("sizeColor")) {
-                    DialogUtils.showDialog(
+                    PopupDialogs.showMessageDialog(
                         this,
-                        title = "",
-                        message = "Necesitas seleccionar un color/talla, ¿Quieres ir a detalle del producto para seleccionarlo?",
-                        action1 = "Si",
-                        action2 = "Cancelar",
-                        actionIndex = 2,
-                        listener = this,
-                        obj = obj
+                        "",
+                        "Necesitas seleccionar un color/talla, ¿Quieres ir a detalle del producto para seleccionarlo?",
+                        "Si",
+                        "Cancelar",
+                        2,
+                        this,
+                        obj,
+                        8
                     )
                 } else {
                     // Adds one unit with children_sku "0", inside a one-element array, to the cart
@@ -271,15 +272,16 @@ class WishListActivity : BaseWishListActivity(), NavigationBarView.OnItemSelecte
                 }
             }
 
-            "eliminar" -> DialogUtils.showDialog(
+            "eliminar" -> PopupDialogs.showMessageDialog(
                 this,
-                title = "",
-                message = "¿Estas seguro que deseas eliminar este producto?",
-                action1 = "Si, eliminar",
-                action2 = "No",
-                actionIndex = 1,
-                listener = this,
-                obj = obj
+                "",
+                "¿Estas seguro que deseas eliminar este producto?",
+                "Si, eliminar",
+                "No",
+                1,
+                this,
+                obj,
+                8
             )
 
             "producto" -> {
@@ -293,7 +295,7 @@ class WishListActivity : BaseWishListActivity(), NavigationBarView.OnItemSelecte
      * actionIndex tells which dialog answered: 1 is the delete confirmation raised from
      * onProductAction.
      */
-    override fun onDialogButton(dialog: Dialog, obj: JSONObject, text: Int, actionIndex: Int) {
+    override fun onDialogEvent(dialog: Dialog, obj: JSONObject, text: Int, actionIndex: Int) {
         if (actionIndex == 1) {
             if (text == 1) {
                 val productId = obj.getString("idProducto")
@@ -347,7 +349,7 @@ class WishListActivity : BaseWishListActivity(), NavigationBarView.OnItemSelecte
         // This is a string comparison, so any value other than "0", including null, is passed to
         // CartBadge.
         if (cartCounter != "0") {
-            CartBadge.setCount(this, cartCounterDrawable, cartMenuItem, cartCounter)
+            AppUtils.setBadgeCount(this, cartCounterDrawable, cartMenuItem, cartCounter)
         }
         return true
     }

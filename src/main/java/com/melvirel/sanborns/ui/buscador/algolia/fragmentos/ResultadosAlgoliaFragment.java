@@ -503,7 +503,7 @@ public final class ResultadosAlgoliaFragment extends ResultadosAlgoliaBaseFragme
                                     listAdapter.submitList(products);
                                     // Wraps the query in double quotes: a query of abc becomes
                                     // "abc", including the quotes, for the empty-results title.
-                                    String quotedQuery = ToStringHelper.appendAndBuild(new StringBuilder("\""), (this.getViewModel()).query, '"');
+                                    String quotedQuery = ToStringHelper.finish(new StringBuilder("\""), (this.getViewModel()).query, '"');
                                     ProductAdapter stateAdapter = this.emarsysProductAdapter;
                                     if (stateAdapter == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("emarsysProductAdapter");

@@ -13,7 +13,7 @@ import android.widget.RadioGroup;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.binding2.RadioGroupLayoutBinding;
 
@@ -31,7 +31,7 @@ import androidx.viewbinding.ViewBindings;
  * Single-choice category list. The choices arrive in the "categorias" extra and the current one in
  * "idCategory"; restablecer returns "idCategory" and "nameCategoria" as the result.
  */
-public final class BuscadorFiltrosCategoriaAnteaterActivity extends BaseActivity {
+public final class BuscadorFiltrosCategoriaAnteaterActivity extends AppCompatActivity {
 
     public RadioGroupLayoutBinding binding;
     public int viewComing;

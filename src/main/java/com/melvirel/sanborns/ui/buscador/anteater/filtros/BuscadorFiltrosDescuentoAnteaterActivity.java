@@ -15,7 +15,7 @@ import android.widget.RadioGroup;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.binding2.RadioGroupBinding;
 
@@ -37,7 +37,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Single-choice list of discount thresholds, built from the values in the "descuentos" extra.
  */
-public final class BuscadorFiltrosDescuentoAnteaterActivity extends BaseActivity {
+public final class BuscadorFiltrosDescuentoAnteaterActivity extends AppCompatActivity {
 
     public RadioGroupBinding binding;
     public static final int DEFAULT_VALUE = 0;

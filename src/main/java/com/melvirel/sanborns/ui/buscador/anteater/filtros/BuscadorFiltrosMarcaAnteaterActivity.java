@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.binding2.SimpleLinearBinding;
 
@@ -35,7 +35,7 @@ import androidx.viewbinding.ViewBindings;
  * Multiple-choice brand list. The selection travels in and out of the "marca" extra as JSON array
  * text.
  */
-public final class BuscadorFiltrosMarcaAnteaterActivity extends BaseActivity {
+public final class BuscadorFiltrosMarcaAnteaterActivity extends AppCompatActivity {
 
     public SimpleLinearBinding binding;
     public String marca = "";

@@ -15,15 +15,15 @@ import api.network.ConnectionAnteaterWrapper;
 
 import app.model.BankPromotion;
 import app.model.CategoryItem;
-import app.model.Features;
+import app.model.FeaturesModel;
 import app.model.ItemProduct;
 import app.model.MonthlyPayments;
-import app.model.PaymentMethod;
-import app.model.ProductImage;
+import app.model.PaymentMethods;
+import app.model.ProductImageModel;
 import app.model.Reviews;
 import app.model.SearchTagsCategoryModel;
 import app.model.SellerStore;
-import app.model.Shipping;
+import app.model.Delivery;
 
 import kotlin.Pair;
 
@@ -40,7 +40,7 @@ import org.json.JSONObject;
 
 import preferences.PreferencesManager;
 
-import util.JsonParser;
+import app.network.JsonParser;
 
 /**
  * ViewModel for the search results screen.
@@ -396,27 +396,27 @@ public final class BuscadorResultadosAnteaterViewModel extends ViewModel {
                     // per search, not once per page.
                     if(searchMode==2 && x == 0 && isFirstLoad){
                         isFirstLoad = false;
-                        ArrayList<ProductImage> images = new ArrayList<>();
-                        images.add(new ProductImage(mainImage, mainImage));
+                        ArrayList<ProductImageModel> images = new ArrayList<>();
+                        images.add(new ProductImageModel(mainImage, mainImage));
                         products.add(new ItemProduct(storeId, provider, images, null, null, null, 0, null, null, null, null, null, 0, null, null, 0, 0, null, 1044472));
                     }
                     else if((searchMode==1 || categoryFilter.equals("")) && x ==0 && isFirstLoad){
                         isFirstLoad = false;
                     }
-                    ArrayList<ProductImage> images = new ArrayList<>();
-                    images.add(new ProductImage(mainImage, mainImage));
+                    ArrayList<ProductImageModel> images = new ArrayList<>();
+                    images.add(new ProductImageModel(mainImage, mainImage));
 
                     SellerStore seller = new SellerStore(provider, 5);
                     Reviews reviews = new Reviews(ratingQty, rating);
-                    Shipping shipping = new Shipping(globalshipping);
-                    Features features = new Features(cyr, null, 62);
+                    Delivery shipping = new Delivery(globalshipping);
+                    FeaturesModel features = new FeaturesModel(cyr, null, 62);
                     if(hasFulfillment){
                         Pair[] fulfillmentPairs = new Pair[1];
                         fulfillmentPairs[0] = new Pair<>("fullfilment", Boolean.TRUE);
                         features.setFulfillment(MapsKt.hashMapOf(fulfillmentPairs));
 
                     }
-                    ArrayList<PaymentMethod> paymentMethods = new ArrayList<>();
+                    ArrayList<PaymentMethods> paymentMethods = new ArrayList<>();
                     ArrayList<BankPromotion> bankPromotion = new ArrayList<>();
                     ArrayList<MonthlyPayments> monthlyPayments = new ArrayList<>();
                     // A monthly-payment option is attached only when the credit price is above
@@ -425,7 +425,7 @@ public final class BuscadorResultadosAnteaterViewModel extends ViewModel {
                         monthlyPayments.add(new MonthlyPayments(creditTerm, credit));
                     }
                     bankPromotion.add(new BankPromotion(monthlyPayments));
-                    paymentMethods.add(new PaymentMethod(6,"4468",bankPromotion));
+                    paymentMethods.add(new PaymentMethods(6,"4468",bankPromotion));
 
                     ItemProduct item = new ItemProduct(sp, title, images, price, priceWithDiscount, discount, 0, reviews, features, shipping,paymentMethods, seller, 0, null, ean, 0,0, null, 979008);
                     products.add(item);

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
 import com.melvirel.sanborns.R
 import com.melvirel.sanborns.data.DecompositionDTOResponse
-import com.melvirel.sanborns.data.Resource
+import api.ApiResult
 import com.melvirel.sanborns.ui.caja.formasPago.viewModels.CajaFormasPagoGuardadasViewModel
 import com.melvirel.sanborns.ui.caja.formasPago.viewModels.CajaTarjetaCreditoViewModel
 import com.google.android.material.textfield.TextInputLayout
@@ -25,7 +25,7 @@ import app.address.ui.WindowUtils
 import caja.tarjeta.coroutines.AddTarjetaSearsToCajaAction
 import caja.tarjeta.coroutines.GetTcSearsInfoAction
 import events.DialogEventListener
-import livedata.LiveDataBuilder
+import app.network.JsonParser as LiveDataBuilder
 import analytics.AnalyticsLogger
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -101,16 +101,16 @@ class CajaTarjetaSearsAddActivity : InjectableActivity(), DialogEventListener {
                     null
                 )
             ).observe(this) { res ->
-                when (res) {
-                    is Resource.Error<*> -> {
+                when (res.status) {
+                    ApiResult.Status.ERROR -> {
                         onRequestFailed()
                     }
 
-                    is Resource.Loading -> {
+                    ApiResult.Status.LOADING -> {
                         loadingDialog.show()
                     }
 
-                    is Resource.Success<*> -> {
+                    ApiResult.Status.SUCCESS -> {
                         loadingDialog.dismiss()
 
                         val data = res.data as DecompositionDTOResponse
@@ -259,16 +259,16 @@ class CajaTarjetaSearsAddActivity : InjectableActivity(), DialogEventListener {
                 null
             )
         ).observe(this) {
-            when (it) {
-                is Resource.Error<*> -> {
+            when (it.status) {
+                ApiResult.Status.ERROR -> {
                     onRequestFailed()
                 }
 
-                is Resource.Loading -> {
+                ApiResult.Status.LOADING -> {
                     loadingDialog.show()
                 }
 
-                is Resource.Success<*> -> {
+                ApiResult.Status.SUCCESS -> {
                     loadingDialog.dismiss()
 
                     val response = it.data as DecompositionDTOResponse

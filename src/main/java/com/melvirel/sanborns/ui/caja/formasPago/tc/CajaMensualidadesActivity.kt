@@ -16,8 +16,8 @@ import com.melvirel.sanborns.ui.caja.formasPago.viewModels.CajaTarjetaCreditoVie
 import caja.tarjeta.coroutines.GetMensualidadesTCCoroutine
 import databinding.CajaMensualidadesBinding
 import app.binding2.HeaderBinding
-import livedata.LiveDataBuilder
-import models.ModelCreditCard
+import app.network.JsonParser as LiveDataBuilder
+import app.model.CardRequest as ModelCreditCard
 import app.model.PaymentItem
 import app.caja.tarjeta.HiltComponentActivity
 import app.caja.tarjeta.MensualidadItemClickListener

@@ -21,7 +21,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.checkout.TrimmedTextReader
 import com.melvirel.sanborns.R
 import app.model.CardRequest
-import com.melvirel.sanborns.models.ModelCreditoPayment
+import app.model.CreditPayment
 import com.melvirel.sanborns.ui.miCuenta.direcciones.viewModels.DireccionesViewModel
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -32,7 +32,7 @@ import app.binding2.ListWithHeaderBinding2
 import app.deeplink.Navigator
 import app.address.ui.DialogHelper
 import app.address.ui.WindowUtils
-import parsing.JsonParser
+import app.network.JsonParser
 import app.caja.tarjeta.AddressLoadHandler
 import app.caja.tarjeta.AnioPickerItemClickListener
 import app.caja.tarjeta.CajaMensualidadesHiltActivity
@@ -64,7 +64,7 @@ class CajaTarjetaCreditoAddActivity : CajaMensualidadesHiltActivity() {
 
 
     //VARIABLES
-    private var payment: ModelCreditoPayment = ModelCreditoPayment(0)
+    private var payment: CreditPayment = CreditPayment(0)
     private val creditCard: CardRequest = CardRequest(0)
     private var month = ""
     private var year = ""
@@ -152,7 +152,7 @@ class CajaTarjetaCreditoAddActivity : CajaMensualidadesHiltActivity() {
         // always read the default 0.
         viewComingCurrentActivity = intent.getIntExtra("viewComingCurretActivity", 0)
         // A missing or null "payment" extra makes this cast throw, so every caller must send one.
-        payment = intent.getSerializableExtra("payment") as ModelCreditoPayment
+        payment = intent.getSerializableExtra("payment") as CreditPayment
 
         // The steps indicator shows for any caller other than 0.
         if (viewComing != 0) {
@@ -394,9 +394,9 @@ class CajaTarjetaCreditoAddActivity : CajaMensualidadesHiltActivity() {
         // overwrites the one before.
         if (!invalido) {
             creditCard.setCardNumber(cardNumber)
-            creditCard.setFullName(fullName)
-            creditCard.setMonth(month)
-            creditCard.year = year
+            creditCard.setName(fullName)
+            creditCard.setExpirationMonth(month)
+            creditCard.expirationYear = year
             creditCard.cvv = cvv
 
             // Only callers 0 and 6 lead anywhere; for any other value a valid form does nothing.

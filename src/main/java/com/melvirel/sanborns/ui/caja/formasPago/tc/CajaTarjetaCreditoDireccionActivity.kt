@@ -24,9 +24,9 @@ import databinding.CajaTarjetaCreditoDireccionBinding
 import app.binding2.HeaderBinding
 import app.deeplink.Navigator
 import events.DialogEventListener
-import livedata.LiveDataBuilder
+import app.network.JsonParser as LiveDataBuilder
 import app.model.Address
-import models.ModelCreditCard
+import app.model.CardRequest as ModelCreditCard
 import org.json.JSONObject
 import app.caja.requests.MultipedidoFetcher
 import app.caja.tarjeta.AddressIdCallback

@@ -27,7 +27,7 @@ import app.caja.tarjeta.CajaTarjetaDireccionAddHandler
 import app.caja.tarjeta.MultiActionClickListener
 import app.caja.tarjeta.PostalCodeValidator
 import app.caja.tarjeta.SaveAddressClickListener
-import util.JsonParser
+import app.network.JsonParser
 import app.address2.SnackbarHelper
 import app.address2.TextChangeWatcher
 

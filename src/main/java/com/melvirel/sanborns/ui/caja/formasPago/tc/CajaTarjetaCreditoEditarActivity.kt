@@ -19,7 +19,7 @@ import app.binding2.HeaderBinding
 import app.deeplink.Navigator
 import app.address.ui.DialogHelper
 import app.address.ui.WindowUtils
-import livedata.OperationLiveData
+import app.network.JsonParser as OperationLiveData
 import app.model.CardRequest
 import app.address2.SnackbarHelper
 import app.caja.tarjeta.CardEditDataCallback
@@ -209,9 +209,9 @@ class CajaTarjetaCreditoEditarActivity : EditarHiltActivity() {
             if (intError == 0) {
                 // Actualizando datos del cardData
                 cardData.cardNumber = cardNumber
-                cardData.holderName = holderName
-                cardData.month = month
-                cardData.year = year
+                cardData.name = holderName
+                cardData.expirationMonth = month
+                cardData.expirationYear = year
                 cardData.token = tokenTc
                 // The value 10 selects the add-address flow. Any other value, including the
                 // default 0, opens the regular address screen.

@@ -1,6 +1,6 @@
 package com.melvirel.sanborns.ui.caja.formasPago.viewModels
 
-import network.toPostRequest
+import app.network.toBody as toPostRequest
 import org.json.JSONObject
 
 suspend fun CajaFormasPagoViewModel.fetchFormasPago(body: JSONObject): Any? {

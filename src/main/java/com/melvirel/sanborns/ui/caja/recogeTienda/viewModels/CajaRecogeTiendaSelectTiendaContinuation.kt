@@ -1,7 +1,7 @@
 package com.melvirel.sanborns.ui.caja.recogeTienda.viewModels
 
 import org.json.JSONObject
-import utils.toBody
+import app.network.toBody
 
 class CajaRecogeTiendaSelectTiendaContinuation(
     private val viewModel: CajaRecogeTiendaViewModel,

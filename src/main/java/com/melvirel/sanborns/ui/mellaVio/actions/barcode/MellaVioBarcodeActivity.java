@@ -18,7 +18,7 @@ import com.journeyapps.barcodescanner.BarcodeView;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.journeyapps.barcodescanner.ViewfinderView;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import handlers.BackClickListener;
 
@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Full-screen scanner screen. It builds its view binding by hand, drives a scanner capture object
  * through the activity lifecycle, and toggles the torch from the header icon.
  */
-public final class MellaVioBarcodeActivity extends BaseActivity implements DecoratedBarcodeView.TorchListener {
+public final class MellaVioBarcodeActivity extends AppCompatActivity implements DecoratedBarcodeView.TorchListener {
     public static final int DEFAULT_VALUE = 0;
 
     /**

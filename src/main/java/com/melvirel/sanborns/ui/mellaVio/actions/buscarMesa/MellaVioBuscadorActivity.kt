@@ -30,8 +30,8 @@ import app.model.CelebratePersons
 import app.model.ColoniaItem
 import app.model.LorreFen
 import app.deeplink.Navigator
-import network.ApiResult
-import network.JsonParser
+import api.ApiResult
+import app.network.JsonParser
 import org.json.JSONArray
 import widgets.DatePickerFragment
 import app.address2.SnackbarHelper
@@ -70,10 +70,10 @@ class MellaVioBuscadorActivity : ActivityBase() {
         val inflater = getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val loadingView = inflater.inflate(2131493055, null)
         builder.setView(loadingView)
-        val dialog = DialogHelper.create(builder, 1, false)
+        val dialog = DialogHelper.createDialog(builder, 1, false)
         val window = dialog.window
         if (window != null) {
-            WindowUtils.setBackground(0, window)
+            WindowUtils.setWindowBackgroundColor(0, window)
         }
         loading = dialog
         customSnack = SnackbarHelper(this, binding.root, null)
@@ -146,8 +146,8 @@ class MellaVioBuscadorActivity : ActivityBase() {
         JsonParser.toLiveData(FetchLorreFen(viewModel, url))
             .observe(this) { result ->
                 when (result.state) {
-                    ApiResult.State.LOADING -> loading.show()
-                    ApiResult.State.ERROR -> {
+                    ApiResult.Status.LOADING -> loading.show()
+                    ApiResult.Status.ERROR -> {
                         loading.dismiss()
                         // A 404 means the filters matched nothing, which gets its own message,
                         // apart from other failures.
@@ -164,7 +164,7 @@ class MellaVioBuscadorActivity : ActivityBase() {
                         }
                     }
 
-                    ApiResult.State.SUCCESS -> {
+                    ApiResult.Status.SUCCESS -> {
                         loading.dismiss()
                         // Only a 200 with a body is parsed. Any other success code just closes the
                         // loading dialog.

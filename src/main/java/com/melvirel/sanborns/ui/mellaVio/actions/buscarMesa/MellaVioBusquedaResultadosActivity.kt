@@ -22,7 +22,7 @@ import layouts.ActivityBuscarMesaBinding
 import app.model.ColoniaItem
 import app.model.LorreFen
 import app.deeplink.LorreFenNavigator
-import operations.LiveDataOperations
+import app.network.JsonParser
 import org.json.JSONArray
 import org.json.JSONObject
 import app.galdelio.search.ResultadosStateHandler
@@ -77,7 +77,7 @@ class MellaVioBusquedaResultadosActivity : ResultsActivityBase(), EventSink {
                     val idUser = viewModel.preferencesManager.getString("idUser")
                     // Fetches the user's own tables so that send() can tell owned tables from
                     // others; the result goes to ResultadosStateHandler.
-                    LiveDataOperations.performGetOperation { viewModel.repository.getMesas(idUser) }
+                    JsonParser.performOperation { viewModel.repository.getMesas(idUser) }
                         .observe(this, ResultadosStateHandler(this))
                     return
                 }

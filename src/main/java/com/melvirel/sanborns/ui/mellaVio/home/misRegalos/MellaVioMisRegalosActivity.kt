@@ -19,7 +19,7 @@ import app.address.ui.DialogHelper
 import app.address.ui.WindowUtils
 import events.EventSink
 import layouts.ActivityBinding
-import livedata.JsonParser
+import app.network.JsonParser
 import ixbelor.GetDataMesaCoroutine
 import ixbelor.GetProductDetailCoroutine
 import misregalos.BackClickListener

@@ -20,22 +20,22 @@ import com.bumptech.glide.Glide
 import app.binding2.HeaderBinding
 import app.binding2.ListViewBinding
 import databinding.MesaRegalosBinding
-import dialogs.MesaSelectorAdapter
-import helpers.DialogBuilder
-import helpers.WindowStyler
-import listeners.RequestListener
+import app.ui.adapter.SimpleListAdapter
+import app.address.ui.DialogHelper
+import app.address.ui.WindowUtils
+import events.EventSink
 import app.di.ErrorReporter
-import models.MesaOption
-import models.WalletTransaction
+import app.model.ColoniaItem as MesaOption
+import models.GiftItem as WalletTransaction
 import okhttp3.ResponseBody
 import org.json.JSONArray
 import org.json.JSONObject
 import preferences.PreferencesManager
 import api.network.ApiRepository
-import session.SessionHelper
-import snack.CustomSnack
-import utils.Resource
-import utils.ResponseUtils
+import app.sso.SSOUtils
+import app.address2.SnackbarHelper
+import api.ApiResult as Resource
+import app.network.JsonParser as ResponseUtils
 import androidx.viewbinding.ViewBindings
 import java.util.Locale
 
@@ -44,7 +44,7 @@ import java.util.Locale
  * callback fetches the mesa list, populateMesas picks one, and loadMesaDetails then bindWalletInfo
  * then bindWallet fill the screen.
  */
-class MellaVioMonederoActivity : BaseMonederoActivity(), RequestListener, SessionHelper.Listener {
+class MellaVioMonederoActivity : BaseMonederoActivity(), EventSink, SSOUtils.SsoRefreshViewAction {
 
     lateinit var binding: MesaRegalosBinding
 
@@ -52,7 +52,7 @@ class MellaVioMonederoActivity : BaseMonederoActivity(), RequestListener, Sessio
     lateinit var apiRepository: ApiRepository
 
     lateinit var loading: AlertDialog
-    lateinit var customSnack: CustomSnack
+    lateinit var customSnack: SnackbarHelper
     lateinit var adapter: WalletTransactionsAdapter
 
     val viewModel: MellaVioMisMesasViewModel by viewModels()
@@ -118,15 +118,15 @@ class MellaVioMonederoActivity : BaseMonederoActivity(), RequestListener, Sessio
         val myView = inflater.inflate(R.layout.progress_loading, null)
         builder.setView(myView)
 
-        val dialog = DialogBuilder.build(builder, 1, false)
-        dialog.window?.let { WindowStyler.setBackgroundColor(0, it) }
+        val dialog = DialogHelper.createDialog(builder, 1, false)
+        dialog.window?.let { WindowUtils.setWindowBackgroundColor(0, it) }
         loading = dialog
 
-        customSnack = CustomSnack(this, binding.root, null)
+        customSnack = SnackbarHelper(this, binding.root, null)
 
         // SessionHelper reports back through this listener. hideLoading starts the mesa request,
         // while showLoading and dismiss only show the error snack.
-        SessionHelper.execute(SessionHelper(this, preferencesManager, apiRepository), this)
+        SSOUtils(this, preferencesManager, apiRepository).showSsoRefreshView(this)
 
         // Stays visible until a mesa-details response comes back, as SUCCESS or ERROR both dismiss
         // it.
@@ -204,7 +204,7 @@ class MellaVioMonederoActivity : BaseMonederoActivity(), RequestListener, Sessio
             when (d.status) {
                 Resource.Status.SUCCESS -> {
                     loading.dismiss()
-                    when (d.status_code) {
+                    when (d.code) {
                         200 -> {
                             val data = d.data as ResponseBody?
 
@@ -239,7 +239,7 @@ class MellaVioMonederoActivity : BaseMonederoActivity(), RequestListener, Sessio
     }
 
     fun showError() {
-        customSnack.show("Intentalo más tarde", 0)
+        customSnack.showMessage("Intentalo más tarde", 0)
     }
 
     /**
@@ -352,7 +352,7 @@ class MellaVioMonederoActivity : BaseMonederoActivity(), RequestListener, Sessio
 
         val context = bindingDialog.root.context
         // Receives the current selectedIndex along with the same mesaList built by populateMesas.
-        val tarjetasAdapter = MesaSelectorAdapter(context, mesaList, viewModel.selectedIndex)
+        val tarjetasAdapter = SimpleListAdapter(context, mesaList, viewModel.selectedIndex)
         bindingDialog.lvMesas.adapter = tarjetasAdapter
         bindingDialog.lvMesas.setOnItemClickListener { _, _, indexTapped, _ ->
             binding.tvMesa.text = mesaList[indexTapped].name // Show the name of the currently viewed mesa
@@ -362,7 +362,7 @@ class MellaVioMonederoActivity : BaseMonederoActivity(), RequestListener, Sessio
             viewModel.selectedIndex = indexTapped
             // The slug comes from the raw event name kept in searchTerm, not the "#id - name"
             // label, which matches the query built in populateMesas.
-            viewModel.searchQuery = "https://www.giftstore.example/Mesa-de-Regalos/" + viewModel.mesaFilterText + "/" + toSlug(mesaList[indexTapped].searchTerm)
+            viewModel.searchQuery = "https://www.giftstore.example/Mesa-de-Regalos/" + viewModel.mesaFilterText + "/" + toSlug(mesaList[indexTapped].image)
             loadMesaDetails(mesaList[indexTapped].id)
             dialog.dismiss()
         }

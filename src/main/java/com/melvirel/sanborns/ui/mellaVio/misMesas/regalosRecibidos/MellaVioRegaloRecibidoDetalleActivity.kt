@@ -12,7 +12,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.melvirel.sanborns.R
-import com.melvirel.sanborns.models.MellaVioOrders
+import app.model.MesaRegaloOrder as MellaVioOrders
 import com.melvirel.sanborns.ui.mellaVio.carrito.viewModels.MellaVioInvitadoViewModels
 import app.binding2.HeaderBinding
 import app.binding2.MellaVioDetailBinding
@@ -20,7 +20,7 @@ import events.EventSink
 import app.galdelio.RegaloDetalleBaseActivity
 import app.galdelio.RegaloDetalleStateHandler
 import gifts.LoadGiftsCoroutine
-import json.JsonParser
+import app.network.JsonParser
 import org.json.JSONObject
 import app.address.ui.DialogHelper
 import app.address.ui.WindowUtils
@@ -78,7 +78,7 @@ class MellaVioRegaloRecibidoDetalleActivity: RegaloDetalleBaseActivity(), EventS
         val inflater = getSystemService( Context.LAYOUT_INFLATER_SERVICE ) as LayoutInflater
         val dialogView = inflater.inflate( R.layout.lp_product_loading_message, null )
         alertDialogBuilder.setView( dialogView )
-        dialog = DialogHelper.create( alertDialogBuilder, 1, false )
+        dialog = DialogHelper.createDialog( alertDialogBuilder, 1, false )
         // The window can be null, in which case the transparent background is skipped.
         dialog.window?.let {
             WindowUtils.setWindowBackgroundColor( Color.TRANSPARENT, it )

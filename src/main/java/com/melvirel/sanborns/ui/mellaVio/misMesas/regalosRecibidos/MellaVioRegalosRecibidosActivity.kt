@@ -18,7 +18,7 @@ import okhttp3.ResponseBody
 import com.melvirel.sanborns.R
 import app.model.CartDetail
 import app.model.ColoniaItem
-import com.melvirel.sanborns.models.MellaVioOrders
+import app.model.MesaRegaloOrder as MellaVioOrders
 import com.melvirel.sanborns.ui.mellaVio.misMesas.viewModels.MellaVioMisMesasViewModel
 
 import databinding.ActivityMesaRegalosBinding
@@ -41,8 +41,8 @@ import app.galdelio.RegalosRecibidosObjectHandler
 
 import app.ui.adapter.SimpleListAdapter
 
-import network.ApiResult
-import network.JsonParser
+import api.ApiResult
+import app.network.JsonParser
 
 import org.json.JSONArray
 import org.json.JSONObject
@@ -73,7 +73,7 @@ class MellaVioRegalosRecibidosActivity : RegalosRecibidosBaseActivity(), EventSi
         val dialog = DialogHelper.createDialog(builder, 1, false)
         val dialogWindow = dialog.window
         if (dialogWindow != null) {
-            WindowUtils.setBackground(0, dialogWindow)
+            WindowUtils.setWindowBackgroundColor(0, dialogWindow)
         }
         loading = dialog
         customSnack = SnackbarHelper(this, binding.root, null)

@@ -3,7 +3,7 @@ package com.melvirel.sanborns.ui.mellaVio.misMesas.viewModels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import api.ApiResult
-import api.JsonParser
+import app.network.JsonParser
 import models.GiftItem
 import app.model.MesaRegaloOrder
 import preferences.PreferencesManager
@@ -22,7 +22,7 @@ class MellaVioMisMesasViewModel(private val repository: ApiRepository,private va
     }
 
 
-    fun getMesas(): LiveData<ApiResult<ResponseBody>> {
+    fun getMesas(): LiveData<ApiResult<Any?>> {
         val idUser = preferencesManager.getString("idUser")
         val url = "gift-table/v1/gift-table?customer_sears_id=$idUser&page=1"
 

@@ -1,0 +1,28 @@
+package connectivity
+
+import api.ApiResult
+import kotlin.coroutines.cancellation.CancellationException
+
+/**
+ * Base of the repositories: runs one service call inside safeCall, so a success, an HTTP error
+ * (its code and error body) and a thrown exception all come back as an ApiResult with the headers.
+ */
+abstract class BaseRepository {
+
+    companion object {
+
+        /**
+         * The call may give an ApiResult, a retrofit Response or a plain body (see ApiResult.of);
+         * the payload type is the one the caller declares.
+         */
+        @Suppress("UNCHECKED_CAST")
+        suspend fun <T> safeCall(call: suspend () -> Any?): ApiResult<T> =
+            try {
+                ApiResult.of(call()) as ApiResult<T>
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                ApiResult.failure(e) as ApiResult<T>
+            }
+    }
+}
