@@ -11,6 +11,7 @@ PY
 for i in $(seq 1 40); do
   build/errors.sh target/app-src > /tmp/fp.txt 2>&1
   tail -1 /tmp/fp.txt
+  grep -q '^total:' /tmp/fp.txt || { git checkout -- build/excluded.txt; echo "stopped: the build failed before compiling"; exit 1; }
   kt=$(grep -E '^[0-9]+ target/app-src/.*\.kt$' /tmp/fp.txt | awk '{print $2}')
   if [ -n "$kt" ]; then echo "$kt" | sed 's|^target/app-src/||' >> build/excluded.txt; continue; fi
   jv=$(grep -E '^[0-9]+ target/app-src/.*\.java$' /tmp/fp.txt | awk '{print $2}')

@@ -2,8 +2,12 @@ package credito
 
 import api.network.GetCreditoListCardsContinuation
 import com.melvirel.sanborns.ui.credito.viewModels.CreditoViewModel
+import kotlin.coroutines.Continuation
 
-class GetListCardsCoroutine(private val viewModel: CreditoViewModel, private val userId: String) {
+class GetListCardsCoroutine(private val viewModel: CreditoViewModel, private val userId: String, continuation: Continuation<*>? = null) : suspend () -> Any {
+    /** Runs the request; the LiveData builders call this. The continuation argument is unused. */
+    override suspend fun invoke(): Any = execute()
+
     suspend fun execute(): Any {
         // Read once, so the same useCase instance builds the call and runs it; the URL is
         // absolute.

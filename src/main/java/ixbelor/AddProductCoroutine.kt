@@ -4,6 +4,7 @@ import com.melvirel.sanborns.ui.mellaVio.agregarRegalos.MesasRegalosViewModel
 import app.network.toBody as toJsonBody
 import api.network.PatchCall
 import org.json.JSONObject
+import kotlin.coroutines.Continuation
 
 /**
  * Coroutine que agrega un producto a la mesa de regalos.
@@ -12,8 +13,11 @@ class AddProductCoroutine(
     private val viewModel: MesasRegalosViewModel,
     private val listaMesaId: String,
     private val requestJson: JSONObject
-) {
-    suspend operator fun invoke(): Any? {
+) : suspend () -> Any? {
+    /** As the screens build it, with a null last argument; the continuation is unused. */
+    constructor(viewModel: MesasRegalosViewModel, listaMesaId: String, requestJson: JSONObject, continuation: Continuation<*>?) : this(viewModel, listaMesaId, requestJson)
+
+    override suspend operator fun invoke(): Any? {
         // Same path as GetDataMesaCoroutine, without the is_guest query.
         val url = "gift-table/v1/gift-table/" + listaMesaId
         val bodyReq = requestJson.toJsonBody()

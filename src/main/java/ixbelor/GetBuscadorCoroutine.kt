@@ -12,7 +12,7 @@ class GetBuscadorCoroutine(
     suspend operator fun invoke(): Any? {
         // textBuscador must already hold the base query, since "&" is appended; paging always
         // starts at 0 with currentRecommendedProducts results.
-        val url = viewModel.textBuscador + "&start=0&num=" + viewModel.currentRecommendedProducts
+        val url = viewModel.searchTerm + "&start=0&num=" + viewModel.pageSize
         return viewModel.repository.executeSearch(
             SearchRequest(
                 viewModel.repository, url, null

@@ -1,6 +1,7 @@
 package ixbelor
 
 import com.melvirel.sanborns.ui.mellaVio.agregarRegalos.MesasRegalosViewModel
+import kotlin.coroutines.Continuation
 
 /**
  * Coroutine que obtiene los datos de la mesa de regalos desde la API.
@@ -8,8 +9,11 @@ import com.melvirel.sanborns.ui.mellaVio.agregarRegalos.MesasRegalosViewModel
 class GetDataMesaCoroutine(
     private val viewModel: MesasRegalosViewModel,
     private val listaMesaId: String
-) {
-    suspend operator fun invoke(): Any? {
+) : suspend () -> Any? {
+    /** As the screens build it, with a null last argument; the continuation is unused. */
+    constructor(viewModel: MesasRegalosViewModel, listaMesaId: String, continuation: Continuation<*>?) : this(viewModel, listaMesaId)
+
+    override suspend operator fun invoke(): Any? {
         // is_guest is always false here; listaMesaId "12" yields
         // gift-table/v1/gift-table/12?is_guest=false.
         val url = "gift-table/v1/gift-table/" + listaMesaId + "?is_guest=false"

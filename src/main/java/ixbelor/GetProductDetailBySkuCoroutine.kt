@@ -2,6 +2,7 @@ package ixbelor
 
 import com.melvirel.sanborns.ui.mellaVio.agregarRegalos.MesasRegalosViewModel
 import api.network.GetProductsNewApiContinuation
+import kotlin.coroutines.Continuation
 
 /**
  * Coroutine que obtiene el detalle de un producto por SKU.
@@ -9,8 +10,11 @@ import api.network.GetProductsNewApiContinuation
 class GetProductDetailBySkuCoroutine(
     private val viewModel: MesasRegalosViewModel,
     private val sku: String
-) {
-    suspend operator fun invoke(): Any? {
+) : suspend () -> Any? {
+    /** As the screens build it, with a null last argument; the continuation is unused. */
+    constructor(viewModel: MesasRegalosViewModel, sku: String, continuation: Continuation<*>?) : this(viewModel, sku)
+
+    override suspend operator fun invoke(): Any? {
         // The seller filter is fixed, so only that seller's products match; sku "A1" appends
         // filter_by[sku]=A1 after it.
         val url =

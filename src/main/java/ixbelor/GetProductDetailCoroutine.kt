@@ -2,6 +2,7 @@ package ixbelor
 
 import com.melvirel.sanborns.ui.mellaVio.agregarRegalos.MesasRegalosViewModel
 import api.network.GetProductsNewApiContinuation
+import kotlin.coroutines.Continuation
 
 /**
  * Coroutine que obtiene el detalle de un producto por id.
@@ -9,8 +10,11 @@ import api.network.GetProductsNewApiContinuation
 class GetProductDetailCoroutine(
     private val viewModel: MesasRegalosViewModel,
     private val productId: String
-) {
-    suspend operator fun invoke(): Any? {
+) : suspend () -> Any? {
+    /** As the screens build it, with a null last argument; the continuation is unused. */
+    constructor(viewModel: MesasRegalosViewModel, productId: String, continuation: Continuation<*>?) : this(viewModel, productId)
+
+    override suspend operator fun invoke(): Any? {
         // Queries the product listing with an id filter; productId "55" gives
         // products/v1/products?filter_by[id]=55.
         val url = "products/v1/products?filter_by[id]=" + productId

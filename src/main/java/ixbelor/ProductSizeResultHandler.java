@@ -64,8 +64,8 @@ public final class ProductSizeResultHandler extends Lambda implements Function1 
                         throw null;
                     }
                     activityBinding2.contentView.setVisibility(0);
-                    mellaVioAddProductSizeActivity.maxStock = detailModel.getData().getMaxStock();
-                    mellaVioAddProductSizeActivity.available = detailModel.getData().getVariations();
+                    mellaVioAddProductSizeActivity.maxStock = detailModel.getData().getStock();
+                    mellaVioAddProductSizeActivity.available = detailModel.getData().getStatus();
                     // The quantity the user may enter is capped at the product's max stock, and
                     // QuantityTextWatcher clamps to this value.
                     mellaVioAddProductSizeActivity.quantityLimit = mellaVioAddProductSizeActivity.maxStock;
@@ -86,9 +86,9 @@ public final class ProductSizeResultHandler extends Lambda implements Function1 
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    String name = detailModel.getData().getName();
+                    String name = detailModel.getData().getTitle();
                     activityBinding4.productName.setText(name);
-                    String basePrice = detailModel.getData().getBasePrice();
+                    String basePrice = detailModel.getData().getPrice();
                     String salePrice = detailModel.getData().getSalePrice();
                     String discount = detailModel.getData().getDiscount();
                     ActivityBinding activityBinding5 = mellaVioAddProductSizeActivity.binding;
@@ -145,7 +145,7 @@ public final class ProductSizeResultHandler extends Lambda implements Function1 
                     // never parsed.
                     if (mellaVioAddProductSizeActivity.available) {
                         mellaVioAddProductSizeActivity.updateStockLabel(mellaVioAddProductSizeActivity.quantityLimit);
-                        JSONArray stockArray = new JSONArray(detailModel.getData().getStock());
+                        JSONArray stockArray = new JSONArray(detailModel.getData().getSizeColor());
                         if (stockArray.length() > 0) {
                             MellaVioAddProductSizeViewModel viewModel = mellaVioAddProductSizeActivity.getViewModel();
                             mellaVioAddProductSizeActivity.getViewModel();

@@ -33,6 +33,11 @@ public final class PreferencesManager {
         preferences.edit().putString(key, value).apply();
     }
 
+    /** The same as putString, under the name the login handler writes the profile with. */
+    public void save(String key, String value) {
+        putString(key, value);
+    }
+
     public int getInt(String key) {
         return preferences.getInt(key, 0);
     }

@@ -23,6 +23,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 public final class SearchClientFactory {
     /**
@@ -35,7 +36,7 @@ public final class SearchClientFactory {
             query = new Query();
         }
         r2.d_2 requestScope = new r2.d_2();
-        CoroutineDispatcher dispatcher = u2.a_2.a;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         DefaultSearchConfig defaultSearchConfig = SearchConfig.DefaultSearchConfigHolder.DEFAULT;
         Intrinsics.checkNotNullParameter(query, "query");
         Intrinsics.checkNotNullParameter(dispatcher, "coroutineDispatcher");

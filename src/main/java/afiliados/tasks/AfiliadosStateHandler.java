@@ -45,7 +45,7 @@ public final class AfiliadosStateHandler extends Lambda implements Function1 {
                 try {
                     JSONArray jSONArray = JsonParser.parse(body.string()).getJSONObject("data").getJSONArray("products");
                     Intrinsics.checkNotNullExpressionValue(jSONArray, "getJSONArray(...)");
-                    activity.showProducts(jSONArray);
+                    activity.submitCart(jSONArray);
                 } catch (Throwable e) {
                     // Any failure while parsing or showing the products is passed to recordException, and then
                     // the screen closes as for ordinal 1.

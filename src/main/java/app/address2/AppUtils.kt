@@ -371,4 +371,13 @@ object AppUtils {
         }
         return result
     }
+
+    /**
+     * Whether any of the fields is empty: the same check as validateFieldsScroll (each empty field
+     * gets "Campo obligatorio" and the first one is scrolled to), under the name the card-address
+     * form calls.
+     */
+    @JvmStatic
+    fun hasEmptyFields(fields: Array<String>, inputLayouts: Array<TextInputLayout>, scrollView: ScrollView): Boolean =
+        validateFieldsScroll(fields, inputLayouts, scrollView)
 }

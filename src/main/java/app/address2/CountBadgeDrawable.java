@@ -89,4 +89,42 @@ public final class CountBadgeDrawable extends Drawable {
     public final int getOpacity() {
         return 0;
     }
+
+    /** The setters that AppUtils.setBadgeCount fills the badge through. */
+    public final void setTextBounds(Rect textBounds) {
+        this.textBounds = textBounds;
+    }
+
+    public final void setText(String text) {
+        this.text = text;
+    }
+
+    public final void setTextSize(float textSize) {
+        this.textSize = textSize;
+    }
+
+    public final void setSpacing(float spacing) {
+        this.spacing = spacing;
+    }
+
+    public final void setScale(float scale) {
+        this.scale = scale;
+    }
+
+    public final void setInnerPaint(Paint innerPaint) {
+        this.innerPaint = innerPaint;
+    }
+
+    public final void setOuterPaint(Paint outerPaint) {
+        this.outerPaint = outerPaint;
+    }
+
+    public final void setTextPaint(Paint textPaint) {
+        this.textPaint = textPaint;
+    }
+
+    /** Whether draw paints the badge at all (the drawable's own visibility is left as it is). */
+    public final void setVisible(boolean visible) {
+        this.visible = visible;
+    }
 }

@@ -303,4 +303,17 @@ public final class PopupDialogs {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
+
+    /**
+     * The same dialog with every argument as passed (no defaults mask): a null title or negative
+     * text is an empty one (its view hidden), a null payload an empty object; not cancelable.
+     */
+    public static void showMessageDialog(Context context, String title, String message, String positiveText, String negativeText, int requestCode, DialogEventListener dialogEventListener, JSONObject payload) {
+        showMessageDialog(context, title == null ? "" : title, message, positiveText == null ? "" : positiveText, negativeText == null ? "" : negativeText, requestCode, dialogEventListener, payload == null ? new JSONObject() : payload, 0);
+    }
+
+    /** The message dialog under the name the card screens call it by (same arguments and mask). */
+    public static void showDialog(Context context, String title, String message, String positiveText, String negativeText, int requestCode, DialogEventListener dialogEventListener, JSONObject payload, int defaultsMask) {
+        showMessageDialog(context, title, message, positiveText, negativeText, requestCode, dialogEventListener, payload, defaultsMask);
+    }
 }

@@ -43,7 +43,7 @@ class SnackbarHelper {
         val backgroundColor = ContextCompat.getColor(context, bkg)
         snackbar = Snackbar.make(view, msg, Snackbar.LENGTH_SHORT)
         val snackbarLayout = snackbar.getView()
-        val textView = snackbarLayout.findViewById(R.id.snackbar_text) as TextView
+        val textView = snackbarLayout.findViewById<TextView>(R.id.snackbar_text)!!
         snackbarLayout.setBackgroundColor(backgroundColor)
         val textColor = ContextCompat.getColor(context, R.color.white)
         textView.setTextColor(textColor)
@@ -75,7 +75,7 @@ class SnackbarHelper {
         snackbar.setAction("Ver lista de deseos", clickHandler)
         // This replaces any snackbar kept by an earlier call.
         this.snackbar = snackbar
-        val textView = snackbarLayout.findViewById(R.id.snackbar_text) as TextView
+        val textView = snackbarLayout.findViewById<TextView>(R.id.snackbar_text)!!
         snackbarLayout.setBackgroundColor(backgroundColor)
         textView.setTextColor(ContextCompat.getColor(context, R.color.white))
         textView.textAlignment = View.TEXT_ALIGNMENT_CENTER

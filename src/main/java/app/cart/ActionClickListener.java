@@ -48,7 +48,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 // Forwards the dialog to the listener through the interface's default
                 // onDialogEvent implementation.
-                DialogEventListener.DefaultImpls.onDialogEvent(listener, dialog, 0, 1, 6);
+                DialogEventListener.DialogEventDefaults.onDialogEvent(listener, dialog, 0, 1, 6);
                 return;
             }
         }

@@ -76,7 +76,7 @@ public final class CardInputHandler extends Lambda implements Function1 {
                 // restores the stored query; false reverses both and clears the query.
                 if (hasResults) {
                     View resultsView = fragment.getBinding().searchBar.resultsView;
-                    fragment.getBinding().searchBar.queryInput.setText(fragment.getViewModel().query);
+                    fragment.getBinding().searchBar.queryInput.setText(fragment.getViewModel().searchWord);
                     resultsView.setVisibility(8);
                     fragment.getBinding().searchBar.emptyStateView.setVisibility(0);
                 } else {

@@ -69,7 +69,7 @@ public final class CartDeleteHandler extends kotlin.jvm.internal.Lambda implemen
                     Bundle bundle = new Bundle();
                     bundle.putString("carrito", "eliminar_producto");
                     FirebaseAnalytics.getInstance(carritoActivity).logEvent("mi_carrito", bundle);
-                    JSONObject jSONObject = JsonParser.parse(apiResponse.string());
+                    JSONObject jSONObject = JsonParser.parse(apiResponse);
                     try {
                         JSONObject jSONObject2 = jSONObject.getJSONObject("data");
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(jSONObject2, "getJSONObject(...)");

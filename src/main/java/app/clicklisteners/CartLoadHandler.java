@@ -71,7 +71,7 @@ public final class CartLoadHandler extends kotlin.jvm.internal.Lambda implements
                     if (apiResponse != null) {
                         // A body without a "data" object is reported and swallowed, and the screen
                         // stays as it was.
-                        JSONObject jSONObject = JsonParser.parse(apiResponse.string());
+                        JSONObject jSONObject = JsonParser.parse(apiResponse);
                         try {
                             JSONObject jSONObject2 = jSONObject.getJSONObject("data");
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(jSONObject2, "getJSONObject(...)");

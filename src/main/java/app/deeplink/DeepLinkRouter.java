@@ -266,4 +266,20 @@ public final class DeepLinkRouter {
                 }
         }
     }
+
+    /** Same as {@link #route(Context, String, WebView, PreferencesManager, int)}. */
+    public static void open(
+            Context context,
+            String url,
+            WebView wb,
+            PreferencesManager preferencesManager,
+            int defaults
+    ) {
+        route(context, url, wb, preferencesManager, defaults);
+    }
+
+    /** Routes [url]; what is not handled natively is loaded into [wb] when one is given. */
+    public static void route(Context context, String url, WebView wb, PreferencesManager preferencesManager) {
+        route(context, url, wb, preferencesManager, 0);
+    }
 }

@@ -109,4 +109,28 @@ public final class LorreFenNavigator {
         intent.putExtra("enableCrear", false);
         context.startActivity(intent);
     }
+
+    /**
+     * Opens the gift-table home of [idMesa] without finishing the caller; [clearTask] makes it
+     * the only screen of a new task.
+     */
+    public static void openLorreFenHome(Context context, boolean clearTask, String idMesa) {
+        openLorreFenHome(context, clearTask, false, idMesa, 0);
+    }
+
+    /** Opens the gift-table home with no table id; the caller is not finished. */
+    public static void openLorreFenHome(Context context, boolean clearTask) {
+        openLorreFenHome(context, clearTask, false, null, 8);
+    }
+
+    /** Same as {@link #openLorreFenHome(Context, boolean, boolean, String, int)}. */
+    public static void openMesa(
+            Context context,
+            boolean clearTask,
+            boolean finishCaller,
+            String idMesa,
+            int defaults
+    ) {
+        openLorreFenHome(context, clearTask, finishCaller, idMesa, defaults);
+    }
 }

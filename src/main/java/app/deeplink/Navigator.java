@@ -78,7 +78,7 @@ public final class Navigator {
      * Methods taking a trailing {@code mask} replace each argument whose bit is set
      * with its default value.
      */
-    public static final class Router {
+    public static class Router {
 
         public static void launchAuthenticated(
                 Router instance,
@@ -405,7 +405,7 @@ public final class Navigator {
                     activity.startActivity(new Intent(activity, AjustesActivity.class));
                     return;
 
-                case R.id.nav_circulo_sanborns:
+                case R.id.nav_circulo_club:
                     openUrl(activity, "http://www.club.example/");
                     return;
 
@@ -790,5 +790,344 @@ public final class Navigator {
             }
             context.startActivity(intent);
         }
+
+        // ---- Other names and argument counts that callers use for the launchers above ----
+
+        /**
+         * Static form of the drawer navigation for callers that name the class rather than the
+         * shared instance; a context that is not an Activity opens nothing.
+         */
+        public static void navigateFromDrawer(
+                Context context,
+                int itemId,
+                int currentId,
+                PreferencesManager preferencesManager
+        ) {
+            if (context instanceof Activity) {
+                Navigator.router.navigateFromDrawer((Activity) context, itemId, currentId, preferencesManager);
+            }
+        }
+
+        /** Bottom bar with every flag at its default: the caller is never finished. */
+        public static void onBottomNavSelected(Activity activity, int itemId, PreferencesManager preferencesManager) {
+            onBottomNavSelected(activity, itemId, preferencesManager, false, false, 24);
+        }
+
+        /** Home; clearTask makes it the only screen of a new task. The caller is not finished. */
+        public static void openHome(Context context, boolean clearTask) {
+            openHome(context, clearTask, false, 4);
+        }
+
+        /** Same as {@link #openHome(Context, boolean, boolean, int)}. */
+        public static void openHome$default(Context context, boolean clickYRecoge, boolean hasBack, int mask) {
+            openHome(context, clickYRecoge, hasBack, mask);
+        }
+
+        /** Credit middleware; the caller is not finished. */
+        public static void openCreditoMiddleware(Context context, boolean clearTask) {
+            openCreditoMiddleware(context, clearTask, false, 4);
+        }
+
+        /** In-app web page with no title, the toolbar shown and the caller kept. */
+        public static void openWebView(Context context, String url) {
+            openWebView(Navigator.router, context, url, false, null, false, 60);
+        }
+
+        /** Same as {@link #openWebView(Router, Context, String, boolean, String, boolean, int)}. */
+        public static void openWebView$default(
+                Router instance,
+                Context context,
+                String url,
+                boolean finish,
+                String titleWebview,
+                boolean hideToolbar,
+                int mask
+        ) {
+            openWebView(instance, context, url, finish, titleWebview, hideToolbar, mask);
+        }
+
+        /**
+         * With the web view's arguments, a URL opens inside the app like
+         * {@link #openWebView(Router, Context, String, boolean, String, boolean, int)}.
+         */
+        public static void openUrl(
+                Router instance,
+                Context context,
+                String url,
+                boolean finish,
+                String titleWebview,
+                boolean hideToolbar,
+                int mask
+        ) {
+            openWebView(instance, context, url, finish, titleWebview, hideToolbar, mask);
+        }
+
+        /** Same as {@link #launchAuthenticated(Router, Context, int, SelectedProduct, String, int)}. */
+        public static void navigateWithDefaults(
+                Router instance,
+                Context context,
+                int viewComing,
+                SelectedProduct productSelected,
+                String genericValue,
+                int mask
+        ) {
+            launchAuthenticated(instance, context, viewComing, productSelected, genericValue, mask);
+        }
+
+        /** Same as {@link #launchAuthenticated(Router, Context, int, SelectedProduct, String, int)}. */
+        public static void launchAuthenticated$default(
+                Router instance,
+                Context context,
+                int viewComing,
+                SelectedProduct productSelected,
+                String genericValue,
+                int mask
+        ) {
+            launchAuthenticated(instance, context, viewComing, productSelected, genericValue, mask);
+        }
+
+        /** Login screen with only viewComing; the product and the generic value take their defaults. */
+        public final void launchAuthenticated(Context context, int viewComing) {
+            launchAuthenticated(this, context, viewComing, null, null, 12);
+        }
+
+        /** Login screen that hands the selected product on; the generic value takes its default. */
+        public final void launchAuthenticated(Context context, int viewComing, SelectedProduct productSelected) {
+            launchAuthenticated(this, context, viewComing, productSelected, null, 8);
+        }
+
+        /**
+         * Signed-in check for callers that hold only a context: it reads the same "settings"
+         * preferences that the session is stored in.
+         */
+        public static boolean isLoggedIn(Context context) {
+            return isLoggedIn(new PreferencesManager(
+                    context.getSharedPreferences("settings", Context.MODE_PRIVATE)));
+        }
+
+        /** Same as {@link #openConfirmarPago(Activity, int, String, CardRequest, boolean, PaypalSelectedMonthModel, boolean, int)}. */
+        public static void openConfirmarPago$default(
+                Activity activity,
+                int viewComing,
+                String titleFormaPago,
+                CardRequest card,
+                boolean clickYRecoge,
+                PaypalSelectedMonthModel monthlyPayment,
+                boolean finish,
+                int mask
+        ) {
+            openConfirmarPago(activity, viewComing, titleFormaPago, card, clickYRecoge, monthlyPayment, finish, mask);
+        }
+
+        /** Payment confirmation with every argument given as passed (no defaults applied). */
+        public static void openConfirmarPago(
+                Activity activity,
+                int viewComing,
+                String titleFormaPago,
+                CardRequest card,
+                boolean clickYRecoge,
+                PaypalSelectedMonthModel monthlyPayment,
+                boolean finish
+        ) {
+            openConfirmarPago(activity, viewComing, titleFormaPago, card, clickYRecoge, monthlyPayment, finish, 0);
+        }
+
+        /**
+         * Payment confirmation with the card only: no title, not click-and-collect, no monthly
+         * payment.
+         */
+        public static void openConfirmarPago(Activity activity, int viewComing, CardRequest card, boolean finish) {
+            openConfirmarPago(activity, viewComing, null, card, false, null, finish, 36);
+        }
+
+        /** Same as {@link #openDirecciones(Router, Activity, int, int, CardRequest, double, boolean, int)}. */
+        public static void openDirecciones$default(
+                Router instance,
+                Activity activity,
+                int viewComing,
+                int viewComingCurrent,
+                CardRequest card,
+                double totalPrice,
+                boolean finish,
+                int mask
+        ) {
+            openDirecciones(instance, activity, viewComing, viewComingCurrent, card, totalPrice, finish, mask);
+        }
+
+        /** Address list with the given viewComing, as the drawer opens it otherwise. */
+        public final void openDirecciones(Activity activity, int viewComing) {
+            openDirecciones(this, activity, viewComing, 0, null, 0.0d, false, 60);
+        }
+
+        /** Address form with no action and no address id. */
+        public static void openCrearDireccion(Activity activity, int viewComing, boolean finish) {
+            openCrearDireccion(activity, "", "", viewComing, finish, 6);
+        }
+
+        public static void openMensualidades(Activity activity, int viewComing, CardRequest card) {
+            openMensualidades(activity, viewComing, card, 0);
+        }
+
+        public static void openTarjetaSears(Activity activity, int viewComing, String tokenTc, int viewComingCurrent) {
+            openTarjetaSears(activity, viewComing, tokenTc, viewComingCurrent, 0);
+        }
+
+        /** The store-card form: same as {@link #openTarjetaSears(Activity, int, String, int, int)}. */
+        public static void openStoreCard(Activity activity, int viewComing, String tokenTc, int viewComingCurrent, int mask) {
+            openTarjetaSears(activity, viewComing, tokenTc, viewComingCurrent, mask);
+        }
+
+        /** Same as {@link #openCreditCardAdd(Activity, int, CreditPayment, int, int)}. */
+        public static void creditCardAdd(Activity activity, int viewComing, CreditPayment payment, int viewComingCurrent, int mask) {
+            openCreditCardAdd(activity, viewComing, payment, viewComingCurrent, mask);
+        }
+
+        /**
+         * The account menu, after the session changed (for example after logging out).
+         * clearTask makes it the only screen of a new task; finish closes the caller.
+         */
+        public static void openMyAccount(Activity activity, boolean clearTask, boolean finish) {
+            Intent intent = new Intent(activity, MenuActivity.class);
+            if (clearTask) {
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            }
+            activity.startActivity(intent);
+            finishIfRequested(activity, finish);
+        }
+
+        /**
+         * Result of a login started with {@link #launchAuthenticatedForResult}: when it came back
+         * OK with a session, the dialog that asked for the login is closed. Otherwise nothing
+         * changes, so the user can try again.
+         */
+        public static void handleAuthenticationResult(
+                androidx.activity.result.ActivityResult result,
+                Activity activity,
+                android.app.Dialog dialog,
+                PreferencesManager preferencesManager
+        ) {
+            if (result == null || result.getResultCode() != Activity.RESULT_OK) {
+                return;
+            }
+            if (preferencesManager != null && !isLoggedIn(preferencesManager)) {
+                return;
+            }
+            if (dialog != null && dialog.isShowing()) {
+                dialog.dismiss();
+            }
+        }
+    }
+
+    /**
+     * The same router under the names that Kotlin-compiled callers use for a companion
+     * object. Its methods are the {@link Router} ones.
+     */
+    public static final Companion Companion = new Companion();
+    public static final Companion COMPANION = Companion;
+    public static final Companion INSTANCE = Companion;
+    public static final Companion companion = Companion;
+
+    /** Type of {@link #Companion}: the router itself. */
+    public static final class Companion extends Router {
+    }
+
+    // ---- Launchers called on Navigator itself; each one goes to the Router method ----
+
+    public static void openHome(Context context, boolean clickYRecoge, boolean hasBack, int mask) {
+        Router.openHome(context, clickYRecoge, hasBack, mask);
+    }
+
+    public static void openHome(Context context, boolean clearTask) {
+        Router.openHome(context, clearTask);
+    }
+
+    /** Home after the user asked for it; clearTask makes it the only screen of a new task. */
+    public static void goHome(Context context, boolean clearTask) {
+        Router.openHome(context, clearTask);
+    }
+
+    public static void openProduct(Context context, String idProducto) {
+        Router.openDetalleProducto(context, idProducto);
+    }
+
+    public static void navigateFromDrawer(
+            Activity activity,
+            int itemId,
+            int currentId,
+            PreferencesManager preferencesManager
+    ) {
+        router.navigateFromDrawer(activity, itemId, currentId, preferencesManager);
+    }
+
+    /** A drawer item, as {@link #navigateFromDrawer}. */
+    public static void onBottomItemSelected(
+            Activity activity,
+            int itemId,
+            int currentId,
+            PreferencesManager preferencesManager
+    ) {
+        router.navigateFromDrawer(activity, itemId, currentId, preferencesManager);
+    }
+
+    /** An item of the bottom bar or the options menu, with the bar's defaults. */
+    public static void onMenuItemSelected(Activity activity, int itemId, PreferencesManager preferencesManager) {
+        Router.onBottomNavSelected(activity, itemId, preferencesManager);
+    }
+
+    public static void openCreditoMiddleware(Context context, boolean clickYRecoge, boolean finish, int mask) {
+        Router.openCreditoMiddleware(context, clickYRecoge, finish, mask);
+    }
+
+    public static void openPagoExitoso(Activity activity, CreditPayment payment) {
+        Router.openPagoExitoso(activity, payment);
+    }
+
+    public static void openTarjetaAsociada(Activity activity) {
+        Router.openTarjetaAsociada(activity);
+    }
+
+    public static void openCreditCardAddress(Activity activity, int viewComing, CardRequest card) {
+        Router.openCreditCardAddress(activity, viewComing, card);
+    }
+
+    public static void openCreditCardAddressAdd(
+            Activity activity,
+            int viewComing,
+            CardRequest card,
+            CreditPayment payment,
+            int viewComingCurrent,
+            int mask
+    ) {
+        Router.openCreditCardAddressAdd(activity, viewComing, card, payment, viewComingCurrent, mask);
+    }
+
+    /**
+     * Delivery addresses from the payment confirmation: the list comes back to confirmation
+     * (viewComing 2) with the card; finish closes the caller, which the list starts again.
+     */
+    public static void openDirecciones(
+            Activity activity,
+            int viewComing,
+            int viewComingCurrent,
+            CardRequest card,
+            boolean finish
+    ) {
+        Router.openDirecciones(router, activity, viewComing, viewComingCurrent, card, 0.0d, finish, 16);
+    }
+
+    /**
+     * Payment confirmation once the purchase is set (after the promotions step). fromPromotions
+     * tells where the flow came from; the confirmation screen reads no extra for it.
+     */
+    public static void openConfirmarCompra(Activity activity, int viewComing, boolean fromPromotions, boolean finish) {
+        Router.openConfirmarPago(activity, viewComing, null, null, false, null, finish, 60);
+    }
+
+    /**
+     * Next checkout step once the order's payment method is set: the payment confirmation,
+     * with the caller's code as its viewComing. The payment-method screen is closed.
+     */
+    public static void navigate(Activity activity, int viewComing) {
+        Router.openConfirmarPago(activity, viewComing, null, null, false, null, true, 60);
     }
 }

@@ -52,7 +52,7 @@ public final class MiddlewareResultHandler extends Lambda implements Function1 {
             if (code == 200) {
                 ResponseBody body = (ResponseBody) apiResult.data;
                 if (body != null) {
-                    JSONObject parse = JsonParser.parse(body.string());
+                    JSONObject parse = JsonParser.parse(body);
                     // A body without a "data" array, or any throw from handleMesas, is reported
                     // instead of crashing.
                     try {

@@ -14,3 +14,16 @@ suspend fun cancelMesaContinuation(viewModel: MellaVioMisMesasViewModel, idMesa:
         body = jsonObject.toJsonRequestBody(),
         headers = "Bearer ${viewModel.preferencesManager.getString("access_token")}"
     )
+
+/**
+ * The same request as a call object, as the screens build it (with a null last argument) and hand
+ * it to the LiveData builders. The continuation argument is unused.
+ */
+class CancelMesaContinuation(
+    private val viewModel: MellaVioMisMesasViewModel,
+    private val idMesa: String,
+    private val jsonObject: JSONObject,
+    continuation: kotlin.coroutines.Continuation<*>? = null
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = cancelMesaContinuation(viewModel, idMesa, jsonObject)
+}

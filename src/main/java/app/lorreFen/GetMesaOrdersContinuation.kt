@@ -9,3 +9,15 @@ suspend fun getMesaOrdersContinuation(viewModel: MellaVioMisMesasViewModel, idMe
     viewModel.apiRepository.get(
         url = "gift-table/v1/gift-table/" + "$idMesa/orders?all_orders=false",
     )
+
+/**
+ * The same request as a call object, as the screens build it (with a null last argument) and hand
+ * it to the LiveData builders. The continuation argument is unused.
+ */
+class GetMesaOrdersContinuation(
+    private val viewModel: MellaVioMisMesasViewModel,
+    private val idMesa: String,
+    continuation: kotlin.coroutines.Continuation<*>? = null
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = getMesaOrdersContinuation(viewModel, idMesa)
+}

@@ -10,3 +10,14 @@ suspend fun getMonederoContinuation(viewModel: MellaVioMisMesasViewModel) =
         url = "gift-table/v1/electronic-wallet/" + viewModel.filterText,
         headers = "Bearer ${viewModel.preferencesManager.getString("access_token")}"
     )
+
+/**
+ * The same request as a call object, built with a null last argument and handed to the LiveData
+ * builders. The continuation argument is unused.
+ */
+class GetMonederoContinuation(
+    private val viewModel: MellaVioMisMesasViewModel,
+    continuation: kotlin.coroutines.Continuation<*>? = null
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = getMonederoContinuation(viewModel)
+}

@@ -73,7 +73,7 @@ public final class CarritoProductsObserver extends Lambda implements Function1 {
         } else if (code == 200) {
             ResponseBody apiResponse = (ResponseBody) apiResult.data;
             if (apiResponse != null) {
-                JSONObject json = JsonParser.parse(apiResponse.string());
+                JSONObject json = JsonParser.parse(apiResponse);
                 try {
                     // If "data" or "products" is missing, the exception is reported inside this
                     // try and does not leave invoke.

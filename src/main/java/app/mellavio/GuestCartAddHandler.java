@@ -59,7 +59,7 @@ public final class GuestCartAddHandler extends Lambda implements Function1 {
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal == 2) {
-                        Dialog dialog = mellaVioInvitadoActivity.loadingDialog;
+                        Dialog dialog = mellaVioInvitadoActivity.loading;
                         // loadingDialog must be set before a result arrives. If it is null, the
                         // handler throws instead of showing anything.
                         if (dialog == null) {
@@ -69,7 +69,7 @@ public final class GuestCartAddHandler extends Lambda implements Function1 {
                         dialog.show();
                     }
                 } else {
-                    AlertDialog loadingDialog2 = mellaVioInvitadoActivity.loadingDialog;
+                    AlertDialog loadingDialog2 = mellaVioInvitadoActivity.loading;
                     if (loadingDialog2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("loading");
                         throw null;

@@ -78,7 +78,7 @@ public final class InvitadoCartLoadObserver extends Lambda implements Function1 
                 // The dialog is dismissed before parsing, so it is already hidden if parsing
                 // fails.
                 loadingDialog.dismiss();
-                JSONObject json = JsonParser.parse(apiResponse.string());
+                JSONObject json = JsonParser.parse(apiResponse);
                 try {
                     // Here "data" must be an array. A missing key or a different type is reported,
                     // and no products are applied.

@@ -63,7 +63,7 @@ public final class InvitadoGiftListObserver extends Lambda implements Function1 
         } else if (apiResult.code == 200) {
             ResponseBody apiResponse = (ResponseBody) apiResult.data;
             if (apiResponse != null) {
-                JSONObject json = JsonParser.parse(apiResponse.string());
+                JSONObject json = JsonParser.parse(apiResponse);
                 try {
                     // If "data" is missing or is not an object, the exception is reported and
                     // loadMesaData is not called.

@@ -156,6 +156,16 @@ public final class Address implements Serializable {
         return this.name;
     }
 
+    /** The name the customer gave this address ("Casa", "Oficina"), shown as its alias. */
+    public final String getAlias() {
+        return this.name;
+    }
+
+    /** The postal code, under the name the confirm-payment screen reads. */
+    public final String getZipCode() {
+        return this.postalCode;
+    }
+
     /**
      * Starts from accessibility's hash times 31, folds street through references in declaration
      * order with 31, then adds phone's hash. accessibility and phone are dereferenced directly and

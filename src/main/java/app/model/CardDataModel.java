@@ -89,6 +89,21 @@ public final class CardDataModel implements Serializable {
         return this.name;
     }
 
+    /** The card's last digits, as the confirm-payment screen reads them. */
+    public final String getCardEnding() {
+        return this.digits;
+    }
+
+    /** The holder's first name, as the confirm-payment screen reads it. */
+    public final String getHolderName() {
+        return this.name;
+    }
+
+    /** The holder's last name, as the confirm-payment screen reads it. */
+    public final String getHolderLastName() {
+        return this.lastName;
+    }
+
     public boolean equals(Object obj) {
         if(this == obj) {
             return true;

@@ -14,6 +14,11 @@ public final class CardInfoModel {
         this.rfc = "";
     }
 
+    /** The empty form as the credit screens build it, with a defaults mask that is unused. */
+    public CardInfoModel(int ignored) {
+        this();
+    }
+
     public final String getCardnumber() {
         return this.cardnumber;
     }

@@ -138,6 +138,31 @@ public final class CartItem implements Serializable {
     }
     
     /**
+     * The constructor with default values as the callers build it: each set bit of mask (bit 0 for
+     * id, bit 1 for title, ... bit 22 for shipping) takes the default of CartItem() for that
+     * argument instead of the value passed.
+     */
+    public CartItem(
+            String id, String title, String talla, String color, double price, double salePrice,
+            int count, boolean status, int stock, String tiempoEntrega, String img, int discount,
+            String childrenSku, int quantity, boolean isDigital, HashMap<String, Object> deliveryDate,
+            boolean ff, boolean superExpress, int cantidadProductosCarrito, double totalPriceCarrito,
+            String brand, String category, boolean shipping, int mask) {
+        this((mask & 1) != 0 ? "" : id, (mask & 2) != 0 ? "" : title, (mask & 4) != 0 ? "" : talla,
+                (mask & 8) != 0 ? "" : color, (mask & 16) != 0 ? 0.0 : price,
+                (mask & 32) != 0 ? 0.0 : salePrice, (mask & 64) != 0 ? 0 : count,
+                (mask & 128) != 0 ? false : status, (mask & 256) != 0 ? 0 : stock,
+                (mask & 512) != 0 ? "" : tiempoEntrega, (mask & 1024) != 0 ? "" : img,
+                (mask & 2048) != 0 ? 0 : discount, (mask & 4096) != 0 ? "" : childrenSku,
+                (mask & 8192) != 0 ? 0 : quantity, (mask & 16384) != 0 ? false : isDigital,
+                (mask & 32768) != 0 ? new HashMap<>() : deliveryDate, (mask & 65536) != 0 ? false : ff,
+                (mask & 131072) != 0 ? false : superExpress,
+                (mask & 262144) != 0 ? 0 : cantidadProductosCarrito,
+                (mask & 524288) != 0 ? 0.0 : totalPriceCarrito, (mask & 1048576) != 0 ? "" : brand,
+                (mask & 2097152) != 0 ? "" : category, (mask & 4194304) != 0 ? false : shipping);
+    }
+
+    /**
      * Constructor con valores por defecto.
      */
     public CartItem() {
@@ -213,6 +238,16 @@ public final class CartItem implements Serializable {
 
     public boolean isFf() {
         return ff;
+    }
+
+    /**
+     * The item's fulfillment data as the cart row reads it by JSON key: "fullfilment_red_code" is
+     * the ff flag (the item ships through the express fulfillment network, shown with its icon).
+     */
+    public HashMap<String, Object> getFulfillment() {
+        HashMap<String, Object> fulfillment = new HashMap<>();
+        fulfillment.put("fullfilment_red_code", ff);
+        return fulfillment;
     }
 
     public boolean isSuperExpress() {

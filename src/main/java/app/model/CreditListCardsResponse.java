@@ -21,6 +21,11 @@ public final class CreditListCardsResponse implements Serializable {
         return this.data;
     }
 
+    /** The client's cards (data), as the card-list handler reads them. */
+    public final ArrayList<CreditCardModel> getCards() {
+        return this.data;
+    }
+
     public boolean equals(Object obj) {
         if (this == obj) {
             return true;

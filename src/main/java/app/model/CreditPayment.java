@@ -58,6 +58,23 @@ public final class CreditPayment implements Serializable {
         this.tokenCard = tokenCard;
     }
 
+    public final String getClientId() {
+        return this.clientId;
+    }
+
+    public final String getTokenCard() {
+        return this.tokenCard;
+    }
+
+    /** The card token (tokenCard), under the name the card-address handler sets it by. */
+    public final String getToken() {
+        return this.tokenCard;
+    }
+
+    public final void setToken(String token) {
+        setTokenCard(token);
+    }
+
     public boolean equals(Object obj) {
         if (this == obj) {
             return true;

@@ -233,6 +233,21 @@ public final class CreditSummaryModel implements Serializable {
         return this.maternal;
     }
 
+    /** The holder's first name (name), as the credit home screen reads it. */
+    public String getFirstName() {
+        return this.name;
+    }
+
+    /** The holder's first surname (paternal), as the credit home screen reads it. */
+    public String getMiddleName() {
+        return this.paternal;
+    }
+
+    /** The holder's second surname (maternal), as the credit home screen reads it. */
+    public String getLastName() {
+        return this.maternal;
+    }
+
     public double getMinimumToPay() {
         return this.minimumToPay;
     }

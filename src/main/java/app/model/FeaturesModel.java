@@ -39,6 +39,22 @@ public final class FeaturesModel implements Serializable {
     @JsonField("cex")
     private final HashMap<String, Object> cex;
 
+    /** The store-pickup offer of the product, when it has one (the detail screen shows it). */
+    @JsonField("pickup")
+    private HashMap<String, Object> pickup;
+
+    /** Whether express delivery is offered. */
+    @JsonField("express")
+    private boolean express;
+
+    /** The installments offer of the product, when it has one. */
+    @JsonField("installments")
+    private HashMap<String, Object> installments;
+
+    /** Whether the product cannot be bought now (the add-to-cart buttons are hidden). */
+    @JsonField("unavailable")
+    private boolean unavailable;
+
     /**
      * Constructor con parámetros por defecto.
      */
@@ -171,5 +187,21 @@ public final class FeaturesModel implements Serializable {
      */
     public final String toString() {
         return "FeaturesModel(cyr=" + this.cyr + ", digital=" + this.digital + ", super_express=" + this.superExpress + ", fulfillment=" + this.fulfillment + ", is_store_only=" + this.storeOnly + ", cex=" + this.cex + ")";
+    }
+
+    public final HashMap<String, Object> getPickup() {
+        return this.pickup;
+    }
+
+    public final boolean getExpress() {
+        return this.express;
+    }
+
+    public final HashMap<String, Object> getInstallments() {
+        return this.installments;
+    }
+
+    public final boolean getUnavailable() {
+        return this.unavailable;
     }
 }

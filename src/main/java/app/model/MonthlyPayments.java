@@ -56,6 +56,11 @@ public final class MonthlyPayments implements Serializable {
         return price;
     }
 
+    /** The monthly amount, under the name that the product lists read. */
+    public final String getAmount() {
+        return price;
+    }
+
     /**
      * Compara este objeto con otro para ver si son iguales.
      */

@@ -35,6 +35,22 @@ public final class PaymentData implements Serializable {
         return this.message;
     }
 
+    /**
+     * The names the payment-success handler reads: whether the payment went through (status), the
+     * authorization number shown as the receipt's title, and the message shown when it did not.
+     */
+    public final boolean getCardNumber() {
+        return this.status;
+    }
+
+    public final String getAccountNumber() {
+        return this.authorizationNumber;
+    }
+
+    public final String getCardEnding() {
+        return this.message;
+    }
+
     public final boolean getStatus() {
         return this.status;
     }

@@ -70,6 +70,11 @@ public final class PaymentMethods implements Serializable {
         return this.promotion;
     }
 
+    /** The same promotions, under the plural name that the product lists read. */
+    public final List<BankPromotion> getPromotions() {
+        return this.promotion;
+    }
+
     /**
      * Compara este objeto con otro para ver si son iguales.
      */

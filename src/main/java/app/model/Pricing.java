@@ -47,6 +47,21 @@ public final class Pricing implements Serializable {
         return this.salesPrice;
     }
 
+    /** The list price, as the gift-table screens read it. */
+    public final String getPrice() {
+        return this.listPrice;
+    }
+
+    /** The sales price, as the gift-table screens read it. */
+    public final String getSalePrice() {
+        return this.salesPrice;
+    }
+
+    /** The percentage discount, as the gift-table screens read it. */
+    public final String getDiscount() {
+        return this.percentageDiscount;
+    }
+
     public boolean equals(Object obj) {
         if(this == obj) {
             return true;

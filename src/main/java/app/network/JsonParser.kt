@@ -68,6 +68,19 @@ object JsonParser {
     @JvmStatic
     fun parse(text: String?): JSONObject = if (text.isNullOrBlank()) JSONObject() else JSONObject(text)
 
+    /**
+     * A response body's text, read as parse(String) reads it. Java callers hand the body itself,
+     * since ResponseBody.string() throws the checked IOException; a failed read is rethrown as
+     * UncheckedIOException.
+     */
+    @JvmStatic
+    fun parse(body: okhttp3.ResponseBody?): JSONObject =
+        try {
+            parse(body?.string())
+        } catch (e: java.io.IOException) {
+            throw java.io.UncheckedIOException(e)
+        }
+
     @JvmStatic
     fun parseObject(text: String?) = parse(text)
 

@@ -38,6 +38,11 @@ public final class StringListAdapter extends BaseAdapter {
         notifyDataSetChanged();
     }
 
+    /** The same as setSelected, under the name the month and year pickers call. */
+    public final void setSelectedPosition(int position) {
+        setSelected(position);
+    }
+
     @Override
     public int getCount() {
         return this.items.size();

@@ -18,7 +18,7 @@ public final class BankPromotionsClickListener implements View.OnClickListener {
     ProductDetailFragment fragment = this.fragment;
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
     androidx.fragment.app.FragmentActivity hostActivity = fragment.requireActivity();
-    BankPromotion[] bankPromotions = fragment.getViewModel().promocionesBancarias;
+    BankPromotion[] bankPromotions = fragment.getViewModel().attributes;
     // The check runs before navigation, so without bank promotions no screen opens and the branch
     // does not return normally.
     if (bankPromotions == null) {

@@ -9,7 +9,7 @@ import actions.PaymentOptionsClickListener
 import app.clicklisteners2.ShareProductClickListener
 import product.ui.ImagePagerAdapter
 import product.ui.ProductFragmentAdapter
-import analytics.AnalyticsHelper
+import app.analytics.AnalyticsTracker as AnalyticsHelper
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -72,12 +72,12 @@ import emarsys.EmarsysLogics
 import java.nio.charset.Charset
 import javax.inject.Inject
 import events.EventSink
-import listeners.BottomSheetListener
+import events.BottomSheetEventListener as BottomSheetListener
 import events.DialogEventListener
 import app.deeplink.Navigator
 import app.model.ItemDetail
 import app.model.ProductImageModel
-import models.RecommendedProduct
+import app.model.ItemProduct
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -96,18 +96,18 @@ import app.detail.coroutines.ProductViewModelFactory
  * Product detail screen. It receives its product id through the "idProducto" argument and acts as
  * the listener for recommendation results, dialog buttons and bottom-sheet actions.
  */
-class ProductDetailFragment : ProductDetailBaseFragment(), EventSink, EmarsysLogics.Listener, DialogEventListener,
+class ProductDetailFragment : InjectableFragmentA(), EventSink, EmarsysLogics.Listener, DialogEventListener,
     BottomSheetListener {
-    lateinit var alsoAdapter: ProductAdapter
-    lateinit var similarAdapter: ProductAdapter
+    lateinit var emarsysPersonalAdapter: ProductAdapter
+    lateinit var emarsysAlsoAdapter: ProductAdapter
     var selectedVariantIndex = 0
-    var stockLevel = 0
-    var maxQuantity = 0
-    var personalLayout: LinearLayout? = null
-    var alsoLayout: LinearLayout? = null
+    @JvmField var stock = 0
+    @JvmField var maxQuantity = 0
+    @JvmField var storeCard: LinearLayout? = null
+    @JvmField var promotionsLayout: LinearLayout? = null
     var tabsShown1 = false
-    var dialog: Dialog? = null
-    var mDrawerDialog: BottomSheetDialogFragment? = null
+    @JvmField var dialogWish: Dialog? = null
+    @JvmField var bottomSheetAddToCart: BottomSheetDialogFragment? = null
     var heartIconIndex = 0
     var favoriteIcon = false
     var heartIconIndex1 = 0
@@ -125,11 +125,11 @@ class ProductDetailFragment : ProductDetailBaseFragment(), EventSink, EmarsysLog
 
     lateinit var binding: FragmentProductDetailBinding
 
-    var alertDialog: AlertDialog? = null
+    @JvmField var loading: AlertDialog? = null
 
     lateinit var emarsysLogics: EmarsysLogics
 
-    lateinit var selectedAdapter: ProductAdapter
+    lateinit var emarsysOtrosAdapter: ProductAdapter
 
     val mainViewModel: MainViewModel by activityViewModels()
 
@@ -140,14 +140,172 @@ class ProductDetailFragment : ProductDetailBaseFragment(), EventSink, EmarsysLog
     val viewModel: ProductViewModel by viewModels {
         ProductViewModelFactory(viewModelFactory, arguments?.getString("idProducto") ?: "") }
 
-    var itemDetail = ItemDetail()
+    @JvmField var product = ItemDetail()
 
-    var colorName: String = ""
-    var sizeName: String = ""
+    @JvmField var selectedColor: String = ""
+    @JvmField var selectedSize: String = ""
     var colorId: String = ""
     var sizeId: String = ""
     var isOnStock = true
-    var itemQty = 1
+    @JvmField var quantity = 1
+
+    // The names below are the same values under the names that the helpers of this screen read
+    // (the Java listeners read fields, ProductStateHandler and the Kotlin listeners read
+    // properties).
+    var itemQty: Int
+        get() = quantity
+        set(value) { quantity = value }
+    var itemDetail: ItemDetail
+        get() = product
+        set(value) { product = value }
+    var stockLevel: Int
+        get() = stock
+        set(value) { stock = value }
+    /** The product's status: false when the product is not sold now. */
+    var status: Boolean
+        get() = isOnStock
+        set(value) { isOnStock = value }
+    /** The stock of the last load, kept for the variant steps. */
+    var lastStock = 0
+    /** The stock of the colour chosen in the colour list; the quantity list is capped by it. */
+    @JvmField var optionStock = 0
+    /** The store-card tab of the promotions block; its rows are the store card's monthly payments. */
+    var personalLayout: LinearLayout?
+        get() = storeCard
+        set(value) { storeCard = value }
+    var installmentsLayout: LinearLayout?
+        get() = storeCard
+        set(value) { storeCard = value }
+    /** The bank-cards tab of the promotions block, filled by PromotionsRenderer. */
+    var alsoLayout: LinearLayout?
+        get() = promotionsLayout
+        set(value) { promotionsLayout = value }
+    var dialog: Dialog?
+        get() = dialogWish
+        set(value) { dialogWish = value }
+    var mDrawerDialog: BottomSheetDialogFragment?
+        get() = bottomSheetAddToCart
+        set(value) { bottomSheetAddToCart = value }
+    var alertDialog: AlertDialog?
+        get() = loading
+        set(value) { loading = value }
+    var alsoAdapter: ProductAdapter
+        get() = emarsysPersonalAdapter
+        set(value) { emarsysPersonalAdapter = value }
+    var similarAdapter: ProductAdapter
+        get() = emarsysAlsoAdapter
+        set(value) { emarsysAlsoAdapter = value }
+    var selectedAdapter: ProductAdapter
+        get() = emarsysOtrosAdapter
+        set(value) { emarsysOtrosAdapter = value }
+    /** Whether a delivery check shows the loading dialog while it runs. */
+    @JvmField var showLoading = true
+    /** The product's reviews summary (total_reviews, score), sent on to the reviews screen. */
+    @JvmField var reviewsModel = JSONObject()
+    var reviewsJson: JSONObject
+        get() = reviewsModel
+        set(value) { reviewsModel = value }
+    /** The warranty times of the seller and of the manufacturer, for the warranty screen. */
+    @JvmField var timeSeller = ""
+    @JvmField var timeProducer = ""
+    var sellerTime: String
+        get() = timeSeller
+        set(value) { timeSeller = value }
+    var manufacturerTime: String
+        get() = timeProducer
+        set(value) { timeProducer = value }
+    /** The status of the last add-to-cart answer; 51 opens the cart instead of the summary. */
+    @JvmField var statusCode = 0
+    /** The number of products and the total of the cart after the last add-to-cart answer. */
+    @JvmField var itemCount = 0
+    @JvmField var totalPrice = 0.0
+    /** The colour and the size chosen on screen. */
+    var colorName: String
+        get() = selectedColor
+        set(value) { selectedColor = value }
+    var sizeName: String
+        get() = selectedSize
+        set(value) { selectedSize = value }
+    /** The chosen variant; empty while none is chosen. */
+    var selectedVariant: String
+        get() = viewModel.childrenSku
+        set(value) { viewModel.childrenSku = value }
+    /** The shared screen state of the host; it shows the loading dialog while isLoading is true. */
+    val loadingViewModel: MainViewModel
+        get() = mainViewModel
+    /** The product's ids as the analytics item lists name them, and its sku and ean. */
+    @JvmField val productIds = ProductIds(this)
+    @JvmField val productInfo = ProductIds(this)
+    /** The size groups of the product's attributes. */
+    @JvmField val categories = AttributeGroups()
+
+    fun getPreferences(): PreferencesManager = preferencesManager
+
+    /** The loading state of the add-to-cart request: the host's loading dialog follows it. */
+    fun getCartViewModel(): CartLoadingState = CartLoadingState(mainViewModel.isLoading)
+
+    /** Whether a request of this screen is running. */
+    fun isLoading(): Boolean = mainViewModel.isLoading.value == true
+
+    /** The colours that the colour list offers, in the order of the in-stock entries. */
+    fun getColorOptions(): ColorOptions = ColorOptions(viewModel.names)
+
+    /** Loads the product again, as after a change of delivery address. */
+    fun reloadProduct() {
+        viewModel.productIdTrigger.value = viewModel.productId
+    }
+
+    /** Builds the promotions tabs once the promotions are known; empty leaves only the first tab. */
+    fun updatePromotions(empty: Boolean) = addTabs(empty)
+
+    /** The wish-list tap that waited for the login is sent again. */
+    fun addToWishlist(iv: ImageView, idProduct: String, target: Any?) = updateFavorite(iv, idProduct)
+
+    /** Picks an entry of the colour list: its stock caps the quantity, then it becomes the colour. */
+    fun selectOption(position: Int) {
+        optionStock = maxStockOf(position)
+        selectColor(position)
+    }
+
+    fun selectVariant(position: Int) = selectOption(position)
+
+    fun selectVariant(position: Int, isFragmentInitialized: Boolean) = selectSize(position, isFragmentInitialized)
+
+    fun applyStock(stock: Int) {
+        maxQuantity = stock
+        updateStock(stock)
+    }
+
+    /** Shows the colour and size selectors when the product has variants in stock. */
+    fun hasStock(hasVariants: Boolean) {
+        binding.colorsLayout.visibility = if (hasVariants) View.VISIBLE else View.GONE
+    }
+
+    /** No variant can be bought: the selectors go away and the product reads as sold out. */
+    fun clearVariants() {
+        viewModel.childrenSku = ""
+        binding.colorsLayout.visibility = View.GONE
+        binding.sizesLayout.visibility = View.GONE
+        showSoldOut()
+    }
+
+    /** A product without variants: its delivery is asked for the product itself. */
+    fun resetDelivery() {
+        viewModel.childrenSku = viewModel.sku
+        loadDeliveryInfo()
+    }
+
+    /** The highest stock among the sizes of a colour entry, or the entry's own stock. */
+    private fun maxStockOf(position: Int): Int {
+        val items = viewModel.colors
+        if (position < 0 || position >= items.length()) return stock
+        val entry = items.getJSONObject(position)
+        var max = entry.optInt("stock", 0)
+        val sizes = entry.optJSONArray("sizes") ?: return if (max > 0) max else stock
+        for (k in 0 until sizes.length()) max = maxOf(max, sizes.getJSONObject(k).optInt("stock", 0))
+        return max
+    }
+
     val selectedIndexes = arrayListOf<Int>()
     var imgIndex = 1
     var mCartJson: JSONObject = JSONObject()
@@ -424,7 +582,7 @@ class ProductDetailFragment : ProductDetailBaseFragment(), EventSink, EmarsysLog
         viewModel.productResult.observe(viewLifecycleOwner, Observer(ProductStateHandler(this)))
         viewModel.detailsResult.observe(viewLifecycleOwner, CallbackObserver(PromotionsRenderer(this)))
         viewModel.cartResult.observe(viewLifecycleOwner, CallbackObserver(AddToCartHandler(this)))
-        mainViewModel.events.observe(viewLifecycleOwner, CallbackObserver(ProductRefreshHandler(this)))
+        mainViewModel.isEmpty.observe(viewLifecycleOwner, CallbackObserver(ProductRefreshHandler(this)))
 
         val dialogContext = requireContext()
         val builder = AlertDialog.Builder(dialogContext)
@@ -579,14 +737,14 @@ class ProductDetailFragment : ProductDetailBaseFragment(), EventSink, EmarsysLog
         WishListFunctions.addProductToWishListSnack(objJson, requireContext(), binding.root, this, preferencesManager, apiRepository, loading)
     }
 
-    override fun onResult(event: String, obj: JSONObject) {
+    override fun onNamedEvent(event: String, obj: JSONObject) {
     }
 
     /**
      * The sheet is kept in mDrawerDialog before login starts, so it can still be reached once the
      * login result comes back through loginFromCart.
      */
-    override fun onBottomSheetAction(bottomSheetDialogFragment: BottomSheetDialogFragment, obj: JSONObject) {
+    override fun onBottomSheetEvent(bottomSheetDialogFragment: BottomSheetDialogFragment, obj: JSONObject) {
         mDrawerDialog = bottomSheetDialogFragment
         Navigator.Router.launchAuthenticatedForResult(requireActivity(), loginFromCart)
     }
@@ -621,13 +779,13 @@ class ProductDetailFragment : ProductDetailBaseFragment(), EventSink, EmarsysLog
         val bundles = Array(products.size) { Bundle() }
 
         if (products.isNotEmpty()) {
-            // The list is assumed to hold RecommendedProduct. Any other element type throws when
+            // The list is assumed to hold ItemProduct. Any other element type throws when
             // it is read in this loop.
             @Suppress("UNCHECKED_CAST")
-            for ((index, product) in (products as ArrayList<RecommendedProduct>).withIndex()) {
+            for ((index, product) in (products as ArrayList<ItemProduct>).withIndex()) {
                 val bundle = AnalyticsHelper.buildItemBundle(
-                    ItemDetail(id = product.id, name = product.name, price = product.price, brand = product.brand),
-                    ProductTypeFormatter.format(product.category), 1)
+                    ItemDetail(product.id, product.title, product.salePrice, product.brand, 16775132),
+                    ProductTypeFormatter.format(product.categories), 1)
                 // The position is stored as a Long. For a list of three, the indexes are 0, 1 and
                 // 2.
                 bundle.putLong("index", index.toLong())
@@ -651,7 +809,7 @@ class ProductDetailFragment : ProductDetailBaseFragment(), EventSink, EmarsysLog
             // A non-empty result does nothing here.
             4 -> {
                 if (products.isEmpty()) {
-                    mainViewModel.recommendationsVisible.value = false
+                    mainViewModel.isRefreshing.value = false
                 }
             }
             5 -> {

@@ -180,12 +180,12 @@ internal class ProductStateHandler(
                             }
                         }
 
-                        // Only the first video's url is kept, and it is stored in viewModel.title.
+                        // Only the first video's url is kept, and it is stored in viewModel.videoUrl.
                         if (product.videos != null) {
                             val videos = JSONArray(product.videos)
                             if (videos.length() > 0) {
                                 val firstVideo = videos.getJSONObject(0)
-                                viewModel.title = firstVideo.getString("url")
+                                viewModel.videoUrl = firstVideo.getString("url")
                                 binding.glideVideoButton.visibility = View.VISIBLE
                             }
                         }

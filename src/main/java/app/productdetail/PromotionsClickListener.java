@@ -30,7 +30,7 @@ public final class PromotionsClickListener implements View.OnClickListener {
         ProductDetailFragment fragment = (ProductDetailFragment) this.target;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         androidx.fragment.app.FragmentActivity hostActivity = fragment.requireActivity();
-        PromotionHeader[] promocionesArr = fragment.getViewModel().promociones;
+        PromotionHeader[] promocionesArr = fragment.getViewModel().options;
         // Without promotions this branch never returns normally, so no screen opens.
         if (promocionesArr != null) {
           Navigator.Companion.openDetalleFormasPago(hostActivity, 1, promocionesArr, null, null, 24);

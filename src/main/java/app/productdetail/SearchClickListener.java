@@ -30,7 +30,7 @@ public final class SearchClickListener implements View.OnClickListener {
       {
         ProductDetailFragment fragment = (ProductDetailFragment) this.target;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-        Navigator.Companion.openDetalleFormasPago(fragment.requireActivity(), 3, null, null, fragment.getViewModel().variantesCollection, 12);
+        Navigator.Companion.openDetalleFormasPago(fragment.requireActivity(), 3, null, null, fragment.getViewModel().variants, 12);
         return;
       }
       default: {

@@ -129,7 +129,7 @@ class SimilarProductsFragment : InjectableFragmentB(), ProductListMapper.Product
 
     }
 
-    override fun onProductsLoaded(category: Int, products: ArrayList<Any>) {
+    override fun onProductsLoaded(category: Int, products: ArrayList<app.model.ItemProduct>) {
         if(products.isNotEmpty()){
             // An empty result changes nothing. runOnUiThread runs JobQueue on the main thread
             // whichever thread delivers the products.

@@ -24,7 +24,7 @@ public final class WishResultCallback implements ActivityResultCallback<Activity
             dialog.dismiss();
             ImageView imageView = fragment.getViewModel().wishIcon;
             if (imageView != null) {
-                fragment.addToWishlist(imageView, fragment.getViewModel().wishProduct, fragment.getViewModel().wishTarget);
+                fragment.addToWishlist(imageView, fragment.getViewModel().code, fragment.getViewModel().wishTarget);
             }
         }
     }

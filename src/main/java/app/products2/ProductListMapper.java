@@ -14,7 +14,7 @@ import app.model.SellerStore;
 import app.model.Delivery;
 import app.repository.ProductRepository;
 import app.search.results.SearchHit;
-import app.search.results.SearchQuery;
+import com.emarsys.predict.api.model.RecommendationLogic;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -208,7 +208,7 @@ public final class ProductListMapper {
      * Fetches starting at start; the result arrives through ProductsResultHandler, which drops
      * null results and short pages.
      */
-    public final void loadProducts(SearchQuery query, int start, int page, int requestType) {
+    public final void loadProducts(RecommendationLogic query, int start, int page, int requestType) {
         ProductRepository.getInstance().fetchProducts(
                 query,
                 start,

@@ -110,7 +110,34 @@ class SSOUtils(
             val refreshToken = preferencesManager.getString("refresh_token")
             api.execute(TokenRefreshSsoPostCall(api, refreshToken, null))
         }.observe(LifecycleOwnerHolder(), Observer { result ->
+            onRefreshResult(result, ssoRefreshViewAction)
         })
+    }
+
+    /**
+     * Hands the refresh started by showSsoRefreshView to the screen, as the screens read the three
+     * calls: on success the new tokens are stored and hideLoading lets the screen go on with its
+     * request; a 401, or a 400 with "invalid_grant", means the session is over and showLoading
+     * sends the screen to sign in again; any other error calls dismiss, which retries or shows
+     * the error screen. LOADING changes nothing.
+     */
+    private fun onRefreshResult(result: ApiResult<Any?>, action: SsoRefreshViewAction) {
+        when (result.status) {
+            ApiResult.Status.SUCCESS -> {
+                dialog?.dismiss()
+                val body = result.data
+                val text = if (body is okhttp3.ResponseBody) body.string() else body?.toString()
+                saveTokens(JsonParser.parse(text))
+                action.hideLoading()
+            }
+            ApiResult.Status.ERROR -> {
+                dialog?.dismiss()
+                val expired = result.code == HttpURLConnection.HTTP_UNAUTHORIZED ||
+                    (result.code == HttpURLConnection.HTTP_BAD_REQUEST && result.error?.optString("error") == "invalid_grant")
+                if (expired) action.showLoading() else action.dismiss()
+            }
+            else -> {}
+        }
     }
 
     fun saveTokens(json: JSONObject) {

@@ -384,15 +384,15 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                     Glide.with(holderContext).load(item.getImages().get(0).getUrl()).into(content.productImage);
                 }
                 content.titleText.setText(item.getTitle());
-                float averageRating = item.getRating().getAverage();
+                float averageRating = item.getReviews().getRating();
                 View ratingLayout = content.ratingLayout;
                 // A rating of 0 or below hides the whole rating block. The count is wrapped as
                 // "(12)".
                 if (averageRating > 0.0F) {
                     ratingLayout.setVisibility(View.VISIBLE);
-                    float rating = item.getRating().getAverage();
+                    float rating = item.getReviews().getRating();
                     content.ratingBar.setRating(rating);
-                    String ratingCount = "(" + item.getRating().getCount() + ")";
+                    String ratingCount = "(" + item.getReviews().getCount() + ")";
                     content.ratingCountText.setText(ratingCount);
                 } else {
                     ratingLayout.setVisibility(View.GONE);
@@ -502,7 +502,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // useful in memory and is not meant for serialization.
                 JSONObject favoriteData = new JSONObject();
                 try {
-                    favoriteData.put("idProducto", item.getIdProduct());
+                    favoriteData.put("idProducto", item.getId());
                     favoriteData.put("heart", favoriteIcon);
                 } catch (JSONException exception) {
                     // sneakyThrow never returns. Its return type only lets this line use throw, so
@@ -584,10 +584,10 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // reading title throws NullPointerException.
                 EmptySearchModel rowConfig = this.config;
                 EventSink eventSink = this.listener;
-                rowBinding.titleText.setText(rowConfig.title);
-                String description = rowConfig.description;
+                rowBinding.titleText.setText(rowConfig.textTitle);
+                String description = rowConfig.textSubtitle;
                 rowBinding.descriptionText.setText(description);
-                boolean showAction = rowConfig.showAction;
+                boolean showAction = rowConfig.isVisibleFooter;
                 View actionLayout = rowBinding.actionLayout;
                 // The click listener is attached only while the action row is visible. A hidden
                 // row keeps any listener from an earlier bind.

@@ -60,7 +60,7 @@ public final class ImagePagerAdapter extends PagerAdapter {
         ImageView images = (ImageView) inflate;
         Glide.with(this.context).load(this.model.get(position).getUrl()).into(images);
         container.addView(images);
-        images.setOnClickListener(new X9.a_2(1, this));
+        images.setOnClickListener(new ImageClickListener(1, this));
         return images;
     }
 

@@ -1,9 +1,15 @@
 package product.ui;
 
+import android.os.Bundle;
+
+import app.productdetail.ProductDetailFragment;
+import app.productdetail.SimilarProductsFragment;
+
 import java.util.ArrayList;
 
 import events.EventSink;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
@@ -36,6 +42,19 @@ public final class ProductPagerAdapter extends FragmentStatePagerAdapter {
     public int getItemPosition(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "obj");
         return super.getItemPosition(obj);
+    }
+
+    /**
+     * Position 0 is the product summary ("Resumen"), every other position the similar products
+     * ("Similares"); each page reads the product id from its "idProducto" argument.
+     */
+    @Override
+    public Fragment getItem(int i) {
+        Fragment page = i == 0 ? new ProductDetailFragment() : new SimilarProductsFragment();
+        Bundle arguments = new Bundle();
+        arguments.putString("idProducto", this.productId);
+        page.setArguments(arguments);
+        return page;
     }
 
     /**

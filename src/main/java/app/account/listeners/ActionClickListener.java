@@ -114,7 +114,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(scrollView, "scrollView");
                 // Sends the request only when no field failed validation.
                 if (!AppUtils.validateFieldsScroll(fields, layouts, scrollView)) {
-                    CreditoViewModel creditoViewModel = (CreditoViewModel) creditoAsociarTarjetaActivity.viewModel.getValue();
+                    CreditoViewModel creditoViewModel = creditoAsociarTarjetaActivity.getViewModel();
                     // Each click that passes validation starts a new request and adds a new
                     // observer, so repeated clicks send repeated requests.
                     LiveData liveData = JsonParser.create(new PostAsociarTarjetaCoroutine(creditoViewModel, cardInfoModel, null));
@@ -128,7 +128,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Sends "goLoginCP" with an empty JSON object; a null dialogListener throws
                 // NullPointerException.
                 JSONObject jsonObject = new JSONObject();
-                postalCodeBottomSheet.dialogListener.onEvent("goLoginCP", jsonObject);
+                postalCodeBottomSheet.dialogListener.onNamedEvent("goLoginCP", jsonObject);
                 return;
         }
     }

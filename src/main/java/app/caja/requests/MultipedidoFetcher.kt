@@ -3,12 +3,12 @@ package app.caja.requests
 import api.network.GetCajaMultiPedidoContinuation
 import com.melvirel.sanborns.ui.caja.viewModels.CajaMainViewModel
 
-class MultipedidoFetcher(private val viewModel: CajaMainViewModel) {
+class MultipedidoFetcher(private val viewModel: CajaMainViewModel, continuation: kotlin.coroutines.Continuation<*>? = null) : suspend () -> Any? {
 
     /**
      * No path or id is given here, only the stored csc-key and the Bearer access token.
      */
-    suspend operator fun invoke() = with(viewModel) {
+    override suspend fun invoke(): Any? = with(viewModel) {
         cajaRepository.execute(
             continuation = GetCajaMultiPedidoContinuation(
                 repository = cajaRepository,

@@ -2,12 +2,12 @@ package app.caja.requests
 
 import com.melvirel.sanborns.ui.caja.viewModels.CajaMainViewModel
 
-class PaypalBillingAgreementFetcher(private val viewModel: CajaMainViewModel) {
+class PaypalBillingAgreementFetcher(private val viewModel: CajaMainViewModel, continuation: kotlin.coroutines.Continuation<*>? = null) : suspend () -> Any? {
 
     /**
      * Takes no id, so the path is fixed; sent with the stored csc-key and Bearer token.
      */
-    suspend operator fun invoke() = with(viewModel) {
+    override suspend fun invoke(): Any? = with(viewModel) {
         cajaRepository.getCscKey(
             urlPath = "caja/api/paypal/billing-agreement",
             areaKey = analytics.getString("csc-key"),

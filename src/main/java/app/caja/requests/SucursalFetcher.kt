@@ -2,12 +2,12 @@ package app.caja.requests
 
 import com.melvirel.sanborns.ui.caja.viewModels.CajaMainViewModel
 
-class SucursalFetcher(private val viewModel: CajaMainViewModel, private val sucursalId: String) {
+class SucursalFetcher(private val viewModel: CajaMainViewModel, private val sucursalId: String, continuation: kotlin.coroutines.Continuation<*>? = null) : suspend () -> Any? {
 
     /**
      * sucursalId forms the last path segment, sent with the stored csc-key and Bearer token.
      */
-    suspend operator fun invoke() = with(viewModel) {
+    override suspend fun invoke(): Any? = with(viewModel) {
         cajaRepository.getCscKey(
             urlPath = "caja/api/sucursales/$sucursalId",
             areaKey = analytics.getString("csc-key"),

@@ -3,12 +3,12 @@ package app.caja.requests
 import api.network.GetCajaDatosTarjetaContinuation
 import com.melvirel.sanborns.ui.caja.viewModels.CajaMainViewModel
 
-class TarjetaSearsFetcher(private val viewModel: CajaMainViewModel, private val tarjetaId: String) {
+class TarjetaSearsFetcher(private val viewModel: CajaMainViewModel, private val tarjetaId: String, continuation: kotlin.coroutines.Continuation<*>? = null) : suspend () -> Any? {
     /**
      * tarjetaId becomes the last path segment. Sends the stored csc-key and the access token with
      * a Bearer prefix.
      */
-    suspend operator fun invoke() = with(viewModel) {
+    override suspend fun invoke(): Any? = with(viewModel) {
         cajaRepository.execute(
             continuation = GetCajaDatosTarjetaContinuation(
                 repository = cajaRepository,

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
  * Handles the address-details result. On success it shows the address text in place of the
  * progress view. On failure it routes to the session-close or error screen.
  */
-public final class AddressDetailsResponseHandler extends Lambda implements Function1<ApiResult, Unit> {
+public final class AddressDetailsResponseHandler extends Lambda<Unit> implements Function1<ApiResult, Unit> {
     public AddressDetailsResponseHandler(CajaTarjetaCreditoDireccionActivity activity) {
         super(1);
         this.activity = activity;

@@ -10,7 +10,6 @@ import com.melvirel.sanborns.ui.caja.viewModels.CajaMainViewModel;
 import com.melvirel.sanborns.ui.errors.GeneralErrorActivity;
 
 import app.caja.requests.DireccionFetcher;
-import app.http.ApiResponse;
 import api.ApiResult;
 import app.network.JsonParser;
 import kotlin.Unit;
@@ -46,7 +45,7 @@ public final class AddressIdCallback extends Lambda<Object> implements Function1
 
                         // The value must be a CajaMainViewModel; a null value passes the cast and
                         // reaches DireccionFetcher as null.
-                        CajaMainViewModel mainViewModel = (CajaMainViewModel) activity.mainViewModel.getValue();
+                        CajaMainViewModel mainViewModel = activity.getMainViewModel();
                         final DireccionFetcher getDireccion =
                                 new DireccionFetcher(
                                         mainViewModel,

@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Lambda;
  * activity's loading dialog and opens the next screen based on whether the user already has saved
  * addresses.
  */
-public final class AddressLoadHandler extends Lambda implements Function1<ApiResult, Unit> {
+public final class AddressLoadHandler extends Lambda<Unit> implements Function1<ApiResult, Unit> {
 
     public AddressLoadHandler(CajaTarjetaCreditoAddActivity activity) {
         super(1);

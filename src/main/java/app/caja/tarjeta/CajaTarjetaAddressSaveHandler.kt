@@ -1,7 +1,7 @@
 package app.caja.tarjeta
 
 import android.content.Intent
-import app.address2.PopupDialogs
+import app.address2.MessageDialogs as PopupDialogs
 import app.model.AccountResponse
 import api.ApiResult
 import com.melvirel.sanborns.R

@@ -7,7 +7,7 @@ import com.melvirel.sanborns.ui.caja.formasPago.tc.CajaTarjetaCreditoDireccionAc
 import com.melvirel.sanborns.ui.errors.GeneralErrorActivity;
 
 import app.deeplink.Navigator;
-import app.http.ApiResponse;
+import okhttp3.ResponseBody;
 import api.ApiResult;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,7 +25,7 @@ public final class CardNextStepCallback extends Lambda<Object> implements Functi
 
     @Override
     public Object invoke(Object newResult) {
-        ApiResult<ApiResponse> legacyResult = (ApiResult<ApiResponse>) newResult;
+        ApiResult<ResponseBody> legacyResult = (ApiResult<ResponseBody>) newResult;
         int statusCode = legacyResult.code;
 
         // Position 0 carries a result and 1 an error. Other positions, including loading, are
@@ -37,7 +37,7 @@ public final class CardNextStepCallback extends Lambda<Object> implements Functi
                 // non-200 alike.
                 activity.loadingDialog.dismiss();
                 if (statusCode == 200) {
-                    ApiResponse response = legacyResult.data;
+                    ResponseBody response = legacyResult.data;
                     // A 200 with no body closes the dialog but opens nothing.
                     if (response != null) {
                         // Passes activity.card as the earlier steps left it.

@@ -13,7 +13,7 @@ import com.google.gson.Gson;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.http.ApiResponse;
+import okhttp3.ResponseBody;
 import app.model.AddressRequest;
 import api.ApiResult;
 import app.network.JsonParser;
@@ -37,7 +37,7 @@ public final class CardSaveCallback2 extends Lambda<Object> implements Function1
     @Override
     public Object invoke(Object newResult) {
         try {
-            ApiResult<ApiResponse> legacyResult = (ApiResult<ApiResponse>) newResult;
+            ApiResult<ResponseBody> legacyResult = (ApiResult<ResponseBody>) newResult;
             int statusCode = legacyResult.code;
 
             // Position 2 only shows the loading dialog. With no default branch, other positions do
@@ -46,7 +46,7 @@ public final class CardSaveCallback2 extends Lambda<Object> implements Function1
 
                 case 0:
                     if (statusCode == 200) {
-                        ApiResponse response = legacyResult.data;
+                        ResponseBody response = legacyResult.data;
                         if (response != null) {
                             // Mode 1 edits the existing card, found by its token, adding the
                             // address. Any other mode first fetches the T1 client id, and

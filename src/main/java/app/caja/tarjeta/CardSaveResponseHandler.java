@@ -11,7 +11,7 @@ import com.melvirel.sanborns.ui.caja.formasPago.tc.CajaTarjetaCreditoDireccionAc
 import app.address.ui.CallbackObserver;
 import com.melvirel.sanborns.ui.errors.GeneralErrorActivity;
 
-import app.analytics.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 import api.ApiResult;
 import app.network.JsonParser;
 
@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Lambda;
  * Handles the result of saving the card. It logs the add_payment_info event with fb_success set to
  * 1 or 0, then either moves to the address-details lookup or opens an error screen.
  */
-public final class CardSaveResponseHandler extends Lambda implements Function1<ApiResult, Unit> {
+public final class CardSaveResponseHandler extends Lambda<Unit> implements Function1<ApiResult, Unit> {
     public CardSaveResponseHandler(CajaTarjetaCreditoDireccionActivity activity) {
         super(1);
         this.activity = activity;

@@ -11,7 +11,7 @@ import com.melvirel.sanborns.ui.errors.GeneralErrorActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.http.ApiResponse;
+import okhttp3.ResponseBody;
 import app.model.AddressRequest;
 import api.ApiResult;
 import app.network.JsonParser;
@@ -38,7 +38,7 @@ public final class CardSubmitCallback extends Lambda<Object> implements Function
     @Override
     public Object invoke(Object newResult) {
         try {
-            ApiResult<ApiResponse> legacyResult = (ApiResult<ApiResponse>) newResult;
+            ApiResult<ResponseBody> legacyResult = (ApiResult<ResponseBody>) newResult;
             int statusCode = legacyResult.code;
 
             // Branches on the status constant's position: 0 carries a result and 1 an error. Any
@@ -49,7 +49,7 @@ public final class CardSubmitCallback extends Lambda<Object> implements Function
                     // A successful status with a non-200 code is still treated as an error, and
                     // this screen is closed.
                     if (statusCode == 200) {
-                        ApiResponse response = legacyResult.data;
+                        ResponseBody response = legacyResult.data;
                         // A 200 with no body falls through silently and leaves the loading dialog
                         // as it is.
                         if (response != null) {

@@ -14,7 +14,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.http.ApiResponse;
+import okhttp3.ResponseBody;
 import api.ApiResult;
 import app.network.JsonParser;
 import kotlin.Unit;
@@ -34,7 +34,7 @@ public final class CardTokenLookupCallback2 extends Lambda<Object> implements Fu
     @Override
     public Object invoke(Object newResult) {
         try {
-            ApiResult<ApiResponse> legacyResult = (ApiResult<ApiResponse>) newResult;
+            ApiResult<ResponseBody> legacyResult = (ApiResult<ResponseBody>) newResult;
             int statusCode = legacyResult.code;
 
             // Position 0 carries a result and 1 an error. Other positions, including loading, are
@@ -43,7 +43,7 @@ public final class CardTokenLookupCallback2 extends Lambda<Object> implements Fu
 
                 case 0:
                     if (statusCode == 200) {
-                        ApiResponse response = legacyResult.data;
+                        ResponseBody response = legacyResult.data;
                         if (response != null) {
                             // A 200 with no body does nothing.
                             JSONObject body = JsonParser.parse(response.string());

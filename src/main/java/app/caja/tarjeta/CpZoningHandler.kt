@@ -42,7 +42,7 @@ class CpZoningHandler(private val activity: CajaTarjetaCreditoDireccionAddActivi
                             12,
                             it,
                             it, null,
-                        ) }
+                        ) }.toCollection(ArrayList())
 
                     b.estado.setText(response.estado)
                     b.municipio.setText(response.municipio)

@@ -44,7 +44,7 @@ public final class MensualidadItemClickListener implements AdapterView.OnItemCli
             String mes = activity.months.get(position).getMensualidad();
             double montoMensual = activity.months.get(position).getPago();
             Intrinsics.checkNotNullParameter(mes, "mes");
-            CajaTarjetaCreditoViewModel vm = (CajaTarjetaCreditoViewModel) activity.viewModel.getValue();
+            CajaTarjetaCreditoViewModel vm = activity.getViewModel();
             // The request body carries the instalment's mensualidad as "id" and its pago as
             // "montomensual".
             JSONObject json = new JSONObject();

@@ -51,7 +51,7 @@ public final class PostalCodeValidator extends Lambda implements Function1 {
                 cajaTarjetaCreditoDireccionAddActivity.creditCard.getAddress().setPostalCode(str);
                 formBinding.postalCodeLayout.setErrorEnabled(false);
                 formBinding.postalCodeLayout.setError((CharSequence) null);
-                CreditoViewModel creditoViewModel = (CreditoViewModel) cajaTarjetaCreditoDireccionAddActivity.creditoViewModel.getValue();
+                CreditoViewModel creditoViewModel = cajaTarjetaCreditoDireccionAddActivity.getCreditoViewModel();
                 String postalCode = cajaTarjetaCreditoDireccionAddActivity.creditCard.getAddress().getPostalCode();
                 Intrinsics.checkNotNullParameter(postalCode, "cp");
                 // Each accepted change starts a new lookup and adds another observer bound to the

@@ -150,7 +150,7 @@ public final class SaveAddressClickListener implements View.OnClickListener {
                             JsonParser.toLiveData(new SetDirCajaFacturacionCoroutine(cajaViewModel, address, null)).observe(cajaTarjetaCreditoDireccionAddActivity, liveDataObserverAdapter);
                             return;
                         }
-                        CreditoViewModel creditoViewModel = (CreditoViewModel) cajaTarjetaCreditoDireccionAddActivity.creditoViewModel.getValue();
+                        CreditoViewModel creditoViewModel = cajaTarjetaCreditoDireccionAddActivity.getCreditoViewModel();
                         PreferencesManager preferencesManager = cajaTarjetaCreditoDireccionAddActivity.preferencesManager;
                         // A preferencesManager that was never set throws instead of skipping the
                         // check.

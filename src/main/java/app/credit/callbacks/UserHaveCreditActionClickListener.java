@@ -3,7 +3,7 @@ package app.credit.callbacks;
 import android.content.Intent;
 import android.view.View;
 
-import analytics.Analytics;
+import reporting.Analytics;
 import app.model.CardInfo;
 import app.model.CreditSummaryModel;
 import com.melvirel.sanborns.ui.credito.userHaveCredit.CreditoEstadoDeCuentaActivity;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.LiveData;
 
-import analytics.Analytics;
+import reporting.Analytics;
 import app.model.CardInfo;
 import com.melvirel.sanborns.ui.credito.userHaveCredit.UserHaveCreditActivity;
 import com.melvirel.sanborns.ui.credito.viewModels.CreditoViewModel;

@@ -44,7 +44,7 @@ class Credit1ZoningStateHandler(
 
                 // Set colonies
                 val colonias = data.colonias.map { ColoniaItem(12, it, it, null) }
-                ctx.colonias = colonias
+                ctx.colonias.run { clear(); addAll(colonias) }
 
                 // The colonia input is enabled only after the list has been replaced.
                 binding.coloniaInput.isEnabled = true

@@ -78,7 +78,7 @@ public final class Credito1PostalCodeHandler extends Lambda implements Function1
                 binding.codigoPostalLayout.setErrorEnabled(false);
                 binding.codigoPostalLayout.setError(null);
 
-                CreditoViewModel viewModel = (CreditoViewModel) this$0.viewModel.getValue();
+                CreditoViewModel viewModel = this$0.getViewModel();
                 CreditoFormulario f3 = this$0.formulario;
                 if (f3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("formulario");

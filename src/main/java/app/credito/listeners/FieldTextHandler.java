@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import q2.c_2;
+import app.searchbox.SearchBoxConnectionView;
 
 /**
  * index 0 toggles the mail view from the typed text, and any other index forwards the text to
@@ -41,9 +41,9 @@ public final class FieldTextHandler extends Lambda implements Function1 {
             }
             default -> {
                 String text = (String) obj;
-                c_2 receiver = (c_2) target;
-                receiver.b.i(text);
-                receiver.b.j();
+                SearchBoxConnectionView receiver = (SearchBoxConnectionView) target;
+                receiver.viewModel.query.setValue(text);
+                receiver.viewModel.suggestions.notifySubscribers(text);
                 return Unit.INSTANCE;
             }
         }

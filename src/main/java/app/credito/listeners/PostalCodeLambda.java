@@ -57,7 +57,7 @@ public final class PostalCodeLambda extends Lambda implements Function1 {
                 creditoFormulario.setCodigoPostal(str);
                 credit2Binding.cpLayout.setErrorEnabled(false);
                 credit2Binding.cpLayout.setError(null);
-                CreditoViewModel creditoViewModel = (CreditoViewModel) solicitarCredito2Activity2.viewModel.getValue();
+                CreditoViewModel creditoViewModel = solicitarCredito2Activity2.getViewModel();
                 CreditoFormulario formulario = solicitarCredito2Activity2.formulario;
                 if (formulario != null) {
                     // Each qualifying call starts a new lookup with its own observer. The activity

@@ -14,7 +14,7 @@ import app.network.JsonParser;
 import app.model.BankPromotion;
 import app.model.ColoniaItem;
 import app.model.PromotionHeader;
-import model.ProductImage;
+import app.model.ProductImageModel;
 
 import preferences.PreferencesManager;
 
@@ -47,7 +47,7 @@ public final class ProductViewModel extends ViewModel {
     public final PreferencesManager dataSource;
     public final String productId;
     public String searchText;
-    public ArrayList<ProductImage> items;
+    public ArrayList<ProductImageModel> items;
     public JSONArray jsonItems;
     public final ArrayList<String> names;
     public final ArrayList<JSONArray> rows;
@@ -71,6 +71,26 @@ public final class ProductViewModel extends ViewModel {
     public final MutableLiveData<JSONObject> detailTrigger;
     public final LiveData detailResult;
     public PromotionHeader[] promotionHeaders;
+
+    /** The id that the gift-table and checkout screens read; it is the product id. */
+    public final String id;
+    /** The request path of the add-to-cart call; the fragment sets it before each cart request. */
+    public String cartUrl = "";
+    /** The variant (size) chosen on screen; sent as children_sku and as the delivery sku. */
+    public String childrenSku = "";
+    /** The payment-ways rows of the product's promotions, as the promotions result gives them. */
+    public PromotionHeader[] options;
+    /** The first video's url of the product, for the videos screen. */
+    public String videoUrl = "";
+    /** The text of the WhatsApp message about this product. */
+    public String contactInfo = "";
+    /** The heart icon, product and target of a wish-list tap that waits for the login. */
+    public ImageView wishIcon;
+    public Object wishTarget;
+    /** The same LiveData objects under the names the product screen reads. */
+    public final LiveData productResult;
+    public final LiveData detailsResult;
+    public final LiveData cartResult;
 
     public ProductViewModel(ApiRepository repository, ConnectionYotpoWrapper userSession, String idProducto, PreferencesManager dataSource) {
         super();
@@ -169,8 +189,59 @@ public final class ProductViewModel extends ViewModel {
 
         this.detailResult = androidx.lifecycle.Transformations.switchMap(this.detailTrigger, new DetailLambda());
 
+        this.id = idProducto;
+        // The product is known by one code: the detail path, the cart's id_cs and the analytics
+        // sku all use the product id.
+        this.sku = idProducto;
+        this.productResult = this.product;
+        this.detailsResult = this.searchResults;
+        this.cartResult = this.detailResult;
+
         // Set only after every lambda is attached, so the trigger's first value is the
         // constructor's product id.
         this.productIdTrigger.setValue(idProducto);
+    }
+
+    /** The preferences that the view-model was built with. */
+    public final PreferencesManager getPreferencesManager() {
+        return this.dataSource;
+    }
+
+    /** Posting a cart body here sends the add-to-cart request (see detailTrigger). */
+    public final MutableLiveData<JSONObject> getCartRequest() {
+        return this.detailTrigger;
+    }
+
+    /** The in-stock colour entries of the product, each with its "color" and "sizes". */
+    public final JSONArray getColors() {
+        return this.jsonItems;
+    }
+
+    /** The sizes of each in-stock colour, in the order of getColors(). */
+    public final ArrayList<JSONArray> getSizes() {
+        return this.rows;
+    }
+
+    /** The product images, as the zoom screen receives them. */
+    public final ArrayList<ProductImageModel> getImages() {
+        return this.items;
+    }
+
+    public final ImageView getImage() {
+        return this.imageView;
+    }
+
+    /** The heart icon that was tapped; kept as wishIcon too, for the tap that waits for the login. */
+    public final void setImage(ImageView image) {
+        this.imageView = image;
+        this.wishIcon = image;
+    }
+
+    /**
+     * Asks for the delivery date of a variant for a postal code: the body is
+     * {"id": sku, "sku": childrenSku, "cp": postal code}.
+     */
+    public final LiveData checkDelivery(JSONObject body) {
+        return JsonParser.launch(new DeliveryDateCoroutine(this, body, null));
     }
 }

@@ -7,3 +7,12 @@ import api.network.GetPromocionesContinuation
  */
 suspend fun ProductViewModel.promotionsCoroutine(url: String): Any? =
     repository.execute(GetPromocionesContinuation(repository, url))
+
+/** The promotions request for a full URL, as a call object (see ProductDetailCoroutine). */
+class PromotionsCoroutine(
+    private val viewModel: ProductViewModel,
+    private val url: String,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = viewModel.promotionsCoroutine(url)
+}

@@ -7,3 +7,17 @@ import api.network.YotpoRequest
  */
 suspend fun ProductViewModel.reviewsCoroutine(productSku: String, optionalParameters: String, page: Int): Any? =
     userSession.execute(YotpoRequest(userSession, "products/$productSku/reviews.json?per_page=150$optionalParameters&page=$page"))
+
+/**
+ * One reviews page with a sort fragment, as a call object. ProductDetailLambda passes the sort
+ * fragment first, then the product sku and the page (see ProductDetailCoroutine).
+ */
+class ReviewsCoroutine(
+    private val viewModel: ProductViewModel,
+    private val optionalParameters: String,
+    private val productSku: String,
+    private val page: Int,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = viewModel.reviewsCoroutine(productSku, optionalParameters, page)
+}

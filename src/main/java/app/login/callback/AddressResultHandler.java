@@ -2,7 +2,7 @@ package app.login.callback;
 
 import kotlin.text.StringsKt;
 
-import network.ApiResponse;
+import okhttp3.ResponseBody;
 
 import com.melvirel.sanborns.ui.login.AuthenticatedActivity;
 import com.melvirel.sanborns.ui.login.viewModels.LoginViewModel;
@@ -41,7 +41,7 @@ public final class AddressResultHandler extends Lambda implements Function1 {
         try {
             ApiResult result = (ApiResult) value;
             ApiResult.Status status = result.status;
-            ApiResponse response = (ApiResponse) result.response;
+            ResponseBody response = (ResponseBody) result.response;
             int i = status.ordinal();
             AuthenticatedActivity authenticatedActivity = this.activity;
             if (i != 0) {
@@ -49,7 +49,7 @@ public final class AddressResultHandler extends Lambda implements Function1 {
                     AuthenticatedActivity.navigateToNext(authenticatedActivity);
                 }
             } else {
-                JSONObject json = JsonParser.parse(response != null ? response.getBody() : null);
+                JSONObject json = JsonParser.parse(response != null ? response.string() : null);
                 JSONObject dataObj = json.getJSONObject("data");
                 // If there is no "address" key, nothing is stored and the handler does not
                 // navigate.

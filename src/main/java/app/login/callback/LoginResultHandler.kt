@@ -2,8 +2,8 @@ package app.login.callback
 
 import android.os.Bundle
 import androidx.lifecycle.Observer
-import app.address2.PopupDialogs
-import app.api.ApiResponse
+import app.address2.MessageDialogs as PopupDialogs
+import okhttp3.ResponseBody as ApiResponse
 import app.deeplink.NavigationHelper
 import api.ApiResult
 import app.network.JsonParser
@@ -14,6 +14,9 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.singular.sdk.Singular
 import java.math.BigInteger
 import java.security.MessageDigest
+import app.login.coroutines.GetAddressesCoroutine
+import app.address.ui.CallbackObserver
+import com.melvirel.sanborns.ui.login.viewModels.LoginViewModel
 
 class LoginResultHandler(val activity: AuthenticatedActivity) : (ApiResult<*>) -> Unit {
 
@@ -26,7 +29,7 @@ class LoginResultHandler(val activity: AuthenticatedActivity) : (ApiResult<*>) -
         when (result) {
             ApiResult.Status.SUCCESS -> {
                 // A null response body is passed on to the parser as null.
-                val jsonObject = JsonParser.parseJsonObject(responseBody?.errorMessage)
+                val jsonObject = JsonParser.parseJsonObject(responseBody?.string())
                 val data = jsonObject.getJSONObject("data")
                 // Every field is read before the first save, so a read that throws leaves the
                 // stored profile unchanged.
@@ -87,7 +90,7 @@ class LoginResultHandler(val activity: AuthenticatedActivity) : (ApiResult<*>) -
                 // Addresses load only after a successful login, and their result goes to a
                 // separate handler.
                 JsonParser.liveDataOf { addressesViewModel.getAddresses() }
-                    .observe(activity, Observer(AddressResultHandler(activity)))
+                    .observe(activity, CallbackObserver(AddressResultHandler(activity)))
             }
 
             ApiResult.Status.ERROR -> {
@@ -109,3 +112,6 @@ class LoginResultHandler(val activity: AuthenticatedActivity) : (ApiResult<*>) -
         }
     }
 }
+
+/** The customer's saved addresses (GET app/v1/address), read after a login succeeds. */
+private suspend fun LoginViewModel.getAddresses() = GetAddressesCoroutine(this)()

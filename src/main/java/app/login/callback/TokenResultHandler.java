@@ -4,7 +4,7 @@ import app.address2.PopupDialogs;
 
 import androidx.lifecycle.LiveData;
 
-import network.ApiResponse;
+import okhttp3.ResponseBody;
 
 import com.melvirel.sanborns.ui.login.AuthenticatedActivity;
 import com.melvirel.sanborns.ui.login.viewModels.LoginViewModel;
@@ -42,7 +42,7 @@ public final class TokenResultHandler extends Lambda implements Function1 {
         try {
             ApiResult result = (ApiResult) value;
             ApiResult.Status status = result.status;
-            ApiResponse response = (ApiResponse) result.response;
+            ResponseBody response = (ResponseBody) result.response;
             int i = status.ordinal();
             AuthenticatedActivity authenticatedActivity = this.activity;
             // Ordinal 1 clears the stored session and shows a try-later dialog. Other non-zero
@@ -53,7 +53,7 @@ public final class TokenResultHandler extends Lambda implements Function1 {
                     PopupDialogs.showMessageDialog(authenticatedActivity, null, "Intentalo más tarde", "Entendido", null, 0, authenticatedActivity, null, 354);
                 }
             } else {
-                JSONObject json = JsonParser.parse(response != null ? response.getBody() : null);
+                JSONObject json = JsonParser.parse(response != null ? response.string() : null);
                 int i2 = AuthenticatedActivity.NO_VIEW_COMING;
                 LoginViewModel viewModel = authenticatedActivity.getViewModel();
                 // getString throws if "access_token" is missing, before any preference is written.

@@ -7,12 +7,16 @@ import com.melvirel.sanborns.ui.login.viewModels.LoginViewModel
 
 internal class GetUserInfoCoroutine(
     private val viewModel: LoginViewModel
-) {
+) : suspend () -> Any? {
+
+    /** As the login screen builds it, with a null last argument (the continuation is unused). */
+    constructor(viewModel: LoginViewModel, continuation: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
     /**
      * Each call reads the stored access token afresh and sends it with a "Bearer " prefix. No
      * request model is passed.
      */
-    suspend operator fun invoke(): ApiResult<ApiResponse> {
+    override suspend fun invoke(): ApiResult<ApiResponse> {
         val repository = viewModel.repository
         val token = "Bearer ${viewModel.preferencesManager.getString("access_token")}"
 

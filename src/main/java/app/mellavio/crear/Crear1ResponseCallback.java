@@ -40,7 +40,7 @@ public final class Crear1ResponseCallback extends kotlin.jvm.internal.Lambda imp
             if (apiResult.code == 200) {
                 okhttp3.ResponseBody responseBody = (okhttp3.ResponseBody) apiResult.response;
                 if (responseBody != null) {
-                    objParse = JsonParser.parse(responseBody.string());
+                    objParse = JsonParser.parse(responseBody);
                     // Failures after parsing, such as a missing "data" array, are reported and not
                     // rethrown. The parse call itself sits outside the try.
                     try {

@@ -50,7 +50,7 @@ public final class DataStateHandler extends Lambda implements Function1 {
             if (apiResult.statusCode == 200) {
                 ResponseBody apiResponse = (ResponseBody) apiResult.response;
                 if (apiResponse != null) {
-                    JSONObject parse = JsonParser.parse(apiResponse.string());
+                    JSONObject parse = JsonParser.parse(apiResponse);
                     try {
                         // A missing "data" key or a value that is not an array is reported and
                         // ranges keeps its old value, so the range dialog may be built from stale

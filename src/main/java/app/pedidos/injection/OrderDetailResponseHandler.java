@@ -70,7 +70,7 @@ public final class OrderDetailResponseHandler extends Lambda implements Function
             if (result.statusCode == 200) {
                 ResponseBody response = (ResponseBody) result.body;
                 if (response != null) {
-                    JSONObject json = JsonParser.parse(response.string());
+                    JSONObject json = JsonParser.parse(response);
                     // A missing "data" key or a failure while binding is reported, not rethrown,
                     // so the screen stays unbound.
                     try {

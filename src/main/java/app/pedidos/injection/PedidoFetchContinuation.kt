@@ -8,3 +8,15 @@ suspend fun PedidosViewModel.getPedido(orderId: String): Any? {
     val token = "Bearer " + session.getString("access_token")
     return repository.get(url, token)
 }
+
+/**
+ * The same request as a call object, as the order-detail screen builds it (with a null last
+ * argument) and hands it to the LiveData builders. The continuation argument is unused.
+ */
+class PedidoFetchContinuation(
+    private val viewModel: PedidosViewModel,
+    private val orderId: String,
+    continuation: kotlin.coroutines.Continuation<*>? = null
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = viewModel.getPedido(orderId)
+}

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel;
 import app.config.ApplicationId;
 import app.search.algolia.AlgoliaProduct;
 import app.search.ui.FacetAdapter;
-import app.ui.UiState;
+import common.UiState;
 
 import com.algolia.search.model.APIKey;
 import com.algolia.search.model.Attribute;

@@ -23,15 +23,24 @@ import org.json.JSONObject
 import ui.adapter.ProductAdapter
 
 class LorreFenHandler(
-val context: Context,
+@JvmField val context: Context,
 val loading: AlertDialog,
 val customSnack: SnackbarHelper,
 val vm: MesasRegalosViewModel,
 val idMesa: String,
-val adapter: ProductAdapter?
+@JvmField val adapter: ProductAdapter?
 ) {
 
-var productoSeleccionado: ItemProduct = ItemProduct()
+@JvmField var selectedProduct: ItemProduct = ItemProduct()
+
+// The Java result handler (ResultStateHandler) reads these members under its own names.
+@JvmField val loadingDialog: AlertDialog = loading
+@JvmField val snackbar: SnackbarHelper = customSnack
+@JvmField val viewModel: MesasRegalosViewModel = vm
+
+var productoSeleccionado: ItemProduct
+    get() = selectedProduct
+    set(value) { selectedProduct = value }
 
 //en agregar producto por ubicacion, se obtine la información del producto para mostrar el modald e seleccion de cantidad
 fun bindProduct(json: JSONObject) {

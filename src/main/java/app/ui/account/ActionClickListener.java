@@ -36,8 +36,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 {
                     UserDontHaveCreditActivity activity = (UserDontHaveCreditActivity) target;
                     // Steps back one position, then refreshView redraws from the new index.
-                    activity.currentIndex--;
-                    activity.refreshView();
+                    activity.cardType--;
+                    activity.updateCardView();
                     return;
                 }
             default:

@@ -148,7 +148,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     View root = binding.root;
                     dialog.setContentView(root);
-                    binding.title.setText("Periodo");
+                    binding.emptyText.setText("Periodo");
                     Context context = root.getContext();
                     SimpleListAdapter adapter = new SimpleListAdapter(context, list, -1);
                     ListView listView = binding.listView;

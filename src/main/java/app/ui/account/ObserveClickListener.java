@@ -45,7 +45,7 @@ public final class ObserveClickListener implements View.OnClickListener {
             case 0:
                 {
                     EliminarCuentaSuccessActivity activity = (EliminarCuentaSuccessActivity) target;
-                    LoginViewModel viewModel = (LoginViewModel) activity.viewModelLazy.getValue();
+                    LoginViewModel viewModel = new androidx.lifecycle.ViewModelProvider(activity).get(LoginViewModel.class);
                     // The coroutine runs as LiveData. Observing with the activity as owner ties
                     // delivery to its lifecycle, so no results are delivered after it is
                     // destroyed.
@@ -72,8 +72,8 @@ public final class ObserveClickListener implements View.OnClickListener {
                     }
                     String noInternet = card1.getNoInternet();
                     // The month is sent as its number in text, so selectedMonth 3 gives "3".
-                    CreditPeriod period = new CreditPeriod(1, String.valueOf(activity.selectedMonth), activity.selectedYear);
-                    CreditoViewModel viewModel = (CreditoViewModel) activity.viewModelLazy.getValue();
+                    CreditPeriod period = new CreditPeriod(1, activity.startYear, activity.startMonth);
+                    CreditoViewModel viewModel = new androidx.lifecycle.ViewModelProvider(activity).get(CreditoViewModel.class);
                     LiveData data = JsonParser.liveData(new GetEstadoDeCuentaCoroutine(viewModel, cardEnding, noInternet, period, null));
                     StatementDownloadHandler handler = new StatementDownloadHandler(activity);
                     data.observe(activity, new CallbackObserver(handler));

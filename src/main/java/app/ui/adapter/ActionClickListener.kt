@@ -21,7 +21,7 @@ class ActionClickListener(
         when (kind) {
             // Kind 0 forwards the JSON payload to the StoreAdapter's listener as an "activate"
             // event.
-            0 -> (owner as StoreAdapter).listener.onNamedEvent("activate", payload as JSONObject)
+            0 -> (owner as StoreAdapter).listener.send("activate", payload as JSONObject)
             else -> {
                 val activity = owner as MellaVioCreateReviewActivity
                 // Must hold at least ten view IDs, or the loop below throws.
@@ -29,7 +29,7 @@ class ActionClickListener(
                 val selectedTextView = view as TextView
                 // Reset the tint of the first ten options before highlighting the chosen one
                 for (index in 0 until 10) {
-                    val textView = activity.findViewById<TextView>(selectTextViewIds[index])
+                    val textView = activity.findViewById<TextView>(selectTextViewIds[index])!!
                     textView.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(activity, 2131034260))
                 }
                 selectedTextView.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(activity, 2131034710))

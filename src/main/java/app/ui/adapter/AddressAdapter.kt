@@ -101,7 +101,7 @@ class AddressAdapter(
                     leftLabel.text = formattedAddress
                     // Colors are reset on every bind because holders are recycled; otherwise a row
                     // reused from the default address would stay highlighted.
-                    val drawable = rightPanel.background as GradientDrawable
+                    val drawable = rightPanel.background.mutate() as GradientDrawable
                     drawable.setColor(ContextCompat.getColor(context, 2131034978))
                     drawable.setStroke(1, ContextCompat.getColor(context, 2131034257))
                     // Highlight the address that is currently the default one

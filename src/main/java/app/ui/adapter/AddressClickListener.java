@@ -23,6 +23,6 @@ public final class AddressClickListener implements View.OnClickListener {
         AddressAdapter owner = this.owner;
         JSONObject payload = this.payload;
         // The payload is the object built when the row was bound, so it carries that bind's data.
-        owner.listener.dispatch("direccion", payload);
+        owner.listener.onNamedEvent("direccion", payload);
     }
 }

@@ -34,8 +34,8 @@ class SimpleListAdapter(
         val row = getItem(position) as SimpleListModel
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val view = inflater.inflate(layoutResId, parent, false)
-        val textView = view.findViewById<TextView>(R.id.item_text)
-        val linearLayout = view.findViewById<LinearLayout>(R.id.black_square)
+        val textView = view.findViewById<TextView>(R.id.item_text)!!
+        val linearLayout = view.findViewById<LinearLayout>(R.id.black_square)!!
         textView.text = row.name
         val colorWhite = ContextCompat.getColor(context, 2131034978)
         linearLayout.setBackgroundColor(

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 
-import app.analytics.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 import app.deeplink.Navigator;
 import api.ApiResult;
 

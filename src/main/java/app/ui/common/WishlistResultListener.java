@@ -24,15 +24,15 @@ public final class WishlistResultListener implements com.google.android.gms.maps
         // Only result code -1 acts: it dismisses the wishlist dialog and, if a favourite view is
         // still set, adds the favourite.
         if (result.getResultCode() == -1) {
-            Dialog dialog = activity.dialogWish;
+            Dialog dialog = activity.dialog;
             if (dialog == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("dialogWish");
                 throw null;
             }
             dialog.dismiss();
-            ImageView favoriteView = activity.getViewModel().favoriteView;
+            ImageView favoriteView = activity.getViewModel().imageView;
             if (favoriteView != null) {
-                activity.addFavorite(favoriteView, activity.getViewModel().productId);
+                activity.addFavorite(favoriteView, activity.getViewModel().category);
             }
         }
     }

@@ -61,7 +61,7 @@ implements View.OnClickListener {
             case 3: {
                 SnackbarHelper snackbarHelper = (SnackbarHelper) target;
                 Intrinsics.checkNotNullParameter(snackbarHelper, "this$0");
-                EventSink listener = snackbarHelper.listener;
+                EventSink listener = snackbarHelper.getListener();
                 if (listener != null) {
                     // With no listener the tap does nothing. When present, the event carries an
                     // empty JSON object.
@@ -82,7 +82,7 @@ implements View.OnClickListener {
                 // Rows come from the view model's colors, drawn with the platform's one-line list
                 // item and its text1 view.
                 ArrayAdapter arrayAdapter = new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1,
-                        android.R.id.text1, activity.getViewModel().colors);
+                        android.R.id.text1, activity.getViewModel().sizeLabels);
                 ListView listView = binding.listView;
                 listView.setAdapter(arrayAdapter);
                 // The item listener gets the dialog along with the activity.

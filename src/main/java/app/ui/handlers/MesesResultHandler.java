@@ -53,7 +53,7 @@ implements Function1 {
             CajaPaypalMesesActivity activity = this.activity;
             if (ordinal != 0) {
                 if (ordinal == 1) {
-                    AlertDialog loading = activity.loading;
+                    AlertDialog loading = activity.loadingDialog;
                     if (loading == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("loading");
                         throw null;
@@ -74,7 +74,7 @@ implements Function1 {
                     }
                 }
             } else {
-                AlertDialog loading = activity.loading;
+                AlertDialog loading = activity.loadingDialog;
                 if (loading == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("loading");
                     throw null;
@@ -117,13 +117,13 @@ implements Function1 {
                         double discountPercentage = jSONObject.has("discount_percentage")
                                 ? jSONObject.getDouble("discount_percentage") : 0.0;
                         // Every option carries the same billing agreement token from the activity.
-                        String tokenAgreement = activity.tokenAgreement;
+                        String tokenAgreement = activity.getTokenAgreement();
                         PaypalSelectedMonthModel paypalSelectedMonthModel = new PaypalSelectedMonthModel(months, payment, discount, discountPercentage, tokenAgreement);
                         // The row repeats the same four values held by the selection model it
                         // wraps.
                         list.add(new PaypalMonthsModel(months, payment, discount, discountPercentage, paypalSelectedMonthModel));
                     }
-                    PaypalMesesAdapter mesesAdapter = activity.mesesAdapter;
+                    PaypalMesesAdapter mesesAdapter = activity.getAdapter();
                     if (mesesAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mesesAdapter");
                         throw null;

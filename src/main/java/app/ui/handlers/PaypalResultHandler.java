@@ -48,7 +48,7 @@ implements Function1 {
             CajaPaypalActivity activity = this.activity;
             if (ordinal != 0) {
                 if (ordinal == 1) {
-                    AlertDialog loading = activity.loading;
+                    AlertDialog loading = activity.getLoadingDialog();
                     if (loading == null) {
                         // Throws if loading was never assigned, before anything is dismissed or
                         // logged.
@@ -56,7 +56,7 @@ implements Function1 {
                         throw null;
                     }
                     loading.dismiss();
-                    AnalyticsLogger logger = activity.logger;
+                    AnalyticsLogger logger = activity.helper;
                     if (logger == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("logger");
                         throw null;
@@ -83,7 +83,7 @@ implements Function1 {
                     }
                 }
             } else {
-                AlertDialog loading = activity.loading;
+                AlertDialog loading = activity.getLoadingDialog();
                 if (loading == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("loading");
                     throw null;
@@ -97,7 +97,7 @@ implements Function1 {
                     // key. The catch below rethrows it unchecked.
                     JSONObject jSONObject = JsonParser.parse(response.string());
                     if (jSONObject.getBoolean("status")) {
-                        AnalyticsLogger logger = activity.logger;
+                        AnalyticsLogger logger = activity.helper;
                         if (logger == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("logger");
                             throw null;
@@ -105,11 +105,11 @@ implements Function1 {
                         Bundle bundle = new Bundle();
                         bundle.putInt("fb_success", 1);
                         logger.log(bundle, "fb_mobile_add_payment_info");
-                        int viewComing = activity.viewComing;
+                        int viewComing = activity.getViewComing();
                         // The token must be at data.id_billing_agreement.
                         String tokenAgreement = jSONObject.getJSONObject("data").getString("id_billing_agreement");
                         Intrinsics.checkNotNullExpressionValue(tokenAgreement, "getString(...)");
-                        int viewComingCurrentActivity = activity.viewComingCurrentActivity;
+                        int viewComingCurrentActivity = activity.getViewComingCurrentActivity();
                         Intent intent = new Intent(activity, CajaPaypalMesesActivity.class);
                         intent.putExtra("viewComing", viewComing);
                         // The key is spelled viewComingCurretActivity. The receiving screen must
@@ -119,7 +119,7 @@ implements Function1 {
                         activity.startActivity(intent);
                         activity.finish();
                     } else {
-                        AnalyticsLogger logger = activity.logger;
+                        AnalyticsLogger logger = activity.helper;
                         if (logger == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("logger");
                             throw null;

@@ -64,7 +64,7 @@ public final class CancelMesaClickListener implements android.view.View.OnClickL
             String mesaId = this.mesaId;
             // A null mesaId throws here before any request is made.
             Intrinsics.checkNotNull(mesaId);
-            MellaVioMisMesasViewModel viewModel = (MellaVioMisMesasViewModel) this.activity.viewModel.getValue();
+            MellaVioMisMesasViewModel viewModel = new androidx.lifecycle.ViewModelProvider(this.activity).get(MellaVioMisMesasViewModel.class);
             LiveData data = JsonParser.liveData(new CancelMesaContinuation(viewModel, mesaId, json, null));
             CancelMesaResultHandler handler = new CancelMesaResultHandler(this.activity);
             // Observation is bound to the activity lifecycle, and results are handled by

@@ -44,7 +44,7 @@ public final class CancelMesaResultHandler extends Lambda implements Function1 {
                     // by MellaVioListHandler.
                     if (result.code == 200 && (ResponseBody) result.data != null) {
                         MellaVioMisMesasActivity activity = this.activity;
-                        MellaVioMisMesasViewModel viewModel = (MellaVioMisMesasViewModel) this.activity.viewModel.getValue();
+                        MellaVioMisMesasViewModel viewModel = new androidx.lifecycle.ViewModelProvider(this.activity).get(MellaVioMisMesasViewModel.class);
                         LiveData mesas = viewModel.getMesas();
                         MellaVioListHandler handler = new MellaVioListHandler(this.activity);
                         mesas.observe(activity, new CallbackObserver(handler));
@@ -60,7 +60,7 @@ public final class CancelMesaResultHandler extends Lambda implements Function1 {
                     loadingDialog.dismiss();
                     // A 404 refreshes the list instead of showing the retry message.
                     if (result.code != 404) {
-                        SnackbarHelper snackbarHelper = this.activity.snackHelper;
+                        SnackbarHelper snackbarHelper = this.activity.snackbarHelper;
                         String message = "Intentalo más tarde";
                         if (snackbarHelper != null) {
                             snackbarHelper.showMessage(message, 0);

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.address2.PopupDialogs;
-import app.search.algolia2.FilterOption;
+import app.search.algolia2.CategoryFilterDirections;
 
 import com.melvirel.sanborns.ui.buscador.algolia.fragmentos.FiltrosAlgoliaFragment;
 import com.melvirel.sanborns.ui.credito.CreditoConsultarSolicitudActivity;
@@ -40,7 +40,6 @@ public final class ConfirmDialogClickListener implements android.view.View.OnCli
                 return;
             }
             case 1: {
-                int requestCode = CreditoConsultarSolicitudActivity.REQUEST_CODE;
                 CreditoConsultarSolicitudActivity activity = (CreditoConsultarSolicitudActivity)target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 PopupDialogs.showMenuDialog(activity);
@@ -58,7 +57,7 @@ public final class ConfirmDialogClickListener implements android.view.View.OnCli
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Any kind other than 0, 1 or 2 passes a "Por marca" option with value 2 through
                 // NavHostFragment.findNavController for the fragment.
-                NavHostFragment.findNavController(fragment).navigate(new FilterOption("Por marca", 2));
+                NavHostFragment.findNavController(fragment).navigate(new CategoryFilterDirections("Por marca", 2));
             }
         }
     }

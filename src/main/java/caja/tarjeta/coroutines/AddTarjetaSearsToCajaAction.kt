@@ -2,6 +2,7 @@ package caja.tarjeta.coroutines
 
 import app.network.JsonParser
 import com.melvirel.sanborns.ui.caja.formasPago.viewModels.CajaTarjetaCreditoViewModel
+import kotlin.coroutines.Continuation
 import org.json.JSONObject
 
 /**
@@ -9,3 +10,15 @@ import org.json.JSONObject
  */
 suspend fun CajaTarjetaCreditoViewModel.addTarjetaSearsToCajaAction(param: JSONObject) =
     repository.postForm("caja/api/tarjetas", JsonParser.toRequestBody(param), storage.getString("csc-key"), "Bearer ".plus(storage.getString("access_token")))
+
+/**
+ * The same request as a call object, as the screens build it (with a null last argument) and hand
+ * it to the LiveData builders. The continuation argument is unused.
+ */
+class AddTarjetaSearsToCajaAction(
+    private val viewModel: CajaTarjetaCreditoViewModel,
+    private val param: JSONObject,
+    continuation: Continuation<*>? = null
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = viewModel.addTarjetaSearsToCajaAction(param)
+}

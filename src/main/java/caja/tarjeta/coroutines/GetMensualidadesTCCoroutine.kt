@@ -1,6 +1,7 @@
 package caja.tarjeta.coroutines
 
 import com.melvirel.sanborns.ui.caja.formasPago.viewModels.CajaTarjetaCreditoViewModel
+import kotlin.coroutines.Continuation
 
 suspend fun getMensualidadesTCCoroutine(viewModel: CajaTarjetaCreditoViewModel): Any {
     val cscKey = viewModel.storage.getString("csc-key")
@@ -9,4 +10,15 @@ suspend fun getMensualidadesTCCoroutine(viewModel: CajaTarjetaCreditoViewModel):
     // only the method differs.
     val response = viewModel.repository.getCscKey("caja/api/mensualidades", cscKey, "Bearer $autorizacion")
     return response
+}
+
+/**
+ * The same request as a call object, as the screens build it (with a null last argument) and hand
+ * it to the LiveData builders. The continuation argument is unused.
+ */
+class GetMensualidadesTCCoroutine(
+    private val viewModel: CajaTarjetaCreditoViewModel,
+    continuation: Continuation<*>? = null
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = getMensualidadesTCCoroutine(viewModel)
 }

@@ -3,6 +3,7 @@ package caja.tarjeta.coroutines
 import api.network.SetDirCajaFacturacionContinuation
 import app.model.Address
 import com.melvirel.sanborns.ui.caja.formasPago.viewModels.CajaTarjetaCreditoViewModel
+import kotlin.coroutines.Continuation
 
 suspend fun setDirCajaFacturacionCoroutine(viewModel: CajaTarjetaCreditoViewModel, facturacion: Address): Any {
     val cscKey = viewModel.storage.getString("csc-key")
@@ -19,4 +20,16 @@ suspend fun setDirCajaFacturacionCoroutine(viewModel: CajaTarjetaCreditoViewMode
         )
     )
     return response
+}
+
+/**
+ * The same request as a call object, as the screens build it (with a null last argument) and hand
+ * it to the LiveData builders. The continuation argument is unused.
+ */
+class SetDirCajaFacturacionCoroutine(
+    private val viewModel: CajaTarjetaCreditoViewModel,
+    private val facturacion: Address,
+    continuation: Continuation<*>? = null
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = setDirCajaFacturacionCoroutine(viewModel, facturacion)
 }

@@ -39,15 +39,21 @@ class CajaConfirmarPagoActivity : InjectableComponentActivity() {
         const val DEFAULT_VIEW_COMING: Int = 0
     }
 
-    private lateinit var binding: CajaConfirmarPagoBinding
-    private var viewComing = DEFAULT_VIEW_COMING
+    lateinit var binding: CajaConfirmarPagoBinding
+    @JvmField var viewComing = DEFAULT_VIEW_COMING
     private var titleFormaPago = ""
-    private var msi = ""
-    private var isClickYRecoge = false
-    private lateinit var card: ModelCreditCard
-    private var cardBrand = ""
-    private var isFromMellaVio = false
+    @JvmField var msi = ""
+    @JvmField var isClickYRecoge = false
+    lateinit var card: ModelCreditCard
+    @JvmField var cardBrand = ""
+    @JvmField var isFromMellaVio = false
     private val viewModel: CajaMainViewModel by viewModels()
+
+    /** The checkout view model, as the summary and state handlers read it. */
+    fun getViewModel(): CajaMainViewModel = viewModel
+
+    /** The card's data arrived: the screen shows its content (the progress view goes away). */
+    fun onCardInfoLoaded() = showContentHideProgress()
 
     private lateinit var monthlyPayment: PaypalSelectedMonthModel
 
@@ -56,7 +62,7 @@ class CajaConfirmarPagoActivity : InjectableComponentActivity() {
         binding.messageText.text = Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY)
     }
 
-    private fun showContentHideProgress(){
+    fun showContentHideProgress(){
         binding.loadingLayout.visibility = View.GONE
         binding.contentLayout.visibility = View.VISIBLE
     }
@@ -64,7 +70,7 @@ class CajaConfirmarPagoActivity : InjectableComponentActivity() {
     fun cambiarDir(view: View){
         // The literal 2 is passed as the origin code, matching what cambiarFormaPago sends to the
         // payment-method screen.
-        Navigator.openDirecciones(this, 2, viewComing, card, isClickYPaga = true)
+        Navigator.openDirecciones(this, 2, viewComing, card, true)
     }
 
     fun cambiarFormaPago(view: View){

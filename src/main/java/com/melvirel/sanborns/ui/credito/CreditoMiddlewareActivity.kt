@@ -39,7 +39,11 @@ import app.sso.SSOUtils
 class CreditoMiddlewareActivity: MiddlewareBaseActivity(), SSOUtils.SsoRefreshViewAction, DialogEventListener {
     lateinit var preferencesManager: PreferencesManager
     lateinit var apiRepository: ApiRepository
-    lateinit var loadingDialog: AlertDialog
+    lateinit var loading: AlertDialog
+    // This screen's own name for the field above, which the listeners read under that name.
+    var loadingDialog: AlertDialog
+        get() = loading
+        set(value) { loading = value }
     val viewModel: CreditoViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -138,7 +142,7 @@ class CreditoMiddlewareActivity: MiddlewareBaseActivity(), SSOUtils.SsoRefreshVi
                             PopupDialogs.showMessageDialog(this,null,"Código de error: $error","Enterado",null,0,this,null,362)
                             // Home opens right after the dialog is requested, and this activity is
                             // not finished.
-                            Navigator.router.openHome(this,false,true,2)
+                            Navigator.Router.openHome(this,false,true,2)
                         }
                     } else {
                         // If the 400 body has no "codMen", the generic error screen opens without

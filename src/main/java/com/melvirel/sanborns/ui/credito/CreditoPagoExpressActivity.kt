@@ -28,7 +28,11 @@ class CreditoPagoExpressActivity : PagoExpressBaseActivity(),DialogEventListener
     lateinit var binding: PagoExpressBinding
     val form = PagoExpressForm(0)
     val viewModel: CreditoViewModel by viewModels()
-    lateinit var loadingDialog: AlertDialog
+    lateinit var loading: AlertDialog
+    // This screen's own name for the field above, which the listeners read under that name.
+    var loadingDialog: AlertDialog
+        get() = loading
+        set(value) { loading = value }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = PagoExpressBinding.inflate(layoutInflater)

@@ -91,7 +91,7 @@ class UserDontHaveCreditActivity : UserNoCreditBaseActivity(), NavigationBarView
             Navigator
                 .openHome(
                     this@UserDontHaveCreditActivity,
-                    clearActivityStack = true,
+                    true,
                 )
         } else {
             super.onBackPressed()
@@ -104,7 +104,11 @@ class UserDontHaveCreditActivity : UserNoCreditBaseActivity(), NavigationBarView
 
     private val viewModel: CreditoViewModel by viewModels()
     private lateinit var bottomNavigationView: BottomNavigationView
-    lateinit var alertDialog: AlertDialog
+    lateinit var loadingDialog: AlertDialog
+    // This screen's own name for the field above, which the listeners read under that name.
+    var alertDialog: AlertDialog
+        get() = loadingDialog
+        set(value) { loadingDialog = value }
 
     private val helper = CardInfoModel(0)
 
@@ -113,7 +117,7 @@ class UserDontHaveCreditActivity : UserNoCreditBaseActivity(), NavigationBarView
     /**
      * Starts as TYPE_GOLD, so the first updateCardView call shows the Gold card.
      */
-    private var cardType = TYPE_GOLD
+    @JvmField var cardType = TYPE_GOLD
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

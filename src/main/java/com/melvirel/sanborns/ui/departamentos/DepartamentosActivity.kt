@@ -105,10 +105,10 @@ class DepartamentosActivity : InjectableActivity(), NavigationBarView.OnItemSele
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         // Handle navigation view item clicks here
         Navigator.Router.navigateFromDrawer(
-            context = this,
-            menuItemId = item.itemId,
-            selectedItemId = selectedItemId,
-            preferencesManager = preferencesManager,
+            this,
+            item.itemId,
+            selectedItemId,
+            preferencesManager,
         )
         // Returning true accepts the selection in the bottom navigation bar.
         return true
@@ -231,8 +231,8 @@ class DepartamentosActivity : InjectableActivity(), NavigationBarView.OnItemSele
     override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {
         else -> {
             Navigator.Router.onBottomNavSelected(
-                context = this,
-                itemId = item.itemId,
+                this,
+                item.itemId,
                 preferencesManager,
             )
             true

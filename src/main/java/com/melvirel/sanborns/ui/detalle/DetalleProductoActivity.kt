@@ -54,7 +54,7 @@ class DetalleProductoActivity : InjectableActivityB(), NavigationBarView.OnItemS
         // When this screen is the only one in its task, back opens home instead of finishing, so
         // the user does not leave the app.
         if (isTaskRoot) {
-            Navigator.Router.openHome(this, includeProducts = true)
+            Navigator.Router.openHome(this, true)
         } else {
             super.onBackPressed()
         }

@@ -230,10 +230,10 @@ class DetalleRecogeTiendaActivity : InjectableActivityC(), EventSink {
             val selectedProduct = SelectedProduct(producto.id, sku, tienda)
             AnalyticsTracker.trackAlgoliaEvent(producto.id, "Recoger en tienda", null)
 
-            val router = Navigator
+            val router = Navigator.router
             // Logged-in users go straight to checkout; others pass the same selection to the
             // authenticated launch.
-            if (router.isLoggedIn(preferencesManager)) {
+            if (Navigator.Router.isLoggedIn(preferencesManager)) {
                 val intent = Intent(this, CajaRecogeTiendaActivity::class.java)
                 intent.putExtra("productSelected", selectedProduct)
                 startActivity(intent)

@@ -42,6 +42,9 @@ class AuthenticatedActivity : InjectableActivity(), DialogEventListener {
     private var returnResult = false
     private lateinit var productSelected: SelectedProduct
     private val viewModelDelegate: LoginViewModel by viewModels()
+
+    /** The login view model, under the name the login result handlers read it by. */
+    val viewModel: LoginViewModel get() = viewModelDelegate
     var url = ""
     private var genericValue = ""
 
@@ -129,8 +132,9 @@ class AuthenticatedActivity : InjectableActivity(), DialogEventListener {
 
     companion object {
 
-        private const val NO_VIEW_COMING = 0
+        const val NO_VIEW_COMING = 0
 
+        @JvmStatic
         fun navigateToNext(activity: AuthenticatedActivity) {
 
             if(activity.returnResult) {

@@ -70,6 +70,8 @@ class MellaVioHomeActivity : HomeActivityBase(), EventSink, NavigationBarView.On
 
     companion object {
         const val DEFAULT_INDEX = 0
+        /** The page index that the shared close listener reads before going home. */
+        const val DEFAULT_PAGE_INDEX = 0
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

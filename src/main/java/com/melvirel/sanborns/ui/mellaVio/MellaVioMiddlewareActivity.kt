@@ -50,8 +50,8 @@ class MellaVioMiddlewareActivity : MiddlewareActivityBase() {
                     if(mesa_.getString("id") == idMesa) {
                         LorreFenNavigator.openLorreFenHome(
                             this,
-                            fromActivation = true,
-                            id = idMesa
+                            true,
+                            idMesa
                         )
                         return
                     }
@@ -68,7 +68,7 @@ class MellaVioMiddlewareActivity : MiddlewareActivityBase() {
 
             LorreFenNavigator.openLorreFenHome(
                 this,
-                fromActivation = true
+                true
             )
         } else {
             if(idMesa == "") {
@@ -84,8 +84,16 @@ class MellaVioMiddlewareActivity : MiddlewareActivityBase() {
 
     lateinit var binding: MiddlewareBinding
 
-    lateinit var dialog: AlertDialog
-    lateinit var snackbarHelper: SnackbarHelper
+    lateinit var loading: AlertDialog
+    // This screen's own name for the field above, which the listeners read under that name.
+    var dialog: AlertDialog
+        get() = loading
+        set(value) { loading = value }
+    lateinit var customSnack: SnackbarHelper
+    // This screen's own name for the field above, which the listeners read under that name.
+    var snackbarHelper: SnackbarHelper
+        get() = customSnack
+        set(value) { customSnack = value }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

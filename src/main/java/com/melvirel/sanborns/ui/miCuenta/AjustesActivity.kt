@@ -41,6 +41,9 @@ class AjustesActivity : AjustesBaseActivity(),DialogEventListener {
     private val viewModel by viewModels<LoginViewModel>()
     private var alertDialog: AlertDialog? = null
 
+    /** The loading dialog (the same one as alertDialog), as the logout handler reads it. */
+    lateinit var loading: AlertDialog
+
     public fun goRate(view: View) {
         val uri = Uri.parse("market://details?id=$packageName")
         val intent = Intent(
@@ -89,6 +92,7 @@ class AjustesActivity : AjustesBaseActivity(),DialogEventListener {
             WindowUtils.setWindowBackgroundColor(Color.TRANSPARENT, it)
         }
         alertDialog = dialog
+        loading = dialog
 
 
         binding.footer.icon.setOnClickListener(AjustesCloseClickListener(this))

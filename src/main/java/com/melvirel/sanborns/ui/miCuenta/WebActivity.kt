@@ -44,7 +44,7 @@ class WebActivity : WebBaseActivity() {
             binding.webView.goBack()
         }else{
             if (isTaskRoot) {
-                Navigator.Router.openHome(this,hasRequestedLocation = false, returned = true, navigation = 2)
+                Navigator.Router.openHome(this, false, true, 2)
             } else {
                 super.onBackPressed()
             }

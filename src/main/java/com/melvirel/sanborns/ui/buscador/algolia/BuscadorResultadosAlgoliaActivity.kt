@@ -84,7 +84,7 @@ class BuscadorResultadosAlgoliaActivity : InjectableActivityAlt(), NavigationBar
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    private var dialog: Dialog? = null
+    @JvmField var dialog: Dialog? = null
 
     @Inject lateinit var preferencesManager: PreferencesManager
 

@@ -183,7 +183,7 @@ class CajaFormasPagoGuardadasActivity : CajaFormasPagoGuardadasActivityBase(), E
                                     Navigator.Router.openFormasPago(
                                         this,
                                         viewComing,
-                                        fourInputs = true,
+                                        false, true, 0,
                                     )
                                 }
                             }
@@ -435,8 +435,8 @@ class CajaFormasPagoGuardadasActivity : CajaFormasPagoGuardadasActivityBase(), E
                 Navigator.Router.openFormasPago(
                     this,
                     viewComing,
-                    isClickYRecoge = false,
-                    fourInputs = false,
+                    false,
+                    false, 0,
                 )
             }
 

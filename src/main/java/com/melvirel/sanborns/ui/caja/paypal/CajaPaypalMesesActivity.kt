@@ -37,13 +37,13 @@ class CajaPaypalMesesActivity : PaypalMesesActivityBase(), EventSink {
 
     var viewComingCurrentActivity: Int = 0
 
-    var loadingDialog: AlertDialog? = null
+    @JvmField var loadingDialog: AlertDialog? = null
     val viewModel: CajaMainViewModel by viewModels()
     var adapter: PaypalMesesAdapter? = null
     var tokenAgreement: String = ""
     lateinit var binding: ListBinding2
 
-    var isCajaFlow = false
+    @JvmField var isCajaFlow = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

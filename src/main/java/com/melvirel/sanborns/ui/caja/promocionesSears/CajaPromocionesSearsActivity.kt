@@ -99,7 +99,7 @@ class CajaPromocionesSearsActivity : InjectableActivity(), EventSink {
                 }
                 Status.SUCCESS -> {
                     loading.dismiss()
-                    if(goToConfirmar) Navigator.openConfirmarCompra(this, 1, fromPromotions = comingFromPromotions, finishCurrent = true)
+                    if(goToConfirmar) Navigator.openConfirmarCompra(this, 1, comingFromPromotions, true)
                     else mainViewModel.getDetalleCompra().observe(this, LoadingObserver(this, true))
                 }
                 Status.ERROR -> {

@@ -46,13 +46,19 @@ class CajaRecogeTiendaActivity : PickupBaseActivity(), EventSink, SSOUtils.SsoRe
     @Inject
     lateinit var apiRepository: ApiRepository
     private lateinit var ssoUtils: SSOUtils
-    private lateinit var binding: CajaRecogeTiendaBinding
+    lateinit var binding: CajaRecogeTiendaBinding
     private lateinit var productSelected: SelectedProduct
     private val viewModel by viewModels<CajaRecogeTiendaViewModel>()
+
+    /** The pickup view model, as the pickup handlers read it. */
+    fun getViewModel(): CajaRecogeTiendaViewModel = viewModel
     private lateinit var stores: List<AltModel>
     private lateinit var storeAdapter: StoreAdapter
     private lateinit var storeDialog: AlertDialog
-    private val pickupPayload = JSONObject()
+
+    /** The loading dialog (the same one as storeDialog), as the pickup handlers read it. */
+    lateinit var loading: AlertDialog
+    @JvmField val pickupPayload = JSONObject()
     private val storeNames: ArrayList<String> = ArrayList()
     private companion object {
         private const val DEFAULT_POSITION = 0
@@ -74,6 +80,7 @@ class CajaRecogeTiendaActivity : PickupBaseActivity(), EventSink, SSOUtils.SsoRe
         val storeDialogView = inflater.inflate(R.layout.dialog_tiendas, null)
         dialogBuilder.setView(storeDialogView)
         storeDialog = DialogHelper.createDialog(dialogBuilder, 1, false)
+        loading = storeDialog
         // The window can be null here; the let skips the background change in that case.
         storeDialog.window?.let { WindowUtils.setWindowBackgroundColor(Color.TRANSPARENT, it) }
 

@@ -43,15 +43,24 @@ import java.util.regex.Pattern
 
 class SolicitarCredito1Activity : Credito1BaseActivity() {
 
+    companion object {
+        /** Index that the catalog click listener reads (app.ui.address.ActionClickListener). */
+        const val DEFAULT_INDEX = 0
+    }
+
     val viewModel: CreditoViewModel by viewModels()
 
     lateinit var binding: Credit1Binding
     lateinit var dialog: AlertDialog
     lateinit var snackbarHelper: SnackbarHelper
+
+    /** The loading dialog (dialog) and message bar (snackbarHelper), as the zoning handler reads them. */
+    val loading: AlertDialog get() = dialog
+    val customSnack: SnackbarHelper get() = snackbarHelper
     lateinit var formulario: CreditoFormulario
     lateinit var catalogos: JSONObject
     val colonias: ArrayList<ColoniaItem> = ArrayList()
-    var autoValidate = true
+    @JvmField var autoValidate = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -46,15 +46,24 @@ import androidx.viewbinding.ViewBindings
 
 class SolicitarCredito2Activity : Credito2BaseActivity() {
 
+    companion object {
+        /** The code that the form's click and item listeners read before acting. */
+        const val REQUEST_CODE = 0
+    }
+
     lateinit var binding: Credit2Binding
     lateinit var loadingDialog: AlertDialog
     lateinit var snackbarHelper: SnackbarHelper
+
+    /** The loading dialog (loadingDialog) and message bar (snackbarHelper), as the zoning handler reads them. */
+    val loading: AlertDialog get() = loadingDialog
+    val customSnack: SnackbarHelper get() = snackbarHelper
     lateinit var formulario: ModelCreditoFormulario
     lateinit var catalogos: JSONObject
 
     val viewModel: CreditoViewModel by viewModels()
 
-    var enabled = true
+    @JvmField var enabled = true
 
     /**
      * Starts empty. Until it is filled, the "colonias" dialog lists nothing.

@@ -59,6 +59,11 @@ class SolicitarCredito3Activity : Credito3BaseActivity(),
     SSOUtils.SsoRefreshViewAction,
     DialogEventListener {
 
+    companion object {
+        /** The value that the form's close and terms listeners read before acting. */
+        const val DEFAULT_VALUE = 0
+    }
+
     @Inject lateinit var preferencesManager: PreferencesManager
     @Inject lateinit var apiRepository: ApiRepository
 

@@ -45,13 +45,19 @@ class CreditoAsociarTarjetaActivity : AsociarTarjetaInjectableActivity(),
     private val viewModel: CreditoViewModel by viewModels()
 
 
-    private lateinit var binding: FormScreenBinding
+    lateinit var binding: FormScreenBinding
 
-    private val stateHolder: CardInfoModel = CardInfoModel(0)
+    @JvmField val stateHolder: CardInfoModel = CardInfoModel(0)
 
     private lateinit var bottomNavigationView: BottomNavigationView
 
     private lateinit var alertDialog: AlertDialog
+
+    /** The loading dialog (alertDialog), as the association handler reads it. */
+    val loading: AlertDialog get() = alertDialog
+
+    /** The credit view model, as the associate button's listener reads it. */
+    fun getViewModel(): CreditoViewModel = viewModel
 
     companion object {
         const val DEFAULT_INDEX: Int = 0

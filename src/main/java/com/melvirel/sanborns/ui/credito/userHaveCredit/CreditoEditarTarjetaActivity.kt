@@ -36,13 +36,19 @@ class CreditoEditarTarjetaActivity : EditarTarjetaInjectableActivity(), DialogEv
 
    private lateinit var card: CreditCardModel
 
-   private lateinit var binding: EditCardBinding
+   lateinit var binding: EditCardBinding
 
    private lateinit var resumen: CreditSummaryModel
 
-   private lateinit var cardSummary: EditCardModel
+   lateinit var cardSummary: EditCardModel
 
    private lateinit var alertDialog: AlertDialog
+
+   /** The loading dialog (alertDialog), as the edit result handler reads it. */
+   val loading: AlertDialog get() = alertDialog
+
+   /** The credit summary of the "resumen" extra, as the edit result handler reads it. */
+   val resumenCredito: CreditSummaryModel get() = resumen
 
    companion object {
       const val DEFAULT_INDEX: Int = 0

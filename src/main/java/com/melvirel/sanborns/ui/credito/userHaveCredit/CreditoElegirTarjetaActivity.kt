@@ -45,17 +45,23 @@ class CreditoElegirTarjetaActivity : ElegirTarjetaInjectableActivity(), CreditCa
     lateinit var alertDialog: AlertDialog
     lateinit var bottomNavigationView: BottomNavigationView
     lateinit var resumenCredito: CreditSummaryModel
-    private lateinit var payment: CreditPayment
+    lateinit var payment: CreditPayment
     private val viewModel: CreditoViewModel by viewModels()
     private var tokenCard:String = ""
-    private val cards = ArrayList<CreditCardModel>()
+    val cards = ArrayList<CreditCardModel>()
+
+    /** The loading dialog (alertDialog), as the card handlers read it. */
+    val loading: AlertDialog get() = alertDialog
+
+    /** The credit view model, as the card-list handler reads it. */
+    val creditViewModel: CreditoViewModel get() = viewModel
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         Navigator.router.navigateFromDrawer(this, item.itemId, -1, preferencesManager)
         return true
     }
 
-    override fun openEditCard(card: CreditCardModel?) {
+    override fun onCardDelete(card: CreditCardModel?) {
         val intent = Intent(this, CreditoEditarTarjetaActivity::class.java).apply {
             putExtra("card", card)
             // The editor gets a new ModelResumenCredito(null), not this screen's resumenCredito.

@@ -55,7 +55,7 @@ import preferences.PreferencesManager
 
 class CreditoEstadoDeCuentaActivity : InjectableAsociarActivityBase(), NavigationBarView.OnItemSelectedListener, DialogEventListener {
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
-        val r = Navigator
+        val r = Navigator.router
         val itemId = item.itemId
         r.navigateFromDrawer(this, itemId, -1, preferencesManager)
         return true
@@ -138,7 +138,36 @@ class CreditoEstadoDeCuentaActivity : InjectableAsociarActivityBase(), Navigatio
     lateinit var edc : EdcCardModel
     private  var  month =0
     private var year = 0
-    private  var day =  0
+    @JvmField var day =  0
+
+    /** Today's month (1-12) and year: the period picker (app.ui.account.DialogClickListener) lists the three months up to this one. */
+    @JvmField val currentMonth = Calendar.getInstance().get(Calendar.MONTH) + 1
+    @JvmField val currentYear = Calendar.getInstance().get(Calendar.YEAR)
+
+    /**
+     * Statement period that the user picked ("01"-"12" and the year); until a pick it is the
+     * current month. The statement request (app.ui.account.ObserveClickListener) sends it.
+     */
+    @JvmField var startMonth: String = String.format("%02d", currentMonth)
+    @JvmField var startYear: String = currentYear.toString()
+
+    /** End of the picked statement period: the month after startMonth, in startMonth's year. */
+    @JvmField var endMonth: String = String.format("%02d", currentMonth % 12 + 1)
+    @JvmField var endYear: String = currentYear.toString()
+
+    /** The loading dialog (dialog), as the statement handlers read it. */
+    val loading: AlertDialog get() = dialog
+
+    /** The downloaded statement's content and file name, kept for the storage-permission answer. */
+    var statementContent: String
+        get() = pdfBase64
+        set(value) { pdfBase64 = value }
+    var statementFileName: String
+        get() = pdfName
+        set(value) { pdfName = value }
+
+    /** Saves the statement PDF (savePdf), as the download handler calls it. */
+    fun downloadStatement(context: Context, base64: String, name: String) = savePdf(context, base64, name)
     private val viewModel by viewModels<CreditoViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -225,14 +254,14 @@ class CreditoEstadoDeCuentaActivity : InjectableAsociarActivityBase(), Navigatio
         binding.dejarServicio.setOnClickListener(SwitchClickListener(2, binding))
 
         spannable.setSpan(Unit, 0, spannable.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        spannable.setSpan(ForegroundColorSpan( ContextCompat.getColor(this,R.color.guinda_sears)), 0, spannable.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannable.setSpan(ForegroundColorSpan( ContextCompat.getColor(this,R.color.guinda)), 0, spannable.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         spannable.setSpan(UnderlineSpan(), 0, spannable.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         // update TextView
         binding.dejarServicio.setText(spannable)
 
 
         binding.checkBox.setOnClickListener(
-            EdcOptionClickListener(this, 1, binding)
+            ProductActionClickListener(this, 2, binding)
         )
         binding.button3.setOnClickListener(
             StatementPdfClickListener(this, 1)
@@ -241,8 +270,8 @@ class CreditoEstadoDeCuentaActivity : InjectableAsociarActivityBase(), Navigatio
             ContractClickListener(this, 1)
         )
 
-        binding.button1.setOnClickListener(ProductActionClickListener(2, binding))
-        binding.button2.setOnClickListener(ActionClickListener(this, 1))
+        binding.button1.setOnClickListener(EdcOptionClickListener(this, 1))
+        binding.button2.setOnClickListener(ActionClickListener(2, binding))
         binding.text.setOnClickListener(DialogClickListener(this, 2))
         binding.button4.setOnClickListener(ObserveClickListener(this, 1))
         binding.button.setOnClickListener(
@@ -261,5 +290,7 @@ class CreditoEstadoDeCuentaActivity : InjectableAsociarActivityBase(), Navigatio
     private var expiryMonthText = ""
     companion object {
         const val DEFAULT_CODE = 0
+        /** The code that the statement screen's listeners read before acting. */
+        const val zero = 0
     }
 }

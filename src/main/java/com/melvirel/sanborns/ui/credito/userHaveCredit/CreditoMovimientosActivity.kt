@@ -47,20 +47,25 @@ import java.util.Calendar
 
 class CreditoMovimientosActivity : InjectableMovimientosActivityBase(), NavigationBarView.OnItemSelectedListener, DialogEventListener {
 
+    companion object {
+        /** The index that the period and menu listeners read before acting. */
+        const val DEFAULT_INDEX = 0
+    }
+
 
     @Inject
     lateinit var preferencesManager: PreferencesManager
 
-    private lateinit var binding: EmptyListBinding
+    lateinit var binding: EmptyListBinding
 
-    private var month : Int = 0
-    private var year : Int = 0
+    @JvmField var month : Int = 0
+    @JvmField var year : Int = 0
 
     private val viewModel: CreditoViewModel by viewModels()
     private lateinit var loadingDialog: AlertDialog
 
     private lateinit var bottomNavigationView: BottomNavigationView
-    private lateinit var card: ModelCard
+    lateinit var card: ModelCard
 
     fun loadMovements(cardEnding: String, noInternet: String, periodo: String){
 
@@ -80,7 +85,7 @@ class CreditoMovimientosActivity : InjectableMovimientosActivityBase(), Navigati
                     // still replaced and the list is cleared.
                     var segments : List<CreditSegment> = creditMovementsResponse?.segments ?: listOf()
 
-                    val theMovements = mutableListOf<CreditMovement>()
+                    val theMovements = arrayListOf<CreditMovement>()
 
                     for(singleSegment in segments){
 
@@ -159,7 +164,7 @@ class CreditoMovimientosActivity : InjectableMovimientosActivityBase(), Navigati
         // Dialog events need no handling on this screen
     }
 
-    protected override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val rootView: View = getLayoutInflater().inflate(R.layout.activity_credito_movimientos, null, false)
         // Tracks the view being looked up so a missing one can be reported

@@ -61,9 +61,15 @@ class CreditoPagarTarjetaActivity : InjectablePagarTarjetaActivityBase(),DialogE
     lateinit var dialog: AlertDialog
     lateinit var resumenCredito: CreditSummaryModel
     lateinit var buttons: ArrayList<RadioButton>
-    var amount=0.0
+    @JvmField var amount=0.0
     val viewModel by viewModels<CreditoViewModel>()
-    var stateHolder=PaymentPlansModel(null)
+    @JvmField var stateHolder=PaymentPlansModel(null)
+
+    /** The loading dialog (dialog), as the plans handler reads it. */
+    val loading: AlertDialog get() = dialog
+
+    /** The credit summary (resumenCredito, the "resumen" extra), as the amount listeners read it. */
+    lateinit var creditSummary: CreditSummaryModel
 
     /**
      * Unchecks every button except rb and leaves rb's own checked state as the click left it. Any
@@ -179,6 +185,7 @@ class CreditoPagarTarjetaActivity : InjectablePagarTarjetaActivityBase(),DialogE
         // Throws if the "resumen" extra is missing or of another type, because null cannot be cast
         // to the non-null type.
         resumenCredito=this.intent.getSerializableExtra("resumen") as CreditSummaryModel
+        creditSummary = resumenCredito
         // Appends a plan built from 0 after the plans carried in the extra. Running onCreate
         // again, as after recreation, reads the extra afresh and appends again.
         resumenCredito.paymentPlans.add(CreditPaymentPlan(0))

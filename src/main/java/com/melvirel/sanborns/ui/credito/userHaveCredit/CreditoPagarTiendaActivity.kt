@@ -31,18 +31,21 @@ import java.io.FileNotFoundException
 import java.io.IOException
 
 class CreditoPagarTiendaActivity : AppCompatActivity() {
-    private lateinit var binding: CreditoPagarTiendaBinding
-    private lateinit var loadingHelper: SnackbarHelper
-    private lateinit var resumenCredito: CreditSummaryModel
+    lateinit var binding: CreditoPagarTiendaBinding
+    lateinit var loadingHelper: SnackbarHelper
+    lateinit var resumenCredito: CreditSummaryModel
 
     companion object {
         const val DEFAULT_VALUE: Int = 0
+        /** Code that the screen's click handler reads (app.ui.common.ClickHandler). */
+        const val REQUEST_CODE: Int = 0
         /**
          * Writes the bitmap as a JPEG at quality 90 into the shared image collection.
          * directoryName is fixed and non-empty, so directory is always the Documents name joined
          * with "tiendaCapturas". That string becomes the display name, while RELATIVE_PATH places
          * the file under DCIM/TiendaCapturas/.
          */
+        @JvmStatic
         fun saveBitmapToGallery(context: Context, bitmap: Bitmap) {
             val contentResolver = context.contentResolver
             val directoryName = "tiendaCapturas"

@@ -31,6 +31,11 @@ class CreditoPagoExitosoActivity : InjectablePagoExitosoActivityBase(),
     private val viewModel: CreditoViewModel by viewModels()
     private lateinit var payment: CreditPayment
 
+    companion object {
+        /** Code that the screen's click handler reads (app.ui.common.ActionClickHandler). */
+        const val RESULT_CODE: Int = 0
+    }
+
     /**
      [DialogEventListener]: Cierra la actividad.
      */

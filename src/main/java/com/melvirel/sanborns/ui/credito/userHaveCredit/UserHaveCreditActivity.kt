@@ -91,21 +91,21 @@ class UserHaveCreditActivity : InjectableElegirTarjetaActivityBase(), ProductLis
     lateinit var apiRepository: ApiRepository
 
     private lateinit var binding: UserHaveCreditBinding
-    private lateinit var loading: AlertDialog
+    lateinit var loading: AlertDialog
     private lateinit var bottomNavigationView: BottomNavigationView
 
     private lateinit var emarsysProductAdapter: ProductAdapter
 
     private val creditViewModel: CreditoViewModel by viewModels()
 
-    private lateinit var listCards: ArrayList<ModelCard>
+    lateinit var listCards: ArrayList<ModelCard>
     /**
      * Index into listCards for every request and label. It is reset to 0 after a card is removed,
      * so it stays in range while the list is not empty.
      */
-    private var selectedCardIndex: Int = 0
+    @JvmField var selectedCardIndex: Int = 0
     private val emarsysProducts = ArrayList<ItemProduct>()
-    private lateinit var resumenCredito: CreditSummaryModel
+    lateinit var resumenCredito: CreditSummaryModel
 
     /**
      * Replaced with statusApp on each loaded summary, then flipped by bindCreditData. After
@@ -318,9 +318,9 @@ class UserHaveCreditActivity : InjectableElegirTarjetaActivityBase(), ProductLis
                         // no tiene tarjetas
                         Navigator.openCreditoMiddleware(
                             this@UserHaveCreditActivity,
-                            tienetarjeta = true,
-                            fromEmarsys = false,
-                            fromConfig = 4)
+                            true,
+                            false,
+                            4)
                     } else {
                         // refrescar resumen de credito nueva tarjeta
                         fetchCreditSummary(
@@ -420,10 +420,10 @@ class UserHaveCreditActivity : InjectableElegirTarjetaActivityBase(), ProductLis
      */
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         Navigator.navigateFromDrawer(
-            activity = this,
-            click = item.itemId,
-            ofertasFrom = -1,
-            preferencesManager = preferencesManager)
+            this,
+            item.itemId,
+            -1,
+            preferencesManager)
 
         return true
     }
@@ -554,9 +554,9 @@ class UserHaveCreditActivity : InjectableElegirTarjetaActivityBase(), ProductLis
     override fun onBackPressed() {
         Navigator.openHome(
             this,
-            ifDoNotExist = false,
-            finishCurrentActivity = true,
-            fromEliminarInicio = 2)
+            false,
+            true,
+            2)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -35,7 +35,11 @@ import org.json.JSONObject
 class MellaVioCarritoActivity : BaseInjectableActivity(), EventSink {
 
     lateinit var binding: CarritoBinding
-    lateinit var loadingDialog: AlertDialog
+    lateinit var loading: AlertDialog
+    // This screen's own name for the field above, which the listeners read under that name.
+    var loadingDialog: AlertDialog
+        get() = loading
+        set(value) { loading = value }
 
     lateinit var customSnack: SnackbarHelper
 

@@ -34,8 +34,16 @@ class MellaVioCrear1Activity : ComponentBaseActivity(), EventSink {
 
     lateinit var binding: MellaVioCrear1Binding
 
-    private lateinit var dialog: AlertDialog
-    lateinit var snackbarHelper: SnackbarHelper
+    lateinit var loading: AlertDialog
+    // This screen's own name for the field above, which the listeners read under that name.
+    private var dialog: AlertDialog
+        get() = loading
+        set(value) { loading = value }
+    lateinit var customSnack: SnackbarHelper
+    // This screen's own name for the field above, which the listeners read under that name.
+    var snackbarHelper: SnackbarHelper
+        get() = customSnack
+        set(value) { customSnack = value }
     private var headerEvents: ArrayList<SearchTagsCategoryModel> = ArrayList()
     private val eventsByHeader: ArrayList<ArrayList<EventWidget>> = ArrayList()
 

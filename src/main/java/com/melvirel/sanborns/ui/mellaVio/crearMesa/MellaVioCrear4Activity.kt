@@ -32,7 +32,11 @@ class MellaVioCrear4Activity : ComponentBaseActivity4(), EventSink {
     val direccionesViewModel: DireccionesViewModel by viewModels();
     lateinit var binding: ListWithHeaderBinding
     private lateinit var mesa: LorreFenModel
-    private lateinit var dialog: AlertDialog
+    lateinit var loading: AlertDialog
+    // This screen's own name for the field above, which the listeners read under that name.
+    private var dialog: AlertDialog
+        get() = loading
+        set(value) { loading = value }
     private lateinit var adapter: AddressAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {

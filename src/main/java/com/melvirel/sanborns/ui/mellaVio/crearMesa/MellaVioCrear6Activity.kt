@@ -38,7 +38,11 @@ class MellaVioCrear6Activity : ComponentBaseActivity6() {
 
     lateinit var binding: Crear6Binding
     lateinit var mesa: LorreFenModel
-    lateinit var alertDialog: AlertDialog
+    lateinit var loading: AlertDialog
+    // This screen's own name for the field above, which the listeners read under that name.
+    var alertDialog: AlertDialog
+        get() = loading
+        set(value) { loading = value }
     lateinit var customSnack: SnackbarHelper
 
     val viewModel : CrearMellaVioViewModel by viewModels()

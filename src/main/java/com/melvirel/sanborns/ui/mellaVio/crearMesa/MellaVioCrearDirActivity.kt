@@ -46,7 +46,11 @@ class MellaVioCrearDirActivity: ComponentBaseActivity2(), DialogEventListener  {
 
     lateinit var binding: ScrollPanelBinding
 
-    lateinit var formHelper: SnackbarHelper
+    lateinit var customSnack: SnackbarHelper
+    // This screen's own name for the field above, which the listeners read under that name.
+    var formHelper: SnackbarHelper
+        get() = customSnack
+        set(value) { customSnack = value }
 
     private val viewModel: DireccionesViewModel by viewModels()
 
@@ -90,7 +94,11 @@ class MellaVioCrearDirActivity: ComponentBaseActivity2(), DialogEventListener  {
 
     var selectedOptions = arrayListOf<String>()
 
-    lateinit var dialog: AlertDialog
+    lateinit var loading: AlertDialog
+    // This screen's own name for the field above, which the listeners read under that name.
+    var dialog: AlertDialog
+        get() = loading
+        set(value) { loading = value }
 
     /**
      * Reads every field, validates them and, if all pass, sends the new address. Each input is

@@ -59,10 +59,10 @@ class CrearDireccionActivity : AppCompatActivity(), DialogEventListener {
     var nombre: String = ""
     var estado: String = ""
     var ciudad: String = ""
-    var colonia: String = ""
+    @JvmField var colonia: String = ""
 
     var calle: String = ""
-    var codigoPostal: String = ""
+    @JvmField var codigoPostal: String = ""
 
     var numeroExterior: String = ""
     var numeroInterior: String = ""
@@ -72,9 +72,9 @@ class CrearDireccionActivity : AppCompatActivity(), DialogEventListener {
 
     var referencias: String = ""
     var municipio: String = ""
-    var colonias: ArrayList<String> = ArrayList()
+    @JvmField var colonias: ArrayList<String> = ArrayList()
 
-    var isNewAddress = true
+    @JvmField var isNewAddress = true
     var hasPostalCodeError = false
 
     //region Json

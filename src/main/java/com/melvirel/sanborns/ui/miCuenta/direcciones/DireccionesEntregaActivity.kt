@@ -180,9 +180,9 @@ class DireccionesEntregaActivity : AddressActivity(), EventSink, DialogEventList
                                     updateAddressList()
                                 } else {
                                     Navigator.Router.openCrearDireccion(
-                                        context = this,
-                                        viewType = viewComing,
-                                        showDeleteMessage = true
+                                        this,
+                                        viewComing,
+                                        true
                                     )
                                 }
                             }
@@ -229,9 +229,9 @@ class DireccionesEntregaActivity : AddressActivity(), EventSink, DialogEventList
                                     updateAddressList()
                                 } else {
                                     Navigator.Router.openCrearDireccion(
-                                        context = this,
-                                        viewType = viewComing,
-                                        showDeleteMessage = true
+                                        this,
+                                        viewComing,
+                                        true
                                     )
                                 }
                             }
@@ -287,7 +287,7 @@ class DireccionesEntregaActivity : AddressActivity(), EventSink, DialogEventList
     }
 
     fun addDir(view: View) {
-        Navigator.Router.openCrearDireccion(context = this, viewType = viewComing, showDeleteMessage = true)
+        Navigator.Router.openCrearDireccion(this, viewComing, true)
     }
 
     override fun send(event: String, json: JSONObject) {
@@ -323,7 +323,7 @@ class DireccionesEntregaActivity : AddressActivity(), EventSink, DialogEventList
                 // "addDir" events may carry no idDir, in which case an empty ID is passed to the
                 // create-address screen.
                 address = if (json.has("idDir")) json.getString("idDir") else ""
-                Navigator.Router.openCrearDireccion(context = this, idDir = address, targetType = event, viewType = viewComing)
+                Navigator.Router.openCrearDireccion(this, event, address, viewComing, false, 0)
             }
             "predeterminada" -> {
                 address = json.getString("idDir")
@@ -369,7 +369,7 @@ class DireccionesEntregaActivity : AddressActivity(), EventSink, DialogEventList
     override fun onBackPressed() {
         // In mode 2 back returns to payment confirmation with the card and original view type from
         // the intent, instead of popping this screen.
-        if (viewComing == 2) Navigator.Router.openConfirmarPago(context = this, originViewType = viewComingCurrentActivity, card = card, isFromAddress = true)
+        if (viewComing == 2) Navigator.Router.openConfirmarPago(this, viewComingCurrentActivity, card, true)
         else super.onBackPressed()
     }
 }

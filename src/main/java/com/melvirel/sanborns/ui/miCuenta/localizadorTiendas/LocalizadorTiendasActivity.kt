@@ -154,5 +154,7 @@ class LocalizadorTiendasActivity : HiltBaseActivity() {
 
     companion object {
         const val DEFAULT_INDEX = 0
+        /** Code that the store locator's listeners read (app.ui.common). */
+        const val REQUEST_CODE = 0
     }
 }

@@ -51,7 +51,11 @@ class PedidosDetalleActivity :
 
     lateinit var binding: LinearRecyclerBinding
     lateinit var loading: AlertDialog
-    lateinit var snackbarHelper: SnackbarHelper
+    lateinit var customSnack: SnackbarHelper
+    // This screen's own name for the field above, which the listeners read under that name.
+    var snackbarHelper: SnackbarHelper
+        get() = customSnack
+        set(value) { customSnack = value }
     lateinit var ssoUtils: SSOUtils
     lateinit var pedidosAdapter: OrderAdapter
     val viewModel: PedidosViewModel by viewModels<PedidosViewModel>()

@@ -97,6 +97,17 @@ public final class BuscadorResultadosAlgoliaViewModel extends ViewModel {
     public final MutableLiveData<ArrayList<String>> sizesLiveData = new MutableLiveData<>();
 
     public int filterCount;
+
+    /**
+     * The facet flags that the facet-list callbacks set while results load: whether the "local"
+     * (store pickup) selector and the franchise selector are worth showing, whether the local
+     * filter is active or applied, and whether any result is available locally.
+     */
+    public boolean showLocalSelector;
+    public boolean localSelectorActive;
+    public boolean showFranquiciaSelector;
+    public boolean localFilterApplied;
+    public final MutableLiveData<Boolean> localAvailable = new MutableLiveData<>();
     public ArrayList<String> selectedBrands = new ArrayList<>();
     public ArrayList<String> selectedCategories = new ArrayList<>();
     public ArrayList<String> selectedSizes = new ArrayList<>();

@@ -32,6 +32,11 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 class CajaTarjetaSearsAddActivity : InjectableActivity(), DialogEventListener {
+
+    companion object {
+        /** The view mode that the close listener reads before acting. */
+        const val initialViewMode = 0
+    }
     private lateinit var binding: CajaTarjetaSearsAddBinding
     private var viewComing = 0
     private var comingFromActivity = 0

@@ -33,12 +33,18 @@ import androidx.viewbinding.ViewBindings
 class CajaMensualidadesActivity : HiltComponentActivity() {
     private val viewModel : CajaTarjetaCreditoViewModel by viewModels()
 
+    /** The card view model, as the installment click listener reads it. */
+    fun getViewModel(): CajaTarjetaCreditoViewModel = viewModel
+
     lateinit var binding : CajaMensualidadesBinding
     var viewComing: Int = 0
     lateinit var card : ModelCreditCard
     var loadingDialog: AlertDialog? = null
-    var months: ArrayList<PaymentItem> = ArrayList()
-    var isSpecialFlow: Boolean = false
+
+    /** The loading dialog (the same one as loadingDialog), as the installment handler reads it. */
+    lateinit var loading: AlertDialog
+    @JvmField var months: ArrayList<PaymentItem> = ArrayList()
+    @JvmField var isSpecialFlow: Boolean = false
 
     companion object {
         const val ZERO = 0
@@ -90,6 +96,7 @@ class CajaMensualidadesActivity : HiltComponentActivity() {
                             val loadingMessage = inflater.inflate(R.layout.loading, null)
                             builder.setView(loadingMessage)
                             loadingDialog = DialogHelper.createDialog(builder, 1, false)
+                            loading = loadingDialog!!
                             // A transparent window background leaves only the loading layout
                             // visible.
                             loadingDialog?.window?.let {

@@ -54,6 +54,9 @@ class CajaTarjetaCreditoAddActivity : CajaMensualidadesHiltActivity() {
     private var viewComing = 0
     private var viewComingCurrentActivity = 0
     private lateinit var loadingDialog: AlertDialog
+
+    /** The loading dialog (the same one as loadingDialog), as the address-load handler reads it. */
+    lateinit var loading: AlertDialog
     private lateinit var dialogAnio: Dialog
     private lateinit var dialogMes: Dialog
     private var isReturning = false
@@ -174,6 +177,7 @@ class CajaTarjetaCreditoAddActivity : CajaMensualidadesHiltActivity() {
         val dialogView: View = inflater.inflate(R.layout.dialog_progress_bar, null)
         alertDialogBuilder.setView(dialogView)
         loadingDialog = DialogHelper.createDialog(alertDialogBuilder, 1, false)
+        loading = loadingDialog
         // The window background is made transparent so only the progress layout shows, not the
         // default dialog frame.
         val window = loadingDialog.window

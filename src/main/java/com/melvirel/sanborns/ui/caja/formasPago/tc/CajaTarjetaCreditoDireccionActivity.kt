@@ -58,10 +58,25 @@ class CajaTarjetaCreditoDireccionActivity : DireccionHiltActivity(), DialogEvent
      * Placeholder values until replaced. card is overwritten in onCreate. address is not assigned
      * in this class.
      */
-    var card : ModelCreditCard = ModelCreditCard(0)
-    var address: Address = Address(0)
+    @JvmField var card : ModelCreditCard = ModelCreditCard(0)
+    @JvmField var address: Address = Address(0)
     var viewComing: Int = 0
-    var loadingDialog: AlertDialog? = null
+    @JvmField var loadingDialog: AlertDialog? = null
+
+    /** The loading dialog (the same one as loadingDialog), as the save handlers read it. */
+    lateinit var loading: AlertDialog
+
+    /** The app-events logger (the same one as helper), as the card-saved handler reads it. */
+    @JvmField var logger: AnalyticsLogger? = null
+
+    /** How the card is saved (the viewComing extra): 1 edits the saved card, others create it. */
+    @JvmField var mode: Int = 0
+
+    /** The card being saved, as the card-created handler reads it. */
+    fun getCard(): ModelCreditCard = card
+
+    /** The checkout view model, as the multi-order callback reads it. */
+    fun getMainViewModel(): CajaMainViewModel = mainViewModel
     /**
      * Left empty, so dialog events have no effect on this screen.
      */
@@ -133,6 +148,7 @@ class CajaTarjetaCreditoDireccionActivity : DireccionHiltActivity(), DialogEvent
                                                 setContentView(rootLayout)
                                                 // Same constant as ZERO. A missing extra yields 0.
                                                 viewComing = intent.getIntExtra("viewComing", com.melvirel.sanborns.ui.caja.formasPago.tc.CajaTarjetaCreditoDireccionActivity.Companion.ZERO)
+                                                mode = viewComing
                                                 // A missing "card" extra makes this cast throw,
                                                 // since null cannot be cast to the non-null type.
                                                 card = intent.getSerializableExtra("card") as ModelCreditCard
@@ -146,6 +162,7 @@ class CajaTarjetaCreditoDireccionActivity : DireccionHiltActivity(), DialogEvent
                                                 val loadingMessage = inflater.inflate(R.layout.loading, null)
                                                 builder.setView(loadingMessage)
                                                 loadingDialog = DialogHelper.createDialog(builder, 1, false)
+                                                loading = loadingDialog!!
                                                 loadingDialog?.window?.let {
                                                     WindowUtils.setWindowBackgroundColor(Color.TRANSPARENT, it)
                                                 }
@@ -153,6 +170,7 @@ class CajaTarjetaCreditoDireccionActivity : DireccionHiltActivity(), DialogEvent
                                                 // helper stays null until this point. Code that runs
                                                 // before onCreate reaches here sees no logger.
                                                 helper = AnalyticsLogger(this@CajaTarjetaCreditoDireccionActivity)
+                                                logger = helper
 
                                                 // The listener is set after binding, so checking the
                                                 // box before this line has no listener effect.

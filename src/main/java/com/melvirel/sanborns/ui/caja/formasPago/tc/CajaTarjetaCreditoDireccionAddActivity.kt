@@ -21,6 +21,7 @@ import app.model.ColoniaItem
 import app.model.CreditPayment
 import org.json.JSONObject
 import preferences.PreferencesManager
+import javax.inject.Inject
 import app.caja.tarjeta.AddHiltActivity
 import app.caja.tarjeta.AddressPickerClickListener
 import app.caja.tarjeta.CajaTarjetaDireccionAddHandler
@@ -33,26 +34,42 @@ import app.address2.TextChangeWatcher
 
 class CajaTarjetaCreditoDireccionAddActivity : AddHiltActivity(),
     DialogEventListener {
-    private var firstLoad = true
+    @JvmField var firstLoad = true
     lateinit var binding: CajaTarjetaDireccionBinding
     private val creditoViewModel: CreditoViewModel by viewModels()
-    private val cajaViewModel: CajaTarjetaCreditoViewModel by viewModels()
+    val cajaViewModel: CajaTarjetaCreditoViewModel by viewModels()
     /**
      * Placeholder values that onCreate always replaces with the "card" and "payment" intent
      * extras.
      */
-    private var creditCard = CardRequest()
-    private var creditoPayment = CreditPayment()
+    @JvmField var creditCard = CardRequest()
+    var creditoPayment = CreditPayment()
 
     lateinit var dialog : AlertDialog
     val state = Address()
 
-    private var pendingSelection: PreferencesManager? = null
-    private var addresses: ArrayList<ColoniaItem> = ArrayList()
+    /** The billing address being edited (the same object as state), as the save listener reads it. */
+    @JvmField val address: Address = state
+
+    /** The loading dialog (the same one as dialog), as the result handlers read it. */
+    lateinit var loading: AlertDialog
+
+    /** The message bar (the same one as progressOverlay), as the result handlers read it. */
+    lateinit var customSnack: SnackbarHelper
+
+    /** Where this screen was opened from (the viewComing extra), as the card handler reads it. */
+    fun getComing(): Int = viewComing
+
+    /** The credit view model, as the postal-code and save handlers read it. */
+    fun getCreditoViewModel(): CreditoViewModel = creditoViewModel
+
+    @Inject
+    lateinit var preferencesManager: PreferencesManager
+    @JvmField var addresses: ArrayList<ColoniaItem> = ArrayList()
 
 
-    private var viewComing = 0
-    private var viewComingCurrentActivity = 0
+    @JvmField var viewComing = 0
+    @JvmField var viewComingCurrentActivity = 0
 
     /**
      * Each call wraps a new CreateCardCoroutine built from the current creditCard and adds another
@@ -71,6 +88,11 @@ class CajaTarjetaCreditoDireccionAddActivity : AddHiltActivity(),
 
 
     lateinit var progressOverlay: SnackbarHelper
+
+    companion object {
+        /** The state code that the form's click and item listeners read before acting. */
+        const val DEFAULT_STATE = 0
+    }
 
 
 
@@ -96,6 +118,7 @@ class CajaTarjetaCreditoDireccionAddActivity : AddHiltActivity(),
         builder.setView(view)
 
         dialog = DialogHelper.createDialog(builder, 1, false)
+        loading = dialog
         dialog?.window?.let { window ->
             WindowUtils.setWindowBackgroundColor(0, window)
         }
@@ -104,6 +127,7 @@ class CajaTarjetaCreditoDireccionAddActivity : AddHiltActivity(),
         // progressOverlay is lateinit, so any use before this assignment throws
         // UninitializedPropertyAccessException.
         progressOverlay = SnackbarHelper(this, binding.root, null)
+        customSnack = progressOverlay
 
         binding.editText3.setOnClickListener(AddressPickerClickListener(this, 0))
 

@@ -37,6 +37,11 @@ import androidx.viewbinding.ViewBindings
  * one of the current user's tables, otherwise the guest flow.
  */
 class MellaVioBusquedaResultadosActivity : ResultsActivityBase(), EventSink {
+
+    companion object {
+        /** The value that the shared close listener reads before finishing this screen. */
+        const val ZERO = 0
+    }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

@@ -1,0 +1,10 @@
+package app.products.filter;
+
+import com.melvirel.sanborns.models.ModelDepartments;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/** Receives the department that was tapped in a department list. */
+public interface Callback extends Function1<ModelDepartments, Unit> {
+}

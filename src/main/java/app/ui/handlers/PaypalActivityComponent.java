@@ -1,0 +1,9 @@
+package app.ui.handlers;
+
+/**
+ * What the activity component must be for the PayPal screen: PaypalActivityInjector casts the
+ * generated component to this type once the context is available. The screen takes no injected
+ * fields, so there is nothing to call.
+ */
+public interface PaypalActivityComponent {
+}

@@ -1,0 +1,8 @@
+package checkout;
+
+/**
+ * The injector that the activity component gives CajaFormasPagoGuardadasActivity (saved cards).
+ * CajaFormasPagoGuardadasInjector only checks the component's type.
+ */
+public interface ActivityRetainedComponent {
+}

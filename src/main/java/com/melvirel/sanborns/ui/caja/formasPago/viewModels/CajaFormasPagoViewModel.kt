@@ -1,0 +1,42 @@
+package com.melvirel.sanborns.ui.caja.formasPago.viewModels
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
+import api.ApiResult
+import api.network.ApiRepository
+import app.model.ColoniaItem
+import app.network.JsonParser
+import caja.tarjeta.coroutines.getFormasPagoViewAction
+import org.json.JSONObject
+import preferences.PreferencesManager
+
+/**
+ * The payment-method screen's state. `getFormasPago()` lists the methods of the order
+ * (GET caja/api/formas-de-pago); posting `{idFormaDePago}` to `formaPago` sends the choice
+ * (POST caja/api/formas-de-pago) and its result arrives on `payments`. Both calls carry the stored
+ * csc-key and the Bearer access token.
+ */
+class CajaFormasPagoViewModel(
+    @JvmField val repository: ApiRepository,
+    @JvmField val storage: PreferencesManager
+) : ViewModel() {
+
+    /** The methods shown in the list; CajaFormasPagoLoader appends to it. */
+    @JvmField
+    var paymentMethods: ArrayList<ColoniaItem> = ArrayList()
+
+    /** The chosen method, `{"idFormaDePago": id}`. */
+    @JvmField
+    val formaPago: MutableLiveData<JSONObject> = MutableLiveData()
+
+    /** The result of each choice posted to `formaPago`. */
+    @JvmField
+    val payments: LiveData<ApiResult<Any?>> = formaPago.switchMap { body ->
+        JsonParser.toLiveData { fetchFormasPago(body) }
+    }
+
+    /** A new request for the methods each call. */
+    fun getFormasPago(): LiveData<ApiResult<Any?>> = JsonParser.toLiveData { getFormasPagoViewAction() }
+}
