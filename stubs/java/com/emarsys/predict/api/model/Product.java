@@ -1,0 +1,51 @@
+// Stand-in for the Emarsys Predict recommended product (not served here), with the getters that
+// the app reads.
+package com.emarsys.predict.api.model;
+
+public final class Product {
+    private final String productId;
+    private final String title;
+    private final Float price;
+    private final Float msrp;
+    private final String brand;
+    private final String categoryPath;
+    private final String imageUrl;
+
+    public Product(String productId, String title, Float price, Float msrp, String brand, String categoryPath, String imageUrl) {
+        this.productId = productId;
+        this.title = title;
+        this.price = price;
+        this.msrp = msrp;
+        this.brand = brand;
+        this.categoryPath = categoryPath;
+        this.imageUrl = imageUrl;
+    }
+
+    public String getProductId() {
+        return productId;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public Float getPrice() {
+        return price;
+    }
+
+    public Float getMsrp() {
+        return msrp;
+    }
+
+    public String getBrand() {
+        return brand;
+    }
+
+    public String getCategoryPath() {
+        return categoryPath;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+}
