@@ -244,8 +244,8 @@ final class GiftApi {
         if (!r.q("lorrefen_id").isEmpty() && !r.q("lorrefen_id").equals(str(t, "id"))) return false;
         if (!r.q("lorrefen_date").isEmpty() && !r.q("lorrefen_date").replace("-", "").equals(str(t, "date"))) return false;
         if (!r.q("type_id").isEmpty() && !r.q("type_id").equals(str(t, "event_id"))) return false;
-        String name = r.q("celebrate_name").toLowerCase().trim();
-        return name.isEmpty() || str(t, "name").toLowerCase().contains(name) || arr(t, "labels").toString().toLowerCase().contains(name);
+        String name = SearchApi.fold(r.q("celebrate_name"));
+        return name.isEmpty() || SearchApi.fold(str(t, "name")).contains(name) || SearchApi.fold(arr(t, "labels").toString()).contains(name);
     }
 
     static JsonObject view(JsonObject t) {

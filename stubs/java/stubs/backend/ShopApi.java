@@ -60,6 +60,12 @@ final class ShopApi {
 
     static void routes() {
         on("GET|HEAD", "img/([\\w.-]+?)(?:\\.png)?", ShopApi::image);
+        // The web pages and documents that the app opens in a WebView or a browser.
+        on("GET", "barcodeGen\\.php", r -> image(r, "barcode-" + r.q("code")));
+        on("GET", "(?:.*/)?([^/]+)\\.pdf", r -> new BackendStub.Res(200, CheckoutApi.pdf(r.group(1).replace('_', ' ')), "application/pdf"));
+        on("GET", "((?:c|p|Credito|credito|Mesa-de-Regalos|tracking|terminos-condiciones|aviso-privacidad|preguntas-frecuentes|politica-devolucion)(?:/.*)?)",
+                r -> BackendStub.html(200, "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + r.group(1)
+                        + "</title></head><body><h1>" + r.group(1) + "</h1></body></html>"));
 
         // ---- sign-in ----
         on("GET", OIDC + "auth", r -> BackendStub.html(200, loginPage(r.query, "")));
@@ -284,7 +290,11 @@ final class ShopApi {
     }
 
     private static BackendStub.Res image(BackendStub.Req r) {
-        byte[] png = IMAGES.computeIfAbsent(r.group(1), name -> {
+        return image(r, r.group(1));
+    }
+
+    private static BackendStub.Res image(BackendStub.Req r, String key) {
+        byte[] png = IMAGES.computeIfAbsent(key, name -> {
             int h = name.hashCode();
             BufferedImage img = new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB);
             int rgb = Color.HSBtoRGB((h & 0xff) / 255f, 0.35f, 0.9f);
