@@ -69,7 +69,7 @@ public final class ApplyCreditClickListener implements View.OnClickListener {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(scrollView, "scrollView");
         // Only submits when no field failed validation
         if (!AppUtils.validateFieldsScroll(trim2, new TextInputLayout[]{trim3.inputLayoutOne, trim3.inputLayoutTwo}, scrollView)) {
-            JsonParser.toLiveData(new PostAsociarTarjetaCoroutine((CreditoViewModel) activity.viewModel.getValue(), cardInfoModel, null)).observe(activity, new CallbackObserver(new UserWithoutCreditResultHandler(activity)));
+            JsonParser.toLiveData(new PostAsociarTarjetaCoroutine(activity.getViewModel(), cardInfoModel, null)).observe(activity, new CallbackObserver(new UserWithoutCreditResultHandler(activity)));
         }
     }
 }

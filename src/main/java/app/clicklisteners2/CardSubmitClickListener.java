@@ -79,7 +79,7 @@ public final class CardSubmitClickListener implements View.OnClickListener {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("editCard");
                             throw null;
                         }
-                        CreditoViewModel creditoViewModel = (CreditoViewModel) activity.viewModel.getValue();
+                        CreditoViewModel creditoViewModel = activity.getViewModel();
                         CreditCardModel trim9 = activity.card;
                         if (trim9 == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("card");

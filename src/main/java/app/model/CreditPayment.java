@@ -48,6 +48,11 @@ public final class CreditPayment implements Serializable {
         this.clientId = clientId;
     }
 
+    /** The device-profiling session id sent with the payment. */
+    public final String getDeviceFingerprint() {
+        return this.deviceFingerprint;
+    }
+
     public final void setDeviceFingerprint(String deviceFingerprint) {
         Intrinsics.checkNotNullParameter(deviceFingerprint, "<set-?>");
         this.deviceFingerprint = deviceFingerprint;

@@ -24,6 +24,11 @@ public final class ActivityClickListener implements View.OnClickListener {
         this.owner = baseActivity;
     }
 
+    /** The close button of the third credit form step (kind 0), as that screen builds it. */
+    public ActivityClickListener(SolicitarCredito3Activity activity) {
+        this(activity, 0);
+    }
+
     @Override
     public final void onClick(View view) {
         AppCompatActivity owner = this.owner;

@@ -42,7 +42,7 @@ public final class DeleteAccountResultHandler extends Lambda implements Function
         // loading must be set before any result arrives. If it is null, every branch throws an
         // uninitialized-property exception.
         if (ordinal == 0) {
-            AlertDialog loadingDialog = activity.alertDialog;
+            AlertDialog loadingDialog = activity.loading;
             if (loadingDialog != null) {
                 loadingDialog.dismiss();
                 int i = apiResult.code;
@@ -70,7 +70,7 @@ public final class DeleteAccountResultHandler extends Lambda implements Function
                 throw null;
             }
         } else if (ordinal == 1) {
-            AlertDialog loadingDialog2 = activity.alertDialog;
+            AlertDialog loadingDialog2 = activity.loading;
             if (loadingDialog2 != null) {
                 loadingDialog2.dismiss();
                 Intent intent3 = new Intent(activity, GeneralErrorActivity.class);
@@ -81,7 +81,7 @@ public final class DeleteAccountResultHandler extends Lambda implements Function
                 throw null;
             }
         } else if (ordinal == 2) {
-            Dialog dialog = activity.alertDialog;
+            Dialog dialog = activity.loading;
             if (dialog != null) {
                 dialog.show();
             } else {

@@ -40,7 +40,7 @@ public final class DeleteSuccessResultHandler extends Lambda implements Function
         if (ordinal == 0) {
             // Both loading and preferencesManager must be set. A null in either one throws an
             // uninitialized-property exception.
-            AlertDialog loadingDialog = activity.alertDialog;
+            AlertDialog loadingDialog = activity.loading;
             if (loadingDialog != null) {
                 loadingDialog.dismiss();
                 PreferencesManager preferencesManager = activity.preferencesManager;
@@ -55,7 +55,7 @@ public final class DeleteSuccessResultHandler extends Lambda implements Function
                 throw null;
             }
         } else if (ordinal == 1) {
-            AlertDialog loadingDialog2 = activity.alertDialog;
+            AlertDialog loadingDialog2 = activity.loading;
             if (loadingDialog2 != null) {
                 loadingDialog2.dismiss();
                 PreferencesManager preferencesManager2 = activity.preferencesManager;
@@ -70,7 +70,7 @@ public final class DeleteSuccessResultHandler extends Lambda implements Function
                 throw null;
             }
         } else if (ordinal == 2) {
-            Dialog dialog = activity.alertDialog;
+            Dialog dialog = activity.loading;
             if (dialog != null) {
                 dialog.show();
             } else {

@@ -38,7 +38,7 @@ public final class StoresLoadObserver extends Lambda implements Function1 {
         if (iOrdinal != 0) {
             if (iOrdinal != 1) {
                 if (iOrdinal == 2) {
-                    Dialog dialog = activity.dialog;
+                    Dialog dialog = activity.loading;
                     if (dialog == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("loading");
                         throw null;
@@ -46,13 +46,13 @@ public final class StoresLoadObserver extends Lambda implements Function1 {
                     dialog.show();
                 }
             } else {
-                androidx.appcompat.app.AlertDialog loadingDialog = activity.dialog;
+                androidx.appcompat.app.AlertDialog loadingDialog = activity.loading;
                 if (loadingDialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("loading");
                     throw null;
                 }
                 loadingDialog.dismiss();
-                SnackbarHelper snackbarHelper = activity.snackbarHelper;
+                SnackbarHelper snackbarHelper = activity.customSnack;
                 if (snackbarHelper == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("customSnack");
                     throw null;
@@ -60,7 +60,7 @@ public final class StoresLoadObserver extends Lambda implements Function1 {
                 snackbarHelper.showMessage("Intentalo m\u00e1s tarde", 0);
             }
         } else {
-            androidx.appcompat.app.AlertDialog loadingDialog2 = activity.dialog;
+            androidx.appcompat.app.AlertDialog loadingDialog2 = activity.loading;
             if (loadingDialog2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("loading");
                 throw null;

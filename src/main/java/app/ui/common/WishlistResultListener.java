@@ -36,4 +36,17 @@ public final class WishlistResultListener implements com.google.android.gms.maps
             }
         }
     }
+
+    /**
+     * Marker click on the store locator's map: the owner (the map fragment) shows the card of the
+     * store whose index in the stores list is the marker's tag. false keeps the map's own
+     * behaviour (centre on the marker and show its title).
+     */
+    @Override
+    public boolean onMarkerClick(com.google.android.gms.maps.model.Marker marker) {
+        if (this.owner instanceof HostFragment && marker.getTag() instanceof Integer) {
+            ((HostFragment) this.owner).showStore((Integer) marker.getTag());
+        }
+        return false;
+    }
 }

@@ -48,7 +48,7 @@ implements Function1 {
             CajaPaypalActivity activity = this.activity;
             if (ordinal != 0) {
                 if (ordinal == 1) {
-                    AlertDialog loading = activity.getLoadingDialog();
+                    AlertDialog loading = activity.loading;
                     if (loading == null) {
                         // Throws if loading was never assigned, before anything is dismissed or
                         // logged.
@@ -56,7 +56,7 @@ implements Function1 {
                         throw null;
                     }
                     loading.dismiss();
-                    AnalyticsLogger logger = activity.helper;
+                    AnalyticsLogger logger = activity.logger;
                     if (logger == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("logger");
                         throw null;
@@ -83,7 +83,7 @@ implements Function1 {
                     }
                 }
             } else {
-                AlertDialog loading = activity.getLoadingDialog();
+                AlertDialog loading = activity.loading;
                 if (loading == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("loading");
                     throw null;
@@ -97,7 +97,7 @@ implements Function1 {
                     // key. The catch below rethrows it unchecked.
                     JSONObject jSONObject = JsonParser.parse(response.string());
                     if (jSONObject.getBoolean("status")) {
-                        AnalyticsLogger logger = activity.helper;
+                        AnalyticsLogger logger = activity.logger;
                         if (logger == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("logger");
                             throw null;
@@ -105,11 +105,11 @@ implements Function1 {
                         Bundle bundle = new Bundle();
                         bundle.putInt("fb_success", 1);
                         logger.log(bundle, "fb_mobile_add_payment_info");
-                        int viewComing = activity.getViewComing();
+                        int viewComing = activity.viewComing;
                         // The token must be at data.id_billing_agreement.
                         String tokenAgreement = jSONObject.getJSONObject("data").getString("id_billing_agreement");
                         Intrinsics.checkNotNullExpressionValue(tokenAgreement, "getString(...)");
-                        int viewComingCurrentActivity = activity.getViewComingCurrentActivity();
+                        int viewComingCurrentActivity = activity.viewComingCurrentActivity;
                         Intent intent = new Intent(activity, CajaPaypalMesesActivity.class);
                         intent.putExtra("viewComing", viewComing);
                         // The key is spelled viewComingCurretActivity. The receiving screen must
@@ -119,7 +119,7 @@ implements Function1 {
                         activity.startActivity(intent);
                         activity.finish();
                     } else {
-                        AnalyticsLogger logger = activity.helper;
+                        AnalyticsLogger logger = activity.logger;
                         if (logger == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("logger");
                             throw null;

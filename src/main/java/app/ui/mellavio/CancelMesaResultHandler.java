@@ -60,7 +60,7 @@ public final class CancelMesaResultHandler extends Lambda implements Function1 {
                     loadingDialog.dismiss();
                     // A 404 refreshes the list instead of showing the retry message.
                     if (result.code != 404) {
-                        SnackbarHelper snackbarHelper = this.activity.snackbarHelper;
+                        SnackbarHelper snackbarHelper = this.activity.snackHelper;
                         String message = "Intentalo más tarde";
                         if (snackbarHelper != null) {
                             snackbarHelper.showMessage(message, 0);

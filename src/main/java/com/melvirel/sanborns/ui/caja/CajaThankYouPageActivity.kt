@@ -17,6 +17,7 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.observe
 import com.emarsys.predict.api.model.CartItem
 import app.caja.pago.PaymentResultHandler2
 import app.caja.pago.ThankYouDialogClickListener

@@ -31,6 +31,7 @@ import org.json.JSONObject
 import app.address2.PopupDialogs
 import preferences.PreferencesManager
 import app.sso.SSOUtils
+import app.address.ui.CallbackObserver
 
 /**
  * Entry point for credit: it shows a loader, runs the SSO refresh, then routes to the have-credit,
@@ -64,7 +65,7 @@ class CreditoMiddlewareActivity: MiddlewareBaseActivity(), SSOUtils.SsoRefreshVi
         // dismiss it, and reading an unassigned lateinit would throw. preferencesManager and
         // apiRepository must also be set before this line.
         val ssoUtils = SSOUtils(this, preferencesManager, apiRepository)
-        SSOUtils.showSsoRefreshView(ssoUtils, this)
+        ssoUtils.showSsoRefreshView(this)
         loadingDialog.show()
     }
 
@@ -91,7 +92,7 @@ class CreditoMiddlewareActivity: MiddlewareBaseActivity(), SSOUtils.SsoRefreshVi
      * while this activity is alive.
      */
     override fun hideLoading() {
-        JsonParser.toLiveData(GetListCreditoCoroutine(viewModel, null)).observe(this, Observer(CreditStateObserver(this)))
+        JsonParser.toLiveData(GetListCreditoCoroutine(viewModel, null)).observe(this, CallbackObserver(CreditStateObserver(this)))
     }
 
     override fun onDialogEvent(dialog: Dialog, obj: JSONObject, reqCode: Int, resCode: Int) {

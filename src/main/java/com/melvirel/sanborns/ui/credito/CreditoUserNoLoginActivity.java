@@ -72,11 +72,11 @@ public final class CreditoUserNoLoginActivity extends ZoomBaseActivity implement
      * Read only by updateCardDetails. Any value other than GOLD or BLACK falls into the default
      * branch and shows the Quincenal card.
      */
-    public int cardType = CARD_TYPE_GOLD; // Default to GOLD card
+    public int cardIndex = CARD_TYPE_GOLD; // Default to GOLD card
 
     // Fills the card texts and images for the selected card type
     public final void updateCardDetails() {
-        switch (cardType) {
+        switch (cardIndex) {
             case CARD_TYPE_GOLD:
                 binding.cardTitleText.setText("Tarjeta Gold");
                 binding.cardImage.setImageResource(2131165433);
@@ -125,6 +125,14 @@ public final class CreditoUserNoLoginActivity extends ZoomBaseActivity implement
                 binding.extraInfoText.setVisibility(View.GONE);
                 break;
         }
+    }
+
+    /**
+     * Redraws the card section after the carousel arrows changed cardIndex (CounterClickListener
+     * and CheckboxResetClickListener kind 0).
+     */
+    public final void updateCardButton() {
+        updateCardDetails();
     }
 
     /**

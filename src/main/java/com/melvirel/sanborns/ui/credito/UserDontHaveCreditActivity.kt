@@ -102,7 +102,7 @@ class UserDontHaveCreditActivity : UserNoCreditBaseActivity(), NavigationBarView
     lateinit var preferencesManager: PreferencesManager
     private lateinit var binding : FormScreenBinding2
 
-    private val viewModel: CreditoViewModel by viewModels()
+    val viewModel: CreditoViewModel by viewModels()
     private lateinit var bottomNavigationView: BottomNavigationView
     lateinit var loadingDialog: AlertDialog
     // This screen's own name for the field above, which the listeners read under that name.
@@ -365,7 +365,7 @@ class UserDontHaveCreditActivity : UserNoCreditBaseActivity(), NavigationBarView
         binding.imageThree.setOnClickListener(RetryClickListener(this, 0))
         binding.imageFour.setOnClickListener(ActionClickListener(1, this))
 
-        binding.inputOne.addTextChangedListener(TextChangeWatcher(CardNumberFormatListener(this@UserDontHaveCreditActivity)))
+        binding.inputOne.addTextChangedListener(TextChangeWatcher(CardNumberFormatListener(this@UserDontHaveCreditActivity) as (String) -> Unit))
     }
 
     /**

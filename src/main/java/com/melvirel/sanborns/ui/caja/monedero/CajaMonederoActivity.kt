@@ -12,7 +12,7 @@ import android.view.View
 import android.view.Window
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
-import caja.CajaBaseActivity
+import app.ui.caja.InjectableCajaActivity as CajaBaseActivity
 import caja.InputChangeCallback
 import caja.MonederoResultCallback
 import caja.TipoPagoItemClickListener
@@ -29,14 +29,17 @@ import app.address2.TextChangeWatcher
 
 class CajaMonederoActivity : CajaBaseActivity() {
 
-    private lateinit var binding: InputPairBinding
-    private lateinit var dialogSelecciona: Dialog
-    private var alertDialog: AlertDialog? = null
-    private var analyticsLogger: AnalyticsLogger? = null
-    private var tipoPago: Int = NO_SELECTION
+    lateinit var binding: InputPairBinding
+    lateinit var dialogSelecciona: Dialog
+    @JvmField var alertDialog: AlertDialog? = null
+    @JvmField var logger: AnalyticsLogger? = null
+    private var analyticsLogger: AnalyticsLogger?
+        get() = logger
+        set(value) { logger = value }
+    @JvmField var tipoPago: Int = NO_SELECTION
     private val viewModel: CajaMonederoViewModel by viewModels()
-    private var errorHtml: String = ""
-    private var placeholder: String = ""
+    @JvmField var errorHtml: String = ""
+    @JvmField var placeholder: String = ""
 
     companion object {
         const val NO_SELECTION = 0

@@ -35,14 +35,22 @@ import org.json.JSONObject
 
 class CajaPaypalActivity : PaypalActivityBase() {
 
-    var viewComingCurrentActivity: Int = 0
+    @JvmField var viewComingCurrentActivity: Int = 0
 
-    lateinit var helper: AnalyticsLogger
-    var loadingDialog: AlertDialog? = null
+    lateinit var logger: AnalyticsLogger
+    // This screen's own name for the field above, which the listeners read under that name.
+    var helper: AnalyticsLogger
+        get() = logger
+        set(value) { logger = value }
+    @JvmField var loading: AlertDialog? = null
+    // This screen's own name for the field above, which the listeners read under that name.
+    var loadingDialog: AlertDialog?
+        get() = loading
+        set(value) { loading = value }
     val viewModel: CajaMainViewModel by viewModels()
     lateinit var binding: WebPanelBinding
     var url: String = ""
-    var viewComing = 0
+    @JvmField var viewComing = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

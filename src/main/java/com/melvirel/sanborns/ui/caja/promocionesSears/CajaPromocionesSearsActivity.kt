@@ -125,4 +125,45 @@ class CajaPromocionesSearsActivity : InjectableActivity(), EventSink {
      * Saves first and opens the confirmation only after the save succeeds, finishing this screen.
      */
     fun goConfirmarCompra(view: View) = submitPurchase(true)
+
+    /**
+     * Shows the order summary read for the plan list (LoadingObserver): the loader while it loads,
+     * the order's products with their plans once it arrives; a 401 opens the session-close screen
+     * and any other failure the error screen. After a save (`reload`) the product rows keep the
+     * plan titles the user chose.
+     */
+    fun onPurchaseDetail(result: api.ApiResult<Any?>, reload: Boolean) {
+        when (result.status) {
+            Status.LOADING -> loading.show()
+            Status.SUCCESS -> {
+                loading.dismiss()
+                val summary = result.data as? app.model.CheckoutSummary ?: return
+                val chosen = promotionsViewModel.promotions.associateBy({ it.id }, { it })
+                val products = ArrayList(summary.products)
+                if (reload) {
+                    for (product in products) {
+                        val previous = chosen[product.id] ?: continue
+                        product.titleButton = previous.titleButton
+                        product.promotionPosition = previous.promotionPosition
+                    }
+                }
+                promotionsViewModel.promotions = products
+                cajaPromocionesSersAdapter.items = products
+                cajaPromocionesSersAdapter.notifyDataSetChanged()
+            }
+            Status.ERROR -> {
+                loading.dismiss()
+                if (result.code == 401) {
+                    val closeIntent = Intent(this, CajaSesionCloseActivity::class.java)
+                    closeIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                    startActivity(closeIntent)
+                } else {
+                    val errorIntent = Intent(this, GeneralErrorActivity::class.java)
+                    errorIntent.putExtra("condition", true)
+                    startActivity(errorIntent)
+                    finish()
+                }
+            }
+        }
+    }
 }

@@ -11,6 +11,7 @@ import android.view.Window
 import android.widget.ArrayAdapter
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.observe
 import app.checkout.pickup.AddressClickListener
 import app.checkout.pickup.CheckoutClickListener
 import app.checkout.pickup.PickupBaseActivity
@@ -95,7 +96,7 @@ class CajaRecogeTiendaActivity : PickupBaseActivity(), EventSink, SSOUtils.SsoRe
         binding.radioAddress.setOnCheckedChangeListener(PickupCheckedChangeListener(this))
         binding.cardPickup.setOnClickListener(AddressClickListener(0, this))
         binding.button.setOnClickListener(StoreClickListener(0, this))
-        storeAdapter = StoreAdapter(this, this, needsToProcess = true)
+        storeAdapter = StoreAdapter(this, this, true)
         binding.recyclerView.adapter = storeAdapter
         // Kept after all setup above, since this activity's callbacks read binding,
         // productSelected and the view model.
@@ -153,6 +154,19 @@ class CajaRecogeTiendaActivity : PickupBaseActivity(), EventSink, SSOUtils.SsoRe
             viewModel.pickupSource.value = payload
         }
     }
+
+    /** Shows the branches of the list request in the list and in the picker (StoresHandler). */
+    fun showStores(list: List<AltModel>) {
+        stores = list
+        storeNames.clear()
+        list.forEach { storeNames.add(it.name ?: "") }
+        storeAdapter.altItems = list
+        storeAdapter.notifyDataSetChanged()
+    }
+
+    /** The branch at a position of the picker, or null before the list has loaded. */
+    fun storeAt(position: Int): AltModel? =
+        if (::stores.isInitialized) stores.getOrNull(position) else null
 
     fun showTiendas(view: View) {
         val dialogView = ListViewBinding.inflate(LayoutInflater.from(this))

@@ -7,6 +7,10 @@ import api.network.ConnectionT1Wrapper;
 
 import preferences.PreferencesManager;
 
+import androidx.lifecycle.LiveData;
+
+import org.json.JSONObject;
+
 public final class CajaMainViewModel extends ViewModel {
 
     public final ApiRepository cajaRepository;
@@ -27,5 +31,30 @@ public final class CajaMainViewModel extends ViewModel {
         this.cajaRepository = repository;
         this.sessionManager = sessionManager;
         this.analytics = analytics;
+    }
+
+    /** The order summary (GET caja/api/detalle-compra); a success carries a CheckoutSummary. */
+    public final LiveData<api.ApiResult<Object>> getDetalleCompra() {
+        return CajaMainRequests.detalleCompra(this);
+    }
+
+    /** Sends the order split (POST caja/api/multipedido). */
+    public final LiveData<api.ApiResult<Object>> getmSetMultiPedido(JSONObject body) {
+        return CajaMainRequests.multipedido(this, body);
+    }
+
+    /** Confirms the PayPal approval with {@code {token_id}}. */
+    public final LiveData<api.ApiResult<Object>> fetchTokenAgreement(JSONObject body) {
+        return CajaMainRequests.tokenAgreement(this, body);
+    }
+
+    /** The PayPal monthly plans of a billing agreement. */
+    public final LiveData<api.ApiResult<Object>> fetchMensualidadesPaypal(String token) {
+        return CajaMainRequests.mensualidadesPaypal(this, token);
+    }
+
+    /** Saves the chosen PayPal plan. */
+    public final LiveData<api.ApiResult<Object>> setMonthsPaypal(JSONObject body) {
+        return CajaMainRequests.monthsPaypal(this, body);
     }
 }

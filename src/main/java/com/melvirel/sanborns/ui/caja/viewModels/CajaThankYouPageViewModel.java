@@ -18,6 +18,8 @@ import kotlin.jvm.internal.Lambda;
 
 import app.network.JsonParser;
 
+import api.ApiResult;
+
 public final class CajaThankYouPageViewModel extends ViewModel {
 
     public String folio;
@@ -45,6 +47,16 @@ public final class CajaThankYouPageViewModel extends ViewModel {
         // resultSource must be assigned before this line because it is passed in here; result is
         // tied to that source and to this mapper.
         this.result = Transformations.switchMap(this.resultSource, new ThankYouResultMapper());
+    }
+
+    /** Sends the card's security code before a credit payment (flow 6). */
+    public final LiveData<ApiResult<Object>> sendCvv(String cvv, String cardToken) {
+        return ThankYouRequests.sendCvv(this, cvv, cardToken);
+    }
+
+    /** Registers the payment reference before a cash order (flow 1). */
+    public final LiveData<ApiResult<Object>> requestBim(JSONObject body) {
+        return ThankYouRequests.requestBim(this, body);
     }
 
     public final class ThankYouResultMapper extends Lambda implements Function1 {

@@ -108,7 +108,7 @@ class SolicitarCredito1Activity : Credito1BaseActivity() {
             binding.btnColonia.setOnClickListener(ColoniaClickListener(this))
 
             val postalCodeHandler = Credito1PostalCodeHandler(this, binding)
-            binding.edCp.addTextChangedListener(TextChangeWatcher(postalCodeHandler))
+            binding.edCp.addTextChangedListener(TextChangeWatcher(postalCodeHandler as (String) -> Unit))
     }
 
     /**
@@ -121,6 +121,8 @@ class SolicitarCredito1Activity : Credito1BaseActivity() {
         formulario.setApellidoMaterno(binding.apellidoMaterno.text.toString().trim())
         formulario.setFechaNacimiento(binding.edFechaNacimiento.text.toString().trim())
         formulario.setCurp(binding.curp.text.toString().trim())
+        // The e-mail that next() validates and the later steps send, read from the field of its layout.
+        formulario.setEmail(binding.txtInputEmail.editText?.text?.toString()?.trim() ?: "")
         // Strip accents and any non-alphanumeric characters from the street name
         val calleText = binding.calle.text.toString().trim()
         // NFD splits an accented letter into its base letter plus a combining mark, so removing
@@ -210,7 +212,7 @@ class SolicitarCredito1Activity : Credito1BaseActivity() {
         catalogDialog.setContentView(listRoot)
         listBinding.emptyText.text = title
         val context = listRoot.context
-        val adapter = SimpleListAdapter(context, items, -1)
+        val adapter = SimpleListAdapter(context, items as ArrayList<ColoniaItem?>, -1)
         val listView = listBinding.listView
         listView.adapter = adapter
         listView.onItemClickListener =

@@ -90,7 +90,7 @@ class SolicitarCredito2Activity : Credito2BaseActivity() {
 
         val adapter = SimpleListAdapter(
             listViewDialogBinding.root.context,
-            selectionList,
+            selectionList as ArrayList<ColoniaItem?>,
             -1
         )
 
@@ -211,7 +211,7 @@ class SolicitarCredito2Activity : Credito2BaseActivity() {
             if (conCamposRequeridosCompletos)
                 AppUtils.scrollToView(
                     binding.scrollView,
-                    findViewById<View>(2131297089)
+                    findViewById<View>(2131297089)!!
                 )
 
             if (!conCamposRequeridosCompletos) {
@@ -277,7 +277,7 @@ class SolicitarCredito2Activity : Credito2BaseActivity() {
                             }
 
                         if (!conEmpresaCompleto) {
-                            val post2Fields = arrayOf<String?>(
+                            val post2Fields = arrayOf<String>(
                                 formulario.ingresos,
                             )
                             val post2TextInputs = arrayOf(binding.txtInputIngresos)
@@ -293,7 +293,7 @@ class SolicitarCredito2Activity : Credito2BaseActivity() {
                             // value formulario already holds.
                             val conEmpleoCompleto =
                                 if (binding.txtInputEmpresa.visibility == View.VISIBLE) {
-                                    val post3Fields = arrayOf<String?>(
+                                    val post3Fields = arrayOf<String>(
                                         formulario.empresa,
                                     )
                                     AppUtils.validateRequired(
@@ -439,14 +439,14 @@ class SolicitarCredito2Activity : Credito2BaseActivity() {
                 FieldTextHandler(
                     0,
                     binding
-                )
+                ) as (String) -> Unit
             )
         )
 
         // next() reads cpNote's visibility to decide whether the typed postal code was looked up.
         binding.edCp.addTextChangedListener(
             TextChangeWatcher(
-                PostalCodeLambda(this, binding)
+                PostalCodeLambda(this, binding) as (String) -> Unit
             )
         )
     }

@@ -49,6 +49,7 @@ import app.address2.PopupDialogs
 import app.address2.RawJsonLoader
 import androidx.viewbinding.ViewBindings
 import javax.inject.Inject
+import app.address.ui.CallbackObserver
 
 /**
  * Third step of the credit form. It collects the yes/no answers and the client number, then sends
@@ -175,7 +176,7 @@ class SolicitarCredito3Activity : Credito3BaseActivity(),
             )
 
             val color = ContextCompat.getColor(this@SolicitarCredito3Activity,
-                R.color.sanborns_light_blue_active)
+                R.color.light_blue_active)
 
             // The offsets are fixed positions in the string above. Editing the wording means both
             // ranges must be counted again.
@@ -390,7 +391,7 @@ class SolicitarCredito3Activity : Credito3BaseActivity(),
 
                // The refresh reports back through showLoading, dismiss or hideLoading. Only
                // hideLoading goes on to send the request.
-               SSOUtils.showSsoRefreshView(ssoUtils, this@SolicitarCredito3Activity)
+               ssoUtils.showSsoRefreshView(this@SolicitarCredito3Activity)
 
            }
        }
@@ -431,7 +432,7 @@ class SolicitarCredito3Activity : Credito3BaseActivity(),
         val data: LiveData<ApiResult<Any?>> =
             JsonParser.liveData(GetAceptarCreditoCoroutine(viewModel, formulario, null))
 
-        data.observe(this, LoadingStateLambda(this))
+        data.observe(this, CallbackObserver(LoadingStateLambda(this)))
     }
 
     /**

@@ -42,7 +42,7 @@ class CreditoAsociarTarjetaActivity : AsociarTarjetaInjectableActivity(),
      */
     lateinit var preferencesManager: PreferencesManager
 
-    private val viewModel: CreditoViewModel by viewModels()
+    val viewModel: CreditoViewModel by viewModels()
 
 
     lateinit var binding: FormScreenBinding
@@ -55,9 +55,6 @@ class CreditoAsociarTarjetaActivity : AsociarTarjetaInjectableActivity(),
 
     /** The loading dialog (alertDialog), as the association handler reads it. */
     val loading: AlertDialog get() = alertDialog
-
-    /** The credit view model, as the associate button's listener reads it. */
-    fun getViewModel(): CreditoViewModel = viewModel
 
     companion object {
         const val DEFAULT_INDEX: Int = 0
@@ -149,7 +146,7 @@ class CreditoAsociarTarjetaActivity : AsociarTarjetaInjectableActivity(),
         binding.submitButton.setOnClickListener(ActionClickListener(2, this@CreditoAsociarTarjetaActivity))
 
         val formatter = CardNumberFormatter(this@CreditoAsociarTarjetaActivity)
-        val watcher = TextChangeWatcher(formatter)
+        val watcher = TextChangeWatcher(formatter as (String) -> Unit)
         binding.etNumTarjeta.addTextChangedListener(watcher)
 
     }

@@ -32,9 +32,9 @@ import java.util.Calendar
 
 class CreditoEditarTarjetaActivity : EditarTarjetaInjectableActivity(), DialogEventListener {
 
-   private val viewModel: CreditoViewModel by viewModels()
+   val viewModel: CreditoViewModel by viewModels()
 
-   private lateinit var card: CreditCardModel
+   lateinit var card: CreditCardModel
 
    lateinit var binding: EditCardBinding
 
@@ -94,7 +94,7 @@ class CreditoEditarTarjetaActivity : EditarTarjetaInjectableActivity(), DialogEv
       // The dialog heading shows the content string itself, such as "Mes".
       dialogBinding.emptyText.text = content
 
-      val myAdapter = SimpleListAdapter(dialogBinding.root.context, items, -1)
+      val myAdapter = SimpleListAdapter(dialogBinding.root.context, items as ArrayList<ColoniaItem?>, -1)
       val dialogListView = dialogBinding.listView
       dialogListView.adapter = myAdapter
       // Receives the same items list the adapter displays, along with the content and the dialog.

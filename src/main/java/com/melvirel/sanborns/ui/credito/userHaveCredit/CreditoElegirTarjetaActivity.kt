@@ -164,5 +164,8 @@ class CreditoElegirTarjetaActivity : ElegirTarjetaInjectableActivity(), CreditCa
         binding.actionLayout.setOnClickListener(CreditClickListener(this, 2))
         binding.contentLayout.setOnClickListener(CreditNavigationClickListener(this, 1))
     }
-    companion object{const val DEFAULT_INDEX = 0}
+    companion object{const val DEFAULT_INDEX = 0
+        /** The index that the card-list listeners read (searchfilter.listeners). */
+        const val DEFAULT = 0
+    }
 }

@@ -150,8 +150,8 @@ class CreditoPagarTiendaActivity : AppCompatActivity() {
 
             binding.barcodeButton.setOnClickListener(
                 BarcodeClickListener(
-                    binding = binding,
-                    context = this
+                    binding,
+                    this
                 )
             )
 

@@ -53,7 +53,7 @@ class CreditoPagoExitosoActivity : InjectablePagoExitosoActivityBase(),
                 // This replaces the seconds-based value set in onCreate with the profiling token
                 // before the payment is posted.
                 payment.deviceFingerprint = token
-                val observer = credito.PostCreditoPaymentT1Coroutine(payment)
+                val observer = app.network.JsonParser.toLiveData(credito.PostCreditoPaymentT1Coroutine(viewModel, payment, null))
                 val receiver = PaymentSuccessResponseHandler(this@CreditoPagoExitosoActivity)
                 // The observation is tied to this activity's lifecycle, so results arriving after
                 // it is destroyed are not delivered to the handler.

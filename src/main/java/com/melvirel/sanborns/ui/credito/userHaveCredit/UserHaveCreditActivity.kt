@@ -67,7 +67,7 @@ import app.galdelio.RegaloDetalleClickListener
 import api.network.ApiRepository
 import preferences.PreferencesManager
 import app.products2.ProductListMapper
-import app.recommendations.ProductQuery
+import com.emarsys.predict.api.model.RecommendationLogic
 import app.network.JsonParser as ResourceLiveData
 import catalog.adapters.ProductAdapter
 import credito.GetResumenCreditoCoroutine
@@ -469,13 +469,13 @@ class UserHaveCreditActivity : InjectableElegirTarjetaActivityBase(), ProductLis
 
                 val body = WishListFunctions.buildWishListBody(sku, preferencesManager)
                 WishListFunctions.addProductToWishListSnack(
-                    body = body,
+                    json = body,
                     context = this,
-                    mainContainer = binding.root,
-                    lifecycleOwner = this,
-                    preferencesManager = preferencesManager,
-                    apiRepository = apiRepository,
-                    useSpanishURL = false)
+                    view = binding.root,
+                    listener = this,
+                    prefs = preferencesManager,
+                    api = apiRepository,
+                    showMessage = false)
             } else {
                 heart.tag = "noFavorito"
 
@@ -502,13 +502,13 @@ class UserHaveCreditActivity : InjectableElegirTarjetaActivityBase(), ProductLis
 
                 val body = WishListFunctions.buildWishListBody(sku, preferencesManager)
                 WishListFunctions.deleteProductWishListSnack(
-                    body = body,
+                    json = body,
                     context = this,
-                    mainContainer = binding.root,
-                    lifecycleOwner = this,
-                    preferencesManager = preferencesManager,
-                    apiRepository = apiRepository,
-                    useSpanishURL = false)
+                    view = binding.root,
+                    listener = this,
+                    prefs = preferencesManager,
+                    api = apiRepository,
+                    showMessage = false)
             }
         }
     }
@@ -759,10 +759,10 @@ class UserHaveCreditActivity : InjectableElegirTarjetaActivityBase(), ProductLis
         emarsysProductAdapter.submitList(emarsysProducts)
         ProductListMapper(
             this,
-            preferencesManager = preferencesManager,
-            productsListener = this)
+            preferencesManager,
+            this)
             .loadProducts(
-                ProductQuery("CART", emptyMap(), emptyList()),
+                RecommendationLogic.cart(),
                 16,
                 1,
                 16

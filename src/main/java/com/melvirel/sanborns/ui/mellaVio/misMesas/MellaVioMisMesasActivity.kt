@@ -49,7 +49,11 @@ class MellaVioMisMesasActivity : MellaVioBaseActivity(), EventSink, DialogEventL
      */
     lateinit var mesas: ArrayList<LorreFen>
     lateinit var adapter: OrdersAdapter
-    lateinit var snackbarHelper: SnackbarHelper
+    lateinit var snackHelper: SnackbarHelper
+    // This screen's own name for the field above, which the listeners read under that name.
+    var snackbarHelper: SnackbarHelper
+        get() = snackHelper
+        set(value) { snackHelper = value }
 
     companion object {
         const val DEFAULT_POSITION = 0

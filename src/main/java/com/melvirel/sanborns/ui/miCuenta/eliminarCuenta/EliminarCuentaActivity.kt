@@ -29,7 +29,11 @@ import org.json.JSONObject
 class EliminarCuentaActivity : InjectedActivity(), DialogEventListener {
 
         lateinit var binding : ActionPanelBinding2
-        lateinit var alertDialog: AlertDialog
+        lateinit var loading: AlertDialog
+        // This screen's own name for the field above, which the listeners read under that name.
+        var alertDialog: AlertDialog
+            get() = loading
+            set(value) { loading = value }
         private val viewModel: LoginViewModel by viewModels()
         /**
          * Must be initialized before a dialog result of 1 arrives, because onDialogEvent reads the

@@ -26,7 +26,11 @@ import preferences.PreferencesManager
 class EliminarCuentaSuccessActivity : InjectedBaseActivity() {
 
     lateinit var binding : ButtonRowBinding2
-    lateinit var alertDialog: AlertDialog
+    lateinit var loading: AlertDialog
+    // This screen's own name for the field above, which the listeners read under that name.
+    var alertDialog: AlertDialog
+        get() = loading
+        set(value) { loading = value }
     private val viewModel: LoginViewModel by viewModels()
     lateinit var preferencesManager : PreferencesManager
 

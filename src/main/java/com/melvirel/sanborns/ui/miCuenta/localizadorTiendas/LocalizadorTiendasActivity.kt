@@ -37,9 +37,17 @@ import app.address2.SnackbarHelper
 class LocalizadorTiendasActivity : HiltBaseActivity() {
     private val viewModel: LocalizadorTiendasViewModel by viewModels()
 
-    lateinit var dialog: AlertDialog
+    lateinit var loading: AlertDialog
+    // This screen's own name for the field above, which the listeners read under that name.
+    var dialog: AlertDialog
+        get() = loading
+        set(value) { loading = value }
     lateinit var binding: TabViewPagerBinding
-    lateinit var snackbarHelper: SnackbarHelper
+    lateinit var customSnack: SnackbarHelper
+    // This screen's own name for the field above, which the listeners read under that name.
+    var snackbarHelper: SnackbarHelper
+        get() = customSnack
+        set(value) { customSnack = value }
 
     lateinit var localizadorTiendasCercanasFragment: NearbyStoresFragment
     lateinit var localizadorTiendasListadoFragment: Features

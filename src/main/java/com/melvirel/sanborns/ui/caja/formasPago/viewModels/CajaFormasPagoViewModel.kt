@@ -40,3 +40,10 @@ class CajaFormasPagoViewModel(
     /** A new request for the methods each call. */
     fun getFormasPago(): LiveData<ApiResult<Any?>> = JsonParser.toLiveData { getFormasPagoViewAction() }
 }
+
+/**
+ * The repository's form post under the parameter names that fetchFormasPago uses
+ * (path, body, csc-key header, Authorization header).
+ */
+internal suspend fun ApiRepository.postForm(url: String, data: okhttp3.RequestBody, csc: String, auth: String) =
+    postForm(url, data, csc, auth)

@@ -1,0 +1,27 @@
+package credit;
+
+import android.view.View;
+
+import com.melvirel.sanborns.ui.credito.CreditoUserNoLoginActivity;
+
+import app.deeplink.Navigator;
+
+/**
+ * First section of the logged-out credit screen ("apply for the card"): opens the credit
+ * application, as the same section does on the no-credit screen.
+ */
+public final class FirstSectionClickListener implements View.OnClickListener {
+    /** The branch the screen picked; the logged-out credit screen has only this one. */
+    public final int kind;
+    public final CreditoUserNoLoginActivity activity;
+
+    public FirstSectionClickListener(int kind, CreditoUserNoLoginActivity activity) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Navigator.Router.openSolicitarCredito(activity);
+    }
+}
