@@ -4,20 +4,20 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import panel.PanelIncludeBinding;
+import app.binding.ToolbarViewHolder;
 
 /**
- * Holds a button and the included PanelIncludeBinding of a constraint layout; both references are
+ * Holds a button and the included ToolbarViewHolder of a constraint layout; both references are
  * final.
  */
 public final class ButtonAdapterBinding {
     public final MaterialButton button;
 
-    public final PanelIncludeBinding groupBinding;
+    public final ToolbarViewHolder groupBinding;
 
     public ButtonAdapterBinding(final ConstraintLayout constraintLayout,
                                 final MaterialButton button,
-                                final PanelIncludeBinding groupBinding
+                                final ToolbarViewHolder groupBinding
     ) {
         this.button = button;
         this.groupBinding = groupBinding;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import panel.PanelIncludeBinding;
+import app.binding.ToolbarViewHolder;
 
 /**
  * rootView is accepted but not stored; the image, nested include and title are kept.
@@ -13,12 +13,12 @@ import panel.PanelIncludeBinding;
 public final class ConstraintImageIncludeBinding {
   public final ImageView image;
 
-  public final PanelIncludeBinding includedLayout;
+  public final ToolbarViewHolder includedLayout;
 
   public final TextView title;
 
   public ConstraintImageIncludeBinding(ConstraintLayout rootView, ImageView image,
-      PanelIncludeBinding includedLayout, TextView title) {
+      ToolbarViewHolder includedLayout, TextView title) {
     this.image = image;
     this.includedLayout = includedLayout;
     this.title = title;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.appbar.AppBarBinding;
+import appbar.AppBarBinding;
 
 /**
  * Groups a profile screen's views, including the nested AppBarBinding and TwoLayoutBinding.
