@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.melvirel.sanborns.ui.caja.formasPago.CajaFormasPagoGuardadasActivity;
 import com.melvirel.sanborns.ui.errors.GeneralErrorActivity;
 
-import databinding.CajaFormasPagoGuardadasBinding;
+import app.binding2.CajaFormasPagoGuardadasBinding;
 import app.model.CheckoutSummary;
 
 import network.ApiResult;

@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 import com.melvirel.sanborns.ui.mellaVio.agregarRegalos.MellaVioAgregarRegaloActivity;
 import com.melvirel.sanborns.ui.mellaVio.agregarRegalos.MesasRegalosViewModel;
 
-import databinding.MesaRegalosAgregarRegaloBinding;
+import app.binding2.AgregarRegaloBinding;
 import app.model.ColoniaItem;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -48,7 +48,7 @@ public final class GiftItemClickListener implements AdapterView.OnItemClickListe
         String name = coloniaItem.getName();
         viewModel2.getClass();
         Intrinsics.checkNotNullParameter(name, "<set-?>");
-        MesaRegalosAgregarRegaloBinding mellaVioAgregarRegaloBinding = mellaVioAgregarRegaloActivity.binding;
+        AgregarRegaloBinding mellaVioAgregarRegaloBinding = mellaVioAgregarRegaloActivity.binding;
         if (mellaVioAgregarRegaloBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -2,7 +2,7 @@ package app.clicklisteners2;
 
 import android.view.View;
 
-import app.binding2.EditCardBinding;
+import databinding.EditCardBinding;
 import app.credit.callbacks.EditCardResponseHandler;
 import app.deeplink.Navigator;
 import app.model.CreditCardModel;

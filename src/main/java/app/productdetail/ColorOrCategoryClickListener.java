@@ -12,7 +12,7 @@ import com.melvirel.sanborns.ui.buscador.anteater.viewModels.BuscadorResultadosA
 
 import java.util.ArrayList;
 
-import app.binding2.CoordinatorBinding;
+import app.binding2.CoordinatorTabsLayoutBinding;
 import app.binding2.ListViewBinding;
 
 import app.megamenu.CategoryAdapter;
@@ -72,14 +72,14 @@ public final class ColorOrCategoryClickListener implements View.OnClickListener 
                     int i2 = buscadorResultadosAnteaterActivity.getViewModel().categoryLevel;
                     if (i2 != 1) {
                         if (i2 == 2) {
-                            CoordinatorBinding coordinatorBinding = buscadorResultadosAnteaterActivity.binding;
+                            CoordinatorTabsLayoutBinding coordinatorBinding = buscadorResultadosAnteaterActivity.binding;
                             if (coordinatorBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // 8 is View.GONE and 0 is View.VISIBLE.
                             coordinatorBinding.contentPanel.megaMenu.menuPanel.setVisibility(8);
-                            CoordinatorBinding coordinatorBinding2 = buscadorResultadosAnteaterActivity.binding;
+                            CoordinatorTabsLayoutBinding coordinatorBinding2 = buscadorResultadosAnteaterActivity.binding;
                             if (coordinatorBinding2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -106,19 +106,19 @@ public final class ColorOrCategoryClickListener implements View.OnClickListener 
                         }
                         return;
                     }
-                    CoordinatorBinding coordinatorBinding3 = buscadorResultadosAnteaterActivity.binding;
+                    CoordinatorTabsLayoutBinding coordinatorBinding3 = buscadorResultadosAnteaterActivity.binding;
                     if (coordinatorBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     coordinatorBinding3.contentPanel.megaMenu.menuPanel.setVisibility(8);
-                    CoordinatorBinding coordinatorBinding4 = buscadorResultadosAnteaterActivity.binding;
+                    CoordinatorTabsLayoutBinding coordinatorBinding4 = buscadorResultadosAnteaterActivity.binding;
                     if (coordinatorBinding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     coordinatorBinding4.contentPanel.megaMenu.menuTitle.setVisibility(8);
-                    CoordinatorBinding coordinatorBinding5 = buscadorResultadosAnteaterActivity.binding;
+                    CoordinatorTabsLayoutBinding coordinatorBinding5 = buscadorResultadosAnteaterActivity.binding;
                     if (coordinatorBinding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

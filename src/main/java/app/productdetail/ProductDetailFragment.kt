@@ -63,7 +63,7 @@ import common.AddToCartBottomSheet
 import app.address.ui.DialogHelper
 import common.FadeAnimationListener
 import common.ProductTypeFormatter
-import databinding.FragmentProductDetailBinding
+import app.binding2.ActivityProductBinding as FragmentProductDetailBinding
 import databinding.ItemSizeBinding
 import databinding.PaymentMethodsBinding
 import databinding.SellerInfoBinding

@@ -14,7 +14,7 @@ import app.model.PromotionsDetailModel;
 
 import com.google.gson.Gson;
 
-import footer.FooterRowBinding;
+import app.footer.FooterRowBinding;
 
 import java.util.HashMap;
 import java.util.List;

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import app.address2.AppUtils;
 import app.analytics.AnalyticsTracker;
-import app.binding2.CoordinatorBinding;
+import app.binding2.CoordinatorTabsLayoutBinding;
 import app.megamenu.MixedResultsAdapter;
 import app.model.ItemDetail;
 import app.model.ItemProduct;
@@ -35,7 +35,7 @@ public final class ProductsLoadedCallback extends kotlin.jvm.internal.Lambda imp
         // adapter below, so old rows are replaced.
         if (!arrayList.isEmpty()) {
             BuscadorResultadosAnteaterActivity buscadorResultadosAnteaterActivity = activity;
-            CoordinatorBinding binding = buscadorResultadosAnteaterActivity.binding;
+            CoordinatorTabsLayoutBinding binding = buscadorResultadosAnteaterActivity.binding;
             if (binding == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -43,7 +43,7 @@ public final class ProductsLoadedCallback extends kotlin.jvm.internal.Lambda imp
             // 8 and 0 are View.GONE and View.VISIBLE: the empty-state panel is hidden and the
             // results list is shown.
             binding.contentPanel.emptyState.setVisibility(8);
-            CoordinatorBinding binding2 = buscadorResultadosAnteaterActivity.binding;
+            CoordinatorTabsLayoutBinding binding2 = buscadorResultadosAnteaterActivity.binding;
             if (binding2 == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

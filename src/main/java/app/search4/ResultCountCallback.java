@@ -4,7 +4,7 @@ import com.melvirel.sanborns.ui.buscador.anteater.BuscadorResultadosAnteaterActi
 
 import java.util.Arrays;
 
-import app.binding2.CoordinatorBinding;
+import app.binding2.CoordinatorTabsLayoutBinding;
 import app.text.StringBuilderFactory;
 
 /**
@@ -24,7 +24,7 @@ public final class ResultCountCallback extends kotlin.jvm.internal.Lambda implem
         kotlin.jvm.internal.Intrinsics.checkNotNull(num);
         // Totals of 1000 or more get a leading "+".
         String prefix = num.intValue() >= 1000 ? "+" : "";
-        CoordinatorBinding binding = activity.binding;
+        CoordinatorTabsLayoutBinding binding = activity.binding;
         if (binding == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

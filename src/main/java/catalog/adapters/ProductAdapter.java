@@ -67,7 +67,7 @@ import titles.TitleRowBinding;
 import androidx.appcompat.content.res.AppCompatResources;
 import inflation.ViewInflaters;
 import androidx.viewbinding.ViewBindings;
-import placeholders.PlaceholderBinding;
+import placeholder.PlaceholderBinding;
 
 /**
  * Renders a mixed list of product, cart, title, button and empty-state rows. The view type comes

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.binding2.EditCardBinding;
+import databinding.EditCardBinding;
 import app.model.ColoniaItem;
 import app.model.EditCardData;
 import com.melvirel.sanborns.ui.credito.userHaveCredit.CreditoEditarTarjetaActivity;

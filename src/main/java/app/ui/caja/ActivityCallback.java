@@ -1,7 +1,7 @@
 package app.ui.caja;
 
 import app.address2.AppUtils;
-import app.binding2.CoordinatorBinding;
+import app.binding2.CoordinatorTabsLayoutBinding;
 import app.binding2.InputPairBinding;
 import app.textbuilder.StringBuilders;
 
@@ -81,7 +81,7 @@ public final class ActivityCallback extends Lambda implements Function1 {
             default: {
                 String url = (String) o;
                 BuscadorResultadosAnteaterActivity activity = (BuscadorResultadosAnteaterActivity) this.target;
-                CoordinatorBinding binding = activity.binding;
+                CoordinatorTabsLayoutBinding binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -92,7 +92,7 @@ public final class ActivityCallback extends Lambda implements Function1 {
                 binding.contentPanel.header.progress.setVisibility(0);
                 com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activity).load(url).centerCrop();
                 // The binding is read again and checked before each use.
-                CoordinatorBinding current = activity.binding;
+                CoordinatorTabsLayoutBinding current = activity.binding;
                 if (current == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

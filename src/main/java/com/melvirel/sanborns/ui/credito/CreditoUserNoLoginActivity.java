@@ -41,7 +41,7 @@ import text.TextSpans;
 import app.binding2.ToolbarFormBinding;
 import databinding.JobQueue;
 
-import navbinding.AppBarBinding;
+import appbar.AppBarBinding;
 
 import preferences.PreferencesManager;
 

@@ -38,7 +38,7 @@ import app.text.TextSpans;
 import app.binding2.LandingBinding;
 import app.binding2.ToolbarFormBinding;
 
-import app.bottomnav.AppBarBinding;
+import appbar.AppBarBinding;
 
 import app.deeplink.Navigator;
 

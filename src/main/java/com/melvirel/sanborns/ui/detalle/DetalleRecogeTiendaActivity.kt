@@ -23,7 +23,7 @@ import app.clicklisteners2.NavigationClickListener
 import com.melvirel.sanborns.ui.caja.recogeTienda.CajaRecogeTiendaActivity
 import com.melvirel.sanborns.viewModels.LocalizadorTiendasViewModel
 import com.bumptech.glide.Glide
-import databinding.ActivityDetalleRecogeTiendaBinding
+import app.binding2.RecogeTiendaBinding as ActivityDetalleRecogeTiendaBinding
 import app.binding2.ListViewBinding
 import app.binding2.ToolbarHeaderBinding
 import app.address.ui.DialogHelper

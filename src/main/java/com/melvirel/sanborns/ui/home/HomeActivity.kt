@@ -31,7 +31,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import api.network.ApiRepository
-import bottomnav.BottomNavBinding
+import appbar.AppBarBinding as BottomNavBinding
 import callbacks.AddressSaveCallback
 import app.clicklisteners.ActionBarClickListener
 import app.clicklisteners.ToolbarClickListener
@@ -48,7 +48,7 @@ import androidx.core.content.ContextCompat
 import androidx.activity.result.contract.ActivityResultContracts
 import app.binding2.CoordinatorFullBinding
 import app.binding2.DualRecyclerBinding
-import databinding.SectionHeaderBinding
+import app.binding2.SectionHeaderBinding
 import app.binding2.SingleLayoutBinding
 import app.binding2.TwoLayoutBinding
 import androidx.appcompat.content.res.AppCompatResources

@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.CoordinatorFooterBinding
 import app.binding2.FilterBinding
-import databinding.ToolbarBinding
+import app.binding2.ToolbarBinding
 import app.deeplink.LorreFenNavigator
 import app.deeplink.Router
 import events.EventSink

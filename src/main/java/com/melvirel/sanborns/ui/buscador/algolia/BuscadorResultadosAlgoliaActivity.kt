@@ -20,7 +20,7 @@ import app.address2.ImageFadeListener
 import app.address2.PopupDialogs
 import app.analytics.AnalyticsTracker
 import api.network.ApiRepository
-import app.binding.AppBarBinding
+import appbar.AppBarBinding
 import app.binding2.CoordinatorPanelBinding
 import app.deeplink.Navigator
 import app.encoding.AttributeRangeEncoder

@@ -45,7 +45,7 @@ import app.address2.ImageFadeListener
 import app.address2.PopupDialogs
 import app.binding2.ToolbarFormBinding
 import app.binding2.UserHaveCreditBinding
-import app.bottomnav.BottomNavBinding
+import appbar.AppBarBinding as BottomNavBinding
 import app.caja.tarjeta.ActivityClickListener
 import app.caja.tarjeta.AddressPickerClickListener
 import app.caja.tarjeta.BackClickListener

@@ -24,7 +24,7 @@ import com.melvirel.sanborns.ui.buscador.anteater.viewModels.BuscadorResultadosA
 import com.melvirel.sanborns.ui.mellaVio.actions.barcode.MellaVioBarcodeActivity
 import com.journeyapps.barcodescanner.ScanContract
 import com.journeyapps.barcodescanner.ScanOptions
-import databinding.ActivityAgregarRegaloBinding
+import app.binding2.AgregarRegaloBinding as ActivityAgregarRegaloBinding
 import app.binding2.ListViewBinding
 import events.EventSink
 import ixbelor.AddGiftActivityBase

@@ -23,7 +23,7 @@ import app.mellavio.crear.ContractLinkSpan
 import crearmesa.CrearMesaResultHandler
 import app.mellavio.crear.DataStateHandler
 import app.mellavio.crear.RangeSelectListener
-import databinding.Crear6Binding
+import app.binding2.CreateLorreFenStep6Binding as Crear6Binding
 import app.binding2.ListWithHeaderBinding2
 import dialogs.createDialog
 import dialogs.setWindowBackgroundColor

@@ -24,13 +24,13 @@ import com.melvirel.sanborns.ui.errors.GeneralErrorActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationBarView
 import com.google.gson.Gson
-import databinding.ToolbarBinding
+import app.binding2.ToolbarBinding
 import databinding.WishListBinding
 import databinding.WishListContentBinding
 import dialogs.DialogFactory
 import dialogs.WindowStyler
 import javax.inject.Inject
-import layouts.BottomNavBinding
+import appbar.AppBarBinding as BottomNavBinding
 import listeners.DialogButtonListener
 import listeners.ProductActionListener
 import models.WishListProduct

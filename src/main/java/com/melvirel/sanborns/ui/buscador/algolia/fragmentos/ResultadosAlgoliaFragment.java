@@ -49,7 +49,7 @@ import java.util.ArrayList;
 
 import app.binding2.ContentTitleBinding;
 import app.binding2.MainBinding;
-import databinding.NavigationHolder;
+import app.binding2.NavigationHolder;
 import app.binding2.ButtonListBinding;
 
 import androidx.fragment.app.FragmentActivity;
@@ -99,7 +99,7 @@ import text.ToStringHelper;
 
 import features.Features;
 
-import includes.CoordinatorHolder;
+import app.coordinator.CoordinatorHolder;
 
 import androidx.viewbinding.ViewBindings;
 

@@ -20,7 +20,7 @@ import com.melvirel.sanborns.ui.caja.formasPago.viewModels.CajaTarjetaCreditoVie
 import com.melvirel.sanborns.ui.caja.viewModels.CajaMainViewModel
 import com.google.android.material.button.MaterialButton
 import caja.tarjeta.coroutines.SetDirCajaFacturacionCoroutine
-import databinding.CajaTarjetaCreditoDireccionBinding
+import app.binding2.ActivityCajaTarjetaCreditoDireccionBinding as CajaTarjetaCreditoDireccionBinding
 import app.binding2.HeaderBinding
 import app.deeplink.Navigator
 import events.DialogEventListener

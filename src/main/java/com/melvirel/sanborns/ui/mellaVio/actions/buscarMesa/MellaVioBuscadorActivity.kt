@@ -11,7 +11,7 @@ import android.view.View
 import android.view.Window
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
-import bindings.ActivityMesaRegalosBuscadorBinding
+import databinding.MesaRegalosBuscadorBinding as ActivityMesaRegalosBuscadorBinding
 import app.binding2.ListViewBinding
 import com.google.gson.Gson
 import app.address.ui.DialogHelper

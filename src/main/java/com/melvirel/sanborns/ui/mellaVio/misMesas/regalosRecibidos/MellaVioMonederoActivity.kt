@@ -19,7 +19,7 @@ import com.melvirel.sanborns.ui.mellaVio.misMesas.viewModels.MellaVioMisMesasVie
 import com.bumptech.glide.Glide
 import app.binding2.HeaderBinding
 import app.binding2.ListViewBinding
-import databinding.MesaRegalosBinding
+import app.binding2.ActivityMonederoBinding as MesaRegalosBinding
 import dialogs.MesaSelectorAdapter
 import helpers.DialogBuilder
 import helpers.WindowStyler

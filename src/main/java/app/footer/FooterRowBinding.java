@@ -1,0 +1,53 @@
+package app.footer;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.viewbinding.ViewBindings;
+import app.R;
+
+/** A footer row with one label. */
+public final class FooterRowBinding {
+    public final LinearLayout root;
+    public final TextView label;
+
+    public FooterRowBinding(LinearLayout root, TextView label) {
+        this.root = root;
+        this.label = label;
+    }
+
+    public LinearLayout getRoot() {
+        return root;
+    }
+
+    public static FooterRowBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FooterRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.row_footer, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static FooterRowBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        return inflate(inflater, parent, false);
+    }
+
+    public static FooterRowBinding bind(View view) {
+        int id;
+        missingId: {
+            id = R.id.footer_row_label;
+            TextView label = ViewBindings.findChildViewById(view, id);
+            if (label == null) {
+                break missingId;
+            }
+            return new FooterRowBinding((LinearLayout) view, label);
+        }
+        throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
+    }
+}

@@ -1,0 +1,27 @@
+package databinding;
+
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import app.R;
+import app.binding2.HeaderBinding;
+
+/** The monthly-instalments screen: the list of plans. */
+public final class CajaMensualidadesBinding {
+    public final LinearLayout root;
+    public final ListView listView;
+    public final LinearLayout firstLayout;
+    public final LinearLayout secondLayout;
+    public final HeaderBinding header;
+
+    public CajaMensualidadesBinding(LinearLayout root, ListView listView, LinearLayout firstLayout, LinearLayout secondLayout, HeaderBinding header) {
+        this.root = root;
+        this.listView = listView;
+        this.firstLayout = firstLayout;
+        this.secondLayout = secondLayout;
+        this.header = header;
+    }
+
+    public LinearLayout getRoot() {
+        return root;
+    }
+}
