@@ -18,6 +18,8 @@ import androidx.viewbinding.ViewBindings;
  * view.
  */
 public final class CardDetailBinding {
+    public final CardView cardView;
+    public final DetailedProductCardBinding productCard;
   public final CardView rootCard;
 
   public final CardView cardContent;
@@ -29,6 +31,8 @@ public final class CardDetailBinding {
     this.rootCard = rootCard;
     this.cardContent = cardContent;
     this.detailsInclude = detailsInclude;
+        this.cardView = cardContent;
+        this.productCard = detailsInclude;
   }
 
   /**
@@ -193,4 +197,8 @@ public final class CardDetailBinding {
     String resourceName = detailsView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
   }
+
+    public CardView getRoot() {
+        return rootCard;
+    }
 }

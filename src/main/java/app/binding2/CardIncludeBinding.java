@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBindings;
  * Card item whose root card is also its content card, wrapping a nested ReviewDetailBinding.
  */
 public final class CardIncludeBinding {
+    public final CardView rootCard;
   public final CardView rootView;
 
   public final CardView cardContent;
@@ -23,6 +24,7 @@ public final class CardIncludeBinding {
     this.rootView = rootView;
     this.cardContent = cardContent;
     this.includedLayout = includedLayout;
+        this.rootCard = rootView;
   }
 
   /**
@@ -43,4 +45,8 @@ public final class CardIncludeBinding {
     ReviewDetailBinding includedLayout = ReviewDetailBinding.bind(includedView);
     return new CardIncludeBinding(cardContent, cardContent, includedLayout);
   }
+
+    public CardView getRoot() {
+        return rootView;
+    }
 }

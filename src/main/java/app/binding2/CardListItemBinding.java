@@ -11,6 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBindings;
 
 public final class CardListItemBinding {
+    public final LinearLayout rootView;
     public final LinearLayout rootLayout;
 
     public final CardView cardView;
@@ -24,6 +25,7 @@ public final class CardListItemBinding {
         this.rootLayout = rootLayout;
         this.cardView = cardView;
         this.titleText = titleText;
+        this.rootView = rootLayout;
     }
 
     /**
@@ -46,5 +48,9 @@ public final class CardListItemBinding {
         }
         final String missingId = v.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    public LinearLayout getRoot() {
+        return rootLayout;
     }
 }

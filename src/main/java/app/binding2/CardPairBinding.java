@@ -7,6 +7,8 @@ import androidx.cardview.widget.CardView;
  * twice.
  */
 public final class CardPairBinding {
+    public final CardView card;
+    public final ReviewDetailBinding content;
   public final CardView rootCard;
 
   public final CardView cardContent;
@@ -18,5 +20,11 @@ public final class CardPairBinding {
     this.rootCard = rootCard;
     this.cardContent = cardContent;
     this.includedLayout = includedLayout;
+        this.card = cardContent;
+        this.content = includedLayout;
   }
+
+    public CardView getRoot() {
+        return rootCard;
+    }
 }

@@ -8,6 +8,9 @@ import androidx.cardview.widget.CardView;
  * Holds a card view with a title and a subtitle text; no separate root is kept.
  */
 public final class CardTextBinding {
+    public final CardView root;
+    public final TextView tvTitle;
+    public final TextView tvTotal;
 
     public final CardView card;
 
@@ -20,5 +23,12 @@ public final class CardTextBinding {
         this.card = card;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+        this.root = card;
+        this.tvTitle = titleText;
+        this.tvTotal = subtitleText;
+    }
+
+    public CardView getRoot() {
+        return card;
     }
 }

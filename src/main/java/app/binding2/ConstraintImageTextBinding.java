@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Holds a ConstraintLayout root with one image and one title, passed in ready.
  */
 public final class ConstraintImageTextBinding {
+    public final ConstraintLayout rootLayout;
   public final ConstraintLayout rootView;
 
   public final ImageView image;
@@ -19,5 +20,10 @@ public final class ConstraintImageTextBinding {
     this.rootView = rootView;
     this.image = image;
     this.title = title;
+        this.rootLayout = rootView;
   }
+
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Holds the root and an inner ConstraintLayout, plus a RadioButton and its label.
  */
 public final class ConstraintRadioBinding {
+    public final ConstraintLayout rootLayout;
   public final ConstraintLayout rootView;
 
   public final ConstraintLayout contentLayout;
@@ -23,5 +24,10 @@ public final class ConstraintRadioBinding {
     this.contentLayout = contentLayout;
     this.radioButton = radioButton;
     this.label = label;
+        this.rootLayout = rootView;
   }
+
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

@@ -9,6 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
 public final class ContentTitleBinding {
+    public final TextView tvDirCp;
+    public final ConstraintLayout addressAction;
+    public final ConstraintLayout btnAddress;
+    public final ConstraintLayout copyButton;
+    public final ConstraintLayout clickArea;
 
     public final ConstraintLayout root;
 
@@ -21,6 +26,11 @@ public final class ContentTitleBinding {
         this.root = root;
         this.contentLayout = contentLayout;
         this.titleText = titleText;
+        this.tvDirCp = titleText;
+        this.addressAction = contentLayout;
+        this.btnAddress = contentLayout;
+        this.copyButton = contentLayout;
+        this.clickArea = contentLayout;
     }
 
     /**
@@ -47,5 +57,9 @@ public final class ContentTitleBinding {
 
         // The root view serves as both the root and the content layout
         return new ContentTitleBinding(constraintLayout, constraintLayout, textView);
+    }
+
+    public ConstraintLayout getRoot() {
+        return root;
     }
 }

@@ -1,5 +1,10 @@
 package app.binding2;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import appbar.AppBarBinding;
@@ -22,5 +27,41 @@ public final class CoordinatorBinding2 {
         this.coordinatorLayout = coordinatorLayout;
         this.appBarBinding = appBarBinding;
         this.contentBinding = contentBinding;
+    }
+
+    public CoordinatorLayout getRoot() {
+        return coordinatorLayout;
+    }
+
+    public static CoordinatorBinding2 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static CoordinatorBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.activity_orders, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static CoordinatorBinding2 bind(View view) {
+        int id;
+        missingId: {
+            id = R.id.orders_bottom_nav;
+            View v1View = ViewBindings.findChildViewById(view, id);
+            if (v1View == null) {
+                break missingId;
+            }
+            AppBarBinding v1 = AppBarBinding.bind(v1View);
+            id = R.id.orders_content;
+            View v2View = ViewBindings.findChildViewById(view, id);
+            if (v2View == null) {
+                break missingId;
+            }
+            ContentBinding v2 = ContentBinding.bind(v2View);
+            return new CoordinatorBinding2((CoordinatorLayout) view, v1, v2);
+        }
+        throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
     }
 }

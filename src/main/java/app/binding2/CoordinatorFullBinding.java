@@ -24,4 +24,8 @@ public final class CoordinatorFullBinding {
     this.includedLayout = includedLayout;
     this.navigation = navigation;
   }
+
+    public CoordinatorLayout getRoot() {
+        return rootView;
+    }
 }

@@ -18,4 +18,8 @@ public final class CoordinatorPanelBinding {
         this.coordinatorLayout = coordinatorLayout;
         this.appBarBinding = appBarBinding;
     }
+
+    public CoordinatorLayout getRoot() {
+        return coordinatorLayout;
+    }
 }

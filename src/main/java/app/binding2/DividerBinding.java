@@ -13,4 +13,8 @@ public final class DividerBinding {
     this.firstLayout = firstLayout;
    	this.secondLayout = secondLayout;
   }
+
+    public LinearLayout getRoot() {
+        return firstLayout;
+    }
 }

@@ -10,6 +10,7 @@ import com.google.android.material.navigation.NavigationView;
  * Groups two drawer layouts with the app bar, header and navigation views of one inflated screen.
  */
 public final class DrawerNavBinding {
+    public final DrawerLayout drawerLayout;
     public final DrawerLayout drawerStart;
 
     public final DrawerLayout drawerEnd;
@@ -33,5 +34,6 @@ public final class DrawerNavBinding {
         this.appBarBinding = appBarBinding;
         this.navHeaderBinding = navHeaderBinding;
         this.navigationView = navigationView;
+        this.drawerLayout = drawerStart;
     }
 }

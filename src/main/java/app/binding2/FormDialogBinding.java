@@ -14,6 +14,10 @@ import com.google.android.material.textfield.TextInputEditText;
  * the constructor, so a binding stays tied to one view tree.
  */
 public final class FormDialogBinding {
+    public final TextInputEditText etCvv;
+    public final MaterialButton btnPay;
+    public final RadioButton rbSelect;
+    public final ConstraintLayout panel;
     public final MaterialButton tertiaryButton;
 
     public final TextInputEditText inputField;
@@ -39,5 +43,9 @@ public final class FormDialogBinding {
         this.inputField = inputField;
         this.container = container;
         this.optionButton = optionButton;
+        this.etCvv = inputField;
+        this.btnPay = primaryButton;
+        this.rbSelect = optionButton;
+        this.panel = container;
     }
 }

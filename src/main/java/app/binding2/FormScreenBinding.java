@@ -1,5 +1,10 @@
 package app.binding2;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -16,6 +21,9 @@ import appbar.AppBarBinding;
  * own input layout wrapper.
  */
 public final class FormScreenBinding {
+    public final TextInputEditText etNumTarjeta;
+    public final TextInputEditText cardNumberField;
+    public final TextInputEditText cardNumberText;
 
     public final ConstraintLayout root;
 
@@ -68,5 +76,84 @@ public final class FormScreenBinding {
         this.subtitleText = subtitleText;
         this.emailLayout = emailLayout;
         this.passwordLayout = passwordLayout;
+        this.etNumTarjeta = emailField;
+        this.cardNumberField = emailField;
+        this.cardNumberText = emailField;
+    }
+
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+
+    public static FormScreenBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FormScreenBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.activity_link_card, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static FormScreenBinding bind(View view) {
+        int id;
+        missingId: {
+            id = R.id.link_card_submit;
+            MaterialButton v1 = ViewBindings.findChildViewById(view, id);
+            if (v1 == null) {
+                break missingId;
+            }
+            id = R.id.link_card_number;
+            TextInputEditText v2 = ViewBindings.findChildViewById(view, id);
+            if (v2 == null) {
+                break missingId;
+            }
+            id = R.id.link_card_code;
+            TextInputEditText v3 = ViewBindings.findChildViewById(view, id);
+            if (v3 == null) {
+                break missingId;
+            }
+            id = R.id.link_card_bottom_nav;
+            View v4View = ViewBindings.findChildViewById(view, id);
+            if (v4View == null) {
+                break missingId;
+            }
+            AppBarBinding v4 = AppBarBinding.bind(v4View);
+            id = R.id.link_card_scroll;
+            ScrollView v5 = ViewBindings.findChildViewById(view, id);
+            if (v5 == null) {
+                break missingId;
+            }
+            id = R.id.link_card_toolbar;
+            View v6View = ViewBindings.findChildViewById(view, id);
+            if (v6View == null) {
+                break missingId;
+            }
+            ToolbarFormBinding v6 = ToolbarFormBinding.bind(v6View);
+            id = R.id.link_card_title;
+            TextView v7 = ViewBindings.findChildViewById(view, id);
+            if (v7 == null) {
+                break missingId;
+            }
+            id = R.id.link_card_subtitle;
+            TextView v8 = ViewBindings.findChildViewById(view, id);
+            if (v8 == null) {
+                break missingId;
+            }
+            id = R.id.link_card_number_layout;
+            TextInputLayout v9 = ViewBindings.findChildViewById(view, id);
+            if (v9 == null) {
+                break missingId;
+            }
+            id = R.id.link_card_code_layout;
+            TextInputLayout v10 = ViewBindings.findChildViewById(view, id);
+            if (v10 == null) {
+                break missingId;
+            }
+            return new FormScreenBinding((ConstraintLayout) view, v1, v2, v3, v4, v5, v6, v7, v8, v9, v10);
+        }
+        throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
     }
 }

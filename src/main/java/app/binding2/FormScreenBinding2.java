@@ -18,6 +18,7 @@ import appbar.AppBarBinding;
  * Binds a form screen of 38 views passed in positionally.
  */
 public final class FormScreenBinding2 {
+    public final ConstraintLayout rootLayout;
   public final ConstraintLayout rootView;
 
   public final MaterialButton buttonOne;
@@ -151,5 +152,10 @@ public final class FormScreenBinding2 {
     this.inputLayoutTwo = inputLayoutTwo;
     this.divider = divider;
     this.webView = webView;
+        this.rootLayout = rootView;
   }
+
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

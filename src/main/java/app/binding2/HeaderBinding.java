@@ -9,6 +9,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBindings;
 
 public final class HeaderBinding {
+    public final ImageView backButton;
+    public final ImageView btnBack;
+    public final TextView title;
+    public final TextView tvTitle;
 
     public final ImageView icon;
 
@@ -21,6 +25,10 @@ public final class HeaderBinding {
         this.icon = imageView;
         this.toolbar = toolbar;
         this.titleText = textView;
+        this.backButton = imageView;
+        this.btnBack = imageView;
+        this.title = textView;
+        this.tvTitle = textView;
     }
 
     /**
@@ -42,5 +50,9 @@ public final class HeaderBinding {
         }
 
         return new HeaderBinding(imageView, toolbar, textView);
+    }
+
+    public Toolbar getRoot() {
+        return toolbar;
     }
 }

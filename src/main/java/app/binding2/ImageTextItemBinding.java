@@ -48,4 +48,8 @@ public final class ImageTextItemBinding {
         final String missingId = v.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    public LinearLayout getRoot() {
+        return root;
+    }
 }

@@ -22,6 +22,7 @@ import androidx.viewbinding.ViewBindings;
  * the included card layout.
  */
 public final class ItemCardBinding {
+    public final RelativeLayout root;
 	public final RelativeLayout rootView;
 	public final CardItemHolder cardHolder;
 	public ItemCardBinding(RelativeLayout rootView,
@@ -29,6 +30,7 @@ public final class ItemCardBinding {
 		this.rootView = rootView;
 		this.cardHolder =
 			cardHolder;
+        this.root = rootView;
 	}
 	/**
 	 * Inflates against parent without attaching it. Each check throws as soon as its view is
@@ -222,4 +224,8 @@ public final class ItemCardBinding {
 		// have succeeded.
 		return new ItemCardBinding((RelativeLayout) root, cardHolder);
 	}
+
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
 }

@@ -10,6 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Holds a LinearLayout root, an inner ConstraintLayout and that content's image and title.
  */
 public final class LinearConstraintBinding {
+    public final ConstraintLayout itemLayout;
+    public final ImageView actionIcon;
+    public final TextView wordText;
   public final LinearLayout rootView;
 
   public final ConstraintLayout contentLayout;
@@ -24,5 +27,12 @@ public final class LinearConstraintBinding {
     this.contentLayout = contentLayout;
     this.image = image;
     this.title = title;
+        this.itemLayout = contentLayout;
+        this.actionIcon = image;
+        this.wordText = title;
   }
+
+    public LinearLayout getRoot() {
+        return rootView;
+    }
 }

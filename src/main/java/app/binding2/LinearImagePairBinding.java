@@ -8,6 +8,10 @@ import android.widget.TextView;
  * Holds a LinearLayout root, two images and a title, in constructor order.
  */
 public final class LinearImagePairBinding {
+    public final LinearLayout root;
+    public final TextView titleText;
+    public final ImageView goIcon;
+    public final ImageView deleteIcon;
   public final LinearLayout rootView;
 
   public final ImageView imageOne;
@@ -22,5 +26,13 @@ public final class LinearImagePairBinding {
     this.imageOne = imageOne;
     this.imageTwo = imageTwo;
     this.title = title;
+        this.root = rootView;
+        this.titleText = title;
+        this.goIcon = imageOne;
+        this.deleteIcon = imageTwo;
   }
+
+    public LinearLayout getRoot() {
+        return rootView;
+    }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
  * Holds a LinearLayout root, an inner LinearLayout and one title.
  */
 public final class LinearPairTextBinding {
+    public final LinearLayout rootLayout;
   public final LinearLayout rootView;
 
   public final LinearLayout contentLayout;
@@ -17,5 +18,10 @@ public final class LinearPairTextBinding {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.title = title;
+        this.rootLayout = rootView;
   }
+
+    public LinearLayout getRoot() {
+        return rootView;
+    }
 }

@@ -20,4 +20,8 @@ public final class LinearRecyclerFooterBinding {
     this.recyclerView = recyclerView;
     this.footer = footer;
   }
+
+    public LinearLayout getRoot() {
+        return rootView;
+    }
 }

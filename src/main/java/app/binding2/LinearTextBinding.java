@@ -7,6 +7,7 @@ import android.widget.TextView;
  * Holds a LinearLayout root and its single title.
  */
 public final class LinearTextBinding {
+    public final LinearLayout rootLayout;
   public final LinearLayout rootView;
 
   public final TextView title;
@@ -14,5 +15,10 @@ public final class LinearTextBinding {
   public LinearTextBinding(LinearLayout rootView, TextView title) {
     this.rootView = rootView;
     this.title = title;
+        this.rootLayout = rootView;
   }
+
+    public LinearLayout getRoot() {
+        return rootView;
+    }
 }

@@ -12,6 +12,8 @@ import androidx.viewbinding.ViewBindings;
  * List item binding with a LinearLayout root and one title.
  */
 public final class LinearTextItemBinding {
+    public final LinearLayout root;
+    public final LinearLayout rootLayout;
   public final LinearLayout rootView;
 
   public final TextView title;
@@ -19,6 +21,8 @@ public final class LinearTextItemBinding {
   public LinearTextItemBinding(LinearLayout rootView, TextView title) {
     this.rootView = rootView;
     this.title = title;
+        this.root = rootView;
+        this.rootLayout = rootView;
   }
 
   /**
@@ -36,4 +40,8 @@ public final class LinearTextItemBinding {
     // Throws ClassCastException if the layout's root is not a LinearLayout.
     return new LinearTextItemBinding((LinearLayout) root, title);
   }
+
+    public LinearLayout getRoot() {
+        return rootView;
+    }
 }

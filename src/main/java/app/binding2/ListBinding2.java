@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * callers pass views already found.
  */
 public final class ListBinding2 {
+    public final LinearLayout root;
 	public final LinearLayout headerLayout;
 	public final LinearLayout emptyLayout;
 	public final RecyclerView itemsList;
@@ -24,5 +25,10 @@ public final class ListBinding2 {
 		this.itemsList = itemsList;
 		this.adapterHolder =
 			adapterHolder;
+        this.root = rootLayout;
 	}
+
+    public LinearLayout getRoot() {
+        return root;
+    }
 }

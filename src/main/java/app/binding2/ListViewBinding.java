@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBindings;
 
 public final class ListViewBinding {
+    public final TextView title;
     public final LinearLayout root;
 
     public final ListView listView;
@@ -19,6 +20,7 @@ public final class ListViewBinding {
         this.root = root;
         this.listView = listView;
         this.emptyText = emptyText;
+        this.title = emptyText;
     }
 
     /**
@@ -40,5 +42,9 @@ public final class ListViewBinding {
         }
         final String missingId = v.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    public LinearLayout getRoot() {
+        return root;
     }
 }

@@ -12,6 +12,11 @@ import app.coordinator.CoordinatorHolder;
  * parameter is stored in rootLayout; the rest keep their names.
  */
 public final class MainBinding {
+    public final CoordinatorLayout root;
+    public final NavigationHolder navigation;
+    public final CoordinatorHolder recommendations;
+    public final RecyclerView resultsList;
+    public final LinearLayout filterPanel;
 	public final CoordinatorLayout rootLayout;
 	
 	public final LinearLayout appBarLayout;
@@ -30,5 +35,14 @@ public final class MainBinding {
 		this.navigationHolder =
 			navigationHolder;
 		this.pagerList = pagerList;
+        this.root = root;
+        this.navigation = navigationHolder;
+        this.recommendations = drawerView;
+        this.resultsList = pagerList;
+        this.filterPanel = appBarLayout;
 	}
+
+    public CoordinatorLayout getRoot() {
+        return root;
+    }
 }

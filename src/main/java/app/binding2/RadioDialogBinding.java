@@ -18,6 +18,7 @@ import androidx.viewbinding.ViewBindings;
  * in the constructor.
  */
 public final class RadioDialogBinding {
+    public final LinearLayout rootView;
 	public final LinearLayout dialogLayout;
 	
 	public final Button cancelButton;
@@ -61,6 +62,7 @@ public final class RadioDialogBinding {
 		this.extraButton = extraButton;
 		this.footerText = footerText;
 		this.counterText = counterText;
+        this.rootView = dialogLayout;
 	}
 	
 	/**
@@ -151,4 +153,8 @@ public final class RadioDialogBinding {
 			}
 		}
 	}
+
+    public LinearLayout getRoot() {
+        return dialogLayout;
+    }
 }

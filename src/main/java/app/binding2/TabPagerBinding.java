@@ -1,5 +1,8 @@
 package app.binding2;
 
+import android.view.View;
+import androidx.viewbinding.ViewBindings;
+
 import androidx.cardview.widget.CardView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -10,6 +13,7 @@ import com.google.android.material.tabs.TabLayout;
  * the constructor.
  */
 public final class TabPagerBinding {
+    public final CardView root;
     public final CardView headerCard;
 
     public final ToolbarBinding toolbarBinding;
@@ -27,5 +31,39 @@ public final class TabPagerBinding {
         this.toolbarBinding = toolbarBinding;
         this.viewPager = viewPager;
         this.tabLayout = tabLayout;
+        this.root = headerCard;
+    }
+
+    public CardView getRoot() {
+        return root;
+    }
+
+    public static TabPagerBinding bind(View view) {
+        int id;
+        missingId: {
+            id = R.id.product_header_card;
+            CardView v0 = ViewBindings.findChildViewById(view, id);
+            if (v0 == null) {
+                break missingId;
+            }
+            id = R.id.product_app_bar;
+            View v1View = ViewBindings.findChildViewById(view, id);
+            if (v1View == null) {
+                break missingId;
+            }
+            ToolbarBinding v1 = ToolbarBinding.bind(v1View);
+            id = R.id.product_pager;
+            ViewPager v2 = ViewBindings.findChildViewById(view, id);
+            if (v2 == null) {
+                break missingId;
+            }
+            id = R.id.product_tabs;
+            TabLayout v3 = ViewBindings.findChildViewById(view, id);
+            if (v3 == null) {
+                break missingId;
+            }
+            return new TabPagerBinding(v0, v1, v2, v3);
+        }
+        throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
     }
 }

@@ -1,5 +1,7 @@
 package app.binding2;
 
+import android.widget.TextView;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -11,6 +13,9 @@ import com.google.android.material.appbar.AppBarLayout;
 import androidx.viewbinding.ViewBindings;
 
 public final class ToolbarBinding {
+    public final Toolbar header;
+    public final TextView title;
+    public final ImageView optionalView;
     public final Toolbar toolbar;
     public final ImageView logo;
     public final ContentTitleBinding bottomBar;
@@ -19,6 +24,9 @@ public final class ToolbarBinding {
         this.toolbar = toolbar;
         this.logo = logo;
         this.bottomBar = bottomBar2;
+        this.header = toolbar;
+        this.title = bottomBar2.titleText;
+        this.optionalView = logo;
     }
 
     /**

@@ -12,6 +12,11 @@ import androidx.viewbinding.ViewBindings;
  * Binding for a form toolbar that exposes two images, the root Toolbar and a title.
  */
 public final class ToolbarFormBinding {
+    public final ImageView startButton;
+    public final ImageView startIcon;
+    public final ImageView endButton;
+    public final ImageView endIcon;
+    public final TextView titleText;
   public final ImageView firstImage;
 
   public final ImageView secondImage;
@@ -26,6 +31,11 @@ public final class ToolbarFormBinding {
     this.secondImage = secondImage;
     this.toolbar = toolbar;
     this.title = title;
+        this.startButton = firstImage;
+        this.startIcon = firstImage;
+        this.endButton = secondImage;
+        this.endIcon = secondImage;
+        this.titleText = title;
   }
 
   /**
@@ -67,4 +77,8 @@ public final class ToolbarFormBinding {
     String resourceName = view.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
   }
+
+    public Toolbar getRoot() {
+        return toolbar;
+    }
 }

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBindings;
  * itself is not kept.
  */
 public final class ToolbarHeaderBinding {
+    public final ImageView backButton;
   public final ImageView icon;
 
   public final TextView title;
@@ -20,6 +21,7 @@ public final class ToolbarHeaderBinding {
   public ToolbarHeaderBinding(ImageView icon, TextView title) {
     this.icon = icon;
     this.title = title;
+        this.backButton = icon;
   }
 
   /**

@@ -100,4 +100,8 @@ public final class ToolbarListBinding {
 			}
 		}
 	}
+
+    public LinearLayout getRoot() {
+        return rootView;
+    }
 }

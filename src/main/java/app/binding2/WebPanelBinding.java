@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
  * once in the constructor.
  */
 public final class WebPanelBinding {
+    public final LinearLayout root;
     public final LinearLayout topLayout;
 
     public final LinearLayout bottomLayout;
@@ -26,5 +27,10 @@ public final class WebPanelBinding {
         this.bottomLayout = bottomLayout;
         this.footerBinding = footerBinding;
         this.webView = webView;
+        this.root = root;
+    }
+
+    public LinearLayout getRoot() {
+        return root;
     }
 }
