@@ -6,9 +6,11 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 /** The bottom navigation bar of a screen; the bar itself is the root. */
 public final class AppBarBinding {
     public final BottomNavigationView bottomNavView;
+    public final BottomNavigationView root;
 
     public AppBarBinding(BottomNavigationView bottomNavView) {
         this.bottomNavView = bottomNavView;
+        this.root = bottomNavView;
     }
 
     public BottomNavigationView getRoot() {

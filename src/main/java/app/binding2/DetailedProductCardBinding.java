@@ -28,6 +28,21 @@ public final class DetailedProductCardBinding {
     public final TextView authorText;
     public final TextView dateText;
     public final TextView summaryText;
+    public final TextView oldPriceText;
+    public final TextView discountText;
+    public final ImageView productImage;
+    public final LinearLayout ratingLayout;
+    public final LinearLayout firstBadge;
+    public final LinearLayout secondBadge;
+    public final View badgeDivider;
+    public final View extraBadgeView;
+    public final ImageView extraIconView;
+    public final TextView extraLabelView;
+    public final LinearLayout footerStartView;
+    public final LinearLayout footerEndView;
+    public final View noRatingView;
+    public final ImageView favoriteIcon;
+    public final ImageView heartButton;
 
     public DetailedProductCardBinding(TextView titleText, TextView subtitleText, ImageView thumbnail, ImageView badge, ImageView photo, View divider, View separator, View footerDivider, LinearLayout rowOne, LinearLayout rowTwo, LinearLayout rowThree, LinearLayout rowFour, LinearLayout rowFive, TextView priceText, RatingBar ratingBar, TextView reviewCountText, TextView authorText, TextView dateText, TextView summaryText) {
         this.titleText = titleText;
@@ -49,5 +64,20 @@ public final class DetailedProductCardBinding {
         this.authorText = authorText;
         this.dateText = dateText;
         this.summaryText = summaryText;
+        this.oldPriceText = priceText;
+        this.discountText = subtitleText;
+        this.productImage = thumbnail;
+        this.ratingLayout = rowTwo;
+        this.firstBadge = rowOne;
+        this.secondBadge = rowFive;
+        this.badgeDivider = divider;
+        this.extraBadgeView = separator;
+        this.extraIconView = badge;
+        this.extraLabelView = summaryText;
+        this.footerStartView = rowThree;
+        this.footerEndView = rowFour;
+        this.noRatingView = footerDivider;
+        this.favoriteIcon = photo;
+        this.heartButton = photo;
     }
 }

@@ -10,6 +10,8 @@ public final class FilterBinding {
     public final ViewPager gridPager;
     public final ToolbarBinding toolbarBinding;
     public final ViewPager stepPager;
+    public final ViewPager primaryPager;
+    public final ViewPager secondaryPager;
 
     public FilterBinding(LinearLayout topIndicators, LinearLayout bottomIndicators, ViewPager gridPager, ToolbarBinding toolbarBinding, ViewPager stepPager) {
         this.topIndicators = topIndicators;
@@ -17,5 +19,7 @@ public final class FilterBinding {
         this.gridPager = gridPager;
         this.toolbarBinding = toolbarBinding;
         this.stepPager = stepPager;
+        this.primaryPager = stepPager;
+        this.secondaryPager = gridPager;
     }
 }

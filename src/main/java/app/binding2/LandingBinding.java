@@ -34,6 +34,7 @@ public final class LandingBinding {
     public final TextView extraSection;
     public final View extraDivider;
     public final WebView webView;
+    public final WebView webview;
 
     public LandingBinding(ConstraintLayout root, MaterialButton primaryButton, MaterialButton secondaryButton, ImageView cardImage, ImageView benefitIcon, ImageView helpImage, ImageView benefitsImage, ConstraintLayout webLayout, AppBarBinding bottomNav, ConstraintLayout pdfLayout, ConstraintLayout webViewLayout, ToolbarFormBinding toolbar, TextView fourthBenefitText, TextView fifthBenefitText, TextView sixthBenefitText, TextView cardTitleText, TextView firstBenefitText, TextView legalText, TextView seventhBenefitText, TextView thirdBenefitText, TextView secondBenefitText, TextView extraSection, View extraDivider, WebView webView) {
         this.root = root;
@@ -60,6 +61,7 @@ public final class LandingBinding {
         this.extraSection = extraSection;
         this.extraDivider = extraDivider;
         this.webView = webView;
+        this.webview = webView;
     }
 
     public ConstraintLayout getRoot() {

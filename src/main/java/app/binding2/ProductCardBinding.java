@@ -35,6 +35,7 @@ public final class ProductCardBinding {
     public final TextView addedDate;
     public final TextView secondPromotionText;
     public final TextView firstPromotionText;
+    public final CardView rootView;
 
     public ProductCardBinding(CardView root, CardView card, TextView ratingCount, TextView discount, ImageView removeButton, ImageView productImage, ImageView badgeImage, ImageView extraBadge, View deliveryDivider, View badgeDivider, View shippingDivider, LinearLayout addToCartLayout, LinearLayout outOfStockLayout, LinearLayout cashLayout, LinearLayout deliveryLayout, LinearLayout ratingLayout, LinearLayout secondPromotionLayout, LinearLayout firstPromotionLayout, LinearLayout shippingLayout, TextView regularPrice, RatingBar ratingBar, TextView price, TextView name, TextView addedDate, TextView secondPromotionText, TextView firstPromotionText) {
         this.root = root;
@@ -63,6 +64,7 @@ public final class ProductCardBinding {
         this.addedDate = addedDate;
         this.secondPromotionText = secondPromotionText;
         this.firstPromotionText = firstPromotionText;
+        this.rootView = root;
     }
 
     public CardView getRoot() {

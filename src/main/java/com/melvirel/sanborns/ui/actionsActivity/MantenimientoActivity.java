@@ -50,6 +50,6 @@ public final class MantenimientoActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
-        ((ImageView) ((ToolbarViewHolder) current.toolbarHolder).toolbarImage).setVisibility(8);
+        ((ImageView) ((ToolbarViewHolder) current.toolbarHolder).rootView).setVisibility(8);
     }
 }

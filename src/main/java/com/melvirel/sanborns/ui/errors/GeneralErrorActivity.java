@@ -56,7 +56,7 @@ public final class GeneralErrorActivity extends BaseActivity {
                             // restart-at-home path in returnToHome.
                             condition = getIntent().getBooleanExtra("condition", false);
                             if (condition) binding.button.setText("Enterado");
-                            ((ImageView) binding.adapterBinding.backIcon).setOnClickListener(new GoHomeClickListener(this));
+                            ((ImageView) binding.groupBinding.rootView).setOnClickListener(new GoHomeClickListener(this));
                             return;
                         }
                     }

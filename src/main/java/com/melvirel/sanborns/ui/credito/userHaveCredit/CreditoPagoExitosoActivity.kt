@@ -75,7 +75,7 @@ class CreditoPagoExitosoActivity : InjectablePagoExitosoActivityBase(),
         binding = ActionRowBinding.inflate(layoutInflater)
         setContentView(binding.root)
         with(binding) {
-            (panel.icon as ImageView).setOnClickListener(PagoExitosoClickListener(this@CreditoPagoExitosoActivity))
+            (panel.rootView as ImageView).setOnClickListener(PagoExitosoClickListener(this@CreditoPagoExitosoActivity))
             // The intent must carry a CreditPayment under "payment", or this cast throws.
             payment = intent.getSerializableExtra("payment") as CreditPayment
             // Genera nuevo ID para el Device Fingerprint.
