@@ -43,12 +43,12 @@ public final class ItemSizeBinding {
     public static ItemSizeBinding bind(View view) {
         int id;
         missingId: {
-            id = R.id.size_item_size_layout;
+            id = R.id.ll_size;
             LinearLayout sizeLayout = ViewBindings.findChildViewById(view, id);
             if (sizeLayout == null) {
                 break missingId;
             }
-            id = R.id.size_item_size_text;
+            id = R.id.tv_size;
             TextView sizeText = ViewBindings.findChildViewById(view, id);
             if (sizeText == null) {
                 break missingId;

@@ -103,6 +103,8 @@ public final class ActivityProductBinding {
     public final View secondDividerView;
     public final View thirdDividerView;
     public final LinearLayout promotionsView;
+    public final FlexboxLayout variantsLayout;
+    public final TextView quantityInput;
 
     public ActivityProductBinding(FrameLayout root, LinearLayout buyNowLayout, Button addToCartButton, FloatingActionButton scrollTopButton, CardView contentCard, CardView reviewsCard, SellerInfoBinding sellerInfo, FlexboxLayout sizesContainer, ImageView productImage, ImageView favoriteImage, ImageView shareImage, ImageView zoomImage, ConstraintLayout soldOutLayout, LinearLayout quantityLayout, LinearLayout paymentOptionsLayout, LinearLayout pricesLayout, ConstraintLayout creditLayout, LinearLayout discountLayout, LinearLayout monthsLayout, LinearLayout giftLayout, LinearLayout pointsLayout, LinearLayout sellerLayout, LinearLayout shippingInfoLayout, LinearLayout modelLayout, LinearLayout warrantyLayout, LinearLayout returnsLayout, PaymentMethodsBinding paymentMethods, ConstraintLayout shippingLayout, LinearLayout brandLayout, LinearLayout colorsLayout, LinearLayout availabilityLayout, LinearLayout purchaseLayout, ProductsCarouselBinding boughtTogetherCarousel, ProductsCarouselBinding similarCarousel, ProductsCarouselBinding navigationCarousel, ConstraintLayout storePickupLayout, ConstraintLayout homeDeliveryLayout, LinearLayout promotionsLayout, LinearLayout ratingLayout, ConstraintLayout descriptionLayout, LinearLayout specificationsLayout, ConstraintLayout sizesLayout, LinearLayout deliveryLayout, ConstraintLayout reviewsLayout, LinearLayout questionsLayout, ViewPager2 promotionsPager, RatingBar ratingBar, LinearLayout installationLayout, ScrollView scrollView, ViewPager imagesPager, TabLayout promotionsTabs, LinearLayout tabsLayout, TextView soldOutText, TextView availabilityText, TextView brandText, TextView colorText, TextView deliveryText, TextView deliveryDateText, TextView descriptionText, TextView discountText, TextView giftText, TextView freeShippingText, TextView installmentsText, TextView imageCounterText, TextView modelText, TextView monthsText, TextView nameText, TextView oldPriceText, TextView pointsText, TextView priceText, TextView quantityText, TextView ratingText, TextView installationText, TextView returnsText, TextView sellerText, TextView skuText, TextView stockText, TextView titleText, View dividerView, View secondDividerView, View thirdDividerView) {
         this.root = root;
@@ -187,6 +189,8 @@ public final class ActivityProductBinding {
         this.secondDividerView = secondDividerView;
         this.thirdDividerView = thirdDividerView;
         this.promotionsView = promotionsLayout;
+        this.variantsLayout = sizesContainer;
+        this.quantityInput = quantityText;
     }
 
     public FrameLayout getRoot() {

@@ -76,8 +76,13 @@ public final class Credit1Binding {
     public final TextInputLayout txtInputCp;
     public final TextInputLayout txtInputEmail;
     public final TextInputEditText upperCaseInput;
+    public final TextInputEditText ciudadInput;
+    public final TextInputEditText coloniaInput;
+    public final TextInputEditText estadoInput;
+    public final TextInputEditText municipioInput;
+    public final LinearLayout zoningContainer;
 
-    public Credit1Binding(LinearLayout root, TextView anoResidirText, TextView anoText, TextInputEditText apellidoMaterno, TextInputEditText apellidoPaterno, MaterialButton btnAction, MaterialButton btnAno, MaterialButton btnClear, TextView btnColonia, MaterialButton btnMes, MaterialButton btnSearch, MaterialButton btnSelection, MaterialButton btnTitle, TextInputEditText calle, TextInputEditText ciudad, TextInputLayout codigoPostalLayout, LinearLayout coloniaContainer, TextView coloniaText, TextInputEditText curp, TextView diaText, TextInputEditText edCp, TextInputEditText edFechaNacimiento, TextInputEditText estado, HeaderBinding header, TextInputEditText idEstado, LinearLayout layoutColonia, LinearLayout layoutCp, LinearLayout layoutSexo, TextInputLayout lyFecha, TextView mesResidirText, TextView mesText, TextInputEditText municipio, TextInputEditText nombre, TextInputEditText numExterior, TextInputEditText numInterior, TextInputEditText referencia, ScrollView scrollView, TextInputEditText telefono, TextInputLayout tilApellidoMaterno, TextInputLayout tilApellidoPaterno, TextInputLayout tilCalle, TextInputLayout tilCiudad, TextInputLayout tilColonia, TextInputLayout tilCurp, TextInputLayout tilDetalle, TextInputLayout tilEstado, TextInputLayout tilExtra, TextInputLayout tilFechaNacimiento, TextInputLayout tilIdEstado, TextInputLayout tilLugarNacimiento, TextInputLayout tilMunicipio, TextInputLayout tilNombre, TextInputLayout tilNumExterior, TextInputLayout tilNumInterior, TextInputLayout tilTelefono, TextInputLayout tilTipoCalle, TextInputLayout tilTipoVivienda, TextView tipoViviendaText, TextView tituloText, TextView tvSexo, TextInputLayout txtInputCp, TextInputLayout txtInputEmail, TextInputEditText upperCaseInput) {
+    public Credit1Binding(LinearLayout root, TextView anoResidirText, TextView anoText, TextInputEditText apellidoMaterno, TextInputEditText apellidoPaterno, MaterialButton btnAction, MaterialButton btnAno, MaterialButton btnClear, TextView btnColonia, MaterialButton btnMes, MaterialButton btnSearch, MaterialButton btnSelection, MaterialButton btnTitle, TextInputEditText calle, TextInputEditText ciudad, TextInputLayout codigoPostalLayout, LinearLayout coloniaContainer, TextView coloniaText, TextInputEditText curp, TextView diaText, TextInputEditText edCp, TextInputEditText edFechaNacimiento, TextInputEditText estado, HeaderBinding header, TextInputEditText idEstado, LinearLayout layoutColonia, LinearLayout layoutCp, LinearLayout layoutSexo, TextInputLayout lyFecha, TextView mesResidirText, TextView mesText, TextInputEditText municipio, TextInputEditText nombre, TextInputEditText numExterior, TextInputEditText numInterior, TextInputEditText referencia, ScrollView scrollView, TextInputEditText telefono, TextInputLayout tilApellidoMaterno, TextInputLayout tilApellidoPaterno, TextInputLayout tilCalle, TextInputLayout tilCiudad, TextInputLayout tilColonia, TextInputLayout tilCurp, TextInputLayout tilDetalle, TextInputLayout tilEstado, TextInputLayout tilExtra, TextInputLayout tilFechaNacimiento, TextInputLayout tilIdEstado, TextInputLayout tilLugarNacimiento, TextInputLayout tilMunicipio, TextInputLayout tilNombre, TextInputLayout tilNumExterior, TextInputLayout tilNumInterior, TextInputLayout tilTelefono, TextInputLayout tilTipoCalle, TextInputLayout tilTipoVivienda, TextView tipoViviendaText, TextView tituloText, TextView tvSexo, TextInputLayout txtInputCp, TextInputLayout txtInputEmail, TextInputEditText upperCaseInput, TextInputEditText ciudadInput, TextInputEditText coloniaInput, TextInputEditText estadoInput, TextInputEditText municipioInput, LinearLayout zoningContainer) {
         this.root = root;
         this.anoResidirText = anoResidirText;
         this.anoText = anoText;
@@ -141,6 +146,11 @@ public final class Credit1Binding {
         this.txtInputCp = txtInputCp;
         this.txtInputEmail = txtInputEmail;
         this.upperCaseInput = upperCaseInput;
+        this.ciudadInput = ciudadInput;
+        this.coloniaInput = coloniaInput;
+        this.estadoInput = estadoInput;
+        this.municipioInput = municipioInput;
+        this.zoningContainer = zoningContainer;
     }
 
     public LinearLayout getRoot() {
@@ -477,7 +487,32 @@ public final class Credit1Binding {
             if (upperCaseInput == null) {
                 break missingId;
             }
-            return new Credit1Binding((LinearLayout) view, anoResidirText, anoText, apellidoMaterno, apellidoPaterno, btnAction, btnAno, btnClear, btnColonia, btnMes, btnSearch, btnSelection, btnTitle, calle, ciudad, codigoPostalLayout, coloniaContainer, coloniaText, curp, diaText, edCp, edFechaNacimiento, estado, header, idEstado, layoutColonia, layoutCp, layoutSexo, lyFecha, mesResidirText, mesText, municipio, nombre, numExterior, numInterior, referencia, scrollView, telefono, tilApellidoMaterno, tilApellidoPaterno, tilCalle, tilCiudad, tilColonia, tilCurp, tilDetalle, tilEstado, tilExtra, tilFechaNacimiento, tilIdEstado, tilLugarNacimiento, tilMunicipio, tilNombre, tilNumExterior, tilNumInterior, tilTelefono, tilTipoCalle, tilTipoVivienda, tipoViviendaText, tituloText, tvSexo, txtInputCp, txtInputEmail, upperCaseInput);
+            id = R.id.credit_form_city_input;
+            TextInputEditText ciudadInput = ViewBindings.findChildViewById(view, id);
+            if (ciudadInput == null) {
+                break missingId;
+            }
+            id = R.id.credit_form_neighborhood_input;
+            TextInputEditText coloniaInput = ViewBindings.findChildViewById(view, id);
+            if (coloniaInput == null) {
+                break missingId;
+            }
+            id = R.id.credit_form_state_input;
+            TextInputEditText estadoInput = ViewBindings.findChildViewById(view, id);
+            if (estadoInput == null) {
+                break missingId;
+            }
+            id = R.id.credit_form_municipality_input;
+            TextInputEditText municipioInput = ViewBindings.findChildViewById(view, id);
+            if (municipioInput == null) {
+                break missingId;
+            }
+            id = R.id.credit_form_zoning;
+            LinearLayout zoningContainer = ViewBindings.findChildViewById(view, id);
+            if (zoningContainer == null) {
+                break missingId;
+            }
+            return new Credit1Binding((LinearLayout) view, anoResidirText, anoText, apellidoMaterno, apellidoPaterno, btnAction, btnAno, btnClear, btnColonia, btnMes, btnSearch, btnSelection, btnTitle, calle, ciudad, codigoPostalLayout, coloniaContainer, coloniaText, curp, diaText, edCp, edFechaNacimiento, estado, header, idEstado, layoutColonia, layoutCp, layoutSexo, lyFecha, mesResidirText, mesText, municipio, nombre, numExterior, numInterior, referencia, scrollView, telefono, tilApellidoMaterno, tilApellidoPaterno, tilCalle, tilCiudad, tilColonia, tilCurp, tilDetalle, tilEstado, tilExtra, tilFechaNacimiento, tilIdEstado, tilLugarNacimiento, tilMunicipio, tilNombre, tilNumExterior, tilNumInterior, tilTelefono, tilTipoCalle, tilTipoVivienda, tipoViviendaText, tituloText, tvSexo, txtInputCp, txtInputEmail, upperCaseInput, ciudadInput, coloniaInput, estadoInput, municipioInput, zoningContainer);
         }
         throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
     }

@@ -53,6 +53,9 @@ public final class Credit2Binding {
     public final TextInputEditText tipoEmpresaText;
     public final TextInputEditText anoResidirText;
     public final TextInputEditText mesResidirText;
+    public final TextInputEditText estadoInput;
+    public final TextInputEditText municipioInput;
+    public final TextInputEditText coloniaInput;
 
     public Credit2Binding(LinearLayout root, TextInputEditText btnYears, TextInputEditText inputNumExt, TextInputEditText inputCalle, TextInputEditText edCp, TextInputEditText inputNombre, TextInputEditText inputEmpresa, TextInputEditText inputTelefono, TextInputEditText inputMunicipio, TextInputEditText edIngresosOtros, TextInputEditText inputOcupacion, TextInputEditText btnMonths, TextInputEditText inputEstado, TextInputEditText inputReferencia, TextInputEditText inputNumInt, TextInputEditText btnOcupacion, TextInputEditText inputColonia, TextInputEditText inputApellidos, TextInputEditText inputIngresos, TextInputEditText btnEmpresa, TextView colonyNote, LinearLayout cpNote, ScrollView scrollView, HeaderBinding headerInclude, TextInputLayout txtInputNumExt, TextInputLayout txtInputEstado, TextInputLayout txtInputIngresosOtros, TextInputLayout txtInputCp, TextInputLayout txtInputNombre, TextInputLayout txtInputOcupacion, TextInputLayout txtInputIngresos, TextInputLayout txtInputEmpresa, TextInputLayout txtInputNumInt, TextInputLayout txtInputReferencia, TextInputLayout txtInputMunicipio, TextInputLayout txtInputCalle, TextInputLayout txtInputTelefono, TextInputLayout txtInputApellidos) {
         this.root = root;
@@ -100,6 +103,9 @@ public final class Credit2Binding {
         this.tipoEmpresaText = btnEmpresa;
         this.anoResidirText = btnYears;
         this.mesResidirText = btnMonths;
+        this.estadoInput = inputEstado;
+        this.municipioInput = inputMunicipio;
+        this.coloniaInput = inputColonia;
     }
 
     public LinearLayout getRoot() {

@@ -34,8 +34,11 @@ public final class CreditCardViewBinding {
     public final LinearLayout expandedView;
     public final TextView text;
     public final ToolbarFormBinding toolbarForm;
+    public final LinearLayout primaryView;
+    public final LinearLayout secondaryView;
+    public final TextView titleText;
 
-    public CreditCardViewBinding(ConstraintLayout root, TextView amount, AppBarBinding appBar, CheckBox authorizationCheckBox, MaterialButton button, MaterialButton button1, MaterialButton button2, MaterialButton button3, MaterialButton button4, MaterialButton button5, TextView cardMasked, TextView cardNumber, CheckBox checkBox, LinearLayout collapsedView, TextView cutoffDate, TextView dateText, MaterialButton dejarServicio, TextView email, LinearLayout expandedView, TextView text, ToolbarFormBinding toolbarForm) {
+    public CreditCardViewBinding(ConstraintLayout root, TextView amount, AppBarBinding appBar, CheckBox authorizationCheckBox, MaterialButton button, MaterialButton button1, MaterialButton button2, MaterialButton button3, MaterialButton button4, MaterialButton button5, TextView cardMasked, TextView cardNumber, CheckBox checkBox, LinearLayout collapsedView, TextView cutoffDate, TextView dateText, MaterialButton dejarServicio, TextView email, LinearLayout expandedView, TextView text, ToolbarFormBinding toolbarForm, LinearLayout primaryView, LinearLayout secondaryView, TextView titleText) {
         this.root = root;
         this.amount = amount;
         this.appBar = appBar;
@@ -57,6 +60,9 @@ public final class CreditCardViewBinding {
         this.expandedView = expandedView;
         this.text = text;
         this.toolbarForm = toolbarForm;
+        this.primaryView = primaryView;
+        this.secondaryView = secondaryView;
+        this.titleText = titleText;
     }
 
     public ConstraintLayout getRoot() {
@@ -184,7 +190,22 @@ public final class CreditCardViewBinding {
                 break missingId;
             }
             ToolbarFormBinding toolbarForm = ToolbarFormBinding.bind(toolbarFormView);
-            return new CreditCardViewBinding((ConstraintLayout) view, amount, appBar, authorizationCheckBox, button, button1, button2, button3, button4, button5, cardMasked, cardNumber, checkBox, collapsedView, cutoffDate, dateText, dejarServicio, email, expandedView, text, toolbarForm);
+            id = R.id.statement_primary;
+            LinearLayout primaryView = ViewBindings.findChildViewById(view, id);
+            if (primaryView == null) {
+                break missingId;
+            }
+            id = R.id.statement_secondary;
+            LinearLayout secondaryView = ViewBindings.findChildViewById(view, id);
+            if (secondaryView == null) {
+                break missingId;
+            }
+            id = R.id.statement_title;
+            TextView titleText = ViewBindings.findChildViewById(view, id);
+            if (titleText == null) {
+                break missingId;
+            }
+            return new CreditCardViewBinding((ConstraintLayout) view, amount, appBar, authorizationCheckBox, button, button1, button2, button3, button4, button5, cardMasked, cardNumber, checkBox, collapsedView, cutoffDate, dateText, dejarServicio, email, expandedView, text, toolbarForm, primaryView, secondaryView, titleText);
         }
         throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
     }

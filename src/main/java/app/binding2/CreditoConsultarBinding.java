@@ -6,17 +6,23 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
 
 /** The credit-request status screen. */
 public final class CreditoConsultarBinding {
     public final ConstraintLayout root;
     public final MaterialButton button;
     public final ToolbarFormBinding toolbar;
+    public final TextInputEditText folioEditText;
+    public final TextInputLayout folioInputLayout;
 
-    public CreditoConsultarBinding(ConstraintLayout root, MaterialButton button, ToolbarFormBinding toolbar) {
+    public CreditoConsultarBinding(ConstraintLayout root, MaterialButton button, ToolbarFormBinding toolbar, TextInputEditText folioEditText, TextInputLayout folioInputLayout) {
         this.root = root;
         this.button = button;
         this.toolbar = toolbar;
+        this.folioEditText = folioEditText;
+        this.folioInputLayout = folioInputLayout;
     }
 
     public ConstraintLayout getRoot() {
@@ -53,7 +59,17 @@ public final class CreditoConsultarBinding {
                 break missingId;
             }
             ToolbarFormBinding toolbar = ToolbarFormBinding.bind(toolbarView);
-            return new CreditoConsultarBinding((ConstraintLayout) view, button, toolbar);
+            id = R.id.credit_request_folio;
+            TextInputEditText folioEditText = ViewBindings.findChildViewById(view, id);
+            if (folioEditText == null) {
+                break missingId;
+            }
+            id = R.id.credit_request_folio_layout;
+            TextInputLayout folioInputLayout = ViewBindings.findChildViewById(view, id);
+            if (folioInputLayout == null) {
+                break missingId;
+            }
+            return new CreditoConsultarBinding((ConstraintLayout) view, button, toolbar, folioEditText, folioInputLayout);
         }
         throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
     }

@@ -38,6 +38,7 @@ public final class CreditoPagarTarjetaBinding {
     public final TextInputEditText amountInput;
     public final RadioButton radioOtroMonto;
     public final RadioButton radioPagoMinimo;
+    public final TextView paymentPlansText;
     public final TextInputLayout montoLayout;
     public final TextView otroMontoLayout;
     public final ConstraintLayout pagoButtonsLayout;
@@ -71,6 +72,7 @@ public final class CreditoPagarTarjetaBinding {
         this.amountInput = etMonto;
         this.radioOtroMonto = otroMontoRadio;
         this.radioPagoMinimo = pagoMinimoRadio;
+        this.paymentPlansText = labelText;
         this.montoLayout = amountErrorText;
         this.otroMontoLayout = amountHintText;
         this.pagoButtonsLayout = paymentButton;

@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBindings;
  * Binding inflated without a parent, with a LinearLayout root.
  */
 public final class LinearInflatedTextBinding {
+    public final LinearLayout rootLayout;
   public final LinearLayout rootView;
 
   public final LinearLayout contentLayout;
@@ -22,6 +23,7 @@ public final class LinearInflatedTextBinding {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.title = title;
+        this.rootLayout = rootView;
   }
 
   /**
@@ -53,4 +55,8 @@ public final class LinearInflatedTextBinding {
     String resourceName = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
   }
+
+    public LinearLayout getRoot() {
+        return rootView;
+    }
 }

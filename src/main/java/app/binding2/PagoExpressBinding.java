@@ -6,17 +6,23 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
 
 /** The express-payment screen. */
 public final class PagoExpressBinding {
     public final ConstraintLayout root;
     public final MaterialButton button;
     public final HeaderBinding header;
+    public final TextInputEditText tarjetaEditText;
+    public final TextInputLayout tarjetaInputLayout;
 
-    public PagoExpressBinding(ConstraintLayout root, MaterialButton button, HeaderBinding header) {
+    public PagoExpressBinding(ConstraintLayout root, MaterialButton button, HeaderBinding header, TextInputEditText tarjetaEditText, TextInputLayout tarjetaInputLayout) {
         this.root = root;
         this.button = button;
         this.header = header;
+        this.tarjetaEditText = tarjetaEditText;
+        this.tarjetaInputLayout = tarjetaInputLayout;
     }
 
     public ConstraintLayout getRoot() {
@@ -53,7 +59,17 @@ public final class PagoExpressBinding {
                 break missingId;
             }
             HeaderBinding header = HeaderBinding.bind(headerView);
-            return new PagoExpressBinding((ConstraintLayout) view, button, header);
+            id = R.id.express_payment_card;
+            TextInputEditText tarjetaEditText = ViewBindings.findChildViewById(view, id);
+            if (tarjetaEditText == null) {
+                break missingId;
+            }
+            id = R.id.express_payment_card_layout;
+            TextInputLayout tarjetaInputLayout = ViewBindings.findChildViewById(view, id);
+            if (tarjetaInputLayout == null) {
+                break missingId;
+            }
+            return new PagoExpressBinding((ConstraintLayout) view, button, header, tarjetaEditText, tarjetaInputLayout);
         }
         throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
     }

@@ -23,6 +23,7 @@ public final class SearchBinding {
     public final TextView historyTitle;
     public final ConstraintLayout historyEmptyView;
     public final EditText searchBar;
+    public final EditText edBuscador;
 
     public SearchBinding(RelativeLayout root, ConstraintLayout backButton, EditText searchEditText, ImageView clearIcon, ConstraintLayout historyContainer, View divider, RecyclerView resultsList, RecyclerView historyList, TextView clearHistoryText) {
         this.root = root;
@@ -38,6 +39,7 @@ public final class SearchBinding {
         this.historyTitle = clearHistoryText;
         this.historyEmptyView = historyContainer;
         this.searchBar = searchEditText;
+        this.edBuscador = searchEditText;
     }
 
     public RelativeLayout getRoot() {
