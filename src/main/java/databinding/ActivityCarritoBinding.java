@@ -29,7 +29,7 @@ public final class ActivityCarritoBinding {
     }
 
     public static ActivityCarritoBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.activity_cart, parent, false);
+        View view = inflater.inflate(R.layout.activity_shopping_cart, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -13,7 +13,7 @@ import android.widget.TextView
 import android.widget.Toast
 import base.BaseActivity
 import com.melvirel.sanborns.R
-import com.google.android.gms.internal.measurement.d_2
+import app.binding2.UpdateBinding as d_2
 import androidx.core.content.ContextCompat
 import app.binding.ToolbarViewHolder
 import org.json.JSONArray
@@ -42,7 +42,7 @@ class ActualizarActivity : BaseActivity() {
         binding = d_2(root as LinearLayout, content, toolbar, version)
         setContentView(root)
 
-        ((binding.c as ToolbarViewHolder).icon as ImageView).visibility = View.GONE
+        ((binding.c as ToolbarViewHolder).rootView as ImageView).visibility = View.GONE
         (binding.d as TextView).text = "Versión 2.0"
 
         // Each string in the "arrayText" extra becomes one row with a check icon and the text, in
