@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import androidx.viewbinding.ViewBindings;
 import app.R;
+import app.binding2.HeaderBinding;
+import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -28,8 +30,14 @@ public final class DireccionAddBinding {
     public final TextInputLayout stateLayout;
     public final TextInputEditText streetInput;
     public final TextInputLayout streetLayout;
+    public final TextInputEditText editText3;
+    public final HeaderBinding header;
+    public final MaterialButton saveButton;
+    public final TextInputEditText estado;
+    public final TextInputEditText municipio;
+    public final TextInputEditText ciudad;
 
-    public DireccionAddBinding(LinearLayout root, TextInputEditText cityInput, TextInputLayout cityLayout, TextInputEditText exteriorNumberInput, TextInputEditText interiorNumberInput, TextInputEditText municipalityInput, TextInputLayout municipalityLayout, TextInputLayout neighborhoodLayout, TextInputEditText neighborhoodText, TextInputLayout numberLayout, TextInputLayout postalCodeLayout, ScrollView scrollView, TextInputEditText stateInput, TextInputLayout stateLayout, TextInputEditText streetInput, TextInputLayout streetLayout) {
+    public DireccionAddBinding(LinearLayout root, TextInputEditText cityInput, TextInputLayout cityLayout, TextInputEditText exteriorNumberInput, TextInputEditText interiorNumberInput, TextInputEditText municipalityInput, TextInputLayout municipalityLayout, TextInputLayout neighborhoodLayout, TextInputEditText neighborhoodText, TextInputLayout numberLayout, TextInputLayout postalCodeLayout, ScrollView scrollView, TextInputEditText stateInput, TextInputLayout stateLayout, TextInputEditText streetInput, TextInputLayout streetLayout, TextInputEditText editText3, HeaderBinding header, MaterialButton saveButton) {
         this.root = root;
         this.cityInput = cityInput;
         this.cityLayout = cityLayout;
@@ -46,6 +54,12 @@ public final class DireccionAddBinding {
         this.stateLayout = stateLayout;
         this.streetInput = streetInput;
         this.streetLayout = streetLayout;
+        this.editText3 = editText3;
+        this.header = header;
+        this.saveButton = saveButton;
+        this.estado = stateInput;
+        this.municipio = municipalityInput;
+        this.ciudad = cityInput;
     }
 
     public LinearLayout getRoot() {
@@ -146,7 +160,23 @@ public final class DireccionAddBinding {
             if (streetLayout == null) {
                 break missingId;
             }
-            return new DireccionAddBinding((LinearLayout) view, cityInput, cityLayout, exteriorNumberInput, interiorNumberInput, municipalityInput, municipalityLayout, neighborhoodLayout, neighborhoodText, numberLayout, postalCodeLayout, scrollView, stateInput, stateLayout, streetInput, streetLayout);
+            id = R.id.billing_address_edit_text3;
+            TextInputEditText editText3 = ViewBindings.findChildViewById(view, id);
+            if (editText3 == null) {
+                break missingId;
+            }
+            id = R.id.billing_address_header;
+            View headerView = ViewBindings.findChildViewById(view, id);
+            if (headerView == null) {
+                break missingId;
+            }
+            HeaderBinding header = HeaderBinding.bind(headerView);
+            id = R.id.billing_address_save_button;
+            MaterialButton saveButton = ViewBindings.findChildViewById(view, id);
+            if (saveButton == null) {
+                break missingId;
+            }
+            return new DireccionAddBinding((LinearLayout) view, cityInput, cityLayout, exteriorNumberInput, interiorNumberInput, municipalityInput, municipalityLayout, neighborhoodLayout, neighborhoodText, numberLayout, postalCodeLayout, scrollView, stateInput, stateLayout, streetInput, streetLayout, editText3, header, saveButton);
         }
         throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
     }

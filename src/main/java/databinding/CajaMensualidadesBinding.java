@@ -12,6 +12,8 @@ public final class CajaMensualidadesBinding {
     public final LinearLayout firstLayout;
     public final LinearLayout secondLayout;
     public final HeaderBinding header;
+    public final LinearLayout placeholderView;
+    public final LinearLayout contentView;
 
     public CajaMensualidadesBinding(LinearLayout root, ListView listView, LinearLayout firstLayout, LinearLayout secondLayout, HeaderBinding header) {
         this.root = root;
@@ -19,6 +21,8 @@ public final class CajaMensualidadesBinding {
         this.firstLayout = firstLayout;
         this.secondLayout = secondLayout;
         this.header = header;
+        this.placeholderView = firstLayout;
+        this.contentView = secondLayout;
     }
 
     public LinearLayout getRoot() {

@@ -19,6 +19,10 @@ public final class CajaTarjetaSearsAddBinding {
     public final HeaderBinding header;
     public final TextInputLayout layoutNombre;
     public final TextInputLayout layoutNumTarjeta;
+    public final TextInputEditText cardNumberText;
+    public final TextInputEditText maskedCardNumber;
+    public final TextInputEditText holderInput;
+    public final TextInputEditText holderName;
 
     public CajaTarjetaSearsAddBinding(LinearLayout root, TextInputEditText edNombre, TextInputEditText edNumTarjeta, TextInputEditText edTelefono, HeaderBinding header, TextInputLayout layoutNombre, TextInputLayout layoutNumTarjeta) {
         this.root = root;
@@ -28,6 +32,10 @@ public final class CajaTarjetaSearsAddBinding {
         this.header = header;
         this.layoutNombre = layoutNombre;
         this.layoutNumTarjeta = layoutNumTarjeta;
+        this.cardNumberText = edNumTarjeta;
+        this.maskedCardNumber = edNumTarjeta;
+        this.holderInput = edNombre;
+        this.holderName = edNombre;
     }
 
     public LinearLayout getRoot() {

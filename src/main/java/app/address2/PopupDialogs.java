@@ -1,6 +1,6 @@
 package app.address2;
 
-import menu.ColorSelectListener;
+import webview.WebPageBinding;
 
 import app.clicklisteners2.ContractClickListener;
 import app.clicklisteners2.QuantityPickerClickListener;
@@ -59,7 +59,7 @@ public final class PopupDialogs {
                         // The layout root must be a CardView, or this cast throws
                         // ClassCastException.
                         CardView cardView = (CardView) view;
-                        ColorSelectListener colorSelectListener = new ColorSelectListener(cardView, linearLayout, linearLayout2, linearLayout3, webView);
+                        WebPageBinding colorSelectListener = new WebPageBinding(cardView, linearLayout, linearLayout2, linearLayout3, webView);
                         Dialog dialog = new Dialog(context);
                         // The window feature has to be requested before setContentView, because
                         // Android rejects feature requests once content has been added.

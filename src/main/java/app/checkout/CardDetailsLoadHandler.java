@@ -2,7 +2,7 @@ package app.checkout;
 
 import android.app.Dialog;
 
-import app.binding2.CardBinding;
+import databinding.CajaTarjetaSearsAddBinding;
 import app.data.ApiResult;
 import app.data.JsonParser;
 import app.format.CardMasker;
@@ -64,14 +64,14 @@ public final class CardDetailsLoadHandler extends Lambda implements Function1 {
                             // Month and year are joined with a spaced slash: "07" and "27" give
                             // "07 / 27".
                             activity.expiration = json.getString("mes") + " / " + json.getString("anio");
-                            CardBinding cardBinding = activity.binding;
+                            CajaTarjetaSearsAddBinding cardBinding = activity.binding;
                             if (cardBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             String masked = CardMasker.mask(number, "******");
                             cardBinding.maskedCardNumber.setText(masked);
-                            CardBinding cardBinding2 = activity.binding;
+                            CajaTarjetaSearsAddBinding cardBinding2 = activity.binding;
                             if (cardBinding2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;

@@ -2,7 +2,7 @@ package app.checkout;
 
 import android.view.View;
 
-import app.binding2.CardBinding;
+import databinding.CajaTarjetaSearsAddBinding;
 import app.text.StringBuilderFactory;
 
 import com.melvirel.sanborns.ui.buscador.algolia.fragmentos.ResultadosAlgoliaFragment;
@@ -38,7 +38,7 @@ public final class CardInputHandler extends Lambda implements Function1 {
                 // Empty input shows the placeholder, and because the loop below then does not run,
                 // the placeholder stays.
                 if (count == 0) {
-                    CardBinding cardBinding2 = activity.binding;
+                    CajaTarjetaSearsAddBinding cardBinding2 = activity.binding;
                     if (cardBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -56,7 +56,7 @@ public final class CardInputHandler extends Lambda implements Function1 {
                         digit = digit + " ";
                     }
                     formatted = builder.append(digit).toString();
-                    CardBinding cardBinding = activity.binding;
+                    CajaTarjetaSearsAddBinding cardBinding = activity.binding;
                     if (cardBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

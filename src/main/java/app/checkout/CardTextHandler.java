@@ -2,7 +2,7 @@ package app.checkout;
 
 import kotlin.text.StringsKt;
 
-import app.binding2.CardBinding;
+import databinding.CajaTarjetaSearsAddBinding;
 
 import com.melvirel.sanborns.ui.buscador.algolia.fragmentos.ResultadosAlgoliaFragment;
 import com.melvirel.sanborns.ui.caja.formasPago.tarjetaSears.CajaTarjetaSearsAddActivity;
@@ -32,7 +32,7 @@ public final class CardTextHandler extends Lambda implements Function1 {
                 String text = (String) input;
                 // A null input fails here, before the binding is read.
                 Intrinsics.checkNotNullParameter(text, "it");
-                CardBinding cardBinding = ((CajaTarjetaSearsAddActivity) target).binding;
+                CajaTarjetaSearsAddBinding cardBinding = ((CajaTarjetaSearsAddActivity) target).binding;
                 if (cardBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

@@ -11,7 +11,7 @@ import com.melvirel.sanborns.R
 import com.melvirel.sanborns.ui.caja.formasPago.viewModels.CajaTarjetaCreditoViewModel
 import com.melvirel.sanborns.ui.credito.viewModels.CreditoViewModel
 import credito.CreateCardCoroutine
-import databinding.CajaTarjetaDireccionBinding
+import bindings.DireccionAddBinding as CajaTarjetaDireccionBinding
 import app.address.ui.DialogHelper
 import app.address.ui.WindowUtils
 import events.DialogEventListener

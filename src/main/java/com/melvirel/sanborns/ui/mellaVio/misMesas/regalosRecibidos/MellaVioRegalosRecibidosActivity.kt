@@ -21,7 +21,7 @@ import app.model.ColoniaItem
 import com.melvirel.sanborns.models.MellaVioOrders
 import com.melvirel.sanborns.ui.mellaVio.misMesas.viewModels.MellaVioMisMesasViewModel
 
-import databinding.ActivityMesaRegalosBinding
+import app.binding2.ActivityMellaVioBinding as ActivityMesaRegalosBinding
 import app.binding2.ListViewBinding
 
 import app.address.ui.DialogHelper
