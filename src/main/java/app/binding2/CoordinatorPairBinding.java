@@ -34,7 +34,7 @@ public final class CoordinatorPairBinding {
     }
 
     public static CoordinatorPairBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.activity_product, parent, false);
+        View view = inflater.inflate(R.layout.activity_product_screen, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
