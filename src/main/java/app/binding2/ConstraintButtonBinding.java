@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Pairs a constraint root with a plain Button; both are set once.
  */
 public final class ConstraintButtonBinding {
+    public final ConstraintLayout rootLayout;
     public final ConstraintLayout root;
 
     public final Button actionButton;
@@ -15,5 +16,6 @@ public final class ConstraintButtonBinding {
     public ConstraintButtonBinding(final ConstraintLayout root, final Button actionButton) {
         this.root = root;
         this.actionButton = actionButton;
+        this.rootLayout = root;
     }
 }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
  * Holds a LinearLayout root and three images, in the same order as the constructor arguments.
  */
 public final class LinearImageGridBinding {
+    public final LinearLayout rootLayout;
   public final LinearLayout rootView;
 
   public final ImageView imageOne;
@@ -21,5 +22,6 @@ public final class LinearImageGridBinding {
     this.imageOne = imageOne;
     this.imageTwo = imageTwo;
     this.imageThree = imageThree;
+        this.rootLayout = rootView;
   }
 }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
  * Holds a LinearLayout root and three images; the constructor order is the field order.
  */
 public final class LinearImageTripleBinding {
+    public final LinearLayout rootLayout;
   public final LinearLayout rootView;
 
   public final ImageView imageOne;
@@ -21,5 +22,6 @@ public final class LinearImageTripleBinding {
     this.imageOne = imageOne;
     this.imageTwo = imageTwo;
     this.imageThree = imageThree;
+        this.rootLayout = rootView;
   }
 }

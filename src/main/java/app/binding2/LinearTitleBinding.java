@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBindings;
  * LinearLayout root with one TextView, exposed as title.
  */
 public final class LinearTitleBinding {
+    public final LinearLayout rootLayout;
   public final LinearLayout rootView;
 
   public final TextView title;
@@ -17,6 +18,7 @@ public final class LinearTitleBinding {
   public LinearTitleBinding(LinearLayout rootView, TextView title) {
     this.rootView = rootView;
     this.title = title;
+        this.rootLayout = rootView;
   }
 
   /**

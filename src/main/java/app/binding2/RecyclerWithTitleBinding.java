@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 public final class RecyclerWithTitleBinding {
+    public final LinearLayout rootLayout;
     public final LinearLayout root;
 
     public final LinearLayout headerLayout;
@@ -28,6 +29,7 @@ public final class RecyclerWithTitleBinding {
         this.headerLayout = headerLayout;
         this.recyclerView = recyclerView;
         this.titleText = titleText;
+        this.rootLayout = root;
     }
 
     /**

@@ -8,6 +8,7 @@ import androidx.viewpager2.widget.ViewPager2;
  * Pairs a root layout with its ViewPager2; both are set once.
  */
 public final class ViewPagerHostBinding {
+    public final LinearLayout rootLayout;
     public final LinearLayout root;
 
     public final ViewPager2 pager;
@@ -15,5 +16,6 @@ public final class ViewPagerHostBinding {
     public ViewPagerHostBinding(final LinearLayout root, final ViewPager2 pager) {
         this.root = root;
         this.pager = pager;
+        this.rootLayout = root;
     }
 }
