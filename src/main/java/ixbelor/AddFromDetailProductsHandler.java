@@ -90,7 +90,7 @@ public final class AddFromDetailProductsHandler extends Lambda implements Functi
                                     if (Intrinsics.areEqual(jSONObject.getString("sku"), mellaVioAddFromDetalleProductActivity.getSelectedProduct().getSku())) {
                                         mellaVioAddFromDetalleProductActivity.productId = String.valueOf(variationId);
                                         GiftEntry giftEntry = new GiftEntry(mellaVioAddFromDetalleProductActivity.getSelectedProduct().getProductId(), mellaVioAddFromDetalleProductActivity.getSelectedProduct().getQuantity(), mellaVioAddFromDetalleProductActivity.getSelectedProduct().getEan(), mellaVioAddFromDetalleProductActivity.getSelectedProduct().getSku(), mellaVioAddFromDetalleProductActivity.getSelectedProduct().getChildrenSku(), mellaVioAddFromDetalleProductActivity.productId, 0);
-                                        ((MesasRegalosViewModel) mellaVioAddFromDetalleProductActivity.viewModel.getValue()).products.add(giftEntry);
+                                        mellaVioAddFromDetalleProductActivity.getMesasViewModel().products.add(giftEntry);
                                         LorreFenHandler lorreFenHandler = mellaVioAddFromDetalleProductActivity.mellaVioProductsActions;
                                         if (lorreFenHandler != null) {
                                             ArrayList arrayList = new ArrayList();

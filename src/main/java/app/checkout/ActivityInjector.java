@@ -38,7 +38,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
             default:
                 // Other kinds expect an app.credit.InjectableActivity that is also a
                 // CreditoConsultarSolicitudActivity.
-                app.credit.InjectableActivity activity = (app.credit.InjectableActivity) owner;
+                app.clicklisteners2.InjectableActivity activity = (app.clicklisteners2.InjectableActivity) owner;
                 if (!activity.injected) {
                     activity.injected = true;
                     ConsultationCallback callback = (ConsultationCallback) activity.generatedComponent();

@@ -38,7 +38,7 @@ class ClickDispatcher(private val kind: Int, private val target: Any) : View.OnC
                     activity.binding.tarjetaInputLayout.error = "Campo obligatorio"
                 } else {
                     // The request is given activity.form itself rather than the string read above.
-                    resultLiveData(PostConsultarTarjetaPagoExCoroutine(activity.viewModel.value,
+                    resultLiveData(PostConsultarTarjetaPagoExCoroutine(activity.viewModel,
                         activity.form, null))
                         .observe(
                             activity,

@@ -29,7 +29,7 @@ class CreditoSolicitudClickListener(private val activity: CreditoConsultarSolici
             // The untrimmed text is sent, so surrounding spaces reach the request.
             val folio: String = activity.binding.folioEditText.text.toString()
             // Each click registers another observer, bound to the activity's lifecycle.
-            resultLiveData(GetCreditoEstatusCoroutine(activity.viewModel.value, folio, null))
+            resultLiveData(GetCreditoEstatusCoroutine(activity.viewModel, folio, null))
                 .observe(
                     activity,
                     Observer { creditoStatusResponseApiResult ->

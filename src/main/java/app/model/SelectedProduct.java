@@ -18,6 +18,11 @@ public final class SelectedProduct implements Serializable {
     }
 
     // Each set bit of mask replaces the matching argument with its default value.
+    /** A product picked up at a store: quantity 1, no ean, child sku or variant. */
+    public SelectedProduct(String productId, String sku, StoreLocation store) {
+        this(productId, sku, store, 0, null, null, null, 8 | 16 | 32 | 64);
+    }
+
     public SelectedProduct(String productId, String sku, StoreLocation store, int quantity, String ean, String childrenSku, String variantId, int mask) {
          // childrenSku and variantId default to null, while the other strings default to "". This
          // is why equals and hashCode null-guard only those two.

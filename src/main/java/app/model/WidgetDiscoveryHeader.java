@@ -33,6 +33,11 @@ public final class WidgetDiscoveryHeader {
         return this.position;
     }
 
+    /** The same flag, for the readers that call it isSelected (with setSelected as its setter). */
+    public final boolean isSelected() {
+        return this.selected;
+    }
+
     public final boolean getSelected() {
         return this.selected;
     }

@@ -64,7 +64,7 @@ import app.address.ui.CallbackObserver
 import app.address.ui.DialogHelper
 import app.address2.ImageFadeListener
 import common.ProductTypeFormatter
-import databinding.FragmentProductDetailBinding
+import app.binding2.ActivityProductBinding as FragmentProductDetailBinding
 import databinding.ItemSizeBinding
 import databinding.PaymentMethodsBinding
 import databinding.SellerInfoBinding

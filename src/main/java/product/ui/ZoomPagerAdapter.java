@@ -82,5 +82,7 @@ public final class ZoomPagerAdapter extends PagerAdapter {
     }
 
     public interface ZoomListener {
+        /** The close control of the zoomed gallery was tapped. */
+        void close(View view);
     }
 }

@@ -15,8 +15,8 @@ class CartCounter(
     val activity: Activity,
     val prefs: PreferencesManager,
     val api: ApiRepository,
-    val badge: LayerDrawable,
-    val menuItem: MenuItem
+    val badge: LayerDrawable?,
+    val menuItem: MenuItem?
 ) {
     /**
      * Sends no request when no cart id is stored; a result that is not SUCCESS changes nothing.

@@ -49,18 +49,20 @@ private fun parseStores(body: ResponseBody?): List<AltModel> {
 }
 
 /**
- * Result of registering the product and branch for pickup: on success the branch's details are
- * read (they fill the pickup card) and the branch list is loaded for the picker.
+ * Result of the branches that have the product (the first request of the screen): the list fills
+ * the picker and the list, and the details of the product's branch are read (they fill the pickup
+ * card).
  */
 class StoreInfoHandler(private val activity: CajaRecogeTiendaActivity) : Observer<ApiResult<Any?>> {
     override fun onChanged(value: ApiResult<Any?>) {
         when (value.status) {
             ApiResult.Status.LOADING -> activity.loading.show()
             ApiResult.Status.SUCCESS -> {
+                activity.showStores(parseStores(value.data as? ResponseBody))
                 val viewModel = activity.getViewModel()
                 val branch = viewModel.storeInfoSource.value?.optString("sucursal").orEmpty()
                 if (branch.isNotEmpty()) viewModel.storeSearchSource.value = branch
-                activity.loadStores()
+                else if (activity.loading.isShowing) activity.loading.dismiss()
             }
             ApiResult.Status.ERROR -> activity.showRequestError(value.code)
         }

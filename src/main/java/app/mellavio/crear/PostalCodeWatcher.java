@@ -73,7 +73,7 @@ public final class PostalCodeWatcher implements TextWatcher {
             }
             binding.panel.postalCodeLayout.setErrorEnabled(false);
             binding.panel.postalCodeLayout.setError(null);
-            DireccionesViewModel direccionesViewModel = (DireccionesViewModel) mellaVioCrearDirActivity.viewModel.getValue();
+            DireccionesViewModel direccionesViewModel = mellaVioCrearDirActivity.getDireccionesViewModel();
             String str = mellaVioCrearDirActivity.postalCode;
             Intrinsics.checkNotNullParameter(str, "cp");
             // Each lookup adds a new observer tied to the activity's lifecycle.

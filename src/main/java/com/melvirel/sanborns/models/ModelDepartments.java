@@ -26,6 +26,24 @@ public final class ModelDepartments {
         this.sonDepartments = sonDepartments;
     }
 
+    /** 1 when the department is active and when it is shown; the lists keep only those with both. */
+    private int status = 1;
+    private int visible = 1;
+
+    public ModelDepartments(String id, String name, String image, List<ModelDepartments> sonDepartments, int status, int visible) {
+        this(id, name, image, sonDepartments);
+        this.status = status;
+        this.visible = visible;
+    }
+
+    public final int getStatus() {
+        return this.status;
+    }
+
+    public final int getVisible() {
+        return this.visible;
+    }
+
     public final String getId() {
         return this.id;
     }

@@ -81,6 +81,11 @@ public final class LocalizadorTiendasViewModel extends ViewModel {
         }
     }
 
+    /** The same parse over this view model's storesJson, as the pickup-store screen calls it. */
+    public final void parseStores(int type) {
+        parseStores(this, type);
+    }
+
     // Rethrows any throwable, checked ones included, without declaring it
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;

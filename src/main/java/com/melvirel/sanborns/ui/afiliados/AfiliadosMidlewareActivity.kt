@@ -19,6 +19,7 @@ import afiliados.tasks.AfiliadosStateHandler
 import afiliados.tasks.InjectableActivity
 import afiliados.tasks.SetCarritoCoroutine
 import afiliados.tasks.SetHashCoroutine
+import app.address.ui.CallbackObserver
 
 class AfiliadosMidlewareActivity : InjectableActivity() {
     private val viewModel: AfiliadosViewModel by viewModels()
@@ -56,7 +57,7 @@ class AfiliadosMidlewareActivity : InjectableActivity() {
         }
 
         val observers = JsonParser.performOperation(SetHashCoroutine(viewModel, json, null))
-        observers.observe(this, AfiliadosStateHandler(this))
+        observers.observe(this, CallbackObserver(AfiliadosStateHandler(this)))
     }
 
     fun submitCart(cart: JSONArray) {

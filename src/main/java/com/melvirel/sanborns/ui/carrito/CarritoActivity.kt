@@ -430,7 +430,27 @@ class CarritoActivity : AppCompatActivity(), NavigationBarView.OnItemSelectedLis
         logger.logEvent("fb_mobile_initiated_checkout", totalPrice, parameters)
         // The loading dialog is dismissed on every value validate() emits, whatever its content.
         viewModel.validate().observe(this) {
-            loading.dismiss()
+            loading.dismiss(); onValidated(it)
+        }
+    }
+
+    /**
+     * The checkout start's answer: LOADING keeps the loader; a 200 goes on to the delivery
+     * addresses of the checkout (back returns here), a 409 (a line out of stock) or 404 (empty
+     * cart) shows the server's message, any other failure the retry message.
+     */
+    private fun onValidated(result: api.ApiResult<Any?>) {
+        when (result.status) {
+            api.ApiResult.Status.LOADING -> loading.show()
+            api.ApiResult.Status.SUCCESS -> if (result.code == 200) {
+                app.deeplink.Navigator.router.openDirecciones(this, 9)
+            } else {
+                showTryLaterSnack()
+            }
+            api.ApiResult.Status.ERROR -> {
+                val message = result.error?.optString("message").orEmpty()
+                if (message.isNotEmpty()) customSnack.showMessage(message, 0) else showTryLaterSnack()
+            }
         }
     }
 

@@ -27,6 +27,11 @@ class CreditoConsultarSolicitudActivity : InjectableActivity(),DialogEventListen
     lateinit var binding: CreditoConsultarBinding
     val viewModel: CreditoViewModel by viewModels()
     lateinit var loadingDialog: AlertDialog
+
+    companion object {
+        /** The index that the close listener reads (FilterCategoryClickListener). */
+        const val DEFAULT_INDEX = 0
+    }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = CreditoConsultarBinding.inflate(layoutInflater)

@@ -28,6 +28,11 @@ class CreditoPagoExpressActivity : PagoExpressBaseActivity(),DialogEventListener
     lateinit var binding: PagoExpressBinding
     val form = PagoExpressForm(0)
     val viewModel: CreditoViewModel by viewModels()
+
+    companion object {
+        /** The value that the close listener reads (SearchFilterClickListener). */
+        const val NO_VALUE = 0
+    }
     lateinit var loading: AlertDialog
     // This screen's own name for the field above, which the listeners read under that name.
     var loadingDialog: AlertDialog

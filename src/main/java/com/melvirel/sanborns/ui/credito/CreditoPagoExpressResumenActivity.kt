@@ -98,5 +98,7 @@ class CreditoPagoExpressResumenActivity : AppCompatActivity() {
 
     companion object {
         const val DEFAULT_VALUE = 0
+        /** The value that the pay and close listeners read (ResumenClickListener, ResumenCloseClickListener). */
+        const val NO_VALUE = 0
     }
 }

@@ -100,7 +100,7 @@ class UserDontHaveCreditActivity : UserNoCreditBaseActivity(), NavigationBarView
 
 
     lateinit var preferencesManager: PreferencesManager
-    private lateinit var binding : FormScreenBinding2
+    lateinit var binding : FormScreenBinding2
 
     val viewModel: CreditoViewModel by viewModels()
     private lateinit var bottomNavigationView: BottomNavigationView
@@ -110,7 +110,7 @@ class UserDontHaveCreditActivity : UserNoCreditBaseActivity(), NavigationBarView
         get() = loadingDialog
         set(value) { loadingDialog = value }
 
-    private val helper = CardInfoModel(0)
+    @JvmField val helper = CardInfoModel(0)
 
     private val TYPE_GOLD = 1
     private val TYPE_BLACK = 2

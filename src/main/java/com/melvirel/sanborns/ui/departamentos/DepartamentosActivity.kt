@@ -47,8 +47,8 @@ class DepartamentosActivity : InjectableActivity(), NavigationBarView.OnItemSele
     private var nameChild: String = ""
     private lateinit var childs: ArrayList<DepartmentModel>
     private var cartMenuItem: MenuItem? = null
-    private lateinit var dialog: androidx.appcompat.app.AlertDialog
-    private lateinit var snackbarHelper: SnackbarHelper
+    lateinit var dialog: androidx.appcompat.app.AlertDialog
+    lateinit var snackbarHelper: SnackbarHelper
     /**
      * Scoped to this activity's ViewModelStore, so items survives configuration changes.
      */
@@ -67,6 +67,10 @@ class DepartamentosActivity : InjectableActivity(), NavigationBarView.OnItemSele
     lateinit var preferencesManager: PreferencesManager
 
     private val selectedItemId = R.id.menu_class_category
+
+    /** The department list of a load result, under the name DepartmentsStateHandler calls. */
+    fun showDepartments(response: JSONArray) = loadDepartamentos(response)
+
     fun loadDepartamentos(response: JSONArray) {
         // The list lives in the activity-scoped view model, so it is cleared before refilling;
         // otherwise a repeated LiveData emission would append duplicates.
@@ -217,7 +221,7 @@ class DepartamentosActivity : InjectableActivity(), NavigationBarView.OnItemSele
             AppUtils.setBadgeCount(
                 context = this,
                 icon = layerDrawable,
-                item = cartMenuItem,
+                menuItem = cartMenuItem,
                 count = cartCounter,
             )
         }

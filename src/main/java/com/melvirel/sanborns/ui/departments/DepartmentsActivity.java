@@ -58,7 +58,7 @@ public final class DepartmentsActivity extends InjectableActivity implements Dep
      * Kept in the same store, so anything asking this activity's store for a SearchViewModel gets
      * this instance.
      */
-    public final ViewModelLazy sharedViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(SearchViewModel.class), () -> this.getViewModelStore(), () -> this.getDefaultViewModelProviderFactory(), () -> this.getDefaultViewModelCreationExtras());
+    public final ViewModelLazy searchViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(SearchViewModel.class), () -> this.getViewModelStore(), () -> this.getDefaultViewModelProviderFactory(), () -> this.getDefaultViewModelCreationExtras());
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

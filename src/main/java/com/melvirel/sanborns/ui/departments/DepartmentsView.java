@@ -11,4 +11,11 @@ public interface DepartmentsView {
             view.showTitle((mask & 1) != 0 ? "Departamentos" : title, (mask & 2) != 0 ? false : navigateBack);
         }
     }
+
+    /** The same title update under the name the header's back-button listener calls. */
+    public static final class Display {
+        public static void update(DepartmentsView view, String title, boolean navigateBack, int mask) {
+            DefaultImpls.showTitle(view, title, navigateBack, mask);
+        }
+    }
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.FlowKt;
 
 import usecase.CheckoutRepository;
 
-import state.UiState;
+import common.UiState;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -26,6 +26,7 @@ import com.melvirel.sanborns.models.ModelDepartments;
 import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -46,7 +47,7 @@ public final class DepartmentsViewModel extends ViewModel {
 
     public final MutableStateFlow mutableCategories = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
 
-    public final StateFlow categories = FlowKt.asStateFlow(mutableCategories);
+    public final StateFlow<List<ModelDepartments>> categories = FlowKt.asStateFlow(mutableCategories);
 
     public final MutableStateFlow mutableChildren = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
 
@@ -54,7 +55,7 @@ public final class DepartmentsViewModel extends ViewModel {
 
     public final MutableStateFlow mutableSearch = StateFlowKt.MutableStateFlow("");
 
-    public final StateFlow search = FlowKt.asStateFlow(mutableSearch);
+    public final StateFlow<String> search = FlowKt.asStateFlow(mutableSearch);
 
     public final MutableStateFlow mutableDepartment = StateFlowKt.MutableStateFlow(new ModelDepartments(0));
 
@@ -76,6 +77,39 @@ public final class DepartmentsViewModel extends ViewModel {
     public boolean refreshing;
 
     public String query = "";
+
+    /** The department picked in the list, under the name the list's tap handler sets it by. */
+    public final MutableStateFlow currentDepartment = mutableDepartment;
+
+    /** The picked department as DepartmentsAdapter2 reads it (selection.department). */
+    public final Selection selection = new Selection(department);
+
+    /** "Results" while the department's product list is on screen; "" on the department lists. */
+    public String currentScreen = "";
+
+    /** Whether the department lists are shown; published to visibility by notifyChanged. */
+    public boolean visible = true;
+
+    public final MutableLiveData<Boolean> visibility = new MutableLiveData<Boolean>(Boolean.TRUE);
+
+    /** Announces the current value of visible to the observers of visibility. */
+    public final void notifyChanged() {
+        visibility.setValue(visible);
+    }
+
+    /** Whether the departments were already loaded (the flag the fragment reads as isLoading). */
+    public final boolean isLoading() {
+        return loading;
+    }
+
+    /** Holds the selected department for the readers that go through selection. */
+    public static final class Selection {
+        public final StateFlow department;
+
+        public Selection(StateFlow department) {
+            this.department = department;
+        }
+    }
 
     public DepartmentsViewModel(CheckoutRepository useCaseGetDepartments) {
         // Throws at once on null rather than failing later inside the coroutine.

@@ -47,8 +47,9 @@ import javax.inject.Inject
 import app.network.JsonParser
 import org.json.JSONObject
 import preferences.PreferencesManager
-import recommendations.RecommendationRequest
+import com.emarsys.predict.api.model.RecommendationLogic
 import reporting.Analytics
+import app.address.ui.CallbackObserver
 
 class DetalleAgregarACarritoActivity : InjectableActivityA(),
     EventSink,
@@ -59,6 +60,17 @@ class DetalleAgregarACarritoActivity : InjectableActivityA(),
 
     companion object {
         const val INITIAL_STATE = 0
+
+        /** Every default of ItemProduct's mask but the id, title, prices, typeView, cart item, ean and sku. */
+        private const val ROW_DEFAULTS = 4 or 128 or 256 or 512 or 1024 or 2048 or 131072 or 262144
+
+        /**
+         * A row of the list that is not a recommended product: the added item (viewType 5, with its
+         * cart item) or a section header (viewType 9, its text shown as the title).
+         */
+        fun itemOf(viewType: Int, itemAddToCart: CartItem? = null, cabeceraCrossSale: String = ""): ItemProduct =
+            ItemProduct("", cabeceraCrossSale, null, "", "", "", 0, null, null, null, null, null, viewType,
+                itemAddToCart, "", 0, 0, "", if (itemAddToCart == null) ROW_DEFAULTS or 8192 else ROW_DEFAULTS)
     }
 
     val viewModel: CarritoViewModel by viewModels()
@@ -71,7 +83,10 @@ class DetalleAgregarACarritoActivity : InjectableActivityA(),
 
 
     lateinit var binding: LinearRecyclerFooterBinding
-    lateinit var statusBanner: SnackbarHelper
+    lateinit var customSnack: SnackbarHelper
+    var statusBanner: SnackbarHelper
+        get() = customSnack
+        set(value) { customSnack = value }
     lateinit var loading: AlertDialog
 
     lateinit var carritoAddProductModel: CartItem
@@ -81,7 +96,7 @@ class DetalleAgregarACarritoActivity : InjectableActivityA(),
 
     lateinit var emarsysProductAdapter: ProductAdapter
     lateinit var emarsysLogics: ProductListMapper
-    val recommendations = ArrayList<ItemProduct>()
+    @JvmField val recommendations = ArrayList<ItemProduct>()
     @Inject
     lateinit var apiRepository: ApiRepository
 
@@ -132,7 +147,7 @@ class DetalleAgregarACarritoActivity : InjectableActivityA(),
 
         // Two columns. Per-item span sizes come from ProductSpanSizeLookup.
         val gridLayoutManager = GridLayoutManager(this, 2)
-        emarsysProductAdapter = ProductAdapter(this,this, preferencesManager)
+        emarsysProductAdapter = ProductAdapter(this,this, preferencesManager, 0, "", "", 0x70)
 
         binding.recyclerView.let { view ->
             view.layoutManager = gridLayoutManager
@@ -144,7 +159,7 @@ class DetalleAgregarACarritoActivity : InjectableActivityA(),
 
         // The added item is always the first entry (viewType 5). Recommendation headers and
         // products are appended after it.
-        val currentItem = ItemProduct(viewType = 5, itemAddToCart = carritoAddProductModel)
+        val currentItem = itemOf(viewType = 5, itemAddToCart = carritoAddProductModel)
         recommendations.add(currentItem)
 
         emarsysLogics = ProductListMapper(this, preferencesManager,this)
@@ -154,10 +169,10 @@ class DetalleAgregarACarritoActivity : InjectableActivityA(),
         val optionsMap = mapOf("v" to "i:" + itemId)
         val category = emptyList<String>()
 
-        val alsoBoughtRequest = RecommendationRequest(logic,optionsMap,category)
+        val alsoBoughtRequest = RecommendationLogic.alsoBought(itemId)
 
         // secondary = 1 marks this as the first pass so onProductsLoaded can choose the fallback.
-        emarsysLogics.loadProducts(alsoBoughtRequest,limit = 12, secondary = 1, addToCondition = 8)
+        emarsysLogics.loadProducts(alsoBoughtRequest, 12, 1, 8)
     }
 
 
@@ -291,10 +306,10 @@ class DetalleAgregarACarritoActivity : InjectableActivityA(),
         if (secondary == 1) {
 
             if(productos.isEmpty()){
-                emarsysLogics.loadProducts(RecommendationRequest("CART", mapOf(), emptyList()),limit = 12, secondary = 2, addToCondition = 8)
+                emarsysLogics.loadProducts(RecommendationLogic.cart(), 12, 2, 8)
             } else {
                 // A header row (viewType 9) goes before the products it introduces.
-                val productForSpace = ItemProduct(cabeceraCrossSale = "Quienes compraron este producto también han comprado", viewType = 9)
+                val productForSpace = itemOf(cabeceraCrossSale = "Quienes compraron este producto también han comprado", viewType = 9)
                 list.add(productForSpace)
                 list.addAll(productos)
                 // The list is mutated on the calling thread. Only the adapter refresh is posted to
@@ -304,7 +319,7 @@ class DetalleAgregarACarritoActivity : InjectableActivityA(),
 
         } else {
             if(!productos.isEmpty()) {
-                val productForSpace = ItemProduct(cabeceraCrossSale = "Productos que te pueden interesar", viewType = 9)
+                val productForSpace = itemOf(cabeceraCrossSale = "Productos que te pueden interesar", viewType = 9)
                 list.add(productForSpace)
                 list.addAll(productos)
                 runOnUiThread(ProductAdapterRefreshSecond(this))
@@ -320,7 +335,7 @@ class DetalleAgregarACarritoActivity : InjectableActivityA(),
 
         // The add-to-cart result observer is attached here and tied to this activity's lifecycle.
         val data = JsonParser.toLiveData(CartLiveDataBlock(viewModel))
-        data.observe(this, AddToCartResultHandler(this@DetalleAgregarACarritoActivity))
+        data.observe(this, CallbackObserver(AddToCartResultHandler(this@DetalleAgregarACarritoActivity)))
 
     }
 

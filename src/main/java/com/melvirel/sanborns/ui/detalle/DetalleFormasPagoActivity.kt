@@ -333,7 +333,7 @@ class DetalleFormasPagoActivity : AppCompatActivity() {
                 binding.formasPagoGrid.setVisibility(View.VISIBLE)
                 // The resource must hold an object with a "formasPago" array whose items carry
                 // "name" and "url_logo". A missing key throws JSONException.
-                val inputStream = resources.openRawResource(R.raw.infoformaspago)
+                val inputStream = resources.openRawResource(R.raw.formas_pago)
                 val buffer = ByteArray(inputStream.available())
                 inputStream.read(buffer)
                 inputStream.close()

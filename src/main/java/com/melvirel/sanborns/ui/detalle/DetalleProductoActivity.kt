@@ -35,6 +35,7 @@ import app.productdetail.LoadingOrSearchHandler
 import tracking.Tracker
 import app.address2.AppUtils
 import javax.inject.Inject
+import app.address.ui.CallbackObserver
 
 class DetalleProductoActivity : InjectableActivityB(), NavigationBarView.OnItemSelectedListener,
     EventSink {
@@ -67,12 +68,21 @@ class DetalleProductoActivity : InjectableActivityB(), NavigationBarView.OnItemS
     @Inject
     lateinit var apiRepository: ApiRepository
     private val viewModel: MainViewModel by viewModels()
-    private lateinit var loadingDialog: AlertDialog
-    private lateinit var pagerAdapter: ProductPagerAdapter
-    private val tabIds = ArrayList<Int>()
+    lateinit var loading: AlertDialog
+    lateinit var adapter: ProductPagerAdapter
+    private var loadingDialog: AlertDialog
+        get() = loading
+        set(value) { loading = value }
+    private var pagerAdapter: ProductPagerAdapter
+        get() = adapter
+        set(value) { adapter = value }
+    @JvmField val tabIds = ArrayList<Int>()
 
-    private lateinit var binding: CoordinatorPairBinding
-    private lateinit var presenter: AddressActionBar
+    lateinit var binding: CoordinatorPairBinding
+    lateinit var actionBarCP: AddressActionBar
+    private var presenter: AddressActionBar
+        get() = actionBarCP
+        set(value) { actionBarCP = value }
     private var productId: String = ""
 
 
@@ -105,11 +115,11 @@ class DetalleProductoActivity : InjectableActivityB(), NavigationBarView.OnItemS
             ActionBarClickListener(this, DEFAULT_INDEX + 1)
         )
 
-        viewModel.isLoading.observe(this, LoadingOrSearchHandler(DEFAULT_INDEX, this))
+        viewModel.isLoading.observe(this, CallbackObserver(LoadingOrSearchHandler(DEFAULT_INDEX, this)))
 
-        viewModel.hasError.observe(this, ActionBarRefreshHandler(this))
+        viewModel.hasError.observe(this, CallbackObserver(ActionBarRefreshHandler(this)))
 
-        viewModel.isRefreshing.observe(this, ExtraAbsentOrRunHandler(DEFAULT_INDEX, this))
+        viewModel.isRefreshing.observe(this, CallbackObserver(ExtraAbsentOrRunHandler(DEFAULT_INDEX, this)))
 
         AnalyticsTracker.registerInsights(this, preferencesManager)
         Tracker.getDefault().enterModule(productId)
@@ -191,6 +201,8 @@ class DetalleProductoActivity : InjectableActivityB(), NavigationBarView.OnItemS
 
     companion object {
         const val DEFAULT_INDEX = 0
+        /** Read by the toolbar click listeners before they cast their target. */
+        const val clinitMarker = 0
     }
 
 }

@@ -23,7 +23,7 @@ import app.clicklisteners2.NavigationClickListener
 import com.melvirel.sanborns.ui.caja.recogeTienda.CajaRecogeTiendaActivity
 import com.melvirel.sanborns.viewModels.LocalizadorTiendasViewModel
 import com.bumptech.glide.Glide
-import databinding.ActivityDetalleRecogeTiendaBinding
+import app.binding2.RecogeTiendaBinding as ActivityDetalleRecogeTiendaBinding
 import app.binding2.ListViewBinding
 import app.binding2.ToolbarHeaderBinding
 import app.address.ui.DialogHelper
@@ -44,16 +44,26 @@ import app.productdetail.StoreResponseHandler
 import requests.StoresBySkuRequest
 import app.address2.SnackbarHelper
 import androidx.viewbinding.ViewBindings
+import app.address.ui.CallbackObserver
 
 class DetalleRecogeTiendaActivity : InjectableActivityC(), EventSink {
     lateinit var preferencesManager: PreferencesManager
     lateinit var binding: ActivityDetalleRecogeTiendaBinding
-    lateinit var alertDialog: AlertDialog
-    lateinit var snackbarHelper: SnackbarHelper
+    lateinit var loading: AlertDialog
+    lateinit var mapHelper: SnackbarHelper
+    var alertDialog: AlertDialog
+        get() = loading
+        set(value) { loading = value }
+    var snackbarHelper: SnackbarHelper
+        get() = mapHelper
+        set(value) { mapHelper = value }
 
     val viewModel by viewModels<LocalizadorTiendasViewModel>()
-    lateinit var localizadorTiendasAdapter: StoreAdapter
-    var filterMode = DEFAULT_MODE
+    lateinit var adapter: StoreAdapter
+    @JvmField var filterMode = DEFAULT_MODE
+    var localizadorTiendasAdapter: StoreAdapter
+        get() = adapter
+        set(value) { adapter = value }
 
     lateinit var producto: ItemDetail
     var sku = ""
@@ -163,7 +173,7 @@ class DetalleRecogeTiendaActivity : InjectableActivityC(), EventSink {
         binding.cantidadText.text = cantidad.toString()
 
         val data = LiveDataBuilder.launch(StoresBySkuRequest(viewModel, sku, null))
-        data.observe(this, Observer(StoreResponseHandler(this)))
+        data.observe(this, CallbackObserver(StoreResponseHandler(this)))
     }
 
     fun showEstados(view: View) {

@@ -9,8 +9,8 @@ import android.widget.ImageView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.viewpager.widget.ViewPager
 import api.network.ApiRepository
-import app.address.ui.addProductToWishListSnack
-import app.address.ui.buildWishListBody
+import app.address.ui.WishListFunctions.addProductToWishListSnack
+import app.address.ui.WishListFunctions.buildWishListBody
 import app.address2.ImageFadeListener
 import app.binding2.DetalleZoomBinding
 import app.deeplink.Navigator
@@ -32,10 +32,13 @@ class DetalleZoomActivity : InjectableActivityD(), ZoomPagerAdapter.ZoomListener
         private const val DEFAULT_INDEX = 0
     }
     private var productId: String = ""
-    private var images: List<ProductImageModel> = emptyList()
+    @JvmField var images: List<ProductImageModel> = emptyList()
     private var imagePosition: Int = 0
     private var heartActive = false
-    private var dialog: Dialog? = null
+    @JvmField var dialogWish: Dialog? = null
+    private var dialog: Dialog?
+        get() = dialogWish
+        set(value) { dialogWish = value }
 
     private lateinit var binding: DetalleZoomBinding
     @Inject lateinit var preferencesManager: PreferencesManager
@@ -118,7 +121,10 @@ class DetalleZoomActivity : InjectableActivityD(), ZoomPagerAdapter.ZoomListener
         addProductToWishListSnack(body, this, binding.root, this, preferencesManager, apiRepository, true)
     }
 
-    private fun updateCounter(total: Int, position: Int) {
+    /** Adds the product to the wish list, as the heart does; called after the login it asked for. */
+    fun addToWishList() = toggleFavorite()
+
+    fun updateCounter(total: Int, position: Int) {
         binding.counter.text = "$position / $total"
     }
 

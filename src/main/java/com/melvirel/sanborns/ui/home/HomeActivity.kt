@@ -31,7 +31,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import api.network.ApiRepository
-import bottomnav.BottomNavBinding
+import appbar.AppBarBinding as BottomNavBinding
 import callbacks.AddressSaveCallback
 import app.clicklisteners.ActionBarClickListener
 import app.clicklisteners.ToolbarClickListener
@@ -48,7 +48,7 @@ import androidx.core.content.ContextCompat
 import androidx.activity.result.contract.ActivityResultContracts
 import app.binding2.CoordinatorFullBinding
 import app.binding2.DualRecyclerBinding
-import databinding.SectionHeaderBinding
+import app.binding2.SectionHeaderBinding
 import app.binding2.SingleLayoutBinding
 import app.binding2.TwoLayoutBinding
 import androidx.appcompat.content.res.AppCompatResources
@@ -78,18 +78,22 @@ import com.emarsys.predict.api.model.RecommendationLogic
 import preferences.PreferencesManager
 import com.instana.android.Instana
 import androidx.viewbinding.ViewBindings
+import app.address.ui.CallbackObserver
 
 class HomeActivity : BaseHomeActivity(), NavigationBarView.OnItemSelectedListener, EventSink,
     DialogEventListener {
 
-    val mainViewModel: MainViewModel by viewModels()
+    val mainViewModel: Lazy<MainViewModel> = viewModels()
     val homeViewModel: HomeViewModel by viewModels()
     lateinit var preferencesManager: PreferencesManager
     lateinit var apiRepository: ApiRepository
     lateinit var binding: CoordinatorFullBinding
     var viewComing: Int = 0
     var menu: Menu? = null
-    lateinit var directionHelper : AddressActionBar
+    lateinit var actionBarCP: AddressActionBar
+    var directionHelper: AddressActionBar
+        get() = actionBarCP
+        set(value) { actionBarCP = value }
     lateinit var bottomNavigationView: BottomNavigationView
     val homeMenuItemId: Int = R.id.home_menu
     lateinit var locationDialog: AlertDialog
@@ -97,20 +101,31 @@ class HomeActivity : BaseHomeActivity(), NavigationBarView.OnItemSelectedListene
     var lastBackPressTime: Long = 0
 
     lateinit var homeAdapter: HomeWidgetAdapter
-    lateinit var discoverContainer: LinearLayout
-    var isLoading = false
+    lateinit var contenedorDiscoverEmarsys: LinearLayout
+    @JvmField var isLoading = false
+    var discoverContainer: LinearLayout
+        get() = contenedorDiscoverEmarsys
+        set(value) { contenedorDiscoverEmarsys = value }
+
+    /** The loading dialog that LoadingStateObserver shows while mainViewModel.isLoading is true. */
+    lateinit var loading: AlertDialog
     lateinit var progressBar: ProgressBar
 
     val settingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), LoginResultCallback(this))
 
     companion object {
         const val DEFAULT_CODE = 0
+        /** Read by the toolbar click listeners before they cast their target. */
+        const val clinitMarker = 0
     }
 
     val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission(), AddressSaveCallback())
 
-    lateinit var pendingDialog: Dialog
+    lateinit var dialogWish: Dialog
+    var pendingDialog: Dialog
+        get() = dialogWish
+        set(value) { dialogWish = value }
 
     var cartIcon: LayerDrawable? = null
     var cartMenuItem: MenuItem? = null
@@ -387,10 +402,16 @@ class HomeActivity : BaseHomeActivity(), NavigationBarView.OnItemSelectedListene
         }.let { DialogHelper.createDialog(it, 1, false) }
         locationDialog.window?.let { WindowUtils.setWindowBackgroundColor(android.graphics.Color.TRANSPARENT, it) }
 
+        // The loading dialog of the home request, built the same way over its own layout.
+        loading = AlertDialog.Builder(this).apply {
+            setView(layoutInflater.inflate(R.layout.custom_alert_dialog, null))
+        }.let { DialogHelper.createDialog(it, 1, false) }
+        loading.window?.let { WindowUtils.setWindowBackgroundColor(android.graphics.Color.TRANSPARENT, it) }
+
         // A single toast instance is kept so onBackPressed cancels the same one it showed.
         toast = Toast.makeText(this, "¡Pulsa de nuevo para salir!", Toast.LENGTH_LONG)
 
-        mainViewModel.isLoading.observe(this, Observer(LoadingStateObserver(this)))
+        mainViewModel.value.isLoading.observe(this, CallbackObserver(LoadingStateObserver(this)))
 
         JsonParser.liveData(HomeDataLoader(homeViewModel, null))
             .observe(this, Observer(HomeStateObserver(this)))
@@ -402,8 +423,8 @@ class HomeActivity : BaseHomeActivity(), NavigationBarView.OnItemSelectedListene
         homeAdapter.recyclerView = binding.navigation.firstRecycler
         // When the view model already holds widgets, that adapter is reused. Otherwise
         // firstRecycler keeps no adapter.
-        if(homeViewModel.widgets !=null)
-            binding.navigation.firstRecycler.adapter = homeViewModel.widgets
+        if(homeViewModel.promotionItems !=null)
+            binding.navigation.firstRecycler.adapter = homeViewModel.promotionItems
         if (homeViewModel.hasEmarsysSlot)
             binding.navigation.firstRecycler.visibility = View.VISIBLE
         else

@@ -18,4 +18,13 @@ public final class LiveStreamViewModel extends ViewModel {
         // Starts as an empty string rather than null, so readers can use it before any URL is set.
         this.streamUrl = "";
     }
+
+    /** The cart path of the request, under the name the live-stream screen sets it by (url). */
+    public String getUrl() {
+        return streamUrl;
+    }
+
+    public void setUrl(String url) {
+        this.streamUrl = url;
+    }
 }

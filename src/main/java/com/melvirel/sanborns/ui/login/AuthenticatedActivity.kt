@@ -32,6 +32,7 @@ import javax.inject.Inject
 import app.model.SelectedProduct
 import org.json.JSONObject
 import preferences.PreferencesManager
+import app.address.ui.CallbackObserver
 
 class AuthenticatedActivity : InjectableActivity(), DialogEventListener {
 
@@ -74,7 +75,7 @@ class AuthenticatedActivity : InjectableActivity(), DialogEventListener {
         binding = AuthenticatedBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        viewModelDelegate.loginResult.observe(this, TokenResultHandler(this))
+        viewModelDelegate.loginResult.observe(this, CallbackObserver(TokenResultHandler(this)))
 
         binding.webView.run {
             settings.run {

@@ -105,6 +105,13 @@ class AjustesActivity : AjustesBaseActivity(),DialogEventListener {
         binding.titleOne.setOnClickListener(AjustesDeleteAccountClickListener(this))
     }
 
+    /** Hides the soft keyboard of the activity's focused view. */
+    fun hideKeyboard(activity: android.app.Activity) {
+        val view = activity.currentFocus ?: activity.window.decorView
+        val imm = activity.getSystemService(INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager
+        imm.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
     private fun logoutHandler(
     ): (ApiResult<ResponseBody>) -> Unit = { result ->
             when (result.status) {

@@ -156,7 +156,7 @@ public final class MenuActivity extends MenuBaseActivity implements NavigationBa
                                                                                     if (nameText != null) {
                                                                                         // The binding is built only after every lookup
                                                                                         // succeeds, so a partial binding is never stored.
-                                                                                        binding = new ProfileBinding((ConstraintLayout) findViewBinding, avatarImage, appBar, bodyLayout, cardLayout, statsHolder, bioText, nameText);
+                                                                                        binding = new ProfileBinding((ConstraintLayout) findViewBinding, avatarImage, appBar, bodyLayout, cardLayout, statsHolder, nameText, bioText);
 
                                                                                         setContentView(findViewBinding);
                                                                                         

@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.observe
 import analytics.Analytics
 import caja.tarjeta.coroutines.SavedCardOrder
 import checkout.CajaFormasPagoGuardadasActivityBase
@@ -62,7 +63,7 @@ class CajaFormasPagoGuardadasActivity : CajaFormasPagoGuardadasActivityBase(), E
     private var creditCard = ModelCreditCard()
     private var viewComingCurrentActivity: Int = 0
 
-    private lateinit var loadingDialog: AlertDialog
+    lateinit var loadingDialog: AlertDialog
 
 
     override fun onCreate(bundle: Bundle?) {

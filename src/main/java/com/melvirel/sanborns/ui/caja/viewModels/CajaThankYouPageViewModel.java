@@ -72,7 +72,7 @@ public final class CajaThankYouPageViewModel extends ViewModel {
             // The continuation receives this view model and the posted JSON; whatever runSuspend
             // returns becomes the mapper's result.
             return JsonParser.runSuspend(
-                    new CajaThankYouPageTypContinuation(
+                    ThankYouRequests.placeOrder(
                             CajaThankYouPageViewModel.this,
                             jsonObject,
                             null

@@ -13,10 +13,10 @@ import org.json.JSONObject
  * stored csc-key and the Bearer access token; the screen places the order once they succeed.
  */
 
-/** Hands the card's security code to checkout: POST caja/api/tarjetas/cvv with `{cvv, token}`. */
+/** Hands the card's security code to checkout: POST caja/api/cvv with `{cvv, token}`. */
 fun sendCvv(viewModel: CajaThankYouPageViewModel, cvv: String, cardToken: String): LiveData<ApiResult<Any?>> {
     val body = JSONObject().put("cvv", cvv).put("token", cardToken)
-    return JsonParser.toLiveData { post(viewModel, "caja/api/tarjetas/cvv", body) }
+    return JsonParser.toLiveData { post(viewModel, "caja/api/cvv", body) }
 }
 
 /**
@@ -33,3 +33,11 @@ private suspend fun post(viewModel: CajaThankYouPageViewModel, path: String, bod
         viewModel.analytics.getString("csc-key"),
         "Bearer " + viewModel.analytics.getString("access_token")
     )
+
+/**
+ * Places the order: POST to the path of the payment flow (the view model's `folio`) with the
+ * order body, as a call object for the LiveData builders (the last argument is unused).
+ */
+@Suppress("UNUSED_PARAMETER")
+fun placeOrder(viewModel: CajaThankYouPageViewModel, body: JSONObject, continuation: kotlin.coroutines.Continuation<*>?): suspend () -> Any? =
+    { CajaThankYouPageTypContinuation(viewModel, body).invokeSuspend() }

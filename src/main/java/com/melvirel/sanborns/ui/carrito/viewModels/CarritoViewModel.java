@@ -7,7 +7,8 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.Transformations;
 
-import catalog.Product;
+import models.CartItemModel;
+import models.CartProduct;
 
 import app.model.CartItem;
 
@@ -26,6 +27,14 @@ import app.network.JsonParser;
 
 import java.util.ArrayList;
 
+import android.widget.ImageView;
+
+import api.ApiResult;
+
+import androidx.lifecycle.MediatorLiveData;
+
+import okhttp3.ResponseBody;
+
 public final class CarritoViewModel extends ViewModel {
 
     public String cartPath;
@@ -40,13 +49,13 @@ public final class CarritoViewModel extends ViewModel {
 
     public Bundle[] bundles;
 
-    public JSONArray cartItems;
+    public ArrayList<CartItemModel> cartItems;
 
     public final JSONArray coupons;
 
     public final JSONArray promotions;
 
-    public final ArrayList<Product> products;
+    public JSONArray products;
 
     public final ApiRepository cajaRepository;
 
@@ -77,10 +86,10 @@ public final class CarritoViewModel extends ViewModel {
         this.cartPath = "";
         this.cartId = "";
         this.items = new ArrayList<>();
-        this.cartItems = new JSONArray();
+        this.cartItems = new ArrayList<>();
         this.coupons = new JSONArray();
         this.promotions = new JSONArray();
-        this.products = new ArrayList<>();
+        this.products = new JSONArray();
 
         // Each source is created just before the call that wraps it, because that call takes the
         // source as input.
@@ -95,6 +104,111 @@ public final class CarritoViewModel extends ViewModel {
 
         this.deleteSource = new MutableLiveData<>();
         this.deleteResult = Transformations.switchMap(deleteSource, new DeleteFromCartMapper());
+
+        // The names the cart screen uses. The sources run crossed mappers (see AddToCartMapper and
+        // DeleteFromCartMapper), so each name is tied to the source whose mapper sends its request:
+        // a quantity change is the cart PUT, a delivery question the delivery PUT, a removal the
+        // cart DELETE.
+        this.idCarrito = "";
+        this.quantityRequest = updateSource;
+        this.deliveryRequest = deleteSource;
+        this.removeRequest = addSource;
+        this.cartResponse = cartOf(cartPathResult);
+        this.quantityResponse = cartOf(updateResult);
+        this.removeResponse = cartOf(addResult);
+        this.deliveryResponse = cartOf(deleteResult);
+        this.cartProducts = new ArrayList<>();
+        this.productTitles = new JSONArray();
+        this.checkoutItems = new JSONArray();
+        this.bundlesCart = new Bundle[0];
+        this.preferencesManager = cartRepository;
+    }
+
+    /** The cart's id (preferences "idCarrito"), sent in every change of the cart. */
+    public String idCarrito;
+
+    /** The preferences (the same store as cartRepository). */
+    public final PreferencesManager preferencesManager;
+
+    /** A quantity change or removal body {@code {id, products: [...]}}: PUT on the cart path. */
+    public final MutableLiveData<JSONObject> quantityRequest;
+
+    /** A delivery question {@code {id, sku, cp}}: PUT shipping/v1/delivery. */
+    public final MutableLiveData<JSONObject> deliveryRequest;
+
+    /** A removal body: DELETE on the cart path. */
+    public final MutableLiveData<JSONObject> removeRequest;
+
+    /**
+     * The cart ({@code data} of the answer) after a load, a quantity change, a removal; for a
+     * delivery question, the answer. Null when the request failed; nothing while it runs.
+     */
+    public final LiveData<JSONObject> cartResponse;
+
+    public final LiveData<JSONObject> quantityResponse;
+
+    public final LiveData<JSONObject> removeResponse;
+
+    public final LiveData<JSONObject> deliveryResponse;
+
+    /** The lines of the last cart shown. */
+    public ArrayList<CartProduct> cartProducts;
+
+    /** The total of the last cart shown. */
+    public double totalPrice;
+
+    /** One analytics bundle per line of the last cart shown. */
+    public Bundle[] bundlesCart;
+
+    /** {@code {title}} per line, and {@code {sku, price, quantity, title}} per line (checkout events). */
+    public final JSONArray productTitles;
+
+    public final JSONArray checkoutItems;
+
+    /** The product and the heart of the last wish-list action. */
+    public String productoId;
+
+    public ImageView btnFav;
+
+    public final void setProductoId(String productoId) {
+        this.productoId = productoId;
+    }
+
+    public final void setBtnFav(ImageView btnFav) {
+        this.btnFav = btnFav;
+    }
+
+    /** Loads the cart {@code idCarrito} (with the stored postal code, when there is one). */
+    public final void loadCart() {
+        cartId = idCarrito;
+        buildCartPath();
+    }
+
+    /**
+     * Starts the checkout of the cart: the backend checks every line and answers the checkout key
+     * in the {@code csc-key} header, which is stored for the checkout requests. A new request each
+     * call.
+     */
+    public final LiveData<ApiResult<Object>> validate() {
+        return CarritoRequests.checkoutStart(this);
+    }
+
+    /** The cart of each final result of {@code results}: the {@code data} object on a 200, else null. */
+    private static LiveData<JSONObject> cartOf(LiveData<?> results) {
+        MediatorLiveData<JSONObject> carts = new MediatorLiveData<>();
+        carts.addSource(results, value -> {
+            ApiResult<?> result = (ApiResult<?>) value;
+            if (result.status == ApiResult.Status.LOADING) {
+                return;
+            }
+            JSONObject cart = null;
+            if (result.status == ApiResult.Status.SUCCESS && result.code == 200 && result.data instanceof ResponseBody) {
+                JSONObject json = JsonParser.parse((ResponseBody) result.data);
+                cart = json.has("data") ? json.optJSONObject("data") : json;
+            }
+            carts.setValue(cart);
+        });
+        return carts;
     }
 
     /**
@@ -125,7 +239,7 @@ public final class CarritoViewModel extends ViewModel {
             // ClassCastException.
             String path = (String) p0;
             return JsonParser.runSuspend(
-                    new CarritoResponseContinuation(CarritoViewModel.this, path, null)
+                    CarritoRequests.load(CarritoViewModel.this, path)
             );
         }
     }
@@ -141,7 +255,7 @@ public final class CarritoViewModel extends ViewModel {
             // runSuspend's return is the result.
             JSONObject body = (JSONObject) p0;
             return JsonParser.runSuspend(
-                    new CarritoDeleteContinuation(CarritoViewModel.this, body, null)
+                    CarritoRequests.remove(CarritoViewModel.this, body)
             );
         }
     }
@@ -155,7 +269,7 @@ public final class CarritoViewModel extends ViewModel {
         public final Object invoke(Object p0) {
             JSONObject body = (JSONObject) p0;
             return JsonParser.runSuspend(
-                    new CarritoModifyContinuation(CarritoViewModel.this, body, null)
+                    CarritoRequests.modify(CarritoViewModel.this, body)
             );
         }
     }
@@ -169,7 +283,7 @@ public final class CarritoViewModel extends ViewModel {
         public final Object invoke(Object p0) {
             JSONObject body = (JSONObject) p0;
             return JsonParser.runSuspend(
-                    new CarritoDeliveryContinuation(CarritoViewModel.this, body, null)
+                    CarritoRequests.delivery(CarritoViewModel.this, body)
             );
         }
     }

@@ -32,12 +32,12 @@ class SolicitudCreditoExitosoActivity : AppCompatActivity() {
         setContentView(R.layout.activity_solicitud_credito_exitoso)
 
         folio = intent.getStringExtra("folio") ?: ""
-        folioText = findViewById(R.id.credit_success_folio)
+        folioText = findViewById<TextView>(R.id.credit_success_folio)!!
         folioText.text = folio
 
-        findViewById<View>(R.id.credit_success_copy).setOnClickListener(CopyClickListener(this, 0))
-        findViewById<View>(R.id.credit_success_home).setOnClickListener(ExitosoClickListener(this))
-        findViewById<View>(R.id.credit_success_close).setOnClickListener(ExitosoClickListener(this))
+        findViewById<View>(R.id.credit_success_copy)!!.setOnClickListener(CopyClickListener(this, 0))
+        findViewById<View>(R.id.credit_success_home)!!.setOnClickListener(ExitosoClickListener(this))
+        findViewById<View>(R.id.credit_success_close)!!.setOnClickListener(ExitosoClickListener(this))
     }
 
     override fun onBackPressed() {

@@ -24,8 +24,8 @@ class CreditoAyudaActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_credito_ayuda)
 
-        findViewById<View>(R.id.credit_help_close).setOnClickListener(AyudaClickListener(1, this))
-        findViewById<View>(R.id.credit_help_how_to_pay).setOnClickListener(PdfClickListener(1, this))
-        findViewById<View>(R.id.credit_help_how_to_buy).setOnClickListener(WebViewClickListener(1, this))
+        findViewById<View>(R.id.credit_help_close)!!.setOnClickListener(AyudaClickListener(1, this))
+        findViewById<View>(R.id.credit_help_how_to_pay)!!.setOnClickListener(PdfClickListener(1, this))
+        findViewById<View>(R.id.credit_help_how_to_buy)!!.setOnClickListener(WebViewClickListener(1, this))
     }
 }

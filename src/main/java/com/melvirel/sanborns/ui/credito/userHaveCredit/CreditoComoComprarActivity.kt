@@ -21,6 +21,6 @@ class CreditoComoComprarActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_credito_como_comprar)
 
-        findViewById<View>(R.id.credit_buy_close).setOnClickListener(BenefitsOrFinishClickListener(this, 1))
+        findViewById<View>(R.id.credit_buy_close)!!.setOnClickListener(BenefitsOrFinishClickListener(this, 1))
     }
 }

@@ -22,6 +22,6 @@ class CreditoComoPagarActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_credito_como_pagar)
 
-        findViewById<View>(R.id.credit_pay_close).setOnClickListener(ClickHandler(2, this))
+        findViewById<View>(R.id.credit_pay_close)!!.setOnClickListener(ClickHandler(2, this))
     }
 }

@@ -47,7 +47,7 @@ class CreditoPagoExitosoActivity : InjectablePagoExitosoActivityBase(),
     /**
      [OnFinishCallDeviceFingerPrint]: Obtenemos el token generado y lo enviamos al backend
      */
-    override fun onSessionId(token: String) {
+    override fun onFinishCallDeviceFingerPrint(token: String) {
         lifecycleScope.launch {
             withContext(Dispatchers.Main){
                 // This replaces the seconds-based value set in onCreate with the profiling token
@@ -80,7 +80,7 @@ class CreditoPagoExitosoActivity : InjectablePagoExitosoActivityBase(),
         binding = ActionRowBinding.inflate(layoutInflater)
         setContentView(binding.root)
         with(binding) {
-            (panel.icon as ImageView).setOnClickListener(PagoExitosoClickListener(this@CreditoPagoExitosoActivity))
+            (panel.rootView as ImageView).setOnClickListener(PagoExitosoClickListener(this@CreditoPagoExitosoActivity))
             // The intent must carry a CreditPayment under "payment", or this cast throws.
             payment = intent.getSerializableExtra("payment") as CreditPayment
             // Genera nuevo ID para el Device Fingerprint.

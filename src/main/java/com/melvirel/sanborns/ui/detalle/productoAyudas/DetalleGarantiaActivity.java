@@ -32,6 +32,9 @@ import androidx.viewbinding.ViewBindings;
  * "timeSeller" and "timeProducer" intent extras.
  */
 public final class DetalleGarantiaActivity extends AppCompatActivity {
+    /** Read by the header and link listeners before they cast their target. */
+    public static final int NONE_CODE = 0;
+
     public StatsPanelBinding binding;
 
     @Override

@@ -42,6 +42,6 @@ class DetalleGuiaTallasActivity : AppCompatActivity() {
 
 
     companion object{
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 }

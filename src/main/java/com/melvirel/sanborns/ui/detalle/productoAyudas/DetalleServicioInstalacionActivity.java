@@ -30,6 +30,9 @@ import androidx.viewbinding.ViewBindings;
  * Shows installation-service info with a tappable terms line. It reads no intent extras.
  */
 public final class DetalleServicioInstalacionActivity extends AppCompatActivity {
+    /** Read by the header and link listeners before they cast their target. */
+    public static final int NONE_CODE = 0;
+
     public ProfileHeaderBinding binding;
 
     @Override

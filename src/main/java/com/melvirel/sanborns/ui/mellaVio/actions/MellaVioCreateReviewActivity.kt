@@ -28,8 +28,8 @@ class MellaVioCreateReviewActivity : CreateReviewActivityBase() {
 
     private val viewModel: MellaVioOpinionesViewModel by viewModels()
     private lateinit var binding: ReviewBinding
-    private lateinit var dialog: AlertDialog
-    private lateinit var customSnack: SnackbarHelper
+    lateinit var dialog: AlertDialog
+    lateinit var customSnack: SnackbarHelper
     /**
      * "0" means no recommendation score has been picked yet; the check in enviar compares this
      * string against "0".
@@ -113,7 +113,7 @@ class MellaVioCreateReviewActivity : CreateReviewActivityBase() {
         )
         ids.forEach {
             // Every score view gets the full id array, so one listener can reach all ten options.
-            findViewById<TextView>(it).setOnClickListener(ActionClickListener(this, 1, ids))
+            findViewById<TextView>(it)!!.setOnClickListener(ActionClickListener(this, 1, ids))
         }
     }
 

@@ -37,11 +37,15 @@ class MellaVioReviewsActivity : ReviewsActivityBase() {
     private lateinit var adapter: ReviewAdapter
     private lateinit var binding: MellaVioReviewsBinding
 
-    private lateinit var feedbackHelper: SnackbarHelper
+    lateinit var feedbackHelper: SnackbarHelper
     private var createEnabled = false
     private var reviews: List<OpinionModel> = emptyList()
 
-    private var dialog: AlertDialog? = null
+    @JvmField var loading: AlertDialog? = null
+    // This screen's own name for the field above, which the listeners read under that name.
+    private var dialog: AlertDialog?
+        get() = loading
+        set(value) { loading = value }
 
     /**
      * Replaces the shown list on every call. A missing "images_data" becomes an empty array, but
@@ -225,5 +229,8 @@ class MellaVioReviewsActivity : ReviewsActivityBase() {
 
     companion object {
         const val DEFAULT_INT = 0
+        /** The rating summary of the reviews' stats, as the result handler calls it. */
+        @JvmStatic
+        fun updateRatingStats(activity: MellaVioReviewsActivity, stats: JSONObject) = activity.updateRatingStats(stats)
     }
 }

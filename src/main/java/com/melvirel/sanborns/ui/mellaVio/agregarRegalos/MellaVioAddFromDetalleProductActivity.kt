@@ -45,7 +45,13 @@ class MellaVioAddFromDetalleProductActivity() : AddFromDetailActivityBase() {
     private val viewModel: MesasRegalosViewModel by viewModels()
     private val viewModelLazy: HomeMesasRegalosViewModel by viewModels()
     lateinit var model: SelectedProduct
-    var openMesas = arrayListOf<ColoniaItem>()
+    @JvmField var colonias = arrayListOf<ColoniaItem>()
+    // This screen's own name for the field above, which the listeners read under that name.
+    var openMesas: ArrayList<ColoniaItem>
+        get() = colonias
+        set(value) { colonias = value }
+    /** The id of the product variation chosen for the gift (set by the products handler). */
+    @JvmField var productId = ""
     lateinit var loading: AlertDialog
     var mesaId = ""
     lateinit var mellaVioProductsActions: LorreFenHandler
@@ -54,6 +60,24 @@ class MellaVioAddFromDetalleProductActivity() : AddFromDetailActivityBase() {
 
     fun getViewModel(): HomeMesasRegalosViewModel = viewModelLazy
     fun selectedModel(): SelectedProduct = model
+    fun getHomeViewModel(): HomeMesasRegalosViewModel = viewModelLazy
+    fun getSelectedProduct(): SelectedProduct = model
+    /** The gift table's view model, for the handlers. */
+    fun getMesasViewModel(): MesasRegalosViewModel = viewModel
+
+    /** The user's tables arrived: keep the open ones and go on (see loadMesas). */
+    fun addProductsFromJson(jsArray: JSONArray) = loadMesas(jsArray)
+
+    /** A table was picked in the list: add the product to it. */
+    fun refreshProducts() = continueWithMesa()
+
+    /** A request failed. */
+    fun showError() = onLoadFailed()
+
+    companion object {
+        /** The value that the table list listener reads before using the picked row. */
+        const val ZERO = 0
+    }
 
     fun loadMesas(jsArray: JSONArray) {
         openMesas = arrayListOf()

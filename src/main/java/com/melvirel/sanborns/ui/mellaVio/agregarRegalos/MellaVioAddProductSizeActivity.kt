@@ -185,10 +185,10 @@ class MellaVioAddProductSizeActivity : AddProductSizeActivityBase(), DialogEvent
             if (binding.sizesContainer.childCount == 1) {
                 val drawable =
                     ContextCompat.getDrawable(this, 2131165711)
-                binding.sizesContainer.getChildAt(0).findViewById<LinearLayout>(2131297066)
+                binding.sizesContainer.getChildAt(0).findViewById<LinearLayout>(2131297066)!!
                     .background = drawable
                 val radioText =
-                    binding.sizesContainer.getChildAt(0).findViewById<TextView>(2131297875)
+                    binding.sizesContainer.getChildAt(0).findViewById<TextView>(2131297875)!!
                 radioText.setTextColor(ContextCompat.getColor(this, 2131034978))
                 selectSize(radioText.tag as Int)
             }

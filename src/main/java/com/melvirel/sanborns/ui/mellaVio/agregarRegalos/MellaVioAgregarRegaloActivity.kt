@@ -24,7 +24,7 @@ import com.melvirel.sanborns.ui.buscador.anteater.viewModels.BuscadorResultadosA
 import com.melvirel.sanborns.ui.mellaVio.actions.barcode.MellaVioBarcodeActivity
 import com.journeyapps.barcodescanner.ScanContract
 import com.journeyapps.barcodescanner.ScanOptions
-import databinding.ActivityAgregarRegaloBinding
+import app.binding2.AgregarRegaloBinding as ActivityAgregarRegaloBinding
 import app.binding2.ListViewBinding
 import events.EventSink
 import ixbelor.AddGiftActivityBase
@@ -45,22 +45,22 @@ import app.network.JsonParser
 
 class MellaVioAgregarRegaloActivity : AddGiftActivityBase(), EventSink {
 
-    private lateinit var binding: ActivityAgregarRegaloBinding
-    private lateinit var loading: AlertDialog
+    lateinit var binding: ActivityAgregarRegaloBinding
+    lateinit var loading: AlertDialog
     private lateinit var customSnack: SnackbarHelper
-    private lateinit var buscadorAdapter: ProductAdapter
+    lateinit var buscadorAdapter: ProductAdapter
     private val mesasViewModel: MesasRegalosViewModel by viewModels()
     private val buscadorViewModel: BuscadorResultadosAnteaterViewModel by viewModels()
     private lateinit var mellaVioProductsActions : LorreFenHandler
     private var mesaId: String = ""
     private var eventId: String = ""
-    private var categories: ArrayList<ColoniaItem> = ArrayList()
+    var categories: ArrayList<ColoniaItem> = ArrayList()
 
     companion object {
         const val defaultIndex = 0
     }
 
-    private val contentLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), ActivityResultObserver(this, 1))
+    val contentLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), ActivityResultObserver(this, 1))
     private val barcodeLauncher = registerForActivityResult(ScanContract(), MarcaResultCallback(this, 1))
 
     override fun onCreate(savedInstanceState: Bundle?)
@@ -130,6 +130,9 @@ class MellaVioAgregarRegaloActivity : AddGiftActivityBase(), EventSink {
     fun getViewModel(): MesasRegalosViewModel {
         return mesasViewModel
     }
+
+    /** The gift table's view model, as the list handler reads it. */
+    fun transformM(): MesasRegalosViewModel = getViewModel()
 
     fun showSnack(msg: String) {
         customSnack.showMessage(msg, 0)

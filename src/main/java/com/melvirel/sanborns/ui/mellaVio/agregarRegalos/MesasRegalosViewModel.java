@@ -11,6 +11,10 @@ import app.model.GiftEntry;
 
 import java.util.ArrayList;
 
+import androidx.lifecycle.LiveData;
+
+import api.ApiResult;
+
 import preferences.PreferencesManager;
 
 /**
@@ -47,5 +51,50 @@ public final class MesasRegalosViewModel extends ViewModel {
         this.selectedIndex = -1;
         this.messageEvent = new MutableLiveData<>();
         this.isLoading = new MutableLiveData<>();
+    }
+
+    /** Errors that the add-from-product screen shows (a message per failure). */
+    public final MutableLiveData<String> error = new MutableLiveData<>();
+    /** The category filter appended to the search URL. */
+    public String searchFilter = "";
+    /** The product chosen in the list, whose gift is being edited. */
+    public String idSeleccion = "";
+    /** The product id of the gift last saved. */
+    public final MutableLiveData<String> tuplaProduct = new MutableLiveData<>();
+    /** The view binding of the product card being edited (kept to refresh it after a change). */
+    public Object viewCodeMessage;
+
+    /** The gifts of the table: the same list as {@link #products}. */
+    public ArrayList<GiftEntry> getGiftList() {
+        return products;
+    }
+
+    /** The search URL of the own search engine (GetBuscadorCoroutine sends searchTerm). */
+    public String getSearchUrl() {
+        return searchTerm;
+    }
+
+    public void setSearchUrl(String searchUrl) {
+        this.searchTerm = searchUrl;
+    }
+
+    /** The table idMesa with its gifts: GET gift-table/v1/gift-table/{id}?is_guest=false. */
+    public LiveData<ApiResult<Object>> getDataMesa(String idMesa) {
+        return GiftTableRequests.dataMesa(this, idMesa);
+    }
+
+    /** The recommended categories of the event: GET gift-table/v1/configuration-recommendation-dynamic/{id}. */
+    public LiveData<ApiResult<Object>> getDataEvent(String eventId) {
+        return GiftTableRequests.dataEvent(this, eventId);
+    }
+
+    /** The product search of the own search engine for searchUrl. */
+    public LiveData<ApiResult<Object>> getBuscador() {
+        return GiftTableRequests.buscador(this);
+    }
+
+    /** The store's category list: GET app/ApiRest/Categorias. */
+    public LiveData<ApiResult<Object>> getCategorias() {
+        return GiftTableRequests.categorias(this);
     }
 }

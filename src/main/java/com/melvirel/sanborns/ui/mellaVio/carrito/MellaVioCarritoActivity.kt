@@ -1,6 +1,6 @@
 package com.melvirel.sanborns.ui.mellaVio.carrito
 
-import adapters.CarritoAdapter
+import w4.CarritoAdapter
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -114,7 +114,7 @@ class MellaVioCarritoActivity : BaseInjectableActivity(), EventSink {
     fun loadCartItems(giftListItems: JSONArray) {
         // Reemplazar la lista de items por una nueva
         val tmpCartItems = ArrayList<CartItem2>()
-        viewModel.cartItems = tmpCartItems
+        viewModel.items = tmpCartItems
         // The total starts from zero so amounts from a previous load are not carried over.
         viewModel.total = 0.0 // Reiniciar el total para el nuevo conjunto de items
 
@@ -145,6 +145,18 @@ class MellaVioCarritoActivity : BaseInjectableActivity(), EventSink {
 
     }
 
+    /** The gift table's cart state, for the result handlers. */
+    fun getViewModel(): MellaVioCarritoViewModel = viewModel
+
+    /** The cart's lines arrived: show them and ask for their products. */
+    fun applyCartProducts(giftListItems: JSONArray) = loadCartItems(giftListItems)
+
+    /** A request failed. */
+    fun onLoadFailed() = showRetryMessage()
+
+    /** Events of the cart rows ("eliminar" removes a line). */
+    override fun send(eventName: String, payload: JSONObject) = sendEvent(eventName, payload)
+
     fun showRetryMessage() {
         customSnack.showMessage("Intentalo más tarde", 0)
     }
@@ -153,7 +165,7 @@ class MellaVioCarritoActivity : BaseInjectableActivity(), EventSink {
     /**
      * Any type other than "eliminar" has no effect.
      */
-    override fun sendEvent(type: String, json: JSONObject) {
+    fun sendEvent(type: String, json: JSONObject) {
         when (type) {
             // Sin acción para cambios de cantidad
             "cantidad" -> {}

@@ -48,7 +48,11 @@ class MellaVioInvitadoActivity : BaseInjectableAppActivity(), EventSink {
     val viewModel by viewModels<MellaVioInvitadoViewModels>()
     lateinit var customSnack: SnackbarHelper
     lateinit var loading: AlertDialog
-    var mesaId = ""
+    @JvmField var idMesa = ""
+    // This screen's own name for the field above, which the listeners read under that name.
+    var mesaId: String
+        get() = idMesa
+        set(value) { idMesa = value }
 
     var cartBadgeDrawable: LayerDrawable? = null
     var cartMenuItem: MenuItem?= null
@@ -199,7 +203,7 @@ class MellaVioInvitadoActivity : BaseInjectableAppActivity(), EventSink {
 
     fun loadMesaData(profile: JSONObject) {
         // The list restarts with one header entry built from the event name and formatted date.
-        viewModel.items = ArrayList<ItemProduct>()
+        viewModel.items = ArrayList<ItemProduct>().also { viewModel.giftItems = it }
 
         // Events datas
         val eventName = profile.getString("name")

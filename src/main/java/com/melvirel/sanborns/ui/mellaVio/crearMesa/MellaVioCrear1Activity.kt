@@ -15,7 +15,7 @@ import app.addresses.DirectoryAdapter
 import app.binding2.ImageCardBinding
 import app.binding2.MellaVioCrear1Binding
 import app.clicklisteners2.BagActionClickListener
-import app.mellavio.crear.ComponentBaseActivity
+import app.mellavio.crear.ComponentBaseActivity1 as ComponentBaseActivity
 import app.mellavio.crear.Crear1ClickListener
 import app.mellavio.crear.Crear1ResponseCallback
 import app.model.EventLabel
@@ -47,7 +47,7 @@ class MellaVioCrear1Activity : ComponentBaseActivity(), EventSink {
     private var headerEvents: ArrayList<SearchTagsCategoryModel> = ArrayList()
     private val eventsByHeader: ArrayList<ArrayList<EventWidget>> = ArrayList()
 
-    private val mesa = LorreFenModel()
+    @JvmField val mesa = LorreFenModel()
     var mesaType = "0"
     var selectedLabels: ArrayList<EventLabel> = ArrayList()
 

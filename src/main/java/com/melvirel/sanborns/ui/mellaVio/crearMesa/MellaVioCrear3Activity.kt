@@ -22,7 +22,7 @@ import app.address2.AppUtils
 import androidx.viewbinding.ViewBindings
 
 class MellaVioCrear3Activity : AppCompatActivity() {
-    private lateinit var binding: MesaRegalosCrear3Binding
+    lateinit var binding: MesaRegalosCrear3Binding
     private lateinit var mesa: LorreFenModel
     private var primaryGuestId: String = ""
     private var secondaryGuestId: String = ""

@@ -21,7 +21,7 @@ class MellaVioCrear5Activity : AppCompatActivity() {
      * The picker's text is read back with this pattern, so whatever is written into the field must
      * use the same slash-separated year/month/day form.
      */
-    val dateFormatter = DateTimeFormatter.ofPattern("yyyy/MM/dd")
+    @JvmField val dateFormatter = DateTimeFormatter.ofPattern("yyyy/MM/dd")
 
     // Obtener la fecha seleccionada
     fun getSelectedDate(): LocalDate {
@@ -100,4 +100,9 @@ class MellaVioCrear5Activity : AppCompatActivity() {
         fragment.show(supportFragmentManager, "date-picker")
     }
 
+
+    companion object {
+        /** The value that the date and range listeners read before acting. */
+        const val INITIAL_STATE = 0
+    }
 }

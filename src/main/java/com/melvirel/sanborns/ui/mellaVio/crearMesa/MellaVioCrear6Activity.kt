@@ -20,10 +20,10 @@ import com.google.gson.Gson
 import app.address2.SnackbarHelper
 import app.mellavio.crear.ComponentBaseActivity6
 import app.mellavio.crear.ContractLinkSpan
-import crearmesa.CrearMesaResultHandler
+import app.mellavio.crear.LoadingStateHandler as CrearMesaResultHandler
 import app.mellavio.crear.DataStateHandler
 import app.mellavio.crear.RangeSelectListener
-import databinding.Crear6Binding
+import app.binding2.CreateLorreFenStep6Binding as Crear6Binding
 import app.binding2.ListWithHeaderBinding2
 import app.address.ui.DialogHelper.createDialog
 import app.address.ui.WindowUtils.setWindowBackgroundColor
@@ -46,13 +46,13 @@ class MellaVioCrear6Activity : ComponentBaseActivity6() {
     lateinit var customSnack: SnackbarHelper
 
     val viewModel : CrearMellaVioViewModel by viewModels()
-    var ranges = JSONArray()
+    @JvmField var ranges = JSONArray()
 
     /**
      * An empty string means no range was chosen yet, and crearMesa refuses to send until it is
      * set.
      */
-    var selectedRange: String = ""
+    @JvmField var selectedRange: String = ""
 
     fun crearMesa(view: View){
         if(selectedRange == ""){
@@ -163,7 +163,7 @@ class MellaVioCrear6Activity : ComponentBaseActivity6() {
     }
 
     fun openInvitados(view:View){
-        val entries = mutableListOf<String>()
+        val entries = arrayListOf<String>()
         // An empty ranges array yields an empty list in the dialog.
         for (i in 0 until ranges.length()) {
             val jsonObject: JSONObject = ranges.getJSONObject(i)
@@ -190,4 +190,9 @@ class MellaVioCrear6Activity : ComponentBaseActivity6() {
 
 
 
+
+    companion object {
+        /** The value that the date and range listeners read before acting. */
+        const val INITIAL_STATE = 0
+    }
 }

@@ -59,9 +59,9 @@ class MellaVioCrearDirActivity: ComponentBaseActivity2(), DialogEventListener  {
     var name = ""
     var state = ""
     var city = ""
-    var neighborhood = ""
+    @JvmField var neighborhood = ""
     var street = ""
-    var postalCode = ""
+    @JvmField var postalCode = ""
     var exteriorNumber = ""
     var interiorNumber = ""
     var phone = ""
@@ -71,7 +71,7 @@ class MellaVioCrearDirActivity: ComponentBaseActivity2(), DialogEventListener  {
     /**
      * New addresses start as primary.
      */
-    var isPrimary = true
+    @JvmField var isPrimary = true
 
     var postalCodeError = false
     /**
@@ -92,7 +92,7 @@ class MellaVioCrearDirActivity: ComponentBaseActivity2(), DialogEventListener  {
         }
     }
 
-    var selectedOptions = arrayListOf<String>()
+    @JvmField var selectedOptions = arrayListOf<String>()
 
     lateinit var loading: AlertDialog
     // This screen's own name for the field above, which the listeners read under that name.
@@ -210,6 +210,9 @@ class MellaVioCrearDirActivity: ComponentBaseActivity2(), DialogEventListener  {
         }
 
     }
+
+    /** The addresses' view model, as the postal-code watcher reads it. */
+    fun getDireccionesViewModel(): DireccionesViewModel = viewModel
 
     // Dialog events need no handling on this screen
     override fun onDialogEvent(dialog: Dialog, obj: JSONObject, num1: Int, num2: Int) {

@@ -35,19 +35,39 @@ class MellaVioFinalizar1Activity : MellaVioFinalizar1BaseActivity() {
 
     private lateinit var binding: ActivityMellaVioFinalizarBinding
 
-    private lateinit var alertDialog: AlertDialog
+    lateinit var loadingDialog: AlertDialog
+    // This screen's own name for the field above, which the listeners read under that name.
+    private var alertDialog: AlertDialog
+        get() = loadingDialog
+        set(value) { loadingDialog = value }
 
     private val viewModel : HomeMesasRegalosViewModel by viewModels()
 
-    private lateinit var snackbarHelper: SnackbarHelper
+    lateinit var customSnack: SnackbarHelper
+    // This screen's own name for the field above, which the listeners read under that name.
+    private var snackbarHelper: SnackbarHelper
+        get() = customSnack
+        set(value) { customSnack = value }
 
 
 
-    var idMesa = ""
+    @JvmField var tableId = ""
+    // This screen's own name for the field above, which the listeners read under that name.
+    var idMesa: String
+        get() = tableId
+        set(value) { tableId = value }
 
-    var idCarrito = ""
+    @JvmField var cartId = ""
+    // This screen's own name for the field above, which the listeners read under that name.
+    var idCarrito: String
+        get() = cartId
+        set(value) { cartId = value }
 
-    var planId = ""
+    @JvmField var planSelectedId = ""
+    // This screen's own name for the field above, which the listeners read under that name.
+    var planId: String
+        get() = planSelectedId
+        set(value) { planSelectedId = value }
 
     private var labels = arrayListOf<ColoniaItem>()
 
@@ -86,6 +106,12 @@ class MellaVioFinalizar1Activity : MellaVioFinalizar1BaseActivity() {
 
         binding.text.setText(selectedItem.label)
     }
+
+    /** The table's data arrived (plan and celebrated persons). */
+    fun loadPaymentData(response: JSONObject) = parseResponse(response)
+
+    /** A celebrated person was picked in the list. */
+    fun selectItem(position: Int) = selectFestejado(position)
 
     fun next(view: View) {
         // Obtener referencias a los campos de entrada y los layouts

@@ -64,9 +64,9 @@ class MellaVioFinalizar2Activity : MellaVioFinalizar2BaseActivity(), EventSink {
             val cartItem = gson.fromJson(carrito.getJSONObject(i).toString(),CartItem2::class.java)as CartItem2
             viewModel.cartItems.add(cartItem)
             miss = if (i == 0)
-                "$miss${cartItem.productSearsId}"
+                "$miss${cartItem.productStoreId}"
             else
-                "$miss,${cartItem.productSearsId}"
+                "$miss,${cartItem.productStoreId}"
         }
         // CartItemsObserver receives the item details. It is tied to this activity's lifecycle, so
         // no results are delivered after the activity is destroyed.
@@ -79,6 +79,45 @@ class MellaVioFinalizar2Activity : MellaVioFinalizar2BaseActivity(), EventSink {
     }
 
 
+
+    fun showLoading() = loading.show()
+
+    fun hideLoading() = loading.dismiss()
+
+    fun showMessage(message: String) = customSnack.showMessage(message, 0)
+
+    /**
+     * The products of the cart lines arrived: each line takes its product's title, image and price
+     * (matched by product id), and the list, the count and the total are shown.
+     */
+    fun showCartProducts(products: List<app.model.ItemNewApiPorduct>) {
+        var total = 0.0
+        for (item in viewModel.cartItems) {
+            val product = products.firstOrNull { it.productId == item.productStoreId }
+            if (product != null) {
+                val price = product.pricing.salesPrice?.toDoubleOrNull() ?: product.pricing.price?.toDoubleOrNull() ?: 0.0
+                item.title = product.title
+                item.price = price
+                item.img = product.pictures?.firstOrNull()?.source ?: ""
+            }
+            total += item.price * maxOf(1, item.quantity)
+        }
+        viewModel.total = total
+        regalosAdapter.items = viewModel.cartItems
+        regalosAdapter.notifyDataSetChanged()
+        val count = viewModel.cartItems.size
+        binding.summaryText.text = "Total ($count ${if (count > 1) "productos" else "producto"})"
+        binding.totalText.text = String.format("$%,.2f", total)
+    }
+
+    /** The gifts were ordered: thank the guest and go back to the gift tables. */
+    fun onOrderSaved() {
+        android.widget.Toast.makeText(this, "¡Gracias! Tu regalo fue enviado", android.widget.Toast.LENGTH_LONG).show()
+        val intent = android.content.Intent(this, com.melvirel.sanborns.ui.mellaVio.MellaVioHomeActivity::class.java)
+        intent.addFlags(android.content.Intent.FLAG_ACTIVITY_CLEAR_TOP or android.content.Intent.FLAG_ACTIVITY_SINGLE_TOP)
+        startActivity(intent)
+        finish()
+    }
 
     fun showRetryMessage() {
         customSnack.showMessage("Intentalo más tarde",0)
@@ -93,14 +132,14 @@ class MellaVioFinalizar2Activity : MellaVioFinalizar2BaseActivity(), EventSink {
             val productsArray = JSONArray()
             viewModel.cartItems.forEach {
                 val productObj = JSONObject().apply {
-                    put("product_sears_id", it.productSearsId)
+                    put("product_sears_id", it.productStoreId)
                     put("quantity", it.quantity)
                     // Whether a child SKU is sent depends on variantSearsId, not on
                     // childrenSkuSears itself.
-                    if(it.variantSearsId == null)
+                    if(it.variantStoreId == null)
                         put("children_sku_sears", JSONObject.NULL)
                     else
-                        put("children_sku_sears", it.childrenSkuSears)
+                        put("children_sku_sears", it.storeChildrenSku)
                 }
                 productsArray.put(productObj)
             }

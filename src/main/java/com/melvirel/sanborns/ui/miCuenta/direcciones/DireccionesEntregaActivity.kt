@@ -366,6 +366,29 @@ class DireccionesEntregaActivity : AddressActivity(), EventSink, DialogEventList
         }
     }
 
+    /** Set by the activity component. */
+    lateinit var preferencesManager: PreferencesManager
+
+    /** Reads the list again (after a change), from the top. */
+    fun reloadAddresses() {
+        scrollToTop = true
+        if (viewComing == 0) loadAddressesFromObject() else loadAddressesFromArray()
+    }
+
+    fun showRetryMessage() {
+        android.widget.Toast.makeText(this, "Intentalo más tarde", android.widget.Toast.LENGTH_SHORT).show()
+    }
+
+    /** The session ended (401): the session-close screen replaces the whole task. */
+    fun onSessionClosed() {
+        val i = Intent(this, CajaSesionCloseActivity::class.java)
+        i.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        startActivity(i)
+    }
+
+    /** The delivery address of the checkout is set: back to where the checkout goes on. */
+    fun onDeliveryAddressSet() = onBackPressed()
+
     override fun onBackPressed() {
         // In mode 2 back returns to payment confirmation with the card and original view type from
         // the intent, instead of popping this screen.

@@ -105,6 +105,9 @@ class LocalizadorTiendasActivity : HiltBaseActivity() {
         buildLiveData { model.loadStores() }.observe(this, Observer(StoresLoadObserver(this)))
     }
 
+    /** The screen's toolbar becomes its action bar. */
+    fun setupToolbar(toolbar: androidx.appcompat.widget.Toolbar) = setSupportActionBar(toolbar)
+
     /** Populates the listing tab, then adds a map marker per store tagged with its index. */
     fun showStores(storesJson: JSONArray) {
         // storesJson is assigned before parseStores is called.

@@ -55,20 +55,24 @@ class PedidosActivity : AppCompatActivity(), com.google.android.material.navigat
     lateinit var apiRepository: ApiRepository
 
     private lateinit var customSnack: SnackbarHelper
-    private lateinit var binding: CoordinatorBinding2
+    lateinit var binding: CoordinatorBinding2
     private var cartMenuItem: MenuItem? = null
     private lateinit var bottomNavigationView: BottomNavigationView
     private var cartIcon: LayerDrawable? = null
-    private var isLoading = false
+    @JvmField var isLoadingMore = false
+    // This screen's own name for the field above, which the listeners read under that name.
+    private var isLoading: Boolean
+        get() = isLoadingMore
+        set(value) { isLoadingMore = value }
     private var totalPages = 0
     private var showStartShopping = false
     private var isAlreadyTracked = false
-    private lateinit var dialogFiltros: Dialog
+    lateinit var dialogFiltros: Dialog
     var retryCount = 0
     private lateinit var ssoUtils: SSOUtils
     private lateinit var layoutManager: LinearLayoutManager
-    private lateinit var pedidosAdapter: OrderAdapter
-    private lateinit var loading: AlertDialog
+    lateinit var pedidosAdapter: OrderAdapter
+    lateinit var loading: AlertDialog
     private var currentPage: Int = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -137,6 +141,8 @@ class PedidosActivity : AppCompatActivity(), com.google.android.material.navigat
         // reports back.
         ssoUtils.showSsoRefreshView(this)
         loading.show()
+        // Each page asked for (a filter picked, "Ver más", the end of the list) is loaded here.
+        viewModel.loadRequests.observe(this) { loadOrders() }
 
         val items = ArrayList<String>()
         items.add("Ver todos los pedidos")
@@ -186,6 +192,9 @@ class PedidosActivity : AppCompatActivity(), com.google.android.material.navigat
             viewModel.loadOrdersList(0.toString(), "Ver todos los pedidos")
         }
     }
+
+    /** The orders' state, as the listeners read it. */
+    fun getViewModel(): PedidosViewModel = viewModel
 
     fun loadOrders() {
         // The loading row is appended only when there are already orders, so a first load shows

@@ -1,6 +1,14 @@
 package com.melvirel.sanborns.ui.miCuenta.pedidos;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import api.ApiResult;
+import app.network.JsonParser;
+import app.pedidos.injection.PedidosFetchContinuation;
+import okhttp3.ResponseBody;
+import java.util.List;
 
 import api.network.ApiRepository;
 
@@ -63,5 +71,72 @@ public final class PedidosViewModel extends ViewModel {
             trackingLink = obj.getString("tracking_link");
         }
         return new OrderTracking(code, companyId, companyName, trackingLink);
+    }
+
+    /** The day filter of the orders ("" for all of them, "7", "30", "180" or "360"). */
+    public String pageSize = "";
+    /** The page counter of the scroll listener. */
+    public int tab = 1;
+    /** Each value asks the screen to load the page now in page (with the filter now in pageSize). */
+    public final MutableLiveData<Integer> loadRequests = new MutableLiveData<>();
+
+    /** The day filter, as the screen names it. */
+    public String getFiltro() {
+        return pageSize;
+    }
+
+    public void setFiltro(String filtro) {
+        this.pageSize = filtro;
+    }
+
+    /** A copy of the orders shown. */
+    public List<OrderSummary> getOrdersAdapterList() {
+        return new ArrayList<>(orders);
+    }
+
+    /** Forgets the orders shown, back to the first page. */
+    public void clean() {
+        orders = new ArrayList<>();
+        page = 1;
+        tab = 1;
+    }
+
+    /** Asks for the next page (the screen counts pages from 0, the server from 1). */
+    public void loadMoreItems(String screenPage) {
+        page = parsePage(screenPage) + 1;
+        loadRequests.setValue(page);
+    }
+
+    /** Asks for a page of the orders with the filter that the label names ("Últimos 7 días", ...). */
+    public void loadOrdersList(String screenPage, String label) {
+        String days;
+        if ("Últimos 7 días".equals(label)) {
+            days = "7";
+        } else if ("Últimos 30 días".equals(label)) {
+            days = "30";
+        } else if ("Últimos 6 meses".equals(label)) {
+            days = "180";
+        } else if ("Último año".equals(label)) {
+            days = "360";
+        } else {
+            days = "";
+        }
+        pageSize = days;
+        loadMoreItems(screenPage);
+    }
+
+    /** One page of the user's orders: GET app/v1/orders?page=&max_days= (404 when there is none). */
+    @SuppressWarnings("unchecked")
+    public LiveData<ApiResult<ResponseBody>> getPedidos(String maxDays) {
+        LiveData<?> data = JsonParser.toLiveData(new PedidosFetchContinuation(this, maxDays, null));
+        return (LiveData<ApiResult<ResponseBody>>) data;
+    }
+
+    private static int parsePage(String value) {
+        try {
+            return Integer.parseInt(value.trim());
+        } catch (NumberFormatException notANumber) {
+            return 0;
+        }
     }
 }

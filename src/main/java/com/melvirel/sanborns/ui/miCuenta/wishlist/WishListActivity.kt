@@ -24,13 +24,13 @@ import com.melvirel.sanborns.ui.errors.GeneralErrorActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationBarView
 import json.JsonFields
-import databinding.ToolbarBinding
+import app.binding2.ToolbarBinding
 import databinding.WishListBinding
 import databinding.WishListContentBinding
 import app.address.ui.DialogHelper
 import app.address.ui.WindowUtils
 import javax.inject.Inject
-import layouts.BottomNavBinding
+import appbar.AppBarBinding as BottomNavBinding
 import events.DialogEventListener
 import events.EventSink
 import app.model.WishListModel

@@ -51,6 +51,22 @@ import app.network.JsonParser;
 public final class BuscadorResultadosAnteaterViewModel extends ViewModel {
 
     public static int defaultPage = 1;
+    /**
+     * Read by the list's scroll listener (the item count of the list's layout manager), which
+     * requests the next page when the last rows come into view.
+     */
+    public int sortOrder = 0;
+    /**
+     * Written by the scroll listener with the first visible row, and read by MixedResultsAdapter
+     * (the value 2) as its display mode: one static field serves both readers, as they name it.
+     */
+    public static int viewMode = 0;
+    /** The grid's column count that the results list was last built with (1 or 2). */
+    public static int gridColumn = 1;
+    /** The title of the category header (the category or store name). */
+    public String title = "";
+    /** The brand filter that the filter screen hands back ("marca"). */
+    public String storeFilter = "";
     public boolean isLoading = false;
     public int pageCount = 0;
     public int offset = 0;

@@ -279,8 +279,8 @@ class CajaTarjetaCreditoAddActivity : CajaMensualidadesHiltActivity() {
      */
     fun openFecha(view: View) {
         when (view.id) {
-            R.id.ed_mes -> if (this::dialogMes.isInitialized) dialogMes.show()
-            R.id.ed_anio -> if (this::dialogAnio.isInitialized) dialogAnio.show()
+            R.id.btn_months -> if (this::dialogMes.isInitialized) dialogMes.show()
+            R.id.caja_tarjeta_credito_add_input_1 -> if (this::dialogAnio.isInitialized) dialogAnio.show()
         }
     }
 

@@ -12,13 +12,13 @@ import preferences.PreferencesManager
 
 /**
  * Click-and-collect at checkout. Every request sends the stored csc-key and Bearer token:
- * - `storeInfoSource` ← `{cliente, producto, skuHijo, sucursal, token}`: registers the product
- *   and branch for pickup (POST caja/api/sucursales) → `storeInfo`;
+ * - `storeInfoSource` ← `{cliente, producto, skuHijo, sucursal, token}`: the branches that have
+ *   the product (POST caja/api/sucursales, `{data: [...]}`) → `storeInfo`;
  * - `storeSearchSource` ← a branch id: that branch's details (GET caja/api/sucursales/{id})
  *   → `storeSearch`;
  * - `pickupSource` ← the chosen branch `{id, ...}`: sets pickup as the order's delivery
  *   (PUT caja/api/click-recoge) → `pickup`;
- * - `stores()`: the branches to choose from (GET caja/api/sucursales).
+ * - `stores()`: the same branch list again, for the picker.
  */
 class CajaRecogeTiendaViewModel(
     @JvmField val cajaRepository: ApiRepository,
@@ -61,12 +61,12 @@ class CajaRecogeTiendaViewModel(
     @JvmField
     val pickupState: MutableLiveData<JSONObject> = MutableLiveData(initialState)
 
-    /** A new request for the branches each call. */
-    fun stores(): LiveData<ApiResult<Any?>> = JsonParser.toLiveData {
-        cajaRepository.getCscKey(
-            "caja/api/sucursales",
-            analytics.getString("csc-key"),
-            "Bearer " + analytics.getString("access_token")
-        )
+    /**
+     * A new request for the branches each call: the branches that have the product of the last
+     * pickup registration (POST caja/api/sucursales with that payload).
+     */
+    fun stores(): LiveData<ApiResult<Any?>> {
+        val payload = storeInfoSource.value ?: JSONObject()
+        return JsonParser.toLiveData { CajaRecogeTiendaSelectTiendaContinuation(this, payload).invokeSuspend() }
     }
 }

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.Window
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
-import bindings.ActivityMesaRegalosBuscadorBinding
+import databinding.MesaRegalosBuscadorBinding as ActivityMesaRegalosBuscadorBinding
 import app.binding2.ListViewBinding
 import com.google.gson.Gson
 import app.address.ui.DialogHelper
@@ -40,10 +40,14 @@ class MellaVioBuscadorActivity : ActivityBase() {
 
     val viewModel: MellaVioBuscadorViewModel by viewModels()
     lateinit var binding: ActivityMesaRegalosBuscadorBinding
-    var mesas: ArrayList<ColoniaItem> = arrayListOf()
-    val dateFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd")
+    @JvmField var mesas: ArrayList<ColoniaItem> = arrayListOf()
+    @JvmField val dateFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd")
     lateinit var loading: AlertDialog
-    lateinit var customSnack: SnackbarHelper
+    lateinit var snackbarHelper: SnackbarHelper
+    // This screen's own name for the field above, which the listeners read under that name.
+    var customSnack: SnackbarHelper
+        get() = snackbarHelper
+        set(value) { snackbarHelper = value }
 
     override fun onBackPressed() {
         val activityManager = getSystemService(ACTIVITY_SERVICE) as ActivityManager

@@ -41,4 +41,32 @@ public final class MellaVioBuscadorViewModel extends ViewModel {
         this.eventName = "";
         this.eventDate = "";
     }
+
+    /** The same as {@link #withQuery}: the URL with one more query parameter. */
+    public static URI appendQuery(String uriString, String query) {
+        return withQuery(uriString, query);
+    }
+
+    /** The event date picked (yyyy-MM-dd), kept in eventName by the date picker. */
+    public String getLorreFenDate() {
+        return eventName;
+    }
+
+    public void setLorreFenDate(String date) {
+        this.eventName = date;
+    }
+
+    /** The id of the event type picked, kept in eventDate by the event list. */
+    public String getTypeId() {
+        return eventDate;
+    }
+
+    public void setTypeId(String typeId) {
+        this.eventDate = typeId;
+    }
+
+    /** The same as {@link #apiClient}. */
+    public ApiRepository getRepository() {
+        return apiClient;
+    }
 }

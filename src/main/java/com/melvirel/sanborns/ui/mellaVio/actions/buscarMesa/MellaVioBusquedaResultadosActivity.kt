@@ -91,8 +91,15 @@ class MellaVioBusquedaResultadosActivity : ResultsActivityBase(), EventSink {
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
     lateinit var binding: ActivityBuscarMesaBinding
-    lateinit var dialog: AlertDialog
-    lateinit var customSnack: SnackbarHelper
+    lateinit var loading: AlertDialog
+    lateinit var snackbarHelper: SnackbarHelper
+    // This screen's own names for the fields above, which the listeners read under those names.
+    var dialog: AlertDialog
+        get() = loading
+        set(value) { loading = value }
+    var customSnack: SnackbarHelper
+        get() = snackbarHelper
+        set(value) { snackbarHelper = value }
     lateinit var adapter: TableListAdapter
     lateinit var mesas: ArrayList<LorreFen>
 
@@ -119,6 +126,12 @@ class MellaVioBusquedaResultadosActivity : ResultsActivityBase(), EventSink {
         // against a complete list.
         showCount()
     }
+
+    /** The user's own tables arrived. */
+    fun processResults(jsArray: JSONArray) = loadMesas(jsArray)
+
+    /** The user has no table of their own (404): every result opens as a guest. */
+    fun showNoResults() = loadMesas(JSONArray())
 
     override fun send(key: String?, json: JSONObject) {
         val idMesa = json.getString("id")

@@ -1,6 +1,11 @@
 package com.melvirel.sanborns.ui.mellaVio.actions.viewModels;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.LiveData;
+
+import api.ApiResult;
+import app.network.JsonParser;
+import reviews.LoadReviewsBlock;
 
 import api.network.ApiRepository;
 
@@ -16,5 +21,15 @@ public final class MellaVioOpinionesViewModel extends ViewModel {
     public MellaVioOpinionesViewModel(ApiRepository apiClient, PreferencesManager preferencesManager) {
         this.apiClient = apiClient;
         this.preferencesManager = preferencesManager;
+    }
+
+    /** The same as {@link #preferencesManager}. */
+    public PreferencesManager getPreferences() {
+        return preferencesManager;
+    }
+
+    /** The customers' reviews of the gift-table service, with their rating summary. */
+    public LiveData<ApiResult<Object>> loadOpinions() {
+        return JsonParser.toLiveData(new LoadReviewsBlock(this, null));
     }
 }

@@ -1,6 +1,9 @@
 package com.melvirel.sanborns.ui.mellaVio.carrito.viewModels;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.LiveData;
+
+import api.ApiResult;
 
 import api.network.ApiRepository;
 
@@ -32,5 +35,27 @@ public final class MellaVioCarritoViewModel extends ViewModel {
         this.cartItems = new ArrayList<>();
         this.storeId = "";
         this.userId = "";
+    }
+
+    /** The gift table whose cart this is. */
+    public String idMesa = "";
+    /** The guest's cart of the table. */
+    public String idCarrito = "";
+    /** The lines of the cart, completed with their products' title, image and price. */
+    public ArrayList<CartItem2> items = new ArrayList<>();
+
+    /** The gift cart idCarrito and its lines. */
+    public LiveData<ApiResult<Object>> loadGiftCart(String idCarrito) {
+        return CarritoRequests.giftCart(this, idCarrito);
+    }
+
+    /** The products of the cart lines (ids comma separated). */
+    public LiveData<ApiResult<Object>> loadCartProducts(String productIds) {
+        return CarritoRequests.cartProducts(this, productIds);
+    }
+
+    /** Takes the product (of the variant, when not empty) out of the cart. */
+    public LiveData<ApiResult<Object>> removeFromCart(String productId, String variantId) {
+        return CarritoRequests.removeFromCart(this, productId, variantId);
     }
 }

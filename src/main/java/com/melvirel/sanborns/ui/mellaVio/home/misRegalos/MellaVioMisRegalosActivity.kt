@@ -75,6 +75,18 @@ class MellaVioMisRegalosActivity : MellaVioBaseActivity(), EventSink {
         }
     }
 
+    fun showLoading() = loading.show()
+
+    fun hideLoading() = loading.dismiss()
+
+    fun showRetryMessage() = customSnack.showMessage("Intentalo más tarde", 0)
+
+    /** The gifts of the table, as parseGifts read them. */
+    fun gifts(): List<GiftEntry> = viewModel.products
+
+    /** Shows the cards of the gifts. */
+    fun showGifts(rows: ArrayList<app.model.ItemProduct>) = regalosAdapter.setList(rows)
+
     /**
      * Only "eliminar" and "addCount" are handled, and any other event is ignored.
      */

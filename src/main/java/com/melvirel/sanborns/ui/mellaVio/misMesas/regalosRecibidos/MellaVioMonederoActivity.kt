@@ -19,7 +19,7 @@ import com.melvirel.sanborns.ui.mellaVio.misMesas.viewModels.MellaVioMisMesasVie
 import com.bumptech.glide.Glide
 import app.binding2.HeaderBinding
 import app.binding2.ListViewBinding
-import databinding.MesaRegalosBinding
+import app.binding2.ActivityMonederoBinding as MesaRegalosBinding
 import app.ui.adapter.SimpleListAdapter
 import app.address.ui.DialogHelper
 import app.address.ui.WindowUtils
@@ -321,14 +321,14 @@ class MellaVioMonederoActivity : BaseMonederoActivity(), EventSink, SSOUtils.Sso
     override fun showLoading() = showError()
 
     /**
-     * The response's data.metadata must be a JSONArray; any other type makes the cast throw.
+     * The response's data is the array of the user's tables (404, no body, when there is none).
      */
     override fun hideLoading() {
         viewModel.getMesas().observe(this) {
             val body = it.data as ResponseBody?
             if (body != null) {
-                val data = ResponseUtils.toJson(body.string()).getJSONObject("data")
-                populateMesas(data.get("metadata") as JSONArray)
+                val data = ResponseUtils.toJson(body.string())
+                populateMesas(data.getJSONArray("data"))
             }
         }
     }

@@ -10,7 +10,9 @@ import preferences.PreferencesManager
 import api.network.ApiRepository
 import okhttp3.ResponseBody
 
-class MellaVioMisMesasViewModel(private val repository: ApiRepository,private val preferencesManager: PreferencesManager): ViewModel() {
+class MellaVioMisMesasViewModel(val apiRepository: ApiRepository, val preferencesManager: PreferencesManager): ViewModel() {
+    // The repository under this view model's own name.
+    private val repository get() = apiRepository
     private var currentPage = 0
     var selectedIndex = -1
     var filterText: String = ""
@@ -32,4 +34,34 @@ class MellaVioMisMesasViewModel(private val repository: ApiRepository,private va
     }
 
 
+
+    /** The user's tables (first page), as the screens observe them. */
+    @get:JvmName("mesasLiveData")
+    val mesas: LiveData<ApiResult<Any?>> get() = getMesas()
+
+    /** The id of the table picked (wallet and received gifts). */
+    @set:JvmName("assignMesaFilterText")
+    var mesaFilterText: String = ""
+
+    /** The label of the table picked ("#id - event"). */
+    @set:JvmName("assignSearchTerm")
+    var searchTerm: String = ""
+
+    /** The public page of the table picked. */
+    @set:JvmName("assignSearchQuery")
+    var searchQuery: String = ""
+
+    /** The wallet of the table picked (from the table's data). */
+    var walletId: Int = 0
+
+    /** The table idMesa with its gifts and wallet: gift-table/v1/gift-table/{id}?is_guest=false. */
+    fun getDataMesa(idMesa: String): LiveData<ApiResult<Any?>> =
+        JsonParser.toLiveData(app.lorreFen.GetDataMesaContinuation(this, idMesa, null))
+
+    /** The wallet of walletId: gift-table/v1/electronic-wallet/{id} ({"data":{totals, code, transactions}}). */
+    fun getWalletData(): LiveData<ApiResult<Any?>> {
+        // The wallet request reads the wallet id from filterText.
+        filterText = walletId.toString()
+        return JsonParser.toLiveData(app.lorreFen.GetMonederoContinuation(this, null))
+    }
 }

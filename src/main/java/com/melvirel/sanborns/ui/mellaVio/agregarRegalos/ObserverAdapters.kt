@@ -1,0 +1,44 @@
+package com.melvirel.sanborns.ui.mellaVio.agregarRegalos
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+
+/*
+ * The result handlers of these screens are plain Function1 objects written in Java (their invoke
+ * returns Unit.INSTANCE as an Object). The screens hand them to LiveData as Observer(handler) or
+ * observe(owner, handler); these two adapters take such a handler where the screen does.
+ */
+
+/** An Observer that hands each value to the handler. */
+@Suppress("UNCHECKED_CAST", "FunctionName")
+internal fun <T> Observer(handler: Function1<*, *>): Observer<T> =
+    Observer { value -> (handler as Function1<Any?, Any?>).invoke(value) }
+
+/** Observes with a Function1 handler, as with an Observer. */
+internal fun <T> LiveData<T>.observe(owner: LifecycleOwner, handler: Function1<*, *>) =
+    observe(owner, Observer<T>(handler))
+
+/** Registers a result callback written in Java against the raw ActivityResultCallback type. */
+@Suppress("UNCHECKED_CAST")
+internal fun <I, O> androidx.activity.ComponentActivity.registerForActivityResult(
+    contract: androidx.activity.result.contract.ActivityResultContract<I, O>,
+    callback: androidx.activity.result.ActivityResultCallback<*>
+): androidx.activity.result.ActivityResultLauncher<I> =
+    registerForActivityResult(contract, callback as androidx.activity.result.ActivityResultCallback<O>)
+
+/** The picker rows of these screens are never null; the list adapter takes a list of nullable rows. */
+@Suppress("UNCHECKED_CAST", "FunctionName")
+internal fun SimpleListAdapter(context: android.content.Context, items: ArrayList<app.model.ColoniaItem>, selectedPosition: Int) =
+    app.ui.adapter.SimpleListAdapter(context, items as ArrayList<app.model.ColoniaItem?>, selectedPosition)
+
+/** The product's EAN, as the screen reads it. */
+internal val app.model.SelectedProduct.eAn: String? get() = ean
+
+/** The product's colours, sizes and stock (app/v1/product/{id}) as a call object, as the size screen builds it. */
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+internal fun SizeLoadingBlock(
+    viewModel: com.melvirel.sanborns.ui.mellaVio.agregarRegalos.viewModels.MellaVioAddProductSizeViewModel,
+    productId: String,
+    continuation: kotlin.coroutines.Continuation<*>?
+): suspend () -> Any? = { app.galdelio.product.SizeLoadingBlock(viewModel, productId).load() }

@@ -1,0 +1,26 @@
+package com.melvirel.sanborns.ui.miCuenta
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+
+/*
+ * The result handlers of these screens are plain Function1 objects written in Java (their invoke
+ * returns Unit.INSTANCE as an Object). The screens hand them to LiveData as Observer(handler) or
+ * observe(owner, handler); these two adapters take such a handler where the screen does.
+ */
+
+/** An Observer that hands each value to the handler. */
+@Suppress("UNCHECKED_CAST", "FunctionName")
+internal fun <T> Observer(handler: Function1<*, *>): Observer<T> =
+    Observer { value -> (handler as Function1<Any?, Any?>).invoke(value) }
+
+/** Observes with a Function1 handler, as with an Observer. */
+internal fun <T> LiveData<T>.observe(owner: LifecycleOwner, handler: Function1<*, *>) =
+    observe(owner, Observer<T>(handler))
+
+/** Closes the session at the sign-in service (the refresh and access tokens), as a LiveData. */
+@Suppress("UNCHECKED_CAST")
+internal fun com.melvirel.sanborns.ui.login.viewModels.LoginViewModel.ssoLogOut() =
+    app.network.JsonParser.toLiveData { app.login.coroutines.SsoLogOutCoroutine(this).invoke() }
+        as LiveData<api.ApiResult<okhttp3.ResponseBody>>

@@ -1,0 +1,18 @@
+package misregalos;
+
+import android.app.Activity;
+import android.view.View;
+
+/** The back arrow of the owner's gift list: closes the screen. */
+public final class BackClickListener implements View.OnClickListener {
+    public final Activity activity;
+
+    public BackClickListener(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.finish();
+    }
+}
