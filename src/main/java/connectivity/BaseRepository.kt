@@ -1,6 +1,7 @@
 package connectivity
 
 import api.ApiResult
+import okhttp3.ResponseBody
 import kotlin.coroutines.cancellation.CancellationException
 
 /**
@@ -25,4 +26,21 @@ abstract class BaseRepository {
                 ApiResult.failure(e) as ApiResult<T>
             }
     }
+
+    /**
+     * Runs one call object (a request class of api.network, built with its trailing null) inside
+     * safeCall. The payload is the response body, or the model that the call's service method reads
+     * (the handlers cast data to it). The callers use the names below for the same thing.
+     */
+    suspend fun execute(continuation: suspend () -> Any?): ApiResult<ResponseBody> = safeCall(continuation)
+
+    suspend fun call(continuation: suspend () -> Any?): ApiResult<ResponseBody> = safeCall(continuation)
+
+    suspend fun safeApiCall(continuation: suspend () -> Any?): ApiResult<ResponseBody> = safeCall(continuation)
+
+    suspend fun executeRequest(continuation: suspend () -> Any?): ApiResult<ResponseBody> = safeCall(continuation)
+
+    suspend fun request(continuation: suspend () -> Any?): ApiResult<ResponseBody> = safeCall(continuation)
+
+    suspend fun executeSearch(continuation: suspend () -> Any?): ApiResult<ResponseBody> = safeCall(continuation)
 }

@@ -54,7 +54,7 @@ public final class SearchClientFactory {
         // hosts still come first in the merged list.
         Collections.shuffle(fallbackHosts);
         List hosts = CollectionsKt.plus(primaryHosts, fallbackHosts);
-        ConfigurationSearch configuration = ConfigurationSearchKt.ConfigurationSearch(appId, apiKey, 30000L, 5000L, logLevel, hosts, null, null, null, Compression.None, Logger.Companion.getSimple());
+        ConfigurationSearch configuration = ConfigurationSearchKt.ConfigurationSearch(appId, apiKey, 30000L, 5000L, logLevel, hosts, null, app.config.Hosts.algoliaEngine(), null, Compression.None, Logger.Companion.getSimple());
         ClientSearch retryingTransport = ClientSearchKt.ClientSearch(configuration);
         t2.b_2 searchApi = new t2.b_2(retryingTransport);
         return new t2.c_2(searchApi, indexName, query, null, true, requestScope, dispatcher, defaultSearchConfig);

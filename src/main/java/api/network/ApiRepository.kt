@@ -1,7 +1,7 @@
 package api.network
 
 import api.ApiResult
-import connectivity.ApiService
+import api.ApiService
 import connectivity.BaseRepository
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
@@ -10,7 +10,7 @@ import okhttp3.ResponseBody
  * Wraps each ApiService call in safeCall from BaseRepository, so callers receive an ApiResult
  * instead of the raw service result.
  */
-class ApiRepository(private val connectionModel: ApiService) : BaseRepository() {
+class ApiRepository(val connectionModel: ApiService) : BaseRepository() {
 
     private val path = "management/v2/home-app"
     /**
@@ -154,4 +154,23 @@ class ApiRepository(private val connectionModel: ApiService) : BaseRepository() 
             connectionModel.deleteCscKey(id, cscKey, sessionId)
         }
     }
+
+    /** A GET without the Authorization header (the gift tables read this way). */
+    suspend fun get(url: String): ApiResult<ResponseBody> = safeCall { connectionModel.get(url) }
+
+    /** A GET with the given Authorization header ("Bearer <access_token>"). */
+    suspend fun getAuthorized(url: String, headers: String): ApiResult<ResponseBody> =
+        safeCall { connectionModel.get(url, headers) }
+
+    /** A POST of a JSON body with the given Authorization header. */
+    suspend fun sendJson(url: String, body: RequestBody, headers: String): ApiResult<ResponseBody> =
+        safeCall { connectionModel.post(url, body, headers) }
+
+    /** The first page of the gift tables of one customer. */
+    suspend fun getMesas(idUser: String): ApiResult<ResponseBody?> =
+        simpleGet("gift-table/v1/gift-table?customer_sears_id=$idUser&page=1")
+
+    /** One product of the catalogue search, as a ProductSearchResponse. */
+    suspend fun getProductDetail(productId: String): ApiResult<ResponseBody?> =
+        getProductsNewApi("products/v1/products?filter_by[id]=$productId")
 }

@@ -1,17 +1,20 @@
 package api.network
 
+import app.config.Hosts
+import kotlin.coroutines.Continuation
 import app.model.CardInfoModel
 
 class CardAssociatePostCall(
     private val repository : ApiRepository,
     private val model: CardInfoModel,
-    private val token: String
-){
+    private val token: String,
+    c: Continuation<*>? = null
+) : suspend () -> Any? {
     /**
      * This is a fixed full URL, so callers cannot point this request at another path.
      */
-    private val url = "https://api.store.example/credito-tienda/v1/internet/card"
-    suspend operator fun invoke(): Any?{
+    private val url = Hosts.url("https://api.store.example/credito-tienda/v1/internet/card")
+    override suspend fun invoke(): Any?{
         return repository.connectionModel.cardAssociate(url, model, token)
     }
 }

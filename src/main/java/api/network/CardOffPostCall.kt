@@ -1,17 +1,19 @@
 package api.network
 
+import kotlin.coroutines.Continuation
 import app.model.CardOffModel
 
 class CardOffPostCall(
     private val repository : ApiRepository,
     private val path: String,
     private val model: CardOffModel,
-    private val token : String
-){
+    private val token : String,
+    c: Continuation<*>? = null
+) : suspend () -> Any? {
     /**
      * The caller supplies the path. The result is returned as Any? for the caller to check.
      */
-    suspend operator fun invoke(): Any?{
+    override suspend fun invoke(): Any?{
         return repository.connectionModel.cardOff(path, model, token)
     }
 }

@@ -2,7 +2,7 @@ package api.network;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import models.AnteaterService;
+import api.AnteaterService;
 import models.Connection;
 
 public final class ConnectionAnteaterWrapper extends Connection {

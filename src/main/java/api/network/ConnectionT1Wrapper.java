@@ -2,7 +2,7 @@ package api.network;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import models.ApiT1Service;
+import api.ApiT1Service;
 import models.Connection;
 
 public final class ConnectionT1Wrapper extends Connection {

@@ -3,7 +3,7 @@ package api.network;
 import kotlin.jvm.internal.Intrinsics;
 
 import models.Connection;
-import models.YotpoService;
+import api.YotpoService;
 
 public final class ConnectionYotpoWrapper extends Connection {
     public final YotpoService yotpoModel;

@@ -1,5 +1,6 @@
 package api.network
 
+import kotlin.coroutines.Continuation
 import app.model.CreditPeriod
 
 class CscKeyAccountPostCall(
@@ -7,13 +8,14 @@ class CscKeyAccountPostCall(
     private val path: String,
     private val model: CreditPeriod,
     private val cscKey: String,
-    private val token: String
-){
+    private val token: String,
+    c: Continuation<*>? = null
+) : suspend () -> Any? {
     /**
      * The cscKey is sent along with the token. Both are passed straight through with the path and
      * model.
      */
-    suspend operator fun invoke(): Any?{
+    override suspend fun invoke(): Any?{
         return repository.connectionModel.cscKeyAccount(path, model, cscKey, token)
     }
 }

@@ -1,16 +1,18 @@
 package api.network
 
+import kotlin.coroutines.Continuation
 import okhttp3.RequestBody
 
 class PutCall(
     private val model: RequestBody,
     private val repository : ApiRepository,
-    private val path: String
-){
+    private val path: String,
+    c: Continuation<*>? = null
+) : suspend () -> Any? {
     /**
      * Unlike the other calls, this request sends no token.
      */
-    suspend operator fun invoke(): Any?{
+    override suspend fun invoke(): Any?{
         return repository.connectionModel.put(path, model)
     }
 }

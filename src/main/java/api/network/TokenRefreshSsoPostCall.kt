@@ -1,10 +1,14 @@
 package api.network
 
+import app.config.Hosts
+import kotlin.coroutines.Continuation
+
 class TokenRefreshSsoPostCall(
     private val repository : ApiRepository,
-    private val model: String
-){
-    private val url = "https://login.store.example/auth/realms/store/protocol/openid-connect/token"
+    private val model: String,
+    c: Continuation<*>? = null
+) : suspend () -> Any? {
+    private val url = Hosts.url("https://login.store.example/auth/realms/store/protocol/openid-connect/token")
     /**
      * This is an OAuth 2 refresh grant, so model must hold the refresh token, not an access token.
      */
@@ -12,7 +16,7 @@ class TokenRefreshSsoPostCall(
     private val clientId = "YOUR_CLIENT_ID"
     private val redirectUri = "storeapp://www.store.example/authenticated"
 
-    suspend operator fun invoke(): Any?{
+    override suspend fun invoke(): Any?{
         return repository.connectionModel.tokenRefreshSso(url, model, grantType, clientId, redirectUri)
     }
 }

@@ -1,10 +1,14 @@
 package api.network
 
+import app.config.Hosts
+import kotlin.coroutines.Continuation
+
 class TokensSsoPostCall(
     private val repository : ApiRepository,
-    private val model: String
-){
-    private val url = "https://login.store.example/auth/realms/store/protocol/openid-connect/token"
+    private val model: String,
+    c: Continuation<*>? = null
+) : suspend () -> Any? {
+    private val url = Hosts.url("https://login.store.example/auth/realms/store/protocol/openid-connect/token")
     /**
      * This is an authorization-code grant, so model must hold the code from the login redirect.
      * That code works only once.
@@ -16,7 +20,7 @@ class TokensSsoPostCall(
      */
     private val redirectUri = "storeapp://www.store.example/authenticated"
 
-    suspend operator fun invoke(): Any?{
+    override suspend fun invoke(): Any?{
         return repository.connectionModel.tokensSso(url, model, grantType, clientId, redirectUri)
     }
 }

@@ -57,7 +57,7 @@ import com.melvirel.sanborns.ui.miCuenta.localizadorTiendas.LocalizadorTiendasAc
 import com.melvirel.sanborns.ui.miCuenta.pedidos.PedidosActivity;
 import com.melvirel.sanborns.ui.miCuenta.pedidos.PedidosDetalleActivity;
 import com.melvirel.sanborns.ui.miCuenta.wishlist.WishListActivity;
-import yotpo.YotpoService;
+import api.YotpoService;
 import preferences.PreferencesManager;
 
 /**
@@ -456,7 +456,7 @@ public final class ActivityComponent extends AppComponent {
     @Override
     public void injectSplashActivity(SplashActivity instance) {
         PreferencesManager sessionRepo = appModule.getSessionRepository();
-        instance.preferencesManager = sessionRepo;
+        instance.preferences = sessionRepo;
     }
 
     @Override
@@ -543,6 +543,113 @@ public final class ActivityComponent extends AppComponent {
         instance.preferencesManager = sessionRepo;
         ApiRepository profileRepo = appModule.getProfileRepository();
         instance.apiRepository = profileRepo;
+    }
+
+    // The screens below have no injected fields: their view models come from the factory of
+    // getHiltInternalFactoryFactory, so injecting them only checks the component reached them.
+
+    @Override
+    public void injectAfiliadosMidlewareActivity(com.melvirel.sanborns.ui.afiliados.AfiliadosMidlewareActivity instance) {
+    }
+
+    @Override
+    public void injectCajaFormasPagoGuardadasActivity(com.melvirel.sanborns.ui.caja.formasPago.CajaFormasPagoGuardadasActivity instance) {
+    }
+
+    @Override
+    public void injectCajaTarjetaCreditoDireccionActivity(com.melvirel.sanborns.ui.caja.formasPago.tc.CajaTarjetaCreditoDireccionActivity instance) {
+    }
+
+    @Override
+    public void injectCajaTarjetaCreditoAddActivity(com.melvirel.sanborns.ui.caja.formasPago.tc.CajaTarjetaCreditoAddActivity instance) {
+    }
+
+    @Override
+    public void injectCajaTarjetaCreditoEditarActivity(com.melvirel.sanborns.ui.caja.formasPago.tc.CajaTarjetaCreditoEditarActivity instance) {
+    }
+
+    @Override
+    public void injectCajaMensualidadesActivity(com.melvirel.sanborns.ui.caja.formasPago.tc.CajaMensualidadesActivity instance) {
+    }
+
+    @Override
+    public void injectCajaTarjetaSearsAddActivity(com.melvirel.sanborns.ui.caja.formasPago.tarjetaSears.CajaTarjetaSearsAddActivity instance) {
+    }
+
+    @Override
+    public void injectCajaPaypalActivity(com.melvirel.sanborns.ui.caja.paypal.CajaPaypalActivity instance) {
+    }
+
+    @Override
+    public void injectCajaPaypalMesesActivity(com.melvirel.sanborns.ui.caja.paypal.CajaPaypalMesesActivity instance) {
+    }
+
+    @Override
+    public void injectMellaVioAgregarRegaloActivity(com.melvirel.sanborns.ui.mellaVio.agregarRegalos.MellaVioAgregarRegaloActivity instance) {
+    }
+
+    @Override
+    public void injectMellaVioAddFromDetalleProductActivity(com.melvirel.sanborns.ui.mellaVio.agregarRegalos.MellaVioAddFromDetalleProductActivity instance) {
+    }
+
+    @Override
+    public void injectMellaVioCrear1Activity(com.melvirel.sanborns.ui.mellaVio.crearMesa.MellaVioCrear1Activity instance) {
+    }
+
+    @Override
+    public void injectCajaMonederoActivity(com.melvirel.sanborns.ui.caja.monedero.CajaMonederoActivity instance) {
+    }
+
+    @Override
+    public void injectLiveStreamMidlewareActivity(com.melvirel.sanborns.ui.liveStream.LiveStreamMidlewareActivity instance) {
+    }
+
+    @Override
+    public void injectMellaVioMiddlewareActivity(com.melvirel.sanborns.ui.mellaVio.MellaVioMiddlewareActivity instance) {
+    }
+
+    @Override
+    public void injectMellaVioCrear4Activity(com.melvirel.sanborns.ui.mellaVio.crearMesa.MellaVioCrear4Activity instance) {
+    }
+
+    @Override
+    public void injectMellaVioCrear6Activity(com.melvirel.sanborns.ui.mellaVio.crearMesa.MellaVioCrear6Activity instance) {
+    }
+
+    @Override
+    public void injectMellaVioBuscadorActivity(com.melvirel.sanborns.ui.mellaVio.actions.buscarMesa.MellaVioBuscadorActivity instance) {
+    }
+
+    @Override
+    public void injectMellaVioRegalosRecibidosActivity(com.melvirel.sanborns.ui.mellaVio.misMesas.regalosRecibidos.MellaVioRegalosRecibidosActivity instance) {
+    }
+
+    @Override
+    public void injectMellaVioRegaloRecibidoDetalleActivity(com.melvirel.sanborns.ui.mellaVio.misMesas.regalosRecibidos.MellaVioRegaloRecibidoDetalleActivity instance) {
+    }
+
+    @Override
+    public void injectMellaVioAddProductSizeActivity(com.melvirel.sanborns.ui.mellaVio.agregarRegalos.MellaVioAddProductSizeActivity instance) {
+    }
+
+    @Override
+    public void injectMellaVioReviewsActivity(com.melvirel.sanborns.ui.mellaVio.actions.MellaVioReviewsActivity instance) {
+    }
+
+    @Override
+    public void injectMellaVioCarritoActivity(com.melvirel.sanborns.ui.mellaVio.carrito.MellaVioCarritoActivity instance) {
+    }
+
+    @Override
+    public void injectMellaVioBusquedaResultadosActivity(com.melvirel.sanborns.ui.mellaVio.actions.buscarMesa.MellaVioBusquedaResultadosActivity instance) {
+    }
+
+    @Override
+    public void injectMellaVioFinalizar1Activity(com.melvirel.sanborns.ui.mellaVio.finalizarPago.MellaVioFinalizar1Activity instance) {
+    }
+
+    @Override
+    public void injectMellaVioMisMesasActivity(com.melvirel.sanborns.ui.mellaVio.misMesas.MellaVioMisMesasActivity instance) {
     }
 
     /**

@@ -24,19 +24,19 @@ public final class FragmentInjector extends ServiceComponentBase {
      */
     @Override
     public final dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-        return activityComponent.createViewModelFactory();
+        return activityComponent.getHiltInternalFactoryFactory();
     }
 
     @Override
     public final void onHostReady(SimilarProductsFragment host) {
-        host.sessionRepository = singletonComponent.getSessionRepository();
-        host.profileRepository = singletonComponent.getProfileRepository();
+        host.preferencesManager = singletonComponent.getSessionRepository();
+        host.apiRepository = singletonComponent.getProfileRepository();
     }
 
     @Override
     public final void initialize(ResultadosAlgoliaFragment host) {
-        host.sessionRepository = singletonComponent.getSessionRepository();
-        host.profileRepository = singletonComponent.getProfileRepository();
+        host.preferencesManager = singletonComponent.getSessionRepository();
+        host.apiRepository = singletonComponent.getProfileRepository();
     }
 
     /**
@@ -45,14 +45,28 @@ public final class FragmentInjector extends ServiceComponentBase {
      */
     @Override
     public final void onFragmentReady(ProductDetailFragment host) {
-        host.sessionRepository = singletonComponent.getSessionRepository();
-        host.profileRepository = singletonComponent.getProfileRepository();
-        host.dataStoreRepository = activityComponent.dataStoreRepository.get();
+        host.preferencesManager = singletonComponent.getSessionRepository();
+        host.apiRepository = singletonComponent.getProfileRepository();
+        host.viewModelFactory = activityComponent.assistedFactory.get();
     }
 
     @Override
     public final void inject(DepartmentsResultsFragment host) {
         host.sessionRepository = singletonComponent.getSessionRepository();
         host.profileRepository = singletonComponent.getProfileRepository();
+    }
+
+    // The fragments below have no injected fields; their view models are their activity's.
+
+    @Override
+    public final void injectDepartmentsFragment(com.melvirel.sanborns.ui.departments.DepartmentsFragment fragment) {
+    }
+
+    @Override
+    public final void injectFiltrosAlgoliaFragment(com.melvirel.sanborns.ui.buscador.algolia.fragmentos.FiltrosAlgoliaFragment fragment) {
+    }
+
+    @Override
+    public final void injectFiltrosCheckBoxAlgoliaFragment(com.melvirel.sanborns.ui.buscador.algolia.fragmentos.FiltrosCheckBoxAlgoliaFragment fragment) {
     }
 }

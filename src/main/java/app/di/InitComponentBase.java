@@ -3,7 +3,7 @@ package app.di;
 /**
  * Joins application initialization with the other component contracts.
  */
-public abstract class InitComponentBase implements
+public interface InitComponentBase extends
         ApplicationInitializer,
         dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
         dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,

@@ -3,4 +3,4 @@ package app.di;
 /**
  * Pairs HiltViewModelFactory.ViewModelFactoriesEntryPoint with the GeneratedComponent contract shared by all bases.
  */
-public abstract class ViewModelComponentBase implements dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.internal.GeneratedComponent {}
+public abstract class ViewModelComponentBase implements dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.android.components.ViewModelComponent, dagger.hilt.internal.GeneratedComponent {}

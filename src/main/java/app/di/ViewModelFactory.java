@@ -214,6 +214,12 @@ public final class ViewModelFactory extends ViewModelComponentBase {
     }
 
     // Creates each view model on demand, selected by its index.
+    /** No view model here is built with assisted arguments. */
+    @Override
+    public final java.util.Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return com.google.common.collect.ImmutableMap.of();
+    }
+
     public static final class ViewModelSwitchingProvider<T> implements javax.inject.Provider<T> {
         public final SingletonComponent singletonComponent;
 

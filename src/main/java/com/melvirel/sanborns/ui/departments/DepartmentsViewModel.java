@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.flow.FlowKt;
 
-import usecase.CheckoutRepository;
+import checkout.CheckoutRepository;
 
 import state.UiState;
 

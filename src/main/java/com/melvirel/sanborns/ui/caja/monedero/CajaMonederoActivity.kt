@@ -12,7 +12,7 @@ import android.view.View
 import android.view.Window
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
-import caja.CajaBaseActivity
+import app.ui.caja.InjectableCajaActivity as CajaBaseActivity
 import caja.InputChangeCallback
 import caja.MonederoResultCallback
 import caja.TipoPagoItemClickListener

@@ -3,7 +3,7 @@ package com.melvirel.sanborns.ui.credito.viewModels;
 import androidx.lifecycle.ViewModel;
 
 import api.network.ApiRepository;
-import network.ConnectionWrapper;
+import api.network.ConnectionT1Wrapper;
 
 import preferences.PreferencesManager;
 
@@ -15,12 +15,12 @@ public final class CreditoViewModel extends ViewModel {
 
     public final ApiRepository repository;
 
-    public final ConnectionWrapper useCase;
+    public final ConnectionT1Wrapper useCase;
     public final PreferencesManager preferencesManager;
 
     public CreditoViewModel(
             ApiRepository repository,
-            ConnectionWrapper useCase,
+            ConnectionT1Wrapper useCase,
             PreferencesManager preferencesManager
     ) {
         this.repository = repository;

@@ -15,7 +15,7 @@ import app.addresses.DirectoryAdapter
 import app.binding2.ImageCardBinding
 import app.binding2.MellaVioCrear1Binding
 import app.clicklisteners2.BagActionClickListener
-import app.mellavio.crear.ComponentBaseActivity
+import app.mellavio.crear.ComponentBaseActivity1 as ComponentBaseActivity
 import app.mellavio.crear.Crear1ClickListener
 import app.mellavio.crear.Crear1ResponseCallback
 import app.model.EventLabel

@@ -29,7 +29,7 @@ import mellavio.BadgeDrawable
 import app.ui.mellavio.ConfirmDialogClickListener
 import mellavio.MesaListObserver
 import mellavio.MesaNameSaveListener
-import mellavio.MellaVioBaseActivity
+import app.ui.mellavio.InjectableMellaVioActivity as MellaVioBaseActivity
 import app.model.CelebratePersons
 import app.model.LorreFen
 import org.json.JSONArray

@@ -44,7 +44,7 @@ import sso.SsoUtils
 import app.address2.AppUtils
 import app.address2.SnackbarHelper
 import app.address2.PopupDialogs
-import wishlist.BaseWishListActivity
+import app.products.WishListActivityBase as BaseWishListActivity
 import wishlist.WishListAdapter
 
 class WishListActivity : BaseWishListActivity(), NavigationBarView.OnItemSelectedListener,

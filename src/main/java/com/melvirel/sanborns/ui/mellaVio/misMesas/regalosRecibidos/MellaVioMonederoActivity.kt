@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseMonederoActivity
+import app.galdelio.MonederoBaseActivity as BaseMonederoActivity
 import com.melvirel.sanborns.R
 import com.melvirel.sanborns.ui.mellaVio.misMesas.viewModels.MellaVioMisMesasViewModel
 import com.bumptech.glide.Glide

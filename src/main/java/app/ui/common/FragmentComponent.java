@@ -1,0 +1,8 @@
+package app.ui.common;
+
+/**
+ * The fragment component as HiltBaseFragment casts it. Its fragment has no injected fields (the
+ * base only checks the component's type), so the interface has no method.
+ */
+public interface FragmentComponent {
+}
