@@ -24,17 +24,17 @@ class ApiRepository(val connectionModel: ApiService) : BaseRepository() {
         }
     }
 
-    suspend fun getCscKey(productId: String, cscKey: String, user: String): ApiResult<ResponseBody> {
+    suspend fun getCscKey(urlPath: String, areaKey: String, authenticationToken: String): ApiResult<ResponseBody> {
         return safeCall {
-            connectionModel.getCscKey(productId, cscKey, user)
+            connectionModel.getCscKey(urlPath, areaKey, authenticationToken)
         }
     }
 
-    suspend fun postForm(lastVersion: String, data: RequestBody, tokenid: String, email: String) : ApiResult<ResponseBody>{
+    suspend fun postForm(urlPath: String, body: RequestBody, areaKey: String, authenticationToken: String) : ApiResult<ResponseBody>{
         return safeCall {
             // The !! turns a null response into a NullPointerException thrown inside safeCall,
             // which keeps the result type non-null.
-            connectionModel.postForm(lastVersion, data,tokenid,email)!!
+            connectionModel.postForm(urlPath, body, areaKey, authenticationToken)!!
         }
     }
 
