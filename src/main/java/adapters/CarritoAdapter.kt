@@ -33,17 +33,17 @@ class CarritoAdapter(
     var items: List<CartProduct> = ArrayList()
 
     class LineHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val image: ImageView = view.findViewById(R.id.cart_line_image)
-        val title: TextView = view.findViewById(R.id.cart_line_title)
-        val variant: TextView = view.findViewById(R.id.cart_line_variant)
-        val price: TextView = view.findViewById(R.id.cart_line_price)
-        val salePrice: TextView = view.findViewById(R.id.cart_line_sale_price)
-        val quantity: TextView = view.findViewById(R.id.cart_line_quantity)
-        val minus: View = view.findViewById(R.id.cart_line_minus)
-        val plus: View = view.findViewById(R.id.cart_line_plus)
-        val delete: View = view.findViewById(R.id.cart_line_delete)
-        val heart: ImageView = view.findViewById(R.id.cart_line_heart)
-        val delivery: TextView = view.findViewById(R.id.cart_line_delivery)
+        val image: ImageView = view.findViewById<ImageView>(R.id.cart_line_image)!!
+        val title: TextView = view.findViewById<TextView>(R.id.cart_line_title)!!
+        val variant: TextView = view.findViewById<TextView>(R.id.cart_line_variant)!!
+        val price: TextView = view.findViewById<TextView>(R.id.cart_line_price)!!
+        val salePrice: TextView = view.findViewById<TextView>(R.id.cart_line_sale_price)!!
+        val quantity: TextView = view.findViewById<TextView>(R.id.cart_line_quantity)!!
+        val minus: View = view.findViewById<View>(R.id.cart_line_minus)!!
+        val plus: View = view.findViewById<View>(R.id.cart_line_plus)!!
+        val delete: View = view.findViewById<View>(R.id.cart_line_delete)!!
+        val heart: ImageView = view.findViewById<ImageView>(R.id.cart_line_heart)!!
+        val delivery: TextView = view.findViewById<TextView>(R.id.cart_line_delivery)!!
     }
 
     override fun getItemCount(): Int = items.size

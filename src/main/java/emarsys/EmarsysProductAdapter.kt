@@ -30,9 +30,9 @@ class EmarsysProductAdapter(
     }
 
     private class RowHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val title: TextView = view.findViewById(R.id.recommended_title)
-        val brand: TextView = view.findViewById(R.id.recommended_brand)
-        val price: TextView = view.findViewById(R.id.recommended_price)
+        val title: TextView = view.findViewById<TextView>(R.id.recommended_title)!!
+        val brand: TextView = view.findViewById<TextView>(R.id.recommended_brand)!!
+        val price: TextView = view.findViewById<TextView>(R.id.recommended_price)!!
     }
 
     override fun getItemCount(): Int = products.size

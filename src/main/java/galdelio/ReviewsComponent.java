@@ -1,8 +1,10 @@
 package galdelio;
 
+import com.melvirel.sanborns.ui.mellaVio.actions.MellaVioReviewsActivity;
+
 /**
- * The injector that the activity component gives MellaVioReviewsActivity (a gift table's
- * reviews). ReviewsActivityInjector only checks the component's type.
+ * The component as the screen base's listener casts it: MellaVioReviewsActivity has no injected fields, its view models come from the component's factory.
  */
 public interface ReviewsComponent {
+    void injectMellaVioReviewsActivity(MellaVioReviewsActivity activity);
 }

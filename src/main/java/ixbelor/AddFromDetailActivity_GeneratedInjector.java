@@ -1,8 +1,10 @@
 package ixbelor;
 
+import com.melvirel.sanborns.ui.mellaVio.agregarRegalos.MellaVioAddFromDetalleProductActivity;
+
 /**
- * The injector that the activity component gives MellaVioAddFromDetalleProductActivity (add a
- * product to a gift table from its detail page). AddFromDetailInjector only checks the type.
+ * The component as the screen base's listener casts it: MellaVioAddFromDetalleProductActivity has no injected fields, its view models come from the component's factory.
  */
 public interface AddFromDetailActivity_GeneratedInjector {
+    void injectMellaVioAddFromDetalleProductActivity(MellaVioAddFromDetalleProductActivity activity);
 }

@@ -1,8 +1,10 @@
 package afiliados.tasks;
 
+import com.melvirel.sanborns.ui.afiliados.AfiliadosMidlewareActivity;
+
 /**
- * The injector that the activity component gives AfiliadosMidlewareActivity (the affiliate
- * seller's shared cart). InjectListener only checks the component's type.
+ * The component as the screen base's listener casts it: the screen has no injected fields, its view models come from the component's factory.
  */
 public interface ActivityGeneratedComponent {
+    void injectAfiliadosMidlewareActivity(AfiliadosMidlewareActivity activity);
 }

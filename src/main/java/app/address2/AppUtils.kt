@@ -380,4 +380,12 @@ object AppUtils {
     @JvmStatic
     fun hasEmptyFields(fields: Array<String>, inputLayouts: Array<TextInputLayout>, scrollView: ScrollView): Boolean =
         validateFieldsScroll(fields, inputLayouts, scrollView)
+
+    /**
+     * The category path of a product for the analytics item bundles, e.g. "Hogar/Cocina": the
+     * names of its categories in the order given, "/" between them; "" without categories.
+     */
+    @JvmStatic
+    fun getCategory(categories: List<app.model.ItemCategory>?): String =
+        categories.orEmpty().mapNotNull { it.name }.filter { it.isNotEmpty() }.joinToString("/")
 }

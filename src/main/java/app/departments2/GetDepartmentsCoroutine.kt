@@ -19,7 +19,7 @@ import kotlin.coroutines.Continuation
 class GetDepartmentsCoroutine(
     private val viewModel: DepartmentsViewModel,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val departments: List<ModelDepartments>? = try {

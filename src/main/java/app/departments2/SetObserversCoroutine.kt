@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
  * loading dialog, Success fills the list with the departments that are active and visible, and an
  * error closes the dialog and shows a retry message.
  */
-class SetObserversCoroutine(private val fragment: DepartmentsFragment) : suspend CoroutineScope.() -> Unit {
+class SetObserversCoroutine(private val fragment: DepartmentsFragment) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {

@@ -1,8 +1,10 @@
 package app.mellavio;
 
+import com.melvirel.sanborns.ui.mellaVio.carrito.MellaVioCarritoActivity;
+
 /**
- * The injector that the activity component gives MellaVioCarritoActivity (the gift-table cart).
- * LandingInjector's default branch only checks the component's type.
+ * The component as the screen base's listener casts it: the screen has no injected fields, its view models come from the component's factory.
  */
 public interface MellaVioComponent {
+    void injectMellaVioCarritoActivity(MellaVioCarritoActivity activity);
 }

@@ -1,9 +1,10 @@
 package app.mellavio.crear;
 
+import com.melvirel.sanborns.ui.mellaVio.crearMesa.MellaVioCrear1Activity;
+
 /**
- * The injector that the activity component gives MellaVioCrear1Activity (step 1 of creating a gift
- * table). Crear1ComponentListener only checks the component's type: the screen takes nothing by
- * injection.
+ * The component as the screen base's listener casts it: MellaVioCrear1Activity has no injected fields, its view models come from the component's factory.
  */
 public interface Event {
+    void injectMellaVioCrear1Activity(MellaVioCrear1Activity activity);
 }

@@ -1,8 +1,10 @@
 package app.mellavio.crear;
 
+import com.melvirel.sanborns.ui.mellaVio.crearMesa.MellaVioCrear6Activity;
+
 /**
- * The injector that the activity component gives MellaVioCrear6Activity (step 6, gift range and
- * contract). Crear6ComponentListener only checks the component's type.
+ * The component as the screen base's listener casts it: MellaVioCrear6Activity has no injected fields, its view models come from the component's factory.
  */
 public interface ProductImage {
+    void injectMellaVioCrear6Activity(MellaVioCrear6Activity activity);
 }

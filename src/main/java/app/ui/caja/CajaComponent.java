@@ -1,9 +1,10 @@
 package app.ui.caja;
 
+import com.melvirel.sanborns.ui.caja.monedero.CajaMonederoActivity;
+
 /**
- * What the activity component must be for the wallet and gift-certificate payment screen:
- * InjectableCajaListener casts the generated component to this type once the context is
- * available. The screen takes no injected fields, so there is nothing to call.
+ * The component as the screen base's listener casts it: the screen has no injected fields, its view models come from the component's factory.
  */
 public interface CajaComponent {
+    void injectCajaMonederoActivity(CajaMonederoActivity activity);
 }

@@ -1,9 +1,8 @@
 package app.ui.common;
 
 /**
- * What the fragment component must be for {@link HostFragment}: HiltBaseFragment casts its
- * generated component to this type when the fragment attaches. The fragment takes no injected
- * fields, so there is nothing to call.
+ * The fragment component as HiltBaseFragment casts it. Its fragment has no injected fields (the
+ * base only checks the component's type), so the interface has no method.
  */
 public interface FragmentComponent {
 }

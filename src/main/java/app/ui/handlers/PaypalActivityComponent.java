@@ -1,9 +1,10 @@
 package app.ui.handlers;
 
+import com.melvirel.sanborns.ui.caja.paypal.CajaPaypalActivity;
+
 /**
- * What the activity component must be for the PayPal screen: PaypalActivityInjector casts the
- * generated component to this type once the context is available. The screen takes no injected
- * fields, so there is nothing to call.
+ * The component as the screen base's listener casts it: CajaPaypalActivity has no injected fields, its view models come from the component's factory.
  */
 public interface PaypalActivityComponent {
+    void injectCajaPaypalActivity(CajaPaypalActivity activity);
 }

@@ -1,9 +1,10 @@
 package app.ui.mellavio;
 
+import com.melvirel.sanborns.ui.mellaVio.misMesas.MellaVioMisMesasActivity;
+
 /**
- * What the activity component must be for the "my gift tables" screen: MellaVioInjectionListener
- * casts the generated component to this type once the context is available. The screen takes no
- * injected fields, so there is nothing to call.
+ * The component as the screen base's listener casts it: the screen has no injected fields, its view models come from the component's factory.
  */
 public interface SelectedCartProduct {
+    void injectMellaVioMisMesasActivity(MellaVioMisMesasActivity activity);
 }

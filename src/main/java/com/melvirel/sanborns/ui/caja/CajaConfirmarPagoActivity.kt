@@ -1,5 +1,6 @@
 package com.melvirel.sanborns.ui.caja
 
+import app.lifecycle.observe
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent

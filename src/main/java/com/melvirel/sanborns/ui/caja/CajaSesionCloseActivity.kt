@@ -19,9 +19,9 @@ class CajaSesionCloseActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_caja_sesion_close)
-        findViewById<TextView>(R.id.sesion_close_title).setText(R.string.caja_sesion_close_title)
-        findViewById<TextView>(R.id.sesion_close_message).setText(R.string.caja_sesion_close_message)
-        findViewById<Button>(R.id.sesion_close_button).setOnClickListener { goHome() }
+        findViewById<TextView>(R.id.sesion_close_title)!!.setText(R.string.caja_sesion_close_title)
+        findViewById<TextView>(R.id.sesion_close_message)!!.setText(R.string.caja_sesion_close_message)
+        findViewById<Button>(R.id.sesion_close_button)!!.setOnClickListener { goHome() }
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() = goHome()
         })

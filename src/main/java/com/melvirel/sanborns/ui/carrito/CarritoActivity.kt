@@ -1,5 +1,6 @@
 package com.melvirel.sanborns.ui.carrito
 
+import app.lifecycle.observe
 import com.google.android.material.navigation.NavigationBarView
 import adapters.CarritoAdapter
 import android.annotation.SuppressLint

@@ -39,6 +39,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 
+import androidx.navigation.NavAction;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavGraphNavigator;
+import androidx.navigation.NavigatorProvider;
+import androidx.navigation.fragment.FragmentNavigator;
+import androidx.navigation.fragment.NavHostFragment;
+
 public final class DepartmentsActivity extends InjectableActivity implements DepartmentsView, NavigationBarView.OnItemSelectedListener {
 
     public DepartmentsBinding binding;
@@ -82,6 +90,7 @@ public final class DepartmentsActivity extends InjectableActivity implements Dep
                     binding = new DepartmentsBinding(constraintLayout, appBarBinding, header);
 
                     setContentView(constraintLayout);
+                    showDepartmentScreens(savedInstanceState);
 
                     // A missing extra becomes an empty string before StringsKt.trim, so these names are
                     // never set to null.
@@ -121,6 +130,40 @@ public final class DepartmentsActivity extends InjectableActivity implements Dep
         String missingId = view.getResources().getResourceName(viewId);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
 
+    }
+
+    /**
+     * Hosts the department list and the products of the picked department in fragment_container:
+     * the list starts, and its action to the results (ToDepartmentsResultsAction) opens them.
+     */
+    private void showDepartmentScreens(Bundle savedInstanceState) {
+        NavHostFragment host;
+        if (savedInstanceState == null) {
+            host = new NavHostFragment();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fragment_container, host)
+                    .setPrimaryNavigationFragment(host)
+                    .commitNow();
+        } else {
+            host = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        }
+        NavController controller = host.getNavController();
+        NavigatorProvider navigators = controller.getNavigatorProvider();
+        FragmentNavigator fragments = navigators.getNavigator(FragmentNavigator.class);
+        FragmentNavigator.Destination list = new FragmentNavigator.Destination(fragments);
+        list.setId(R.id.departments_fragment);
+        list.setClassName(DepartmentsFragment.class.getName());
+        list.putAction(R.id.action_departments_fragment_to_departments_results_fragment,
+                new NavAction(R.id.departments_results_fragment));
+        FragmentNavigator.Destination results = new FragmentNavigator.Destination(fragments);
+        results.setId(R.id.departments_results_fragment);
+        results.setClassName(DepartmentsResultsFragment.class.getName());
+        NavGraph graph = new NavGraph(navigators.getNavigator(NavGraphNavigator.class));
+        graph.setId(R.id.departments_graph);
+        graph.addDestination(list);
+        graph.addDestination(results);
+        graph.setStartDestination(R.id.departments_fragment);
+        controller.setGraph(graph);
     }
 
     @Override public final void showTitle(String title, boolean navigateBack) {

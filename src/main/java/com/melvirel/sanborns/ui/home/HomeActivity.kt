@@ -84,7 +84,12 @@ class HomeActivity : BaseHomeActivity(), NavigationBarView.OnItemSelectedListene
     DialogEventListener {
 
     val mainViewModel: Lazy<MainViewModel> = viewModels()
-    val homeViewModel: HomeViewModel by viewModels()
+    private val homeViewModelLazy = viewModels<HomeViewModel>()
+    val homeViewModel: HomeViewModel
+        @JvmName("homeViewModelValue") get() = homeViewModelLazy.value
+
+    /** The view model, as the home callbacks ask for it (a call, from Kotlin and Java alike). */
+    fun getHomeViewModel(): HomeViewModel = homeViewModelLazy.value
     lateinit var preferencesManager: PreferencesManager
     lateinit var apiRepository: ApiRepository
     lateinit var binding: CoordinatorFullBinding
@@ -270,7 +275,7 @@ class HomeActivity : BaseHomeActivity(), NavigationBarView.OnItemSelectedListene
 
                 // Both the inner header list and the top recycler are redrawn so their selection
                 // state matches homeItems.
-                recyclerView.adapter?.notifyDataSetChanged()
+                recyclerView?.adapter?.notifyDataSetChanged()
                 binding.navigation.firstRecycler.adapter?.notifyDataSetChanged()
 
                 // The payload's progress bar replaces the field. Old products are removed before
@@ -293,7 +298,7 @@ class HomeActivity : BaseHomeActivity(), NavigationBarView.OnItemSelectedListene
                 if (cuarteto == null) return
 
                 val innerRecyclerView = cuarteto.findViewById<RecyclerView>(R.id.recyclerview)
-                val innerLayoutManager = innerRecyclerView.layoutManager
+                val innerLayoutManager = innerRecyclerView?.layoutManager
                 if (innerLayoutManager != null) {
                     // "x" must hold a Parcelable saved layout manager state, or the cast throws.
                     val x = data.get("x") as Parcelable

@@ -82,7 +82,7 @@ class MellaVioHomeActivity : HomeActivityBase(), EventSink, NavigationBarView.On
         val navView = ViewBindings.findChildViewById(rootView, 2131297052)
             ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(2131297052))
         val appBar = AppBarBinding(navView as BottomNavigationView)
-        val contentView = ViewBindings.findChildViewById(rootView, 2131297132)
+        val contentView = ViewBindings.findChildViewById<View>(rootView, 2131297132)
             ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(2131297132))
         val topIndicators = ViewBindings.findChildViewById(contentView, 2131296605) as LinearLayout?
             ?: throw NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(2131296605))
@@ -291,7 +291,10 @@ class MellaVioHomeActivity : HomeActivityBase(), EventSink, NavigationBarView.On
      * "position" must be present as an int or getInt throws JSONException. Position 2 opens the
      * plans screen, 3 starts table creation, and any other position does nothing.
      */
-    override fun onInteraction(id: String?, args: JSONObject) {
+    /** The pagers' events (a page's button): handled as onInteraction. */
+    override fun send(eventName: String, payload: JSONObject) = onInteraction(eventName, payload)
+
+    fun onInteraction(id: String?, args: JSONObject) {
         when(args.getInt("position")){
             2 ->{
                 startActivity(Intent(this, MellaVioPlanesActivity::class.java))

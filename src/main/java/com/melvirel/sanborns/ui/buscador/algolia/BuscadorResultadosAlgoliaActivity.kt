@@ -1,5 +1,6 @@
 package com.melvirel.sanborns.ui.buscador.algolia
 
+import app.lifecycle.observe
 import android.app.Dialog
 import android.net.Uri
 import android.os.Bundle

@@ -1,5 +1,6 @@
 package com.melvirel.sanborns.ui.buscador.anteater
 
+import app.lifecycle.observe
 import android.content.Intent
 import android.os.Bundle
 import android.text.SpannableString

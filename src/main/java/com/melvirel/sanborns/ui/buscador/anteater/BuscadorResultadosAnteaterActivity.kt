@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import androidx.lifecycle.observe
+import app.lifecycle.observe
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import api.network.ApiRepository
@@ -96,7 +96,7 @@ class BuscadorResultadosAnteaterActivity : InjectableBuscadorActivity(), EventSi
         navigationHelper = AppEventsLogger.newLogger(this)
         actionBarCP = AddressActionBar(this, TextView(this), preferencesManager, apiRepository, this)
         filtersLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SearchResultsCallback(this))
-        signInLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), WishDialogCallback(this))
+        signInLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { WishDialogCallback(this).onActivityResult(it) }
 
         buscadorAdapter = MixedResultsAdapter(this, this, 0, "Resultados de búsqueda", "")
         emarsysProductAdapter = ProductAdapter(this, this, preferencesManager, 2, "Te pueden interesar", "", 120)

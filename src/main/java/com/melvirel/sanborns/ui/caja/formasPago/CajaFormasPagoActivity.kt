@@ -1,5 +1,6 @@
 package com.melvirel.sanborns.ui.caja.formasPago
 
+import app.lifecycle.observe
 import app.ui.adapter.ItemAdapter
 import analytics.Analytics
 import android.content.Context

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
-import androidx.lifecycle.observe
+import app.lifecycle.observe
 import analytics.Analytics
 import caja.tarjeta.coroutines.SavedCardOrder
 import checkout.CajaFormasPagoGuardadasActivityBase
@@ -36,6 +36,7 @@ import app.binding2.CajaFormasPagoGuardadasBinding
 import app.deeplink.Navigator
 import app.payment.PaymentCardsAdapter
 import network.ApiResponse
+import network.text
 import app.network.JsonParser
 import api.ApiResult as Resource
 import org.json.JSONException

@@ -1,5 +1,6 @@
 package com.melvirel.sanborns.ui.caja.monedero
 
+import app.lifecycle.observe
 import app.payment.StringListAdapter
 import analytics.AnalyticsLogger
 import android.app.Dialog

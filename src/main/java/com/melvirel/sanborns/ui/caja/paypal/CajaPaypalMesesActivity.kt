@@ -1,5 +1,7 @@
 package com.melvirel.sanborns.ui.caja.paypal
 
+import app.lifecycle.observe
+import app.lifecycle.Observer
 import app.address.ui.DialogHelper
 import app.address.ui.WindowUtils
 import app.binding2.HeaderBinding

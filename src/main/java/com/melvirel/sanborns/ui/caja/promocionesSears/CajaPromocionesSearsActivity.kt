@@ -1,5 +1,6 @@
 package com.melvirel.sanborns.ui.caja.promocionesSears
 
+import app.lifecycle.observe
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater

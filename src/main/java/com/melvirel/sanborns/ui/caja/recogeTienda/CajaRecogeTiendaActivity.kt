@@ -11,7 +11,7 @@ import android.view.Window
 import android.widget.ArrayAdapter
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
-import androidx.lifecycle.observe
+import app.lifecycle.observe
 import app.checkout.pickup.AddressClickListener
 import app.checkout.pickup.CheckoutClickListener
 import app.checkout.pickup.PickupBaseActivity

@@ -175,7 +175,7 @@ class MellaVioCrear1Activity : ComponentBaseActivity(), EventSink {
         binding.otherLayout.visibility = View.GONE
         binding.eventsLayout.visibility = View.VISIBLE
         events.forEach {
-            val eventLayout = ImageCardBinding.inflate(LayoutInflater.from(this))
+            val eventLayout = ImageCardBinding.inflate(LayoutInflater.from(this), binding.eventsLayout)
             Glide.with(this).load(it.img).into(eventLayout.icon)
             eventLayout.titleText.text = it.name
 

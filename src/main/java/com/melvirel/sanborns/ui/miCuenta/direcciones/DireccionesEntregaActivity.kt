@@ -133,7 +133,7 @@ class DireccionesEntregaActivity : AddressActivity(), EventSink, DialogEventList
                 }
             }
         }
-        throw NullPointerException("Missing required view with ID: ".concat(root.resources.getResourceName(missingId)))
+        throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(missingId))
     }
 
     /**

@@ -23,3 +23,16 @@ internal fun <T> LiveData<T>.observe(owner: LifecycleOwner, handler: Function1<*
 @Suppress("UNCHECKED_CAST", "FunctionName")
 internal fun ObserverCallback(handler: Function1<*, *>) =
     CrearDireccionActivity.ObserverCallback { value -> (handler as Function1<Any?, Any?>).invoke(value) }
+
+/** The trailing "add an address" row of the list (type "add"; every other field empty). */
+@Suppress("FunctionName")
+internal fun AddressModel(type: String) = app.model.AddressModel(
+    "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", type, false,
+    // The sixteen text fields and activate take their defaults; the widget type is the one given.
+    0xFFFF or 0x40000
+)
+
+/** Whether the address is the one chosen in the list. */
+internal var app.model.AddressModel.activate: Boolean
+    get() = isActivate
+    set(value) = setActivate(value)

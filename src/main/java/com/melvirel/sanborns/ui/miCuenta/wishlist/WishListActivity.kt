@@ -44,7 +44,7 @@ import sso.SsoUtils
 import app.address2.AppUtils
 import app.address2.SnackbarHelper
 import app.address2.PopupDialogs
-import wishlist.BaseWishListActivity
+import app.products.WishListActivityBase as BaseWishListActivity
 import wishlist.WishListAdapter
 
 class WishListActivity : BaseWishListActivity(), NavigationBarView.OnItemSelectedListener,
@@ -184,6 +184,7 @@ class WishListActivity : BaseWishListActivity(), NavigationBarView.OnItemSelecte
                     loadingDialog.dismiss()
                     showRetryLater()
                 }
+                Status.LOADING -> {}
             }
         }
     }
@@ -267,6 +268,7 @@ class WishListActivity : BaseWishListActivity(), NavigationBarView.OnItemSelecte
                             // badge from the stored counter.
                             Status.SUCCESS -> invalidateOptionsMenu()
                             Status.ERROR -> showRetryLater()
+                            Status.LOADING -> {}
                         }
                     }
                 }
@@ -312,6 +314,7 @@ class WishListActivity : BaseWishListActivity(), NavigationBarView.OnItemSelecte
                         // On success the list is fetched again so the deleted product disappears.
                         Status.SUCCESS -> observeWishList()
                         Status.ERROR -> showRetryLater()
+                        Status.LOADING -> {}
                     }
                 }
             } else if (text == 2) {

@@ -14,7 +14,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
-import androidx.lifecycle.observe
+import app.lifecycle.observe
 import api.ApiResult
 import app.address.ui.DialogHelper
 import app.address.ui.WindowUtils
@@ -84,8 +84,8 @@ class BuscadorFiltrosAnteaterActivity : InjectableActivity() {
         loading = DialogHelper.createDialog(builder, 1, false)
         loading.window?.let { WindowUtils.setWindowBackgroundColor(Color.TRANSPARENT, it) }
 
-        categoryLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CategoryResultListener(this))
-        discountLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultObserver(this, 0))
+        categoryLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { CategoryResultListener(this).onActivityResult(it) }
+        discountLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { ActivityResultObserver(this, 0).onActivityResult(it) }
         brandLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 viewModel.storeFilter = result.data?.getStringExtra("marca") ?: ""

@@ -29,7 +29,7 @@ class BuscadorViewModel(
     /** The suggestions for the last term, from the search engine. */
     @JvmField
     val searchResults: LiveData<ApiResult<Any?>> = query.switchMap { term ->
-        JsonParser.toLiveData { BuscadorSearchRequest(this, term).invoke() }
+        JsonParser.toLiveData<Any?> { BuscadorSearchRequest(this, term).invoke() }
     }
 
     /** Searches for a word: it becomes the current term. */

@@ -1,6 +1,6 @@
 package com.melvirel.sanborns.ui.buscador.anteater.viewModels
 
-import network.SearchRequest
+import api.network.SearchRequest
 
 class SearchDataRequest(
     private val viewModel: BuscadorResultadosAnteaterViewModel,

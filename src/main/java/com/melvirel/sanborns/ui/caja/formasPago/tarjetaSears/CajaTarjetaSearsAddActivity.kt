@@ -1,5 +1,6 @@
 package com.melvirel.sanborns.ui.caja.formasPago.tarjetaSears
 
+import app.lifecycle.observe
 import android.app.Dialog
 import android.content.Intent
 import android.graphics.Color

@@ -1,5 +1,6 @@
 package com.melvirel.sanborns.ui.caja.formasPago.tc
 
+import app.lifecycle.observe
 import mesa.regalos.pago.ActionClickListener
 import app.payment.StringListAdapter
 import android.app.Dialog

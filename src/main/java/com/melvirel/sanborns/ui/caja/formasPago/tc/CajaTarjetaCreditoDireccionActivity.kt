@@ -1,5 +1,7 @@
 package com.melvirel.sanborns.ui.caja.formasPago.tc
 
+import app.lifecycle.observe
+import app.lifecycle.Observer
 import android.app.Dialog
 import android.content.Context
 import android.graphics.Color

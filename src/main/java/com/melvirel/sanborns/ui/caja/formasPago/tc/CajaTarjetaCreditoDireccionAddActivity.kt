@@ -136,7 +136,7 @@ class CajaTarjetaCreditoDireccionAddActivity : AddHiltActivity(),
         with(binding){
             // The watcher runs on every edit of edCp, so postal-code validation happens while the
             // code is typed rather than on save.
-            edCp.addTextChangedListener(
+            postalCodeLayout.editText!!.addTextChangedListener(
                 TextChangeWatcher(PostalCodeValidator(this@CajaTarjetaCreditoDireccionAddActivity, binding))
             )
 

@@ -36,29 +36,30 @@ class CajaFormasPagoGuardadasViewModel(
     var selectedId: String = ""
 
     /** GET caja/api/tarjetas: the cards saved for the checkout. */
-    fun loadCards(): LiveData<ApiResult<Any?>> = JsonParser.toLiveData { getFormasPagoAction() }
+    fun loadCards(): LiveData<ApiResult<Any?>> = JsonParser.toLiveData<Any?> { getFormasPagoAction() }
 
     /** GET caja/api/tarjetas?autorizacion=1: links the payments service's cards to the checkout. */
-    fun refreshCards(): LiveData<ApiResult<Any?>> = JsonParser.toLiveData { linkT1ToCajaAction() }
+    fun refreshCards(): LiveData<ApiResult<Any?>> = JsonParser.toLiveData<Any?> { linkT1ToCajaAction() }
 
     /** POST caja/api/tarjetas/estatus with `{id, idFormaPago, action}`. */
-    fun updateCard(body: JSONObject): LiveData<ApiResult<Any?>> = JsonParser.toLiveData { setFormaDePagoCajaAction(body) }
+    fun updateCard(body: JSONObject): LiveData<ApiResult<Any?>> = JsonParser.toLiveData<Any?> { setFormaDePagoCajaAction(body) }
 
     /** Deletes a card of the payments service (v1/tarjeta/{token}). */
-    fun deleteCard(token: String): LiveData<ApiResult<Any?>> = JsonParser.toLiveData { deleteTcAction(token) }
+    fun deleteCard(token: String): LiveData<ApiResult<Any?>> = JsonParser.toLiveData<Any?> { deleteTcAction(token) }
 
     /** Deletes a store card (caja/api/tarjetas/{token}). */
-    fun deleteCardSears(token: String): LiveData<ApiResult<Any?>> = JsonParser.toLiveData { deleteTcSearsAction(token) }
+    fun deleteCardSears(token: String): LiveData<ApiResult<Any?>> = JsonParser.toLiveData<Any?> { deleteTcSearsAction(token) }
 
     /** Makes a card of the payments service the default one (`{"default": true}`). */
     fun setPredeterminada(token: String, body: JSONObject): LiveData<ApiResult<Any?>> =
-        JsonParser.toLiveData { setPredeterminadaTcAction(token, body) }
+        JsonParser.toLiveData<Any?> { setPredeterminadaTcAction(token, body) }
 
     companion object {
         /**
          * One entry of `data` of caja/api/tarjetas as a SavedCard of type "card". Keys read:
          * `id`, `idFormaPago`, `anio`, `mes`, `nombre`, `marca` (or `tipo`), `token` (or `id`),
-         * `terminacion` (or `digitos`); absent keys give "" or 0. The brand must be non-empty,
+         * `terminacion` (or `digitos`), and `predet` ("1", or `default` true) as the active card;
+         * absent keys give "" or 0. The brand must be non-empty,
          * since the list shows "Tarjeta " + brand.
          */
         @JvmStatic
@@ -74,7 +75,7 @@ class CajaFormasPagoGuardadasViewModel(
                 brand,
                 json.optString("token", json.optString("id", "")),
                 json.optString("terminacion", json.optString("digitos", "")),
-                false,
+                json.optString("predet") == "1" || json.optBoolean("default", false),
                 "card"
             )
         }

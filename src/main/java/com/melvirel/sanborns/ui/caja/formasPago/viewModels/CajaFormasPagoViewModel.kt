@@ -34,11 +34,11 @@ class CajaFormasPagoViewModel(
     /** The result of each choice posted to `formaPago`. */
     @JvmField
     val payments: LiveData<ApiResult<Any?>> = formaPago.switchMap { body ->
-        JsonParser.toLiveData { fetchFormasPago(body) }
+        JsonParser.toLiveData<Any?> { fetchFormasPago(body) }
     }
 
     /** A new request for the methods each call. */
-    fun getFormasPago(): LiveData<ApiResult<Any?>> = JsonParser.toLiveData { getFormasPagoViewAction() }
+    fun getFormasPago(): LiveData<ApiResult<Any?>> = JsonParser.toLiveData<Any?> { getFormasPagoViewAction() }
 }
 
 /**

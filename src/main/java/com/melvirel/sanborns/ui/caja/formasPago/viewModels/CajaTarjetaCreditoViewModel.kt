@@ -33,6 +33,6 @@ class CajaTarjetaCreditoViewModel(
             put("idFormaPago", idFormaPago)
             put("action", 2)
         }
-        return JsonParser.toLiveData { setEstatusCoroutine(this, body) }
+        return JsonParser.toLiveData<Any?> { setEstatusCoroutine(this, body) }
     }
 }

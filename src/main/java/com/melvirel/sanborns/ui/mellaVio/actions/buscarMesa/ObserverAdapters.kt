@@ -24,5 +24,6 @@ internal fun <T> LiveData<T>.observe(owner: LifecycleOwner, handler: Function1<*
 internal fun SimpleListAdapter(context: android.content.Context, items: ArrayList<app.model.ColoniaItem>, selectedPosition: Int) =
     app.ui.adapter.SimpleListAdapter(context, items as ArrayList<app.model.ColoniaItem?>, selectedPosition)
 
-/** The text of a response body. */
-internal fun okhttp3.ResponseBody.bodyText(): String = string()
+/** The text of a response body ("" when there is none). */
+internal fun Any?.bodyText(): String = (this as? okhttp3.ResponseBody)?.string() ?: ""
+

@@ -28,3 +28,9 @@ internal fun SimpleListAdapter(context: android.content.Context, items: ArrayLis
 internal fun app.pedidos.adapter.SimpleItemsAdapter.setItems(orders: List<app.model.MesaRegaloOrder>) {
     items = orders
 }
+
+/** The title of the table-picker dialog. */
+internal val app.binding2.ListViewBinding.tvTitle get() = emptyText
+
+/** The list of the table-picker dialog. */
+internal val app.binding2.ListViewBinding.lvMesas get() = listView
