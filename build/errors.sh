@@ -15,9 +15,22 @@ mvn -B -q org.apache.maven.plugins:maven-dependency-plugin:3.8.1:build-classpath
 [ -d target/kotlinc ] || mvn -B -q -f build/kotlinc-pom.xml org.apache.maven.plugins:maven-dependency-plugin:3.8.1:copy-dependencies \
   -DoutputDirectory="$PWD/target/kotlinc" >/dev/null 2>&1
 CP="target/classes:$(cat "$OUT/cp.txt")"
-java -Xmx${ERRORS_XMX:-6g} -cp "target/kotlinc/*" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -d "$OUT/kout" -classpath "$CP" \
-  -jvm-target 17 -no-stdlib -no-reflect -nowarn -Xplugin=target/kotlinc/kotlin-serialization-compiler-plugin-embeddable-2.2.21.jar \
-  -module-name app "$SRC" stubs/java target/generated-sources/r > "$OUT/kotlinc.txt" 2>&1
+kotlinc() {  # kotlinc OUTPUT_LOG SOURCES...
+  local log=$1; shift
+  java -Xmx${ERRORS_XMX:-6g} -cp "target/kotlinc/*" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -d "$OUT/kout" -classpath "$CP" \
+    -jvm-target 17 -no-stdlib -no-reflect -nowarn -Xplugin=target/kotlinc/kotlin-serialization-compiler-plugin-embeddable-2.2.21.jar \
+    -module-name app "$@" > "$log" 2>&1
+}
+kotlinc "$OUT/kotlinc.txt" "$SRC" stubs/java target/generated-sources/r
+# kotlinc writes no classes while any file has an error; so that javac sees the Kotlin classes that do
+# compile, compile again without the Kotlin files that have errors (a few rounds, as errors cascade).
+cp "$OUT/kotlinc.txt" "$OUT/kotlinc-round.txt"
+for round in $(seq 1 12); do
+  grep -qE '\.kt:[0-9]+:[0-9]+: error' "$OUT/kotlinc-round.txt" || break
+  grep -oE '^[^ :]+\.kt:[0-9]+:[0-9]+: error' "$OUT/kotlinc-round.txt" | cut -d: -f1 | sed "s|^$PWD/||" >> "$OUT/kt-skipped.txt"
+  find "$SRC" stubs/java target/generated-sources/r \( -name '*.kt' -o -name '*.java' \) | grep -vxFf "$OUT/kt-skipped.txt" > "$OUT/kt-files.txt"
+  kotlinc "$OUT/kotlinc-round.txt" $(cat "$OUT/kt-files.txt")
+done
 find "$SRC" stubs/java target/generated-sources/r -name '*.java' > "$OUT/java-files.txt"
 javac -J-Xmx${ERRORS_XMX:-6g} -encoding UTF-8 --release 17 -proc:none -Xmaxerrs 1000000 -nowarn -d "$OUT/jout" \
   -cp "$OUT/kout:$CP" @"$OUT/java-files.txt" > "$OUT/javac.txt" 2>&1
