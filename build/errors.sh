@@ -25,7 +25,7 @@ kotlinc "$OUT/kotlinc.txt" "$SRC" stubs/java target/generated-sources/r
 # kotlinc writes no classes while any file has an error; so that javac sees the Kotlin classes that do
 # compile, compile again without the Kotlin files that have errors (a few rounds, as errors cascade).
 cp "$OUT/kotlinc.txt" "$OUT/kotlinc-round.txt"
-for round in $(seq 1 12); do
+for round in $(seq 1 ${ERRORS_ROUNDS:-12}); do
   grep -qE '\.kt:[0-9]+:[0-9]+: error' "$OUT/kotlinc-round.txt" || break
   grep -oE '^[^ :]+\.kt:[0-9]+:[0-9]+: error' "$OUT/kotlinc-round.txt" | cut -d: -f1 | sed "s|^$PWD/||" >> "$OUT/kt-skipped.txt"
   find "$SRC" stubs/java target/generated-sources/r \( -name '*.kt' -o -name '*.java' \) | grep -vxFf "$OUT/kt-skipped.txt" > "$OUT/kt-files.txt"

@@ -9,7 +9,7 @@ i=lines.index('# Not compiled yet: files that still have errors, or that stand o
 open('build/excluded.txt','w').write('\n'.join(lines[:i+1])+'\n')
 PY
 for i in $(seq 1 40); do
-  build/errors.sh target/app-src > /tmp/fp.txt 2>&1
+  ERRORS_ROUNDS=0 build/errors.sh target/app-src > /tmp/fp.txt 2>&1
   tail -1 /tmp/fp.txt
   grep -q '^total:' /tmp/fp.txt || { git checkout -- build/excluded.txt; echo "stopped: the build failed before compiling"; exit 1; }
   kt=$(grep -E '^[0-9]+ target/app-src/.*\.kt$' /tmp/fp.txt | awk '{print $2}')

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.viewbinding.ViewBindings;
 import app.R;
 
@@ -12,10 +13,14 @@ import app.R;
 public final class ItemPaymentMethodBinding {
     public final LinearLayout root;
     public final ImageView methodImage;
+    public final ImageView logoImage;
+    public final TextView nameText;
 
     public ItemPaymentMethodBinding(LinearLayout root, ImageView methodImage) {
         this.root = root;
         this.methodImage = methodImage;
+        this.logoImage = methodImage;
+        this.nameText = root.findViewById(R.id.name_text);
     }
 
     public LinearLayout getRoot() {

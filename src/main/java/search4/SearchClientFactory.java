@@ -30,12 +30,12 @@ public final class SearchClientFactory {
      * Builds a searcher for one index. Bit 8 is the only bit of i read here; when it is set, the
      * given query is replaced with a fresh one.
      */
-    public static t2.c_2 createSearcher(ApplicationID appId, APIKey apiKey, IndexName indexName, Query query, int i) {
+    public static app.search.request.Searcher createSearcher(ApplicationID appId, APIKey apiKey, IndexName indexName, Query query, int i) {
         // Bit 8 of the mask means the caller left the query out.
         if ((i & 8) != 0) {
             query = new Query();
         }
-        r2.d_2 requestScope = new r2.d_2();
+        com.algolia.instantsearch.searcher.internal.SearcherScope requestScope = new com.algolia.instantsearch.searcher.internal.SearcherScope();
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         DefaultSearchConfig defaultSearchConfig = SearchConfig.DefaultSearchConfigHolder.DEFAULT;
         Intrinsics.checkNotNullParameter(query, "query");
@@ -57,7 +57,7 @@ public final class SearchClientFactory {
         List hosts = CollectionsKt.plus(primaryHosts, fallbackHosts);
         ConfigurationSearch configuration = ConfigurationSearchKt.ConfigurationSearch(appId, apiKey, 30000L, 5000L, logLevel, hosts, null, app.config.Hosts.algoliaEngine(), null, Compression.None, Logger.Companion.getSimple());
         ClientSearch retryingTransport = ClientSearchKt.ClientSearch(configuration);
-        t2.b_2 searchApi = new t2.b_2(retryingTransport);
-        return new t2.c_2(searchApi, indexName, query, null, true, requestScope, dispatcher, defaultSearchConfig);
+        com.algolia.instantsearch.searcher.hits.DefaultHitsSearchService searchApi = new com.algolia.instantsearch.searcher.hits.DefaultHitsSearchService(retryingTransport);
+        return new app.search.request.Searcher(searchApi, indexName, query, null, true, requestScope, dispatcher, defaultSearchConfig);
     }
 }

@@ -104,4 +104,30 @@ public final class AnalyticsTracker {
             return 0.0;
         }
     }
+
+    /** The user token that Algolia Insights events carry, set by {@link #registerInsights}. */
+    public static volatile String insightsUserToken = "";
+
+    /**
+     * Registers the screen's user for Algolia Insights: the token is the stored "idUser", or
+     * "anonymous" when no user is signed in.
+     */
+    public static void registerInsights(android.app.Activity activity, preferences.PreferencesManager preferences) {
+        String user = preferences == null ? null : preferences.getString("idUser");
+        insightsUserToken = user == null || user.isEmpty() ? "anonymous" : user;
+    }
+
+    /**
+     * An Algolia Insights event about one product (objectID) under eventName, for the registered
+     * user token (see registerInsights; the stored "idUser" of preferences when given). The
+     * Insights SDK is not part of the build, so the event is only written to the log.
+     */
+    public static void trackAlgoliaEvent(String objectId, String eventName, preferences.PreferencesManager preferences) {
+        String token = insightsUserToken;
+        if (preferences != null) {
+            String user = preferences.getString("idUser");
+            token = user == null || user.isEmpty() ? "anonymous" : user;
+        }
+        android.util.Log.d("AlgoliaInsights", eventName + " objectID=" + objectId + " userToken=" + token);
+    }
 }

@@ -105,6 +105,68 @@ public final class ActivityProductBinding {
     public final LinearLayout promotionsView;
     public final FlexboxLayout variantsLayout;
     public final TextView quantityInput;
+    public final View warrantyButton;
+    public final TextView productReviewsText;
+    public final TextView manufacturerTitle;
+    public final TextView manufacturerText;
+    public final TextView sellerTitle;
+    public final View productVariantLayout;
+    public final LinearLayout productFeaturesList;
+    public final TextView productTitleText;
+    public final TextView storeNameText;
+    public final TextView productBrandText;
+    public final TextView newPriceText;
+    public final View priceGroup;
+    public final TextView eanText;
+    public final View glideVideoButton;
+    public final View productReviewLayout;
+    public final RatingBar productReviewRatingBar;
+    public final TextView productReviewLink;
+    public final FeaturesTabBinding productFeaturesTabLayout;
+    public final View installmentsGroup;
+    public final View productAddCart;
+    public final View productAddCartFixed;
+    public final View productStoreButton;
+    public final TextView pickupMessageText;
+    public final View specificationBookButton;
+    public final View productNumberSpecs;
+    public final TextView numberPages;
+    public final View productYearSpecs;
+    public final TextView year;
+    public final View productLanguageSpecs;
+    public final TextView language;
+    public final View productDimensionsSpecs;
+    public final TextView dimensions;
+    public final TextView publisher;
+    public final SliderHeaderBinding recommendationHeader;
+    public final View colorsGroup;
+    public final View selectColorLayout;
+    public final View radioGroup;
+    public final TextView productDescriptionText;
+    public final View seeMoreDescriptionButton;
+    public final View productInstallmentsLayout;
+
+    /** The free-shipping, pickup and delivery rows of the features block. */
+    public static final class FeaturesTabBinding {
+        public final View productSendMessage;
+        public final View productPickupMessage;
+        public final TextView productSendText;
+
+        public FeaturesTabBinding(View productSendMessage, View productPickupMessage, TextView productSendText) {
+            this.productSendMessage = productSendMessage;
+            this.productPickupMessage = productPickupMessage;
+            this.productSendText = productSendText;
+        }
+    }
+
+    /** The title of the category recommendations slider. */
+    public static final class SliderHeaderBinding {
+        public final TextView productSliderTitle;
+
+        public SliderHeaderBinding(TextView productSliderTitle) {
+            this.productSliderTitle = productSliderTitle;
+        }
+    }
 
     public ActivityProductBinding(FrameLayout root, LinearLayout buyNowLayout, Button addToCartButton, FloatingActionButton scrollTopButton, CardView contentCard, CardView reviewsCard, SellerInfoBinding sellerInfo, FlexboxLayout sizesContainer, ImageView productImage, ImageView favoriteImage, ImageView shareImage, ImageView zoomImage, ConstraintLayout soldOutLayout, LinearLayout quantityLayout, LinearLayout paymentOptionsLayout, LinearLayout pricesLayout, ConstraintLayout creditLayout, LinearLayout discountLayout, LinearLayout monthsLayout, LinearLayout giftLayout, LinearLayout pointsLayout, LinearLayout sellerLayout, LinearLayout shippingInfoLayout, LinearLayout modelLayout, LinearLayout warrantyLayout, LinearLayout returnsLayout, PaymentMethodsBinding paymentMethods, ConstraintLayout shippingLayout, LinearLayout brandLayout, LinearLayout colorsLayout, LinearLayout availabilityLayout, LinearLayout purchaseLayout, ProductsCarouselBinding boughtTogetherCarousel, ProductsCarouselBinding similarCarousel, ProductsCarouselBinding navigationCarousel, ConstraintLayout storePickupLayout, ConstraintLayout homeDeliveryLayout, LinearLayout promotionsLayout, LinearLayout ratingLayout, ConstraintLayout descriptionLayout, LinearLayout specificationsLayout, ConstraintLayout sizesLayout, LinearLayout deliveryLayout, ConstraintLayout reviewsLayout, LinearLayout questionsLayout, ViewPager2 promotionsPager, RatingBar ratingBar, LinearLayout installationLayout, ScrollView scrollView, ViewPager imagesPager, TabLayout promotionsTabs, LinearLayout tabsLayout, TextView soldOutText, TextView availabilityText, TextView brandText, TextView colorText, TextView deliveryText, TextView deliveryDateText, TextView descriptionText, TextView discountText, TextView giftText, TextView freeShippingText, TextView installmentsText, TextView imageCounterText, TextView modelText, TextView monthsText, TextView nameText, TextView oldPriceText, TextView pointsText, TextView priceText, TextView quantityText, TextView ratingText, TextView installationText, TextView returnsText, TextView sellerText, TextView skuText, TextView stockText, TextView titleText, View dividerView, View secondDividerView, View thirdDividerView) {
         this.root = root;
@@ -191,6 +253,47 @@ public final class ActivityProductBinding {
         this.promotionsView = promotionsLayout;
         this.variantsLayout = sizesContainer;
         this.quantityInput = quantityText;
+        this.warrantyButton = warrantyLayout;
+        this.productReviewsText = root.findViewById(R.id.product_detail_text_5);
+        this.manufacturerTitle = root.findViewById(R.id.detalle_garantia_text_2);
+        this.manufacturerText = root.findViewById(R.id.product_detail_text_2);
+        this.sellerTitle = root.findViewById(R.id.product_detail_text_3);
+        this.productVariantLayout = specificationsLayout;
+        this.productFeaturesList = root.findViewById(R.id.product_detail_layout_4);
+        this.productTitleText = titleText;
+        this.storeNameText = sellerInfo.infoTitleText;
+        this.productBrandText = brandText;
+        this.newPriceText = priceText;
+        this.priceGroup = discountLayout;
+        this.eanText = root.findViewById(R.id.product_detail_text_4);
+        this.glideVideoButton = root.findViewById(R.id.product_detail_image_4);
+        this.productReviewLayout = reviewsLayout;
+        this.productReviewRatingBar = ratingBar;
+        this.productReviewLink = ratingText;
+        this.productFeaturesTabLayout = new FeaturesTabBinding(freeShippingText,
+                root.findViewById(R.id.detalle_recoge_tienda_image_1), deliveryText);
+        this.installmentsGroup = monthsLayout;
+        this.productAddCart = addToCartButton;
+        this.productAddCartFixed = buyNowLayout;
+        this.productStoreButton = storePickupLayout;
+        this.pickupMessageText = root.findViewById(R.id.gift_table_add_product_size_text_6);
+        this.specificationBookButton = root.findViewById(R.id.product_detail_layout_5);
+        this.productNumberSpecs = root.findViewById(R.id.product_detail_layout_1);
+        this.numberPages = root.findViewById(R.id.gift_table_add_product_size_text_1);
+        this.productYearSpecs = root.findViewById(R.id.product_detail_layout_2);
+        this.year = root.findViewById(R.id.gift_table_add_product_size_text_2);
+        this.productLanguageSpecs = root.findViewById(R.id.product_detail_layout_3);
+        this.language = root.findViewById(R.id.gift_table_add_product_size_text_3);
+        this.productDimensionsSpecs = root.findViewById(R.id.product_detail_layout_6);
+        this.dimensions = root.findViewById(R.id.gift_table_add_product_size_text_4);
+        this.publisher = root.findViewById(R.id.gift_table_add_product_size_text_5);
+        this.recommendationHeader = new SliderHeaderBinding(similarCarousel.title);
+        this.colorsGroup = colorsLayout;
+        this.selectColorLayout = root.findViewById(R.id.color_row);
+        this.radioGroup = sizesLayout;
+        this.productDescriptionText = descriptionText;
+        this.seeMoreDescriptionButton = root.findViewById(R.id.product_detail_view_1);
+        this.productInstallmentsLayout = paymentOptionsLayout;
     }
 
     public FrameLayout getRoot() {

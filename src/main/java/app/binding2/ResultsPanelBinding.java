@@ -16,6 +16,7 @@ public final class ResultsPanelBinding {
     public final TextView noResultsText;
     public final LinearLayout recommendationsLayout;
     public final RecyclerView resultsList;
+    public final RecyclerView recyclerView;
 
     public ResultsPanelBinding(LinearLayout root, ResultsHeaderBinding header, MegaMenuBinding megaMenu, LinearLayout filtersLayout, RecyclerView productsList, LinearLayout emptyState, LinearLayout noResultsLayout, TextView noResultsText, LinearLayout recommendationsLayout) {
         this.root = root;
@@ -28,6 +29,7 @@ public final class ResultsPanelBinding {
         this.noResultsText = noResultsText;
         this.recommendationsLayout = recommendationsLayout;
         this.resultsList = productsList;
+        this.recyclerView = productsList;
     }
 
     public LinearLayout getRoot() {

@@ -21,11 +21,11 @@ class ActionClickListener(
         when (action) {
             1 -> (owner as PedidosDetalleActivity).finish()
             // Replays the click on the action button inside the CarritoActivity content section.
-            0 -> (owner as CarritoActivity).binding.content.section.actions.button.performClick()
+            0 -> (owner as CarritoActivity).binding.content.toolbar.addressBar.btnAddress.performClick()
             else -> {
                 // Hides the soft keyboard of the search screen.
                 val activity = owner as BuscadorActivity
-                val view = activity.binding.root
+                val view = activity.window.decorView
                 val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 // Any action other than 0 or 1 lands here. Flag 0 hides the keyboard however it
                 // was shown.

@@ -110,7 +110,7 @@ class ClickDispatcher(private val kind: Int, private val target: Any) : View.OnC
                             })
                 }
             }
-            else -> FiltrosAlgoliaFragment.onSecondSortClick(target as FiltrosAlgoliaFragment, v)
+            else -> FiltrosAlgoliaFragment.onSortOrderClick(target as FiltrosAlgoliaFragment, v)
         }
     }
 }

@@ -969,14 +969,14 @@ class ProductDetailFragment : InjectableFragmentA(), EventSink, EmarsysLogics.Li
                 // With exactly one size, it is highlighted and selected automatically, and
                 // isFragmentInitialized is false.
                 if (binding.sizesContainer.childCount == 1) {
-                    binding.sizesContainer.getChildAt(0).findViewById<LinearLayout>(R.id.ll_size)
+                    binding.sizesContainer.getChildAt(0).findViewById<LinearLayout>(R.id.ll_size)!!
                         .background =
                         ContextCompat.getDrawable(
                             requireContext(),
                             R.drawable.border_product_detail_selected
                         )
 
-                    val tv = binding.sizesContainer.getChildAt(0).findViewById<TextView>(R.id.tv_size)
+                    val tv = binding.sizesContainer.getChildAt(0).findViewById<TextView>(R.id.tv_size)!!
                     tv.setTextColor(
                         ContextCompat.getColor(
                             requireContext(),

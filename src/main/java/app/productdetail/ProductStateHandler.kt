@@ -496,8 +496,8 @@ internal class ProductStateHandler(
                                         // $100.00*".
                                         val monthName = if (month.months == "1") "Mes" else "Meses"
                                         val months = "${month.months} $monthName de ${String.format("$%,.2f", month.price.toDouble())}*"
-                                        logicsBinding.label.text = months
-                                        monthsLayout.addView(logicsBinding.root)
+                                        (logicsBinding.label as TextView).text = months
+                                        monthsLayout.addView(logicsBinding.root as View)
                                     }
                                     // installmentsLayout is replaced only when there are monthly
                                     // payments. Otherwise it keeps whatever the fragment held.

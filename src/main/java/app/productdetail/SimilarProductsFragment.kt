@@ -110,7 +110,7 @@ class SimilarProductsFragment : InjectableFragmentB(), ProductListMapper.Product
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(R.layout.frame_recycler, null)
+        val view = inflater.inflate(R.layout.fragment_similar_products, null)
         binding = FrameRecyclerBinding.bind(view)
         return binding.root
     }

@@ -15,12 +15,12 @@ class VariantSelectListener(val fragment: ProductDetailFragment, val p: JSONObje
         // highlighted.
         for (i in 0 until flex.childCount) {
             val v2 = flex.getChildAt(i)
-            v2.findViewById<LinearLayout>(R.id.ll_size).background = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.fondo_variante)
-            v2.findViewById<TextView>(R.id.tv_size).setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.azulPrincipal))
+            v2.findViewById<LinearLayout>(R.id.ll_size)!!.background = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.fondo_variante)
+            v2.findViewById<TextView>(R.id.tv_size)!!.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.azulPrincipal))
         }
-        val underline = v.findViewById<LinearLayout>(R.id.ll_size)
+        val underline = v.findViewById<LinearLayout>(R.id.ll_size)!!
         underline.background = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.background_product_detail)
-        val textDesc = v.findViewById<TextView>(R.id.tv_size)
+        val textDesc = v.findViewById<TextView>(R.id.tv_size)!!
         textDesc.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.blanco))
         // The tag on texto_variante must hold an Int, or this cast throws.
         val varianteS: Int = textDesc.tag as Int

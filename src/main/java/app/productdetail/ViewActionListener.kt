@@ -44,7 +44,7 @@ class ViewActionListener(val identifier: Int, val host: Any) : View.OnClickListe
                 }
                 host.mLayoutManager = GridLayoutManager(host.applicationContext, BuscadorResultadosAnteaterViewModel.defaultPage)
                 host.binding.contentPanel.recyclerView.layoutManager = host.mLayoutManager
-                host.mLayoutManager.setSpanSizeLookup(object : GridLayoutManager.SpanSizeLookup() {
+                (host.mLayoutManager as GridLayoutManager).setSpanSizeLookup(object : GridLayoutManager.SpanSizeLookup() {
                     // Item 0 spans the whole row. With 2 columns it takes both spans and the other
                     // items take 1 each.
                     override fun getSpanSize(position: Int): Int {

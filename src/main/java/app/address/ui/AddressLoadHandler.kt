@@ -22,7 +22,7 @@ internal class AddressLoadHandler(
         when (result.state) {
             ResourceState.SUCCESS -> {
                 actionBar.dialog.dismiss()
-                val array = JsonParser.parse(response?.body()).getJSONObject("data")
+                val array = JsonParser.parse(response).getJSONObject("data")
 
                 // With no "address" key, no sheet is shown and the progress dialog has already
                 // closed.

@@ -22,7 +22,7 @@ class CopyClickListener(val target: Activity, val mode: Int) : View.OnClickListe
             Toast.makeText(activity, "Num. de solicitud copiado", Toast.LENGTH_SHORT).show()
         } else {
             val activity = target as MellaVioHomeActivity
-            activity.actionBarCP.showAddresses()
+            activity.addressActionBar.showAddresses()
         }
     }
 }

@@ -50,7 +50,7 @@ class Credit2ZoningStateHandler(
                 binding.coloniaInput.isEnabled = true
                 binding.municipioInput.setText(data.municipio)
                 binding.estadoInput.setText(data.estado)
-                binding.ciudadInput.setText(data.ciudad)
+                ctx.formulario.ciudad = data.ciudad
             }
         }
     }

@@ -81,7 +81,7 @@ class HomeStateObserver(private val activity: HomeActivity) : (ApiResult<*>) -> 
                     val adapter = activity.homeAdapter
                     adapter.items = activity.getHomeViewModel().widgets
                     adapter.sectionName = ""
-                    adapter.refresh()
+                    adapter.notifyDataSetChanged()
 
                     // Product loading runs only when emarsysPosition is not -1 and no home items
                     // are loaded yet.

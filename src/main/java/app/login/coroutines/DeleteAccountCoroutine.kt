@@ -19,7 +19,7 @@ internal class DeleteAccountCoroutine(
         return repository.call(
             DeleteAccountPostCall(
                 repository = repository,
-                modelCard = request,
+                model = request,
                 token = token
             )
         )

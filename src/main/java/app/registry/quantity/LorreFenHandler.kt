@@ -76,7 +76,7 @@ send.observe(LifecycleOwnerHolder(), CallbackObserver(ResultStateHandler(this, c
 
 fun removeGift(json: JSONObject) {
 val iproducto = json.getString("idProducto")
-val iview = json.get("view") as WidgetMellaVioCarouselGridBinding
+val iview = json.get("view") as app.binding2.ItemCardBinding
 productoSeleccionado = json.get("model") as ItemProduct
 
 val send = LiveDataBuilder.liveData(

@@ -79,14 +79,14 @@ public final class SearchTextWatcher implements TextWatcher {
                 com.emarsys.Emarsys.getPredict().trackSearchTerm(busqueda);
 
                 if (!Intrinsics.areEqual(activity.searchWord, "")) {
-                    O1.a_2 searchBox = activity.searchView;
+                    com.algolia.instantsearch.core.searchbox.SearchBoxView searchBox = activity.searchView;
                     if (searchBox == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("searchView");
                         throw null;
                     }
 
                     // The searchView must be set by now, or an exception follows.
-                    searchBox.a(activity.searchWord, false);
+                    searchBox.setText(activity.searchWord, false);
                 }
             } else {
                 // Fewer than three characters, including an empty field, reload history instead of

@@ -1,15 +1,14 @@
 package app.search.request
 
-import app.encoding2.ObservableValue
-import app.search.filter.Facet
-import app.search.holder.FiltersHolder
-import app.search.holder.IndexHolder
-import app.search.holder.QueryHolder
-import app.search.results.SearchResultsFlow
-import app.search.results.SearchResultsSettings
-import app.sequencer.SequencerCancelAction
-import app.sequencer.SequencerHandle
-import app.sequencer.SequencerState
+import com.algolia.instantsearch.core.subscription.SubscriptionValue as ObservableValue
+import com.algolia.search.model.filter.Filter
+import com.algolia.instantsearch.searcher.SearcherFilters as FiltersHolder
+import com.algolia.instantsearch.searcher.SearcherIndex as IndexHolder
+import com.algolia.instantsearch.searcher.SearcherQuery as QueryHolder
+import com.algolia.instantsearch.searcher.internal.SearcherExceptionHandler as SearchResultsFlow
+import com.algolia.instantsearch.searcher.hits.DefaultHitsSearchService
+import com.algolia.instantsearch.core.searcher.Searcher as SequencerHandle
+import com.algolia.instantsearch.core.searcher.Sequencer as SequencerState
 import com.algolia.search.model.IndexName
 import com.algolia.search.model.multipleindex.IndexQuery
 import com.algolia.search.model.response.ResponseSearch
@@ -20,10 +19,11 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import search4.SearchConfig
-import store.CacheMaps
-import telemetry2.ScreenName
-import telemetry2.SearchEvent
-import telemetry2.Telemetry
+import com.algolia.search.transport.RequestOptions as CacheMaps
+import com.algolia.instantsearch.telemetry.ComponentType as ScreenName
+import com.algolia.instantsearch.telemetry.ComponentParam as SearchEvent
+import com.algolia.instantsearch.telemetry.Telemetry
+import com.algolia.instantsearch.searcher.hits.HitsSearchService
 import java.util.concurrent.CancellationException
 
 /**
@@ -38,7 +38,7 @@ public class Searcher(
     public override val scope: CoroutineScope,
     public val  dispatcher: CoroutineDispatcher,
     public val searcherPlugin: SearchConfig) :
-    QueryHolder, FiltersHolder, IndexHolder, SequencerHandle {
+    QueryHolder, FiltersHolder, IndexHolder, SequencerHandle<ResponseSearch> {
 
     /**
      * Exposed as the interface type, so callers can swap in any HitsSearchService implementation.
@@ -69,7 +69,7 @@ public class Searcher(
         searchQuery.query = query
     }
 
-    public override var filters: Set<Facet<*>>
+    public override var filters: Set<Filter>
         get() = searchService.filters
         set(value) {
             // Filters live only in searchService; the searcher keeps no copy.
@@ -83,7 +83,6 @@ public class Searcher(
         val request = HitsSearchService.Request(IndexQuery(index, searchQuery), disjunctiveFaceting)
         // A null requestOptions becomes a fresh CacheMaps on every call.
         val options = requestOptions ?: CacheMaps()
-        SearchResultsSettings.decorate(options)
         searchService.search(request, options)
     }
 
@@ -108,11 +107,11 @@ public class Searcher(
                     if (i == sequencer.maxOperations - 1) job else sequencer.operations[i + 1].value
             }
         }
-        job.invokeOnCompletion(SequencerCancelAction(sequencer, job))
+        job.invokeOnCompletion { sequencer.operations.forEach { it.compareAndSet(job, null) } }
         return job
     }
 
-    public fun cancel() {
+    public override fun cancel() {
         for (i in 0 until sequencer.maxOperations) {
             // Each slot is cleared before its job is cancelled.
             sequencer.operations[i].getAndSet(null)?.cancel(CancellationException("Sequencer operation abort"))

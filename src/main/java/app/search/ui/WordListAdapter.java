@@ -21,7 +21,7 @@ import kotlin.collections.CollectionsKt;
 
 import events.EventSink;
 
-import L1.a_2;
+import com.algolia.instantsearch.core.hits.HitsView;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ import holders.WordViewHolder;
  * Shows search hits as plain word rows. The list is replaced wholesale and never diffed, so every
  * update rebinds every row.
  */
-public final class WordListAdapter extends RecyclerView.Adapter implements a_2 {
+public final class WordListAdapter extends RecyclerView.Adapter implements HitsView {
     public final EventSink listener;
     public List<AlgoliaProduct> hits = CollectionsKt.emptyList();
 
@@ -48,7 +48,7 @@ public final class WordListAdapter extends RecyclerView.Adapter implements a_2 {
 
     @Override
     @SuppressLint({"NotifyDataSetChanged"})
-    public final void e(List hits) {
+    public final void setHits(List hits) {
         Intrinsics.checkNotNullParameter(hits, "hits");
         this.hits = hits;
         notifyDataSetChanged();

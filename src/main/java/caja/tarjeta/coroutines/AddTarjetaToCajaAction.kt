@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
  * The csc-key and token are read from storage on each call and passed along with the card.
  */
 suspend fun CajaTarjetaCreditoViewModel.addTarjetaToCajaAction(tarjeta: Card) =
-    repository.execute(AddTarjetaToCajaRequest(repository, tarjeta, storage.getString("csc-key"), "Bearer ".plus(storage.getString("access_token")), null))
+    repository.execute(AddTarjetaToCajaRequest(repository, tarjeta.toCreditCardModel(), storage.getString("csc-key"), "Bearer ".plus(storage.getString("access_token")), null))
 
 /**
  * The same request as a call object, as the screens build it (with a null last argument) and hand

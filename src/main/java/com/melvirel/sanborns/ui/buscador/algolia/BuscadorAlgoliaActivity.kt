@@ -34,18 +34,21 @@ import org.json.JSONArray
 import org.json.JSONObject
 import preferences.PreferencesManager
 import app.search.ui.WordListAdapter
+import com.algolia.instantsearch.android.searchbox.SearchBoxViewAppCompat
+import com.algolia.instantsearch.core.connection.ConnectionHandler
+import com.algolia.instantsearch.core.searchbox.SearchBoxView
 
 class BuscadorAlgoliaActivity : InjectableActivity(), EventSink {
     lateinit var binding: SearchBinding
     var viewComing = 0
 
-    lateinit var searchView: O1.a_2
+    lateinit var searchView: SearchBoxView
     val viewModel: BuscadorViewModel by viewModels()
     var selectedId = ""
     var selectedName = ""
     var searchWord = ""
 
-    val compositeDisposable = K1.c_2(LinkedHashSet())
+    val compositeDisposable = ConnectionHandler()
 
     @Inject
     lateinit var preferencesManager: PreferencesManager
@@ -95,13 +98,13 @@ class BuscadorAlgoliaActivity : InjectableActivity(), EventSink {
             it.layoutManager = LinearLayoutManager(this)
         }
 
-        compositeDisposable.b(
-            M1.a_2(viewModel.algoliaSearcher, adapter, false)
+        compositeDisposable.plusAssign(
+            viewModel.algoliaSearcher.connectHitsView(adapter)
         )
 
-        searchView = J1.a_2(SearchView(this))
-        compositeDisposable.b(
-            P1.a_2(viewModel.searchPager.b, searchView)
+        searchView = SearchBoxViewAppCompat(SearchView(this))
+        compositeDisposable.plusAssign(
+            viewModel.searchPager.connectView(searchView)
         )
 
         // Runs once after 200 ms on a new timer thread named "Buscador". The thread is not a
@@ -257,7 +260,7 @@ class BuscadorAlgoliaActivity : InjectableActivity(), EventSink {
     override fun onDestroy() {
         super.onDestroy()
         // Releases the connections added to compositeDisposable in onCreate.
-        compositeDisposable.a()
+        compositeDisposable.clear()
     }
 
     companion object{

@@ -121,10 +121,10 @@ class CreditoMovimientosActivity : InjectableMovimientosActivityBase(), Navigati
                                 // cast throw.
                                 val codMen = error["codMen"] as String
                                 PopupDialogs.showMessageDialog(
-                                    creditMovimientosActivity,
+                                    creditMovimientosActivity, "",
                                     "C\u00f3digo de error: $codMen",
                                     "Enterado",
-                                    null as String?,
+                                    null as String?, 0,
                                     creditMovimientosActivity as DialogEventListener
                                 );
                             }
