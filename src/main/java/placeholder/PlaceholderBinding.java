@@ -10,8 +10,12 @@ import app.R;
 public final class PlaceholderBinding {
     public final LinearLayout root;
 
+    /** The same view as root. */
+    public final LinearLayout rootLayout;
+
     public PlaceholderBinding(LinearLayout root) {
         this.root = root;
+        this.rootLayout = root;
     }
 
     public LinearLayout getRoot() {

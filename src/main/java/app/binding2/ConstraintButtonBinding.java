@@ -13,9 +13,13 @@ public final class ConstraintButtonBinding {
 
     public final Button actionButton;
 
+    /** The same view as actionButton (link_button), under the name the home feed reads. */
+    public final Button button;
+
     public ConstraintButtonBinding(final ConstraintLayout root, final Button actionButton) {
         this.root = root;
         this.actionButton = actionButton;
+        this.button = actionButton;
         this.rootLayout = root;
     }
 }

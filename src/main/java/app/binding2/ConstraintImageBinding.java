@@ -13,9 +13,13 @@ public final class ConstraintImageBinding {
 
   public final ImageView image;
 
+    /** The same view as image: the home feed's simple banner reads it under this name. */
+    public final ImageView imageOne;
+
   public ConstraintImageBinding(ConstraintLayout rootView, ImageView image) {
     this.rootView = rootView;
     this.image = image;
+        this.imageOne = image;
         this.rootLayout = rootView;
   }
 

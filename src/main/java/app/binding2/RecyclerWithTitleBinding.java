@@ -20,6 +20,10 @@ public final class RecyclerWithTitleBinding {
 
     public final TextView titleText;
 
+    /** The same views as headerLayout and titleText, under the names the home feed reads. */
+    public final LinearLayout header;
+    public final TextView title;
+
     public RecyclerWithTitleBinding(final LinearLayout root,
                                     final LinearLayout headerLayout,
                                     final RecyclerView recyclerView,
@@ -29,6 +33,8 @@ public final class RecyclerWithTitleBinding {
         this.headerLayout = headerLayout;
         this.recyclerView = recyclerView;
         this.titleText = titleText;
+        this.header = headerLayout;
+        this.title = titleText;
         this.rootLayout = root;
     }
 

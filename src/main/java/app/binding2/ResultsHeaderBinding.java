@@ -1,5 +1,7 @@
 package app.binding2;
 
+import android.view.View;
+import androidx.viewbinding.ViewBindings;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -42,5 +44,73 @@ public final class ResultsHeaderBinding {
 
     public LinearLayout getRoot() {
         return rootView;
+    }
+
+    public static ResultsHeaderBinding bind(View view) {
+        int id;
+        missingId: {
+            id = R.id.results_header_default_layout;
+            LinearLayout defaultHeaderLayout = ViewBindings.findChildViewById(view, id);
+            if (defaultHeaderLayout == null) {
+                break missingId;
+            }
+            id = R.id.results_header_icon;
+            ImageView icon = ViewBindings.findChildViewById(view, id);
+            if (icon == null) {
+                break missingId;
+            }
+            id = R.id.results_header_progress;
+            ProgressBar progress = ViewBindings.findChildViewById(view, id);
+            if (progress == null) {
+                break missingId;
+            }
+            id = R.id.results_header_image;
+            ImageView image = ViewBindings.findChildViewById(view, id);
+            if (image == null) {
+                break missingId;
+            }
+            id = R.id.results_header_badge;
+            ImageView badge = ViewBindings.findChildViewById(view, id);
+            if (badge == null) {
+                break missingId;
+            }
+            id = R.id.results_header_title_layout;
+            LinearLayout titleLayout = ViewBindings.findChildViewById(view, id);
+            if (titleLayout == null) {
+                break missingId;
+            }
+            id = R.id.results_header_title;
+            TextView title = ViewBindings.findChildViewById(view, id);
+            if (title == null) {
+                break missingId;
+            }
+            id = R.id.results_header_subtitle_layout;
+            LinearLayout subtitleLayout = ViewBindings.findChildViewById(view, id);
+            if (subtitleLayout == null) {
+                break missingId;
+            }
+            id = R.id.results_header_result_count;
+            TextView resultCount = ViewBindings.findChildViewById(view, id);
+            if (resultCount == null) {
+                break missingId;
+            }
+            id = R.id.results_header_banner_layout;
+            LinearLayout bannerLayout = ViewBindings.findChildViewById(view, id);
+            if (bannerLayout == null) {
+                break missingId;
+            }
+            id = R.id.results_header_banner_image;
+            ImageView bannerImage = ViewBindings.findChildViewById(view, id);
+            if (bannerImage == null) {
+                break missingId;
+            }
+            id = R.id.results_header_category_list;
+            RecyclerView categoryList = ViewBindings.findChildViewById(view, id);
+            if (categoryList == null) {
+                break missingId;
+            }
+            return new ResultsHeaderBinding((LinearLayout) view, defaultHeaderLayout, icon, progress, image, badge, titleLayout, title, subtitleLayout, resultCount, bannerLayout, bannerImage, categoryList);
+        }
+        throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
     }
 }

@@ -1,5 +1,7 @@
 package app.binding2;
 
+import android.view.View;
+import androidx.viewbinding.ViewBindings;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,5 +36,66 @@ public final class ResultsPanelBinding {
 
     public LinearLayout getRoot() {
         return root;
+    }
+
+    /** The filter bar: filter count, result count and its button; set by {@link #bind}. */
+    public FiltersPanelBinding filtersPanel;
+
+    public static ResultsPanelBinding bind(View view) {
+        int id;
+        missingId: {
+            id = R.id.search_results_header;
+            View headerView = ViewBindings.findChildViewById(view, id);
+            if (headerView == null) {
+                break missingId;
+            }
+            ResultsHeaderBinding header = ResultsHeaderBinding.bind(headerView);
+            id = R.id.search_results_mega_menu;
+            View megaMenuView = ViewBindings.findChildViewById(view, id);
+            if (megaMenuView == null) {
+                break missingId;
+            }
+            MegaMenuBinding megaMenu = MegaMenuBinding.bind(megaMenuView);
+            id = R.id.search_results_filters_layout;
+            LinearLayout filtersLayout = ViewBindings.findChildViewById(view, id);
+            if (filtersLayout == null) {
+                break missingId;
+            }
+            id = R.id.search_results_filters_panel;
+            View filtersPanelView = ViewBindings.findChildViewById(view, id);
+            if (filtersPanelView == null) {
+                break missingId;
+            }
+            FiltersPanelBinding filtersPanel = FiltersPanelBinding.bind(filtersPanelView);
+            id = R.id.search_results_products_list;
+            RecyclerView productsList = ViewBindings.findChildViewById(view, id);
+            if (productsList == null) {
+                break missingId;
+            }
+            id = R.id.search_results_empty_state;
+            LinearLayout emptyState = ViewBindings.findChildViewById(view, id);
+            if (emptyState == null) {
+                break missingId;
+            }
+            id = R.id.search_results_no_results_layout;
+            LinearLayout noResultsLayout = ViewBindings.findChildViewById(view, id);
+            if (noResultsLayout == null) {
+                break missingId;
+            }
+            id = R.id.search_results_no_results_text;
+            TextView noResultsText = ViewBindings.findChildViewById(view, id);
+            if (noResultsText == null) {
+                break missingId;
+            }
+            id = R.id.search_results_recommendations_layout;
+            LinearLayout recommendationsLayout = ViewBindings.findChildViewById(view, id);
+            if (recommendationsLayout == null) {
+                break missingId;
+            }
+            ResultsPanelBinding binding = new ResultsPanelBinding((LinearLayout) view, header, megaMenu, filtersLayout, productsList, emptyState, noResultsLayout, noResultsText, recommendationsLayout);
+            binding.filtersPanel = filtersPanel;
+            return binding;
+        }
+        throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
     }
 }

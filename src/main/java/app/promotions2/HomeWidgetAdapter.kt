@@ -56,9 +56,9 @@ import java.util.ArrayList
  * ClassCastException at bind time.
  */
 class HomeWidgetAdapter(
-    val context: Context,
-    val listener: EventSink,
-    val analytics: PreferencesManager?
+    @JvmField val context: Context,
+    @JvmField val listener: EventSink,
+    @JvmField val analytics: PreferencesManager?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -80,7 +80,7 @@ class HomeWidgetAdapter(
      * The outer list this adapter is attached to. While it is null, the discovery header skips
      * restyling it and attaching the sticky scroll listener.
      */
-    var recyclerView: RecyclerView? = null
+    @JvmField var recyclerView: RecyclerView? = null
 
     override fun getItemCount(): Int = items.size
 
@@ -474,7 +474,7 @@ class HomeWidgetAdapter(
             if (recommendationsLayout != null) {
                 val rootLayout = view as LinearLayout
                 missingId = R.id.title_include
-                val titleView = ViewBindings.findChildViewById(view, R.id.title_include)
+                val titleView = ViewBindings.findChildViewById<View>(view, R.id.title_include)
                 if (titleView != null) {
                     // The included title layout is bound through its own binding, because it is
                     // its own layout.
@@ -495,19 +495,19 @@ class HomeWidgetAdapter(
         } else {
             // Covers type 0 and every unmapped widget.
             val binding = PlaceholderBinding.inflate(LayoutInflater.from(parent.context), parent)
-            FallbackViewHolder(binding.rootLayout as ConstraintLayout)
+            FallbackViewHolder(binding.rootLayout)
         }
     }
 
-    inner class SlidersViewHolder(val binding: ViewPagerHostBinding) : RecyclerView.ViewHolder(binding.rootLayout)
+    inner class SlidersViewHolder(@JvmField val binding: ViewPagerHostBinding) : RecyclerView.ViewHolder(binding.rootLayout)
     /**
      * The binding root is cast to LinearLayout, which matches the cast made when the binding is
      * built in onCreateViewHolder.
      */
-    inner class CarouselViewHolder(val binding: ConfigWriteTask) : RecyclerView.ViewHolder(binding.root as LinearLayout)
-    inner class DiscoveryHeaderViewHolder(val binding: DiscoveryHeaderBinding) : RecyclerView.ViewHolder(binding.rootLayout)
-    inner class TripleBannerViewHolder(val binding: LinearImageTripleBinding) : RecyclerView.ViewHolder(binding.rootLayout)
-    inner class AlternateTripleBannerViewHolder(val binding: LinearImageGridBinding) : RecyclerView.ViewHolder(binding.rootLayout)
+    inner class CarouselViewHolder(@JvmField val binding: ConfigWriteTask) : RecyclerView.ViewHolder(binding.root as LinearLayout)
+    inner class DiscoveryHeaderViewHolder(@JvmField val binding: DiscoveryHeaderBinding) : RecyclerView.ViewHolder(binding.rootLayout)
+    inner class TripleBannerViewHolder(@JvmField val binding: LinearImageTripleBinding) : RecyclerView.ViewHolder(binding.rootLayout)
+    inner class AlternateTripleBannerViewHolder(@JvmField val binding: LinearImageGridBinding) : RecyclerView.ViewHolder(binding.rootLayout)
     inner class QuadBannerViewHolder(val binding: LinearImageQuadBinding) : RecyclerView.ViewHolder(binding.rootLayout)
 
     inner class BombshellProductViewHolder(val binding: ProductCardBinding) : RecyclerView.ViewHolder(binding.rootLayout)
