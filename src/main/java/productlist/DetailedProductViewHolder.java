@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 
 import app.binding2.CardDetailBinding;
-import app.binding2.DetailedProductCardBinding;
+import app.binding2.ReviewDetailBinding;
 
 import events.EventSink;
 
@@ -83,7 +83,7 @@ public final class DetailedProductViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullParameter(idList, "idList");
         CardDetailBinding cardDetailBinding = this.binding;
         cardDetailBinding.detailsInclude.priceText.setText("");
-        DetailedProductCardBinding detailedProductCardBinding = cardDetailBinding.detailsInclude;
+        ReviewDetailBinding detailedProductCardBinding = cardDetailBinding.detailsInclude;
         detailedProductCardBinding.reviewCountText.setText("");
         detailedProductCardBinding.priceText.setVisibility(8);
         detailedProductCardBinding.subtitleText.setVisibility(8);

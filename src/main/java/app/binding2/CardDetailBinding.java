@@ -19,15 +19,15 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class CardDetailBinding {
     public final CardView cardView;
-    public final DetailedProductCardBinding productCard;
+    public final ReviewDetailBinding productCard;
   public final CardView rootCard;
 
   public final CardView cardContent;
 
-  public final DetailedProductCardBinding detailsInclude;
+  public final ReviewDetailBinding detailsInclude;
 
   public CardDetailBinding(CardView rootCard, CardView cardContent,
-      DetailedProductCardBinding detailsInclude) {
+      ReviewDetailBinding detailsInclude) {
     this.rootCard = rootCard;
     this.cardContent = cardContent;
     this.detailsInclude = detailsInclude;
@@ -186,9 +186,9 @@ public final class CardDetailBinding {
 
       // The included layout's root must be a ConstraintLayout.
       ConstraintLayout detailsRoot = (ConstraintLayout) detailsView;
-      // These 19 views must match DetailedProductCardBinding's constructor order. Many share a
+      // These 19 views must match ReviewDetailBinding's constructor order. Many share a
       // type (eleven TextViews, five rows), so a swap still compiles.
-      DetailedProductCardBinding detailsInclude = new DetailedProductCardBinding(title, subtitle,
+      ReviewDetailBinding detailsInclude = new ReviewDetailBinding(title, subtitle,
           thumb, badge, photo, detailHeaderDivider, detailMetaDivider, detailBodyDivider, rowOne,
           rowTwo, rowThree, rowFour, rowFive, price, rating, ratingCount, author, date, summary);
       return new CardDetailBinding(cardContent, cardContent, detailsInclude);

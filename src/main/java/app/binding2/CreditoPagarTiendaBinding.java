@@ -1,5 +1,6 @@
 package app.binding2;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -28,6 +29,10 @@ public final class CreditoPagarTiendaBinding {
     public final TextView footerView;
     public final MaterialButton saveButton;
     public final MaterialButton shareButton;
+    public final View progressView;
+    public final View loadingLayout;
+    public final ErrorLayout errorLayout;
+    public final StatusInclude statusInclude;
 
     public CreditoPagarTiendaBinding(ConstraintLayout root, MaterialButton payButton, MaterialButton barcodeButton, ImageView imageView, ImageView secondImageView, ConstraintLayout container, ToolbarFormBinding header, TextView labelText, TextView amountText, TextView detailText, TextView noteText, TextView footerText) {
         this.root = root;
@@ -51,6 +56,28 @@ public final class CreditoPagarTiendaBinding {
         this.footerView = footerText;
         this.saveButton = payButton;
         this.shareButton = barcodeButton;
+        this.progressView = root.findViewById(R.id.progress_view);
+        this.loadingLayout = root.findViewById(R.id.loading_layout);
+        this.errorLayout = new ErrorLayout(root.findViewById(R.id.error_view));
+        this.statusInclude = new StatusInclude(root.findViewById(R.id.status_view));
+    }
+
+    /** The error panel the helpers hide once the barcode loads. */
+    public static final class ErrorLayout {
+        public final View errorView;
+
+        ErrorLayout(View errorView) {
+            this.errorView = errorView;
+        }
+    }
+
+    /** The status line shown after the barcode is saved. */
+    public static final class StatusInclude {
+        public final View statusView;
+
+        StatusInclude(View statusView) {
+            this.statusView = statusView;
+        }
     }
 
     public ConstraintLayout getRoot() {

@@ -53,6 +53,21 @@ public final class ReviewDetailBinding {
     public final TextView dateText;
 
     public final TextView summaryText;
+    public final TextView oldPriceText;
+    public final TextView discountText;
+    public final ImageView productImage;
+    public final LinearLayout ratingLayout;
+    public final LinearLayout firstBadge;
+    public final LinearLayout secondBadge;
+    public final View badgeDivider;
+    public final View extraBadgeView;
+    public final ImageView extraIconView;
+    public final TextView extraLabelView;
+    public final LinearLayout footerStartView;
+    public final LinearLayout footerEndView;
+    public final View noRatingView;
+    public final ImageView favoriteIcon;
+    public final ImageView heartButton;
 
     /**
      * Stores every view as given. Many parameters share a type, so they are told apart only by
@@ -79,6 +94,21 @@ public final class ReviewDetailBinding {
         this.authorText = authorText;
         this.dateText = dateText;
         this.summaryText = summaryText;
+        this.oldPriceText = priceText;
+        this.discountText = subtitleText;
+        this.productImage = thumbnail;
+        this.ratingLayout = rowTwo;
+        this.firstBadge = rowOne;
+        this.secondBadge = rowFive;
+        this.badgeDivider = divider;
+        this.extraBadgeView = separator;
+        this.extraIconView = badge;
+        this.extraLabelView = summaryText;
+        this.footerStartView = rowThree;
+        this.footerEndView = rowFour;
+        this.noRatingView = footerDivider;
+        this.favoriteIcon = photo;
+        this.heartButton = photo;
     }
 
     /**

@@ -2,7 +2,7 @@ package app.products.filter;
 
 import android.view.View;
 
-import app.binding2.DetailedProductCardBinding;
+import app.binding2.ReviewDetailBinding;
 import app.departments2.ProductItemClickHandler;
 import app.search.algolia.AlgoliaProduct;
 
@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function3;
 public final class HeartClickListener implements View.OnClickListener {
     public final Function3 listener;
     public final AlgoliaProduct item;
-    public final DetailedProductCardBinding binding;
+    public final ReviewDetailBinding binding;
 
-    public HeartClickListener(ProductItemClickHandler listener, AlgoliaProduct item, DetailedProductCardBinding binding) {
+    public HeartClickListener(ProductItemClickHandler listener, AlgoliaProduct item, ReviewDetailBinding binding) {
         this.listener = listener;
         this.item = item;
         this.binding = binding;

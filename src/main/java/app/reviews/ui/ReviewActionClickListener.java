@@ -40,7 +40,7 @@ public final class ReviewActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 RadioOptionsBinding binding = (RadioOptionsBinding) payload;
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
-                RadioButton r2 = binding.r2;
+                RadioButton r2 = binding.optionTwo;
                 Intrinsics.checkNotNullExpressionValue(r2, "r2");
                 // r2 and index 2 are passed as a pair for the second option.
                 activity.selectRadioButton(r2, 2);

@@ -30,7 +30,7 @@ public final class ReviewRadioClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         RadioOptionsBinding binding = this.binding;
         Intrinsics.checkNotNullParameter(binding, "$this_apply");
-        RadioButton r3 = binding.r3;
+        RadioButton r3 = binding.optionThree;
         Intrinsics.checkNotNullExpressionValue(r3, "r3");
         // r3 and index 3 are passed as a pair; change both together or a different option is
         // selected.

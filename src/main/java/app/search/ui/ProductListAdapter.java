@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import app.address2.AppUtils;
 import app.binding2.CardDetailBinding;
-import app.binding2.DetailedProductCardBinding;
+import app.binding2.ReviewDetailBinding;
 import app.search.algolia.AlgoliaProduct;
 import app.search.algolia.ItemAlgoliaPhotos;
 
@@ -92,7 +92,7 @@ public final class ProductListAdapter extends PagingDataAdapter {
                 // Holders are recycled, so all price texts are cleared and hidden first. The
                 // branches below only turn views back on.
                 binding.productCard.oldPriceText.setText("");
-                DetailedProductCardBinding card = binding.productCard;
+                ReviewDetailBinding card = binding.productCard;
                 card.priceText.setText("");
                 TextView oldPriceText = card.oldPriceText;
                 oldPriceText.setVisibility(8);
