@@ -20,6 +20,25 @@ public final class Analytics {
         return INSTANCE;
     }
 
+    /**
+     * Logs an analytics event in Firebase Analytics, each JSON field as a text parameter. Where
+     * Firebase is not set up (no default app, as in tests) nothing is logged.
+     */
+    public static void logEvent(String name, org.json.JSONObject params) {
+        android.os.Bundle bundle = new android.os.Bundle();
+        java.util.Iterator<String> keys = params.keys();
+        while (keys.hasNext()) {
+            String key = keys.next();
+            bundle.putString(key, String.valueOf(params.opt(key)));
+        }
+        try {
+            android.content.Context context = com.google.firebase.FirebaseApp.getInstance().getApplicationContext();
+            com.google.firebase.analytics.FirebaseAnalytics.getInstance(context).logEvent(name, bundle);
+        } catch (RuntimeException notSetUp) {
+            // No Firebase app in this process: the event goes nowhere.
+        }
+    }
+
     /** Records the error as a non-fatal exception. */
     public void report(Throwable error) {
         if (error == null) {

@@ -5,8 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 import app.R;
+import app.binding2.HeaderBinding;
 
 /** Totals and loading state of the checkout payment-method screen. */
 public final class CajaFormasPagoBinding {
@@ -17,6 +19,10 @@ public final class CajaFormasPagoBinding {
     public final TextView textSubtotal;
     public final TextView textTotal;
     public final TextView textTotalLabel;
+
+    // The payment-methods screen around the summary: its header and the list of methods.
+    public HeaderBinding encabezado;
+    public RecyclerView rvPaymentMethods;
 
     public CajaFormasPagoBinding(LinearLayout root, LinearLayout contentView, LinearLayout loadingView, TextView textShipping, TextView textSubtotal, TextView textTotal, TextView textTotalLabel) {
         this.root = root;
@@ -37,7 +43,7 @@ public final class CajaFormasPagoBinding {
     }
 
     public static CajaFormasPagoBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.content_payment_summary, parent, false);
+        View view = inflater.inflate(R.layout.activity_payment_methods, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -81,7 +87,19 @@ public final class CajaFormasPagoBinding {
             if (textTotalLabel == null) {
                 break missingId;
             }
-            return new CajaFormasPagoBinding((LinearLayout) view, contentView, loadingView, textShipping, textSubtotal, textTotal, textTotalLabel);
+            CajaFormasPagoBinding binding = new CajaFormasPagoBinding((LinearLayout) view, contentView, loadingView, textShipping, textSubtotal, textTotal, textTotalLabel);
+            id = R.id.payment_methods_encabezado;
+            View encabezadoView = ViewBindings.findChildViewById(view, id);
+            if (encabezadoView == null) {
+                break missingId;
+            }
+            binding.encabezado = HeaderBinding.bind(encabezadoView);
+            id = R.id.payment_methods_rv_payment_methods;
+            binding.rvPaymentMethods = ViewBindings.findChildViewById(view, id);
+            if (binding.rvPaymentMethods == null) {
+                break missingId;
+            }
+            return binding;
         }
         throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
     }

@@ -47,6 +47,8 @@ public final class JobQueue {
     public final TextView extraInfoText;
     public final View extraInfoBlock;
     public final WebView webView;
+    /** The same WebView, under the name the document click listeners read. */
+    public final WebView webview;
 
     public JobQueue(
             ConstraintLayout root, MaterialButton loginButton, MaterialButton secondaryButton,
@@ -88,6 +90,7 @@ public final class JobQueue {
         this.extraInfoText = extraInfoText;
         this.extraInfoBlock = extraInfoBlock;
         this.webView = webView;
+        this.webview = webView;
     }
 
     public ConstraintLayout getRoot() {

@@ -16,9 +16,9 @@ public final class MesaRegalosBuscadorBinding {
     public final TextInputLayout dateLayout;
     public final HeaderBinding header;
     public final TextInputLayout queryLayout;
-    public final LinearLayout eventLayout;
+    public final TextInputLayout eventLayout;
 
-    public MesaRegalosBuscadorBinding(LinearLayout root, TextInputLayout codeLayout, TextInputLayout dateLayout, HeaderBinding header, TextInputLayout queryLayout, LinearLayout eventLayout) {
+    public MesaRegalosBuscadorBinding(LinearLayout root, TextInputLayout codeLayout, TextInputLayout dateLayout, HeaderBinding header, TextInputLayout queryLayout, TextInputLayout eventLayout) {
         this.root = root;
         this.codeLayout = codeLayout;
         this.dateLayout = dateLayout;
@@ -72,7 +72,7 @@ public final class MesaRegalosBuscadorBinding {
                 break missingId;
             }
             id = R.id.table_search_event_layout;
-            LinearLayout eventLayout = ViewBindings.findChildViewById(view, id);
+            TextInputLayout eventLayout = ViewBindings.findChildViewById(view, id);
             if (eventLayout == null) {
                 break missingId;
             }

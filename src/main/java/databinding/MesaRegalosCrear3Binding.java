@@ -25,6 +25,10 @@ public final class MesaRegalosCrear3Binding {
     public final TextInputLayout firstNameLayout;
     public final TextInputLayout secondFirstNameLayout;
     public final TextInputLayout otherFirstNameLayout;
+    /** The first responsible option (primaryResponsibleCheck), as the option listeners read it. */
+    public final RadioButton optionOneCheck;
+    /** The second responsible option (secondaryResponsibleCheck), as the option listeners read it. */
+    public final RadioButton optionTwoCheck;
 
     public MesaRegalosCrear3Binding(LinearLayout root, CheckBox radioGroup, LinearLayout lyFestejado2, LinearLayout lyOtro, RadioButton primaryResponsibleCheck, RadioButton secondaryResponsibleCheck, HeaderBinding header, TextView primaryGuestLabel, TextView secondaryGuestLabel, TextInputLayout lastNameLayout, TextInputLayout secondLastNameLayout, TextInputLayout otherLastNameLayout, TextInputLayout firstNameLayout, TextInputLayout secondFirstNameLayout, TextInputLayout otherFirstNameLayout) {
         this.root = root;
@@ -42,6 +46,8 @@ public final class MesaRegalosCrear3Binding {
         this.firstNameLayout = firstNameLayout;
         this.secondFirstNameLayout = secondFirstNameLayout;
         this.otherFirstNameLayout = otherFirstNameLayout;
+        this.optionOneCheck = primaryResponsibleCheck;
+        this.optionTwoCheck = secondaryResponsibleCheck;
     }
 
     public LinearLayout getRoot() {

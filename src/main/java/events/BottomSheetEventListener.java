@@ -15,8 +15,20 @@ public interface BottomSheetEventListener {
         }
     }
 
+    /** The same convenience overload under the name the sheet's click listeners call. */
+    final class Dispatcher {
+        public static void onBottomSheetEvent(BottomSheetEventListener instance, final BottomSheetDialogFragment sheet) {
+            SheetEventDefaults.onBottomSheetEvent(instance, sheet);
+        }
+    }
+
     void onBottomSheetEvent(final BottomSheetDialogFragment bs, final JSONObject data);
 
     void onNamedEvent(final String eventName, final JSONObject data);
+
+    /** A named action of a row (e.g. "addDireccion"), handed on as a named event. */
+    default void onAction(final String action, final JSONObject data) {
+        onNamedEvent(action, data);
+    }
 
 }

@@ -71,7 +71,7 @@ public final class ReviewsStateObserver extends Lambda implements Function1 {
             ResponseBody response = (ResponseBody) resultState.response;
 
             if (response != null) {
-               JSONObject jsonObject = JsonParser.parse(response.string());
+               JSONObject jsonObject = JsonParser.parse(response);
 
                try {
                   JSONObject json1 = jsonObject.getJSONObject("data");

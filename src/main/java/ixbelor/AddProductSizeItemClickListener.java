@@ -26,7 +26,7 @@ public final class AddProductSizeItemClickListener implements AdapterView.OnItem
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         // The limit is reset to its base value before the new color is applied, so selectColor(i)
         // starts from the base limit.
-        mellaVioAddProductSizeActivity.quantityLimit = mellaVioAddProductSizeActivity.baseQuantityLimit;
+        mellaVioAddProductSizeActivity.quantityLimit = mellaVioAddProductSizeActivity.maxStock;
         mellaVioAddProductSizeActivity.selectColor(i);
         dialog.dismiss();
     }

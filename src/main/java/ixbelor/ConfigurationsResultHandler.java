@@ -5,7 +5,7 @@ import com.melvirel.sanborns.ui.mellaVio.agregarRegalos.MellaVioAgregarRegaloAct
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import network.ApiResponse;
+import okhttp3.ResponseBody;
 import api.ApiResult;
 import app.network.JsonParser;
 import kotlin.Unit;
@@ -43,9 +43,9 @@ public final class ConfigurationsResultHandler extends Lambda implements Functio
                 loadingDialog.dismiss();
             }
         } else if (result.code == 200) {
-            ApiResponse apiResponse = (ApiResponse) result.data;
+            ResponseBody apiResponse = (ResponseBody) result.data;
             if (apiResponse != null) {
-                JSONObject response = JsonParser.parse(apiResponse.getBody());
+                JSONObject response = JsonParser.parse(apiResponse.string());
                 // Both the "data" object and its "configurations" array must exist. If either is
                 // missing, the JSONException is reported and swallowed, and the categories stay
                 // unloaded.

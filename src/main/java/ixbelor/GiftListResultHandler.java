@@ -5,7 +5,7 @@ import com.melvirel.sanborns.ui.mellaVio.agregarRegalos.MellaVioAgregarRegaloAct
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import network.ApiResponse;
+import okhttp3.ResponseBody;
 import api.ApiResult;
 import app.network.JsonParser;
 import kotlin.Unit;
@@ -53,9 +53,9 @@ public final class GiftListResultHandler extends Lambda implements Function1 {
             // On ordinal 0 the loader is dismissed whatever the code, but only code 200 with
             // non-null data is parsed.
             if (result.code == 200) {
-                ApiResponse apiResponse = (ApiResponse) result.data;
+                ResponseBody apiResponse = (ResponseBody) result.data;
                 if (apiResponse != null) {
-                    JSONObject response = JsonParser.parse(apiResponse.getBody());
+                    JSONObject response = JsonParser.parse(apiResponse.string());
                     // A missing "data" array, or any failure inside addProductsFromJson, is
                     // reported and swallowed, so the screen stays as it was.
                     try {

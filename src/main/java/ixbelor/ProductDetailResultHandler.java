@@ -6,7 +6,7 @@ import com.melvirel.sanborns.ui.mellaVio.agregarRegalos.MellaVioAgregarRegaloAct
 
 import org.json.JSONObject;
 
-import network.ApiResponse;
+import okhttp3.ResponseBody;
 import api.ApiResult;
 import app.network.JsonParser;
 import kotlin.Unit;
@@ -55,9 +55,9 @@ public final class ProductDetailResultHandler extends Lambda implements Function
                 mellaVioAgregarRegaloActivity.showSnack("Intentalo más tarde");
             }
         } else if (result.code == 200) {
-            ApiResponse apiResponse = (ApiResponse) result.data;
+            ResponseBody apiResponse = (ResponseBody) result.data;
             if (apiResponse != null) {
-                JSONObject response = JsonParser.parse(apiResponse.getBody());
+                JSONObject response = JsonParser.parse(apiResponse.string());
                 // A missing "data" object, or a failure in loadGifts, is reported and swallowed.
                 try {
                     JSONObject data = response.getJSONObject("data");

@@ -3,22 +3,21 @@ package placeholder;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import app.R;
 
-/** An empty row. */
+/** An empty row; its root is a ConstraintLayout, which the adapters cast it to. */
 public final class PlaceholderBinding {
-    public final LinearLayout root;
+    public final ViewGroup root;
 
     /** The same view as root. */
-    public final LinearLayout rootLayout;
+    public final ViewGroup rootLayout;
 
-    public PlaceholderBinding(LinearLayout root) {
+    public PlaceholderBinding(ViewGroup root) {
         this.root = root;
         this.rootLayout = root;
     }
 
-    public LinearLayout getRoot() {
+    public ViewGroup getRoot() {
         return root;
     }
 
@@ -39,6 +38,6 @@ public final class PlaceholderBinding {
     }
 
     public static PlaceholderBinding bind(View view) {
-        return new PlaceholderBinding((LinearLayout) view);
+        return new PlaceholderBinding((ViewGroup) view);
     }
 }

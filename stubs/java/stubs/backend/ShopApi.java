@@ -39,6 +39,8 @@ import javax.imageio.ImageIO;
 final class ShopApi {
     private static final Map<String, byte[]> IMAGES = new HashMap<>();
     private static final String OIDC = "auth/realms/[^/]+/protocol/openid-connect/";
+    /** The product key under which the reviews of the gift-table service itself are kept. */
+    private static final String SERVICE_REVIEWS = "gift-table-service";
 
     private ShopApi() { }
 
@@ -60,6 +62,10 @@ final class ShopApi {
 
     static void routes() {
         on("GET|HEAD", "img/([\\w.-]+?)(?:\\.png)?", ShopApi::image);
+        // The image hosts' resized copies ("imagenes/240/<file>", "imagenes-tienda/240/<file>") give the same picture
+        // as img/<file>; "assets/img/noImage.png" is the placeholder for a product without one.
+        on("GET|HEAD", "(?:imagenes|imagenes-tienda)/\\d+/([\\w.-]+?)(?:\\.(?:png|jpe?g|webp))?", ShopApi::image);
+        on("GET|HEAD", "assets/img/([\\w.-]+?)(?:\\.png)?", ShopApi::image);
         // The web pages and documents that the app opens in a WebView or a browser.
         on("GET", "barcodeGen\\.php", r -> image(r, "barcode-" + r.q("code")));
         on("GET", "(?:.*/)?([^/]+)\\.pdf", r -> new BackendStub.Res(200, CheckoutApi.pdf(r.group(1).replace('_', ' ')), "application/pdf"));
@@ -278,6 +284,37 @@ final class ShopApi {
                     "content", str(b, "review"), "user", str(b, "customer_name"), "date", LocalDate.now().toString(), "up", 0, "down", 0);
             store().reviews.add(rv);
             return json(201, o("data", o("id", str(rv, "id"))));
+        });
+        // The customers' reviews of the gift-table service itself (not of a product): kept in the same
+        // list under the product "gift-table-service"; read as data.items + data.stats, sent with a 1-10 recommendation.
+        on("GET", "gift-table/v1/reviews", r -> {
+            JsonArray items = new JsonArray();
+            int[] stars = new int[6];
+            double sum = 0;
+            for (JsonObject rv : store().reviews) {
+                if (!str(rv, "product").equals(SERVICE_REVIEWS)) continue;
+                int score = (int) num(rv, "score");
+                items.add(o("id", Integer.parseInt(str(rv, "id")), "customer_name", str(rv, "user"), "date_created", str(rv, "date"),
+                        "rating", score, "title", str(rv, "title"), "review", str(rv, "content"),
+                        "rating_recommendation", str(rv, "recommendation"), "images_data", a()));
+                stars[score]++;
+                sum += score;
+            }
+            return ok(o("data", o("items", items, "stats", o("score", items.isEmpty() ? 0 : BackendStub.round2(sum / items.size()),
+                    "total_review", items.size(), "rating_1", stars[1], "rating_2", stars[2], "rating_3", stars[3],
+                    "rating_4", stars[4], "rating_5", stars[5]))));
+        });
+        on("POST", "gift-table/v1/reviews", r -> {
+            JsonObject u = auth(r);
+            JsonObject b = r.obj();
+            int score = (int) num(b, "rating");
+            if (score < 1 || score > 5 || str(b, "review").isBlank()) throw BackendStub.codMen("REV01", "Calificación o reseña inválida");
+            String name = str(b, "customer_name").isBlank() ? str(u, "name") : str(b, "customer_name").trim();
+            JsonObject rv = o("id", store().newId(), "product", SERVICE_REVIEWS, "score", score, "title", str(b, "title"),
+                    "content", str(b, "review"), "user", name, "customer_id", str(u, "id"), "recommendation", str(b, "rating_recommendation"),
+                    "date", LocalDate.now().toString(), "up", 0, "down", 0);
+            store().reviews.add(rv);
+            return json(201, o("data", o("id", Integer.parseInt(str(rv, "id")))));
         });
     }
 

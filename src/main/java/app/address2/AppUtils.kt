@@ -172,6 +172,14 @@ object AppUtils {
         return String.format("\$%,.2f", value)
     }
 
+    /** Rounds a price to whole cents (half up), e.g. 1299.499 gives 1299.5. */
+    @JvmStatic
+    fun roundPrice(value: Double): Double = Math.round(value * 100.0) / 100.0
+
+    /** A price as the product cards show it, e.g. 1299.5 gives "$1,299.50 MXN". */
+    @JvmStatic
+    fun formatPrice(value: Double): String = formatCurrency(value) + " MXN"
+
     @JvmStatic
     fun formatDecimal(value: Double, places: Int): String {
         return String.format("%,.${places}f", value)

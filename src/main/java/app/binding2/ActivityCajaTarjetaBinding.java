@@ -46,6 +46,9 @@ public final class ActivityCajaTarjetaBinding {
     public final TextView yearPreview;
     public final TextView securityCodeFrontText;
     public final TextView securityCodeBackText;
+    public final TextInputEditText cvvInput;
+    public final TextInputLayout cvvInputLayout;
+    public final TextView cardFrontCvv;
 
     public ActivityCajaTarjetaBinding(LinearLayout root, ConstraintLayout layoutCardBack, ConstraintLayout layoutCardFront, CardView cardBack, CardView cardFront, TextView tvCardTitle, TextView tvCardSubtitle, TextInputEditText edAnio, TextInputEditText edCvv, TextInputEditText edMes, TextInputEditText edNombre, TextInputEditText edNumTarjeta, ImageView ivBrandBack, ImageView ivBrandFront, ImageView ivSteps, HeaderBinding header, TextView tvDescription, TextView tvCvvTitle, TextView tvCvvDigits, TextView tvCvvBox, TextView tvNote, TextInputLayout tilAnio, TextInputLayout tilCvv, TextInputLayout tilMes, TextInputLayout tilNombre, TextInputLayout tilNumTarjeta) {
         this.root = root;
@@ -84,6 +87,9 @@ public final class ActivityCajaTarjetaBinding {
         this.yearPreview = tvNote;
         this.securityCodeFrontText = tvCvvDigits;
         this.securityCodeBackText = tvCvvBox;
+        this.cvvInput = edCvv;
+        this.cvvInputLayout = tilCvv;
+        this.cardFrontCvv = tvCvvDigits;
     }
 
     public LinearLayout getRoot() {

@@ -145,6 +145,32 @@ public final class ActivityProductBinding {
     public final TextView productDescriptionText;
     public final View seeMoreDescriptionButton;
     public final View productInstallmentsLayout;
+    /** The "read more" label and arrow of the description. */
+    public final TextView readMoreButton;
+    public final ImageView readMoreArrow;
+    /** The delivery date, express badge and ship-to text of the shipping block. */
+    public final ShippingInfoBinding shippingInfo;
+    /** The progress shown while the promotions load. */
+    public final View loadingView;
+    /** The header hidden once the page scrolls down. */
+    public final View collapsingHeader;
+    /** The three recommendation carousels, shown when their lists arrive. */
+    public final View alsoBoughtSection;
+    public final View personalSection;
+    public final View similarSection;
+
+    /** The shipping block: delivery date, super-express badge and ship-to text. */
+    public static final class ShippingInfoBinding {
+        public final TextView deliveryDateText;
+        public final View superExpressBadge;
+        public final TextView shipToText;
+
+        public ShippingInfoBinding(TextView deliveryDateText, View superExpressBadge, TextView shipToText) {
+            this.deliveryDateText = deliveryDateText;
+            this.superExpressBadge = superExpressBadge;
+            this.shipToText = shipToText;
+        }
+    }
 
     /** The free-shipping, pickup and delivery rows of the features block. */
     public static final class FeaturesTabBinding {
@@ -294,6 +320,15 @@ public final class ActivityProductBinding {
         this.productDescriptionText = descriptionText;
         this.seeMoreDescriptionButton = root.findViewById(R.id.product_detail_view_1);
         this.productInstallmentsLayout = paymentOptionsLayout;
+        this.readMoreButton = root.findViewById(R.id.toggle);
+        this.readMoreArrow = root.findViewById(R.id.arrow_icon);
+        this.shippingInfo = new ShippingInfoBinding(deliveryDateText, root.findViewById(R.id.badge),
+                root.findViewById(R.id.shipping_text));
+        this.loadingView = root.findViewById(R.id.progress_view);
+        this.collapsingHeader = root.findViewById(R.id.header_layout);
+        this.alsoBoughtSection = boughtTogetherCarousel.root;
+        this.personalSection = navigationCarousel.root;
+        this.similarSection = similarCarousel.root;
     }
 
     public FrameLayout getRoot() {

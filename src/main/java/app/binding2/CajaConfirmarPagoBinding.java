@@ -35,6 +35,27 @@ public final class CajaConfirmarPagoBinding {
     public final TextView tvStorePhone;
     public final TextView tvStoreSchedule;
 
+    // Order summary, address and card views that the confirmation handlers fill; etCvv, progress and content name views above.
+    public LinearLayout addressContainer;
+    public TextView tvAddressAlias;
+    public TextView tvShippingAddress;
+    public LinearLayout cardContainer;
+    public TextView tvCardExpiration;
+    public TextView tvBillingAddress;
+    public TextView tvCardNumber;
+    public TextView tvCardHolder;
+    public ImageView ivCardBrand;
+    public TextView tvSubtotal;
+    public TextView tvShippingCost;
+    public TextView tvProductCount;
+    public TextView tvTotal;
+    public LinearLayout productsContainer;
+    public TextView msiText;
+    public TextView nameText;
+    public final EditText etCvv;
+    public final LinearLayout progress;
+    public final LinearLayout content;
+
     public CajaConfirmarPagoBinding(LinearLayout root, LinearLayout contentLayout, EditText cvvEditText, TextView cvvErrorText, TextView cvvLabelText, LinearLayout cvvLayout, TextView deliveryText, HeaderBinding header, LinearLayout loadingLayout, LinearLayout loadingView, LinearLayout messageLayout, TextView messageText, LinearLayout paymentInfoLayout, ImageView paymentMethodImage, TextView paymentMethodText, LinearLayout paypalLayout, TextView paypalMessageText, LinearLayout storeContainer, TextView termsText, TextView tvStoreAddress, TextView tvStoreName, TextView tvStorePhone, TextView tvStoreSchedule) {
         this.root = root;
         this.contentLayout = contentLayout;
@@ -59,6 +80,9 @@ public final class CajaConfirmarPagoBinding {
         this.tvStoreName = tvStoreName;
         this.tvStorePhone = tvStorePhone;
         this.tvStoreSchedule = tvStoreSchedule;
+        this.etCvv = cvvEditText;
+        this.progress = loadingLayout;
+        this.content = contentLayout;
     }
 
     public LinearLayout getRoot() {
@@ -195,7 +219,88 @@ public final class CajaConfirmarPagoBinding {
             if (tvStoreSchedule == null) {
                 break missingId;
             }
-            return new CajaConfirmarPagoBinding((LinearLayout) view, contentLayout, cvvEditText, cvvErrorText, cvvLabelText, cvvLayout, deliveryText, header, loadingLayout, loadingView, messageLayout, messageText, paymentInfoLayout, paymentMethodImage, paymentMethodText, paypalLayout, paypalMessageText, storeContainer, termsText, tvStoreAddress, tvStoreName, tvStorePhone, tvStoreSchedule);
+            CajaConfirmarPagoBinding binding = new CajaConfirmarPagoBinding((LinearLayout) view, contentLayout, cvvEditText, cvvErrorText, cvvLabelText, cvvLayout, deliveryText, header, loadingLayout, loadingView, messageLayout, messageText, paymentInfoLayout, paymentMethodImage, paymentMethodText, paypalLayout, paypalMessageText, storeContainer, termsText, tvStoreAddress, tvStoreName, tvStorePhone, tvStoreSchedule);
+            id = R.id.confirm_address_container;
+            binding.addressContainer = ViewBindings.findChildViewById(view, id);
+            if (binding.addressContainer == null) {
+                break missingId;
+            }
+            id = R.id.confirm_tv_address_alias;
+            binding.tvAddressAlias = ViewBindings.findChildViewById(view, id);
+            if (binding.tvAddressAlias == null) {
+                break missingId;
+            }
+            id = R.id.confirm_tv_shipping_address;
+            binding.tvShippingAddress = ViewBindings.findChildViewById(view, id);
+            if (binding.tvShippingAddress == null) {
+                break missingId;
+            }
+            id = R.id.confirm_card_container;
+            binding.cardContainer = ViewBindings.findChildViewById(view, id);
+            if (binding.cardContainer == null) {
+                break missingId;
+            }
+            id = R.id.confirm_tv_card_expiration;
+            binding.tvCardExpiration = ViewBindings.findChildViewById(view, id);
+            if (binding.tvCardExpiration == null) {
+                break missingId;
+            }
+            id = R.id.confirm_tv_billing_address;
+            binding.tvBillingAddress = ViewBindings.findChildViewById(view, id);
+            if (binding.tvBillingAddress == null) {
+                break missingId;
+            }
+            id = R.id.confirm_tv_card_number;
+            binding.tvCardNumber = ViewBindings.findChildViewById(view, id);
+            if (binding.tvCardNumber == null) {
+                break missingId;
+            }
+            id = R.id.confirm_tv_card_holder;
+            binding.tvCardHolder = ViewBindings.findChildViewById(view, id);
+            if (binding.tvCardHolder == null) {
+                break missingId;
+            }
+            id = R.id.confirm_iv_card_brand;
+            binding.ivCardBrand = ViewBindings.findChildViewById(view, id);
+            if (binding.ivCardBrand == null) {
+                break missingId;
+            }
+            id = R.id.confirm_tv_subtotal;
+            binding.tvSubtotal = ViewBindings.findChildViewById(view, id);
+            if (binding.tvSubtotal == null) {
+                break missingId;
+            }
+            id = R.id.confirm_tv_shipping_cost;
+            binding.tvShippingCost = ViewBindings.findChildViewById(view, id);
+            if (binding.tvShippingCost == null) {
+                break missingId;
+            }
+            id = R.id.confirm_tv_product_count;
+            binding.tvProductCount = ViewBindings.findChildViewById(view, id);
+            if (binding.tvProductCount == null) {
+                break missingId;
+            }
+            id = R.id.confirm_tv_total;
+            binding.tvTotal = ViewBindings.findChildViewById(view, id);
+            if (binding.tvTotal == null) {
+                break missingId;
+            }
+            id = R.id.confirm_products_container;
+            binding.productsContainer = ViewBindings.findChildViewById(view, id);
+            if (binding.productsContainer == null) {
+                break missingId;
+            }
+            id = R.id.confirm_msi_text;
+            binding.msiText = ViewBindings.findChildViewById(view, id);
+            if (binding.msiText == null) {
+                break missingId;
+            }
+            id = R.id.confirm_name_text;
+            binding.nameText = ViewBindings.findChildViewById(view, id);
+            if (binding.nameText == null) {
+                break missingId;
+            }
+            return binding;
         }
         throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
     }

@@ -1,5 +1,7 @@
 package app.binding2;
 
+import android.view.View;
+
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -56,6 +58,8 @@ public final class Credit2Binding {
     public final TextInputEditText estadoInput;
     public final TextInputEditText municipioInput;
     public final TextInputEditText coloniaInput;
+    /** The view that shows while the other-income field holds text (FieldTextHandler); set by the screen. */
+    public View correoView;
 
     public Credit2Binding(LinearLayout root, TextInputEditText btnYears, TextInputEditText inputNumExt, TextInputEditText inputCalle, TextInputEditText edCp, TextInputEditText inputNombre, TextInputEditText inputEmpresa, TextInputEditText inputTelefono, TextInputEditText inputMunicipio, TextInputEditText edIngresosOtros, TextInputEditText inputOcupacion, TextInputEditText btnMonths, TextInputEditText inputEstado, TextInputEditText inputReferencia, TextInputEditText inputNumInt, TextInputEditText btnOcupacion, TextInputEditText inputColonia, TextInputEditText inputApellidos, TextInputEditText inputIngresos, TextInputEditText btnEmpresa, TextView colonyNote, LinearLayout cpNote, ScrollView scrollView, HeaderBinding headerInclude, TextInputLayout txtInputNumExt, TextInputLayout txtInputEstado, TextInputLayout txtInputIngresosOtros, TextInputLayout txtInputCp, TextInputLayout txtInputNombre, TextInputLayout txtInputOcupacion, TextInputLayout txtInputIngresos, TextInputLayout txtInputEmpresa, TextInputLayout txtInputNumInt, TextInputLayout txtInputReferencia, TextInputLayout txtInputMunicipio, TextInputLayout txtInputCalle, TextInputLayout txtInputTelefono, TextInputLayout txtInputApellidos) {
         this.root = root;

@@ -16,11 +16,22 @@ public final class DoubleRowBinding {
 
     public final TextView rightText;
 
+    // Names the empty-search row of the catalog ProductAdapter reads: it passes (row, action
+    // layout, description, title) in this order.
+    public final TextView titleText;
+
+    public final TextView descriptionText;
+
+    public final LinearLayout actionLayout;
+
     public DoubleRowBinding(LinearLayout leftRow, LinearLayout rightRow, TextView leftText, TextView rightText) {
         super();
         this.leftRow = leftRow;
         this.rightRow = rightRow;
         this.leftText = leftText;
         this.rightText = rightText;
+        this.titleText = rightText;
+        this.descriptionText = leftText;
+        this.actionLayout = rightRow;
     }
 }

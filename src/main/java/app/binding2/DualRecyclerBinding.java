@@ -13,6 +13,11 @@ public final class DualRecyclerBinding {
 
     public final RecyclerView secondRecycler;
 
+    /** The home feed's names for the two lists: the header strip above, the feed below. */
+    public final RecyclerView recyclerHeaders;
+
+    public final RecyclerView recyclerHome;
+
     public DualRecyclerBinding(final SectionHeaderBinding headerBinding,
                                final RecyclerView firstRecycler,
                                final RecyclerView secondRecycler
@@ -20,5 +25,7 @@ public final class DualRecyclerBinding {
         this.headerBinding = headerBinding;
         this.firstRecycler = firstRecycler;
         this.secondRecycler = secondRecycler;
+        this.recyclerHeaders = firstRecycler;
+        this.recyclerHome = secondRecycler;
     }
 }

@@ -4,22 +4,27 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.RelativeLayout;
 import android.widget.Switch;
 import androidx.viewbinding.ViewBindings;
 
 /** The search filters screen. */
 public final class FiltrosBinding {
-    public final LinearLayout root;
-    public final LinearLayout ratingBar;
+    public final RelativeLayout root;
+    /** The column of filter rows (the root's first child), where the screen adds its rows. */
+    public final LinearLayout content;
+    public final RatingBar ratingBar;
     public final Switch reviewSwitch;
 
-    public FiltrosBinding(LinearLayout root, LinearLayout ratingBar, Switch reviewSwitch) {
+    public FiltrosBinding(RelativeLayout root, RatingBar ratingBar, Switch reviewSwitch) {
         this.root = root;
+        this.content = (LinearLayout) root.getChildAt(0);
         this.ratingBar = ratingBar;
         this.reviewSwitch = reviewSwitch;
     }
 
-    public LinearLayout getRoot() {
+    public RelativeLayout getRoot() {
         return root;
     }
 
@@ -43,7 +48,7 @@ public final class FiltrosBinding {
         int id;
         missingId: {
             id = R.id.filters_rating_bar;
-            LinearLayout ratingBar = ViewBindings.findChildViewById(view, id);
+            RatingBar ratingBar = ViewBindings.findChildViewById(view, id);
             if (ratingBar == null) {
                 break missingId;
             }
@@ -52,7 +57,7 @@ public final class FiltrosBinding {
             if (reviewSwitch == null) {
                 break missingId;
             }
-            return new FiltrosBinding((LinearLayout) view, ratingBar, reviewSwitch);
+            return new FiltrosBinding((RelativeLayout) view, ratingBar, reviewSwitch);
         }
         throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
     }

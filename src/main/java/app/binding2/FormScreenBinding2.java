@@ -30,6 +30,8 @@ public final class FormScreenBinding2 {
   public final MaterialButton buttonFour;
 
   public final TextInputEditText inputOne;
+  /** The card number field (inputOne), as the card number formatter reads it. */
+  public final TextInputEditText cardNumberText;
 
   public final TextInputEditText inputTwo;
 
@@ -120,6 +122,7 @@ public final class FormScreenBinding2 {
     this.buttonThree = buttonThree;
     this.buttonFour = buttonFour;
     this.inputOne = inputOne;
+    this.cardNumberText = inputOne;
     this.inputTwo = inputTwo;
     this.imageOne = imageOne;
     this.imageTwo = imageTwo;

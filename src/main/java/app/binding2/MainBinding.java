@@ -1,6 +1,9 @@
 package app.binding2;
 
+import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.Switch;
+import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,7 +19,41 @@ public final class MainBinding {
     public final NavigationHolder navigation;
     public final CoordinatorHolder recommendations;
     public final RecyclerView resultsList;
-    public final LinearLayout filterPanel;
+    public final FilterPanel filterPanel;
+    public final SearchBar searchBar;
+
+    /**
+     * The query as the results screen shows it: the results list, hidden when the search finds
+     * nothing; the empty state (the recommendations block) shown instead with the query searched;
+     * and the label that repeats the query under the app bar.
+     */
+    public static final class SearchBar {
+        public final View resultsView;
+        public final View emptyStateView;
+        public final TextView queryInput;
+        public final TextView queryLabel;
+
+        public SearchBar(View resultsView, View emptyStateView, TextView queryInput, TextView queryLabel) {
+            this.resultsView = resultsView;
+            this.emptyStateView = emptyStateView;
+            this.queryInput = queryInput;
+            this.queryLabel = queryLabel;
+        }
+    }
+
+    /**
+     * The results screen's filter controls as its observers reach them: the express switch of the
+     * app bar and the loading animation at the top of the layout (id 2131296346).
+     */
+    public static final class FilterPanel {
+        public final Switch filterSwitch;
+        public final View progressBar;
+
+        public FilterPanel(Switch filterSwitch, View progressBar) {
+            this.filterSwitch = filterSwitch;
+            this.progressBar = progressBar;
+        }
+    }
 	public final CoordinatorLayout rootLayout;
 	
 	public final LinearLayout appBarLayout;
@@ -39,7 +76,8 @@ public final class MainBinding {
         this.navigation = navigationHolder;
         this.recommendations = drawerView;
         this.resultsList = pagerList;
-        this.filterPanel = appBarLayout;
+        this.filterPanel = new FilterPanel(navigationHolder.toggleSwitch, root.findViewById(2131296346));
+        this.searchBar = new SearchBar(pagerList, drawerView.root, root.findViewById(R.id.search_query_input), root.findViewById(R.id.search_query_label));
 	}
 
     public CoordinatorLayout getRoot() {

@@ -61,13 +61,26 @@ public final class ReviewDetailBinding {
     public final LinearLayout secondBadge;
     public final View badgeDivider;
     public final View extraBadgeView;
-    public final ImageView extraIconView;
-    public final TextView extraLabelView;
+    public final View extraIconView;
+    public final View extraLabelView;
     public final LinearLayout footerStartView;
     public final LinearLayout footerEndView;
     public final View noRatingView;
     public final ImageView favoriteIcon;
     public final ImageView heartButton;
+    // Names the compact product card (catalog ProductAdapter) uses for the same views.
+    public final TextView originalPriceText;
+    public final TextView salePriceText;
+    public final TextView ratingCountText;
+    public final View fastDeliveryBadge;
+    public final View featureBadge;
+    public final View deliveryDateView;
+    public final View deliveryTimeView;
+    public final View deliveryNoteView;
+    public final View firstInstallmentsLayout;
+    public final View secondInstallmentsLayout;
+    public final TextView firstInstallmentsText;
+    public final TextView secondInstallmentsText;
 
     /**
      * Stores every view as given. Many parameters share a type, so they are told apart only by
@@ -98,17 +111,33 @@ public final class ReviewDetailBinding {
         this.discountText = subtitleText;
         this.productImage = thumbnail;
         this.ratingLayout = rowTwo;
-        this.firstBadge = rowOne;
-        this.secondBadge = rowFive;
-        this.badgeDivider = divider;
-        this.extraBadgeView = separator;
-        this.extraIconView = badge;
-        this.extraLabelView = summaryText;
-        this.footerStartView = rowThree;
-        this.footerEndView = rowFour;
+        // Roles as the detailed product holder uses them: rowFive = express (cyr) badge, rowOne =
+        // shipping badge, footerDivider = divider between both, badge/divider/separator = the
+        // delivery views of updateVisibility, rowFour/summaryText and rowThree/dateText = the
+        // installment rows of methods 4368 and 4468.
+        this.firstBadge = rowFive;
+        this.secondBadge = rowOne;
+        this.badgeDivider = footerDivider;
+        this.extraBadgeView = badge;
+        this.extraIconView = divider;
+        this.extraLabelView = separator;
+        this.footerStartView = rowFour;
+        this.footerEndView = rowThree;
         this.noRatingView = footerDivider;
         this.favoriteIcon = photo;
         this.heartButton = photo;
+        this.originalPriceText = priceText;
+        this.salePriceText = reviewCountText;
+        this.ratingCountText = titleText;
+        this.fastDeliveryBadge = rowFive;
+        this.featureBadge = rowOne;
+        this.deliveryDateView = badge;
+        this.deliveryTimeView = divider;
+        this.deliveryNoteView = separator;
+        this.firstInstallmentsLayout = rowFour;
+        this.secondInstallmentsLayout = rowThree;
+        this.firstInstallmentsText = summaryText;
+        this.secondInstallmentsText = dateText;
     }
 
     /**

@@ -66,6 +66,40 @@ public final class SettingsBinding {
 	
 	public final TextView hintText;
 	
+	// The names the filter screens and their listeners read the same views under.
+	public final RelativeLayout root;
+	public final ImageView closeButton;
+	public final TextView firstTypeButton;
+	public final TextView secondTypeButton;
+	public final TextView thirdTypeButton;
+	public final MaterialButton clearButton;
+	public final Switch ratingSwitch;
+	public final Switch freeShippingSwitch;
+	public final Switch fulfillmentSwitch;
+	public final Switch saleCheckBox;
+	public final Switch freeShippingCheckBox;
+	public final Switch expressCheckBox;
+	public final Switch firstOptionCheck;
+	public final Switch secondOptionCheck;
+	public final Switch thirdOptionCheck;
+	public final LinearLayout hiddenOptionButton;
+	public final LinearLayout brandFilterButton;
+	public final LinearLayout selectionButton;
+	public final LinearLayout clearPriceButton;
+	public final LinearLayout defaultOption;
+	public final EditText minPriceInput;
+	public final EditText maxPriceInput;
+	public final ConstraintLayout reviewsSection;
+	public final ConstraintLayout freeShippingNotice;
+	public final LinearLayout expressNotice;
+	public final TextView selectedCategoriesText;
+	public final TextView categoryLabel;
+	public final TextView selectedCategoriesLabel;
+	public final TextView brandLabel;
+	public final TextView selectedBrandsLabel;
+	public final TextView percentOffLabel;
+	public final TextView selectedSizesLabel;
+	
 	/**
 	 * Stores each view as given. No argument is checked for null here, so a fully populated
 	 * binding is guaranteed only when it comes from inflate.
@@ -98,6 +132,38 @@ public final class SettingsBinding {
 		this.valueText = valueText;
 		this.captionText = captionText;
 		this.hintText = hintText;
+		this.root = rootView;
+		this.closeButton = iconImage;
+		this.firstTypeButton = summaryText;
+		this.secondTypeButton = subtitleText;
+		this.thirdTypeButton = titleText;
+		this.clearButton = actionButton;
+		this.ratingSwitch = firstSwitch;
+		this.freeShippingSwitch = secondSwitch;
+		this.fulfillmentSwitch = thirdSwitch;
+		this.saleCheckBox = firstSwitch;
+		this.freeShippingCheckBox = secondSwitch;
+		this.expressCheckBox = thirdSwitch;
+		this.firstOptionCheck = firstSwitch;
+		this.secondOptionCheck = secondSwitch;
+		this.thirdOptionCheck = thirdSwitch;
+		this.hiddenOptionButton = thirdLayout;
+		this.brandFilterButton = fourthLayout;
+		this.selectionButton = fifthLayout;
+		this.clearPriceButton = headerLayout;
+		this.defaultOption = footerLayout;
+		this.minPriceInput = nameInput;
+		this.maxPriceInput = emailInput;
+		this.reviewsSection = firstCardLayout;
+		this.freeShippingNotice = secondCardLayout;
+		this.expressNotice = contentLayout;
+		this.selectedCategoriesText = valueText;
+		this.categoryLabel = valueText;
+		this.selectedCategoriesLabel = valueText;
+		this.brandLabel = captionText;
+		this.selectedBrandsLabel = captionText;
+		this.percentOffLabel = hintText;
+		this.selectedSizesLabel = hintText;
 	}
 	
 	/**

@@ -83,7 +83,7 @@ public final class CardAddResultHandler extends Lambda implements Function1 {
                                 Intrinsics.checkNotNullExpressionValue(cardId, "getString(...)");
                                 // The follow-up result is observed with this activity as lifecycle
                                 // owner, and CardAddNavigationHandler decides where to go next.
-                                LiveData deleteResult = ((CajaTarjetaCreditoViewModel) host.creditViewModel.getValue()).deleteCard(cardId, "3912");
+                                LiveData deleteResult = ((CajaTarjetaCreditoViewModel) host.creditViewModelDelegate.getValue()).deleteCard(cardId, "3912");
                                 Function1 navigateHandler = new CardAddNavigationHandler(host);
                                 deleteResult.observe(host, new CallbackObserver(navigateHandler));
                             } else if (json.has("message")) {

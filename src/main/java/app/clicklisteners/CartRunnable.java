@@ -2,7 +2,7 @@ package app.clicklisteners;
 
 import com.melvirel.sanborns.ui.carrito.CarritoActivity;
 
-import catalog.adapters.ProductAdapter;
+import emarsys.EmarsysProductAdapter;
 
 import session.CrashReporterAlt;
 import session.SessionLifecycleObserver;
@@ -27,9 +27,9 @@ public final class CartRunnable implements Runnable {
                 CarritoActivity carritoActivity = (CarritoActivity) this.target;
                 int i = CarritoActivity.clinitMarker;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(carritoActivity, "this$0");
-                ProductAdapter productAdapter = carritoActivity.emarsysProductAdapter;
+                EmarsysProductAdapter productAdapter = carritoActivity.emarsysProductAdapter;
                 if (productAdapter != null) {
-                    productAdapter.submitList(carritoActivity.recommendedProducts);
+                    productAdapter.setProducts(carritoActivity.recommendedProducts);
                     return;
                 } else {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("emarsysProductAdapter");

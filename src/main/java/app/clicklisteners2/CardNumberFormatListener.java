@@ -2,7 +2,7 @@ package app.clicklisteners2;
 
 import com.melvirel.sanborns.ui.credito.UserDontHaveCreditActivity;
 
-import app.binding2.FormScreenBinding;
+import app.binding2.FormScreenBinding2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -43,7 +43,7 @@ public final class CardNumberFormatListener extends Lambda implements Function1 
             position++;
         }
         // When binding is null, the method ends in a throw instead of returning.
-        FormScreenBinding formScreenBinding = this.activity.binding;
+        FormScreenBinding2 formScreenBinding = this.activity.binding;
         if (formScreenBinding != null) {
             formScreenBinding.cardNumberText.setText(text);
             return Unit.INSTANCE;

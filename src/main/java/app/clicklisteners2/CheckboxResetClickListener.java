@@ -44,12 +44,12 @@ public final class CheckboxResetClickListener implements View.OnClickListener {
                 // This view also empties the search word before going back to the search screen
                 if (view.getId() == 2131296834) {
                     BuscadorResultadosAlgoliaViewModel model = fragment.getViewModel();
-                    model.word = "";
+                    model.searchWord = "";
                 }
                 Activity activity = fragment.requireActivity();
                 // The word is read back after the optional reset, so that one view sends an empty
                 // word and the others send the current one.
-                String word = fragment.getViewModel().word;
+                String word = fragment.getViewModel().searchWord;
                 Intent intent = new Intent(activity, BuscadorAlgoliaActivity.class);
                 intent.putExtra("viewComing", 1001);
                 intent.putExtra("word", word);

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 import app.address2.WebDownloadListener;
 import app.analytics.AnalyticsTracker;
-import app.binding2.CreditoUserNoLoginBinding;
+import databinding.JobQueue;
 import app.productdetail.ProductDetailFragment;
 import app.ui.adapter.AddressAdapter;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,7 +36,7 @@ public final class CompraActionClickListener implements View.OnClickListener {
                 int ignored = CreditoUserNoLoginActivity.CARD_TYPE_QUINCENAL;
                 CreditoUserNoLoginActivity creditoUserNoLoginActivity = (CreditoUserNoLoginActivity) target;
                 Intrinsics.checkNotNullParameter(creditoUserNoLoginActivity, "this$0");
-                CreditoUserNoLoginBinding binding = creditoUserNoLoginActivity.binding;
+                JobQueue binding = creditoUserNoLoginActivity.binding;
                 if (binding != null) {
                     WebView webView = binding.webview;
                     Intrinsics.checkNotNullExpressionValue(webView, "webview");

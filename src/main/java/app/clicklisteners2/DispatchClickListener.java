@@ -53,8 +53,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                     // The sku is read from the selection current at click time, not when the
                     // listener was built.
                     String sku = fragment.getSelection().sku;
-                    String color = fragment.color;
-                    String size = fragment.size;
+                    String color = fragment.selectedColor;
+                    String size = fragment.selectedSize;
                     int quantity = fragment.quantity;
                     Intent intent = new Intent(activity, DetalleRecogeTiendaActivity.class);
                     // These extra keys must stay in step with what the receiving screen reads.

@@ -10,8 +10,8 @@ import com.melvirel.sanborns.ui.credito.CreditoRfcActivity;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import filters.FilterRepository;
-import filters.FilterUiState;
+import app.filter.model.FilterRepository;
+import app.filter.model.FilterUiState;
 import app.encoding2.ObservableValue;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;

@@ -45,7 +45,7 @@ public final class QuantityPickerClickListener2 implements View.OnClickListener 
                 // More than seven units caps the list at eight entries: "1 unidad" through "7
                 // unidades", then a last entry built from index 7 with "Más de ". With 3 units,
                 // the list is "1 unidad", "2 unidades", "3 unidades".
-                int count = productDetailFragment.availableUnits;
+                int count = productDetailFragment.maxQuantity;
                 if (count > 7) {
                     count = 8;
                 } else {

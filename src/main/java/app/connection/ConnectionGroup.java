@@ -44,6 +44,11 @@ public final class ConnectionGroup {
         }
     }
 
+    /** Same as addConnection. */
+    public void add(final Connectable connection) {
+        addConnection(connection);
+    }
+
     public void addConnection(final Connectable connection) {
         // Connecting before adding means a connection whose connect() throws is never stored.
         connection.connect();

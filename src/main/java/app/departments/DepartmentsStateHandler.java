@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import network.ApiResponse;
+import okhttp3.ResponseBody;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -79,9 +79,9 @@ public final class DepartmentsStateHandler extends Lambda implements Function1 {
             // Only code 200 with a non-null body is parsed. Any other code just dismisses the
             // dialog.
             if (apiResult.code == 200) {
-                ApiResponse apiResponse = (ApiResponse) apiResult.data;
+                ResponseBody apiResponse = (ResponseBody) apiResult.data;
                 if (apiResponse != null) {
-                    JSONObject jSONObject = JsonParser.parse(apiResponse.text());
+                    JSONObject jSONObject = JsonParser.parse(apiResponse);
                     // A missing or non-array "data" key throws inside the try and is reported, and
                     // showDepartments is skipped.
                     try {

@@ -13,9 +13,10 @@ import kotlin.jvm.internal.Lambda;
 
 import common.UiState;
 
-import results.ProductsResult;
+import androidx.paging.PagingData;
+import app.search.algolia.AlgoliaProduct;
 
-public final class ProductsResultAction extends Lambda<Unit> implements Function1<ProductsResult, Unit> {
+public final class ProductsResultAction extends Lambda<Unit> implements Function1<PagingData<AlgoliaProduct>, Unit> {
 
     public final DepartmentsResultsFragment fragment;
 
@@ -25,7 +26,7 @@ public final class ProductsResultAction extends Lambda<Unit> implements Function
     }
 
     @Override
-    public final Unit invoke(ProductsResult productsResult) {
+    public final Unit invoke(PagingData<AlgoliaProduct> productsResult) {
         SearchViewModel productsViewModel = fragment.productsViewModel;
         // A null result throws here, so searchResults never receives a success state that wraps
         // null.

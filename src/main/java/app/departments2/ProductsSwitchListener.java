@@ -17,7 +17,7 @@ public final class ProductsSwitchListener implements CompoundButton.OnCheckedCha
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         DepartmentsResultsFragment fragment = this.fragment;
         SearchViewModel productsViewModel = fragment.productsViewModel;
-        productsViewModel.fulfillmentFilterOn = isChecked;
+        productsViewModel.fulfillmentSelected = isChecked;
         productsViewModel.fulfillmentChecked.setValue(Boolean.valueOf(isChecked));
         SearchViewModel productsViewModel2 = fragment.productsViewModel;
         productsViewModel2.setFulfillmentFilter(isChecked);

@@ -23,7 +23,7 @@ public final class SearchResultsCountAction extends Lambda<String> implements Fu
         // A null response publishes a null filter count and produces the text "0 resultados".
         Integer filterCount = (result != null) ? Integer.valueOf(result.getNbHits()) : null;
         SearchViewModel productsViewModel = this.fragment.productsViewModel;
-        productsViewModel.filterCount.setValue(filterCount);
+        productsViewModel.mutableHitsCount.setValue(filterCount);
         StringBuilder sb = new StringBuilder();
         String formattedCount = String.format("%,.0f", new Object[]{Double.valueOf((result != null) ? result.getNbHits() : 0)});
         // Values of getNbHits() of 1000 or more get a "+" prefix. For example, 1500 gives "+1,500

@@ -4,6 +4,10 @@ import android.view.View
 import androidx.lifecycle.whenStarted
 import com.algolia.search.model.Attribute
 import com.algolia.search.model.filter.Filter
+import com.algolia.instantsearch.filter.range.connectFilterState
+import com.algolia.instantsearch.filter.state.FilterGroupID
+import com.algolia.instantsearch.filter.state.FilterOperator
+import com.algolia.instantsearch.filter.state.FilterState
 import com.melvirel.sanborns.ui.departments.DepartmentsResultsFragment
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -95,20 +99,20 @@ suspend fun DepartmentsResultsFragment.setObservers() {
                                         // order. The mapping lambda also records each value in
                                         // selectedBrands as it goes.
                                         this.mapTo(LinkedHashSet()) {
-                                            productsViewModel.selectedBrands.add(it)
+                                            productsViewModel.brands.add(it)
                                             Filter.Facet(
                                                 productsViewModel.brandAttribute,
                                                 it
                                             )
                                         }.also {
-                                            productsViewModel.filterGroups.f(
+                                            productsViewModel.filterGroups.add(
                                                 productsViewModel.brandFilter, *it.toTypedArray()
                                             )
-                                            productsViewModel.filterGroups.b.E(
-                                                productsViewModel.filterGroups.b.S()
+                                            productsViewModel.filterGroups.filters.value = (
+                                                productsViewModel.filterGroups.filters.value
                                             )
                                             productsViewModel.ratingsSelection.value =
-                                                productsViewModel.selectedBrands
+                                                productsViewModel.brands
                                         }
                                     }
 
@@ -137,19 +141,19 @@ suspend fun DepartmentsResultsFragment.setObservers() {
                                         this.mapTo(LinkedHashSet()) {
                                             // The display set stores values with a "%" suffix,
                                             // while the filter below gets the bare number.
-                                            productsViewModel.selectedPercentOffs.add("$it%")
+                                            productsViewModel.percentOffs.add("$it%")
                                             Filter.Facet(
                                                 productsViewModel.percentOffAttribute, it
                                             )
                                         }.also {
-                                            productsViewModel.filterGroups.f(
+                                            productsViewModel.filterGroups.add(
                                                 productsViewModel.percentOffFilter, *it.toTypedArray()
                                             )
-                                            productsViewModel.filterGroups.b.E(
-                                                productsViewModel.filterGroups.b.S()
+                                            productsViewModel.filterGroups.filters.value = (
+                                                productsViewModel.filterGroups.filters.value
                                             )
                                             productsViewModel.brandsSelectionView.value =
-                                                productsViewModel.selectedPercentOffs
+                                                productsViewModel.percentOffs
                                         }
 
                                     }
@@ -167,20 +171,19 @@ suspend fun DepartmentsResultsFragment.setObservers() {
                                     )
 
                                     val priceAttribute = Attribute("price")
-                                    val priceGroup = Y1.a_2(priceAttribute, Y1.b_2.And)
+                                    val priceGroup = FilterGroupID(priceAttribute, FilterOperator.And)
                                     val priceDsl = mutableSetOf<Filter.Numeric>()
                                     priceDsl.add(Filter.Numeric(priceAttribute, productsViewModel.pageRange))
                                     productsViewModel.filterGroups =
-                                        Y1.c_2(mutableMapOf(priceGroup to priceDsl))
+                                        FilterState(mutableMapOf(priceGroup to priceDsl))
 
                                     val nuevoPrice = productsViewModel.run {
-                                        W1.a_2.a(
-                                            pageSelector,
+                                        pageSelector.connectFilterState(
                                             filterGroups,
                                             productsViewModel.salePriceAttribute
                                         )
                                     }
-                                    productsViewModel.facetRequester.b(nuevoPrice)
+                                    productsViewModel.facetRequester += nuevoPrice
 
                                 }
                             }

@@ -135,7 +135,7 @@ public final class ActivityComponent extends AppComponent {
     @Override
     public void injectMellaVioFinalizar2Activity(MellaVioFinalizar2Activity instance) {
         PreferencesManager sessionRepo = appModule.getSessionRepository();
-        instance.preferencesManager = sessionRepo;
+        instance.cartSource = sessionRepo;
     }
 
     @Override
@@ -468,7 +468,7 @@ public final class ActivityComponent extends AppComponent {
     @Override
     public void injectMellaVioInvitadoActivity(MellaVioInvitadoActivity instance) {
         PreferencesManager sessionRepo = appModule.getSessionRepository();
-        instance.preferencesManager = sessionRepo;
+        instance.presenter = sessionRepo;
     }
 
     @Override

@@ -12,6 +12,7 @@ public abstract class AppComponent implements
         app.caja.tarjeta.AddActivityComponent,
         app.caja.tarjeta.EditarComponent,
         app.caja.tarjeta.MensualidadesActivityComponent,
+        app.caja.pago.CajaConfirmarPagoInjector,
         app.checkout.SelectedCartProduct,
         app.ui.handlers.PaypalActivityComponent,
         app.ui.handlers.PaypalMesesActivityComponent,

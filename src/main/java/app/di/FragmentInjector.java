@@ -59,6 +59,10 @@ public final class FragmentInjector extends ServiceComponentBase {
     // The fragments below have no injected fields; their view models are their activity's.
 
     @Override
+    public final void injectProductsFilterFragment(app.products.filter.ProductsFilterFragment fragment) {
+    }
+
+    @Override
     public final void injectDepartmentsFragment(com.melvirel.sanborns.ui.departments.DepartmentsFragment fragment) {
     }
 

@@ -10,6 +10,7 @@ public abstract class ServiceComponentBase implements
         app.search.algolia2.FragmentInitializer,
         app.departments2.DepartmentsFragmentInjector,
         app.departments2.DepartmentsResultsInjector,
+        app.products.filter.ProductsFilterFragmentInjector,
         app.productdetail.FragmentCallback,
         app.productdetail.HostCallback,
         app.ui.common.FragmentComponent,

@@ -11,8 +11,6 @@ import android.graphics.Path;
 import android.graphics.Typeface;
 import android.view.View;
 
-import common.Registry;
-
 import java.util.List;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -28,7 +26,6 @@ import kotlin.jvm.internal.Reflection;
  * subclass overrides them.
  */
 public abstract class AbstractCodec implements Decoder, CompositeDecoder, Encoder, CompositeEncoder {
-    public static Registry.Companion registry;
     public final int kind;
 
     @Override

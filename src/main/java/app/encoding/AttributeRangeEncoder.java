@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.ranges.IntRange;
 
-public final class AttributeRangeEncoder extends AbstractCodec
+public final class AttributeRangeEncoder
 implements AttributeRangeSink {
     /**
      * Insertion-ordered; adding an equal filter again leaves the set unchanged.
@@ -19,7 +19,6 @@ implements AttributeRangeSink {
     public final Set<Filter> ranges;
 
     public AttributeRangeEncoder(Object object) {
-        super(0);
         this.ranges = new LinkedHashSet<>();
     }
 

@@ -1,6 +1,6 @@
 package app.encoding2;
 
-public final class KindEncoder<T> extends TaggedEncoder {
+public final class KindEncoder<T> extends PlainTaggedEncoder {
 
     /**
      * Adds no behaviour; the kind alone decides what state holds.

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 @SuppressWarnings("unchecked")
-public final class ObservableValue<T> extends TaggedEncoder {
+public final class ObservableValue<T> extends PlainTaggedEncoder {
     public static final KProperty<Object>[] PROPERTIES;
 
     /**
@@ -32,6 +32,11 @@ public final class ObservableValue<T> extends TaggedEncoder {
         return (T)vp.state;
     }
 
+    /** The held value, as getValue2 (read as the property "value" from Kotlin). */
+    public final T getValue() {
+        return getValue2();
+    }
+
     /**
      * The value is stored before subscribers run, so getValue2 already returns it. Subscribers run
      * even when the value did not change.
@@ -50,7 +55,16 @@ public final class ObservableValue<T> extends TaggedEncoder {
         ((CopyOnWriteArraySet)state).add(subscription);
     }
 
-    public static final class ValueProperty extends TaggedEncoder {
+    /** Registers a subscriber for the next changes (the current value is not delivered). */
+    public final void addListener(kotlin.jvm.functions.Function1<? super T, Unit> subscription) {
+        ((CopyOnWriteArraySet)state).add(subscription);
+    }
+
+    public final void removeListener(kotlin.jvm.functions.Function1<? super T, Unit> subscription) {
+        ((CopyOnWriteArraySet)state).remove(subscription);
+    }
+
+    public static final class ValueProperty extends PlainTaggedEncoder {
         public final ObservableValue owner;
 
         public ValueProperty(Object value, ObservableValue owner) {

@@ -5,8 +5,6 @@ import kotlin.reflect.KProperty;
 import kotlinx.serialization.SerializationException;
 import kotlinx.serialization.SerializationStrategy;
 
-import component.ActivityComponent;
-
 import com.airbnb.lottie.value.Keyframe;
 
 import pool.PoolItem;
@@ -49,7 +47,6 @@ public abstract class TaggedEncoder implements Encoder, kotlinx.serialization.en
                 this.state = new ArrayList();
                 break;
             case 2:
-                char[] chars = ActivityComponent.CHARS;
                 // The capacity of 20 matches the limit checked in enqueue.
                 this.state = new ArrayDeque(20);
                 break;

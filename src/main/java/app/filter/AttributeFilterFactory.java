@@ -1,21 +1,18 @@
 package app.filter;
 
-import app.analytics.internal.ValueSupplier;
 import app.filter.range.RangeFilterBinder;
 
 import com.algolia.search.model.Attribute;
-import com.google.android.gms.internal.measurement.F4_2;
-import com.google.android.gms.internal.measurement.J4_2;
 
 import filterconnection.RangeFilterConnection;
 
-import filterstate.FilterItem;
-import filterstate.FilterOperator;
-import filterstate.FilterRepository;
+import app.filter.model.FilterItem;
+import app.filter.model.FilterOperator;
+import app.filter.model.FilterRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AttributeFilterFactory implements ValueSupplier {
+public final class AttributeFilterFactory {
     /**
      * Builds a range connection for the attribute, using a filter item made from that attribute
      * and the And operator.
@@ -28,11 +25,5 @@ public final class AttributeFilterFactory implements ValueSupplier {
         Intrinsics.checkNotNullParameter(filterRepository, "filterState");
         Intrinsics.checkNotNullParameter(attribute, "attribute");
         return new RangeFilterConnection<>(rangeFilterBinder, filterRepository, attribute, filterItem);
-    }
-
-    @Override // app.analytics.internal.ValueSupplier
-    public final Object getValue() {
-        // The cast narrows the result to int before boxing, dropping any fraction or high bits.
-        return Integer.valueOf((int) ((J4_2) F4_2.m.get()).k());
     }
 }

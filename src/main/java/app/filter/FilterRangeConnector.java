@@ -8,9 +8,9 @@ import com.algolia.search.model.Attribute;
 
 import filterconnection.RangeFilterConnection;
 
-import filterstate.FilterItem;
-import filterstate.FilterOperator;
-import filterstate.FilterRepository;
+import app.filter.model.FilterItem;
+import app.filter.model.FilterOperator;
+import app.filter.model.FilterRepository;
 
 import hashing.ObjectHashCombiner;
 
@@ -19,10 +19,10 @@ import java.util.Set;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import ranges.SelectedCartProduct;
+import kotlin.ranges.IntRange;
 
-import telemetry2.ScreenName;
-import telemetry2.Telemetry;
+import com.algolia.instantsearch.telemetry.ComponentType;
+import com.algolia.instantsearch.telemetry.Telemetry;
 
 /**
  * Connects a numeric range view model to the filter state for one attribute. start attaches the
@@ -35,11 +35,11 @@ public final class FilterRangeConnector<T extends Number & Comparable<? super T>
     public final FilterRepository filterState;
     public final RangeFilterBinder<T> viewModel;
 
-    public FilterRangeConnector(FilterRepository filterRepository, Attribute attribute, SelectedCartProduct selectedCartProduct, SelectedCartProduct selectedCartProduct2) {
+    public FilterRangeConnector(FilterRepository filterRepository, Attribute attribute, IntRange selectedCartProduct, IntRange selectedCartProduct2) {
         Intrinsics.checkNotNullParameter(filterRepository, "filterState");
         // The second SelectedCartProduct fills the binder's first range, and the first fills its
         // second range. Swapping the constructor arguments swaps the two ranges.
-        RangeFilterBinder<T> rangeFilterBinder = new RangeFilterBinder<>(new NumberRange(selectedCartProduct2.start, selectedCartProduct2.end), new NumberRange(selectedCartProduct.start, selectedCartProduct.end));
+        RangeFilterBinder<T> rangeFilterBinder = new RangeFilterBinder<>(new NumberRange(selectedCartProduct2.getFirst(), selectedCartProduct2.getLast()), new NumberRange(selectedCartProduct.getFirst(), selectedCartProduct.getLast()));
         FilterItem filterItem = new FilterItem(attribute, FilterOperator.And);
         this.viewModel = rangeFilterBinder;
         this.filterState = filterRepository;
@@ -50,7 +50,7 @@ public final class FilterRangeConnector<T extends Number & Comparable<? super T>
         this.filterConnector = new RangeFilterConnection<>(this.viewModel, filterRepository, attribute, this.groupId);
         Set emptySets = SetsKt.emptySet();
         // Runs on every construction, with an empty set.
-        Telemetry.holder.getInstance().unregister(ScreenName.NumberRangeFilter, emptySets);
+        Telemetry.Companion.getShared().register(ComponentType.NumberRangeFilter, emptySets);
     }
 
     // Unusable constructor: always throws

@@ -64,7 +64,7 @@ public final class MonederoArrayHandler extends Lambda implements Function1 {
                     if (body != null) {
                         // JsonParser.parse runs outside the try, so its exceptions are not caught
                         // here.
-                        JSONObject json = JsonParser.parse(body.string());
+                        JSONObject json = JsonParser.parse(body);
                         // A missing or non-array "data", or a throw inside populateMesas, is
                         // reported instead of crashing.
                         try {

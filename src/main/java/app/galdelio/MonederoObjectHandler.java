@@ -63,7 +63,7 @@ public final class MonederoObjectHandler extends Lambda implements Function1 {
                     if (body != null) {
                         // JsonParser.parse runs outside the try, so its exceptions are not caught
                         // here.
-                        JSONObject json = JsonParser.parse(body.string());
+                        JSONObject json = JsonParser.parse(body);
                         // A missing or non-object "data", or a throw inside bindWallet, is
                         // reported instead of crashing.
                         try {

@@ -64,7 +64,7 @@ public final class RegalosRecibidosArrayHandler extends Lambda implements Functi
                     if (body != null) {
                         // JsonParser.parse runs outside the try, so its exceptions are not caught
                         // here.
-                        JSONObject json = JsonParser.parse(body.string());
+                        JSONObject json = JsonParser.parse(body);
                         // A missing or non-array "data", or a throw inside loadMesas, is reported
                         // instead of crashing.
                         try {

@@ -45,7 +45,7 @@ public final class MixedResultsAdapter extends RecyclerView.Adapter<RecyclerView
       return 6;
     }
     // Otherwise each item chooses its own view type.
-    return this.items.get(position).viewType;
+    return this.items.get(position).typeView;
   }
   
   @Override

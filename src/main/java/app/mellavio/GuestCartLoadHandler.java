@@ -112,7 +112,7 @@ public final class GuestCartLoadHandler extends Lambda implements Function1 {
                                     if (variant == null) {
                                         variant = "";
                                     }
-                                    ItemProduct itemProduct = new ItemProduct(productId, title, arrayList, listPrice, salePrice, discount, 0, (String) null, (String) null, (String) null, (String) null, (String) null, 0, new CartItem((String) null, (String) null, variant, (String) null, 0.0d, 0.0d, 0, false, 0, (String) null, (String) null, 0, message, 0, false, (String) null, false, false, 0, 0.0d, (String) null, (String) null, false, 8384507), ean, 4, quantity, sku, 57280);
+                                    ItemProduct itemProduct = new ItemProduct(productId, title, arrayList, listPrice, salePrice, discount, 0, null, null, null, null, null, 0, new CartItem(null, null, variant, null, 0.0d, 0.0d, 0, false, 0, null, null, 0, message, 0, false, null, false, false, 0, 0.0d, null, null, false, 8384507), ean, 4, quantity, sku, 57280);
                                     // An entry with a variant is added only if a variation with
                                     // that id has stock above 0. A null or empty variant adds the
                                     // item with no variation check.

@@ -74,6 +74,22 @@ public final class Address implements Serializable {
     @SerializedName("telefono")
     private final String phone;
 
+    // The map point of the address, when the service sends one ("" otherwise); the card forms
+    // send it on as "latitude,longitude".
+    @SerializedName("latitud")
+    private String latitude = "";
+
+    @SerializedName("longitud")
+    private String longitude = "";
+
+    public final String getLatitude() {
+        return latitude;
+    }
+
+    public final String getLongitude() {
+        return longitude;
+    }
+
     public final String getStreet() {
         return this.street;
     }

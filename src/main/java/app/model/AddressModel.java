@@ -267,6 +267,11 @@ public final class AddressModel implements Serializable {
         return activate;
     }
 
+    /** The same flag under the name the address-list screen writes (with setActivate). */
+    public final boolean getActivate() {
+        return activate;
+    }
+
     /**
      * Obtiene la calle.
      */

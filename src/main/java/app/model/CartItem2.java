@@ -144,6 +144,31 @@ public final class CartItem2 {
      * Changing any of them while the item sits in a HashSet or HashMap leaves it filed under its
      * old hash.
      */
+    public final String getSku() {
+        return this.sku;
+    }
+
+    /** The price after the discount, as the product search gives it (a decimal string). */
+    public final void setDiscountPrice(String discountPrice) {
+        this.salePrice = Double.parseDouble(discountPrice);
+    }
+
+    /** The percent off, from the product search; kept out of the JSON of the line. */
+    public final void setDiscountPercent(int discountPercent) {
+        this.discountPercent = discountPercent;
+    }
+
+    public final int getDiscountPercent() {
+        return this.discountPercent;
+    }
+
+    /** The picture of the line (img). */
+    public final void setImage(String image) {
+        this.img = image;
+    }
+
+    private transient int discountPercent;
+
     public final void setImg(String img) {
         this.img = img;
     }

@@ -42,6 +42,11 @@ public final class DeliveryDate {
         this.isReturnable = isReturnable;
     }
 
+    /** The delivery message shown with the line: the estimated delivery date's info text. */
+    public final String getMessage() {
+        return this.estimatedDeliveryDateInfo;
+    }
+
     public final String getEstimatedDeliveryDate() {
         return this.estimatedDeliveryDate;
     }

@@ -95,6 +95,21 @@ public final class FeaturesModel implements Serializable {
         return this.cyr;
     }
 
+    /** CyR under the name the wish-list card reads it by: its first badge (shipping row). */
+    public final boolean hasFreeShipping() {
+        return this.cyr;
+    }
+
+    /** The fulfillment data under the name the wish-list card reads it by: non-null shows the badge. */
+    public final HashMap<String, Object> getBadge() {
+        return this.fulfillment;
+    }
+
+    /** Whether the product has CeX data; the wish-list card shows its cash row for it. */
+    public final boolean acceptsCash() {
+        return this.cex != null;
+    }
+
     /**
      * Indica si es un producto digital.
      */

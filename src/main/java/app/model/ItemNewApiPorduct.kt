@@ -81,6 +81,18 @@ class ItemNewApiPorduct : Cloneable {
     @JsonField("division")
     var division: String = ""
 
+    /** The discount as the gift cart reads it: percent off and the price after it. */
+    val discount: ProductDiscount
+        get() = ProductDiscount(pricing.percentageDiscount?.toDoubleOrNull()?.toInt() ?: 0, pricing.salesPrice ?: "")
+
+    /** The list price as the gift cart reads it. */
+    val price: ProductPrice
+        get() = ProductPrice(pricing.listPrice ?: "")
+
+    /** The pictures under the name the gift cart reads. */
+    val images: List<ProductImageSource?>?
+        get() = pictures
+
     @Throws(CloneNotSupportedException::class)
     public override fun clone(): Any {
         // Object.clone is shallow: pricing, store, lists and the other nested objects stay shared

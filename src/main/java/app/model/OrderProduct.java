@@ -66,6 +66,31 @@ public final class OrderProduct {
         this.quantity = quantity;
     }
 
+    /** The product id, as the order rows read it. */
+    public final String getId() {
+        return this.productId;
+    }
+
+    /** The product's picture (img). */
+    public final String getImageUrl() {
+        return this.img;
+    }
+
+    /** The product's text shown in the row: its name. */
+    public final String getDescription() {
+        return this.name;
+    }
+
+    /** The amount paid for the line (total). */
+    public final String getPrice() {
+        return this.total;
+    }
+
+    /** The delivery details of the line. */
+    public final DeliveryDate getDetail() {
+        return this.deliveryDate;
+    }
+
     public final DeliveryDate getDeliveryDate() {
         return this.deliveryDate;
     }

@@ -52,6 +52,11 @@ public final class Pricing implements Serializable {
         return this.listPrice;
     }
 
+    /** The list (regular) price, as the received-gift detail reads it. */
+    public final String getRegularPrice() {
+        return this.listPrice;
+    }
+
     /** The sales price, as the gift-table screens read it. */
     public final String getSalePrice() {
         return this.salesPrice;

@@ -34,6 +34,11 @@ public final class ProductImageSource implements Serializable {
         return this.source;
     }
 
+    /** The picture's URL (source), as the gift-table handlers read it. */
+    public final String getUrl() {
+        return this.source;
+    }
+
     /**
      * Compara este objeto con otro para ver si son iguales.
      */

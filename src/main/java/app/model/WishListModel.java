@@ -117,6 +117,36 @@ public final class WishListModel implements Serializable {
         return this.stock;
     }
 
+    /** The members under the names the wish-list card reads them by. */
+    public final String getAddedDate() {
+        return addedAt;
+    }
+
+    public final String getName() {
+        return title;
+    }
+
+    /** The regular (list) price; the card shows it struck through next to the sale price. */
+    public final String getRegularPrice() {
+        return price;
+    }
+
+    public final int getStockQuantity() {
+        return stock;
+    }
+
+    public final boolean isInStock() {
+        return status;
+    }
+
+    public final List<HashMap<String, Object>> getVariants() {
+        return sizeColor;
+    }
+
+    public final String getProductId() {
+        return id;
+    }
+
     public final String getTitle() {
         return this.title;
     }

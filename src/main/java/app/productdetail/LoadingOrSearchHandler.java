@@ -7,7 +7,7 @@ import com.melvirel.sanborns.ui.detalle.DetalleProductoActivity;
 
 /**
  * kind 0 expects a Boolean and a DetalleProductoActivity target. Any other kind expects a
- * ResponseSearch and a y2.b_2 target, otherwise the casts fail.
+ * ResponseSearch and a StatsConnectionView target, otherwise the casts fail.
  */
 public final class LoadingOrSearchHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
@@ -50,8 +50,8 @@ public final class LoadingOrSearchHandler extends kotlin.jvm.internal.Lambda imp
       }
       default: {
         ResponseSearch responseSearch = (ResponseSearch) obj;
-        y2.b_2 connection = (y2.b_2) this.target;
-        connection.b.b(connection.c.invoke(responseSearch));
+        app.stats2.StatsConnectionView connection = (app.stats2.StatsConnectionView) this.target;
+        connection.view.setTitleText(connection.presenter.invoke(responseSearch));
         return kotlin.Unit.INSTANCE;
       }
     }

@@ -247,6 +247,29 @@ class ProductDetailFragment : InjectableFragmentA(), EventSink, EmarsysLogics.Li
     /** Whether a request of this screen is running. */
     fun isLoading(): Boolean = mainViewModel.isLoading.value == true
 
+    /** Whether a request of this screen is running; the buy buttons do nothing meanwhile. */
+    fun isBusy(): Boolean = isLoading()
+
+    /**
+     * The buy action the buttons ask for: 51 buy now (the cart opens after the add), 52 add to the
+     * bag (the summary opens). performAction hands it on as statusCode, which AddToCartHandler reads.
+     */
+    @JvmField var actionCode = 0
+
+    /** Adds the chosen variant to the cart once a size is chosen (or asks for the login first). */
+    fun performAction() {
+        statusCode = actionCode
+        if (!isSelectionMissing()) requestAddToCart()
+    }
+
+    /** The store-pickup button is blocked while the variant is not chosen (a prompt tells so). */
+    fun isActionBlocked(): Boolean = isSelectionMissing()
+
+    /** The product's view model under the names the click helpers read: productId, sku, actionRequested. */
+    fun getProduct(): ProductViewModel = viewModel
+    fun getProductViewModel(): ProductViewModel = viewModel
+    fun getSelection(): ProductViewModel = viewModel
+
     /** The colours that the colour list offers, in the order of the in-stock entries. */
     fun getColorOptions(): ColorOptions = ColorOptions(viewModel.names)
 

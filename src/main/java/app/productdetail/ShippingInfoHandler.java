@@ -3,7 +3,7 @@ package app.productdetail;
 import android.app.Dialog;
 import android.text.Html;
 
-import network.ApiResponse;
+import okhttp3.ResponseBody;
 
 import kotlin.text.StringsKt;
 
@@ -55,7 +55,7 @@ public final class ShippingInfoHandler extends Lambda implements Function1 {
             } else {
                 AlertDialog loading = fragment.loading;
                 loading.dismiss();
-                ApiResponse body = (ApiResponse) response.data;
+                ResponseBody body = (ResponseBody) response.data;
                 if (body != null) {
                     JSONObject object = JsonParser.parse(body.string());
                     // Without a shipping object nothing else changes, including the ship-to text.

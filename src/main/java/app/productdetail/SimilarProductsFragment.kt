@@ -39,10 +39,16 @@ class SimilarProductsFragment : InjectableFragmentB(), ProductListMapper.Product
     lateinit var binding: FrameRecyclerBinding
     lateinit var emarsysLogics: ProductListMapper
     lateinit var adapter: ProductAdapter
+    @JvmField
     var dialog: Dialog? = null
 
+    @JvmField
     var favoriteView: ImageView? = null
-    var productId = ""
+    /** The product of the last heart tap; login marks it as favourite on return. */
+    @JvmField var favoriteProduct = ""
+    var productId: String
+        get() = favoriteProduct
+        set(value) { favoriteProduct = value }
 
     override fun send(recipient: String, json: JSONObject) {
         // Other recipients are ignored.

@@ -101,7 +101,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // An empty price hides all three price views. Otherwise both regularPrice and
                 // price go through Double.parseDouble, so a non-numeric value throws
                 // NumberFormatException, which is rethrown from this method.
-                if (!Objects.equals(wishListModel.getPrice(), "")) {
+                if (!Objects.equals(wishListModel.getSalePrice(), "")) {
                     // Strike through the regular price
                     productCardBinding.regularPrice.setPaintFlags(productCardBinding.regularPrice.getPaintFlags() | 16);
                     TextView textView = productCardBinding.regularPrice;
@@ -110,11 +110,11 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                     textView.setText(String.format("$%,.2f", Arrays.copyOf(new Object[]{Double.valueOf(Double.parseDouble(wishListModel.getRegularPrice()))}, 1)).concat(" MXN"));
                     productCardBinding.discount.setText(wishListModel.getDiscount() + "%");
                     TextView textView2 = productCardBinding.price;
-                    textView2.setText(String.format("$%,.2f", Arrays.copyOf(new Object[]{Double.valueOf(Double.parseDouble(wishListModel.getPrice()))}, 1)).concat(" MXN"));
+                    textView2.setText(String.format("$%,.2f", Arrays.copyOf(new Object[]{Double.valueOf(Double.parseDouble(wishListModel.getSalePrice()))}, 1)).concat(" MXN"));
                     productCardBinding.price.setVisibility(0);
                     // This compares the raw strings, so "100" and "100.00" count as different, and
                     // the struck-through price and discount stay visible.
-                    if (Objects.equals(wishListModel.getRegularPrice(), wishListModel.getPrice())) {
+                    if (Objects.equals(wishListModel.getRegularPrice(), wishListModel.getSalePrice())) {
                         productCardBinding.regularPrice.setVisibility(8);
                         productCardBinding.discount.setVisibility(8);
                     } else {
@@ -216,9 +216,9 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                 jSONObject.put("sizeColor", hasVariants);
                 // Listeners are replaced on every bind so a recycled card acts on its current
                 // product.
-                productCardBinding.card.setOnClickListener(new OpenProductClickListener(this, jSONObject));
-                productCardBinding.addToCartLayout.setOnClickListener(new AddToCartClickListener(this, jSONObject));
-                productCardBinding.removeButton.setOnClickListener(new RemoveProductClickListener(this, jSONObject));
+                productCardBinding.card.setOnClickListener(new ProductClickListener(this, jSONObject));
+                productCardBinding.addToCartLayout.setOnClickListener(new AddClickListener(this, jSONObject));
+                productCardBinding.removeButton.setOnClickListener(new DeleteClickListener(this, jSONObject));
             }
         } catch (Throwable thrown) {
             // sneakyThrow never returns; the throw is there only so the compiler accepts this as

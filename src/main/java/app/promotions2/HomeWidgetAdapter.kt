@@ -508,10 +508,10 @@ class HomeWidgetAdapter(
     inner class DiscoveryHeaderViewHolder(@JvmField val binding: DiscoveryHeaderBinding) : RecyclerView.ViewHolder(binding.rootLayout)
     inner class TripleBannerViewHolder(@JvmField val binding: LinearImageTripleBinding) : RecyclerView.ViewHolder(binding.rootLayout)
     inner class AlternateTripleBannerViewHolder(@JvmField val binding: LinearImageGridBinding) : RecyclerView.ViewHolder(binding.rootLayout)
-    inner class QuadBannerViewHolder(val binding: LinearImageQuadBinding) : RecyclerView.ViewHolder(binding.rootLayout)
+    inner class QuadBannerViewHolder(@JvmField val binding: LinearImageQuadBinding) : RecyclerView.ViewHolder(binding.rootLayout)
 
     inner class BombshellProductViewHolder(val binding: ProductCardBinding) : RecyclerView.ViewHolder(binding.rootLayout)
-    inner class BannerViewHolder(val binding: ConstraintImageBinding) : RecyclerView.ViewHolder(binding.rootLayout)
+    inner class BannerViewHolder(@JvmField val binding: ConstraintImageBinding) : RecyclerView.ViewHolder(binding.rootLayout)
     inner class TitleViewHolder(val binding: LinearTitleBinding) : RecyclerView.ViewHolder(binding.rootLayout)
     inner class CarouselListViewHolder(val binding: RecyclerWithTitleBinding) : RecyclerView.ViewHolder(binding.rootLayout)
     inner class LinkViewHolder(val binding: ConstraintButtonBinding) : RecyclerView.ViewHolder(binding.rootLayout)

@@ -2,53 +2,52 @@ package app.search2;
 
 import java.util.List;
 
-import Q1.c_2;
+import app.caja.tarjeta.CardNumberWatcher;
 
-import app.search.algolia.g_2;
+import com.algolia.instantsearch.core.hits.HitsView;
+import com.algolia.instantsearch.core.searcher.Searcher;
+import com.algolia.search.model.response.ResponseSearch;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import telemetry2.d_2;
-import telemetry2.f_2;
+import com.algolia.instantsearch.telemetry.ComponentType;
+import com.algolia.instantsearch.telemetry.Telemetry;
 
 /**
  * Equality and hash cover searcher, view, presenter and past, so two connections over the same
  * objects compare equal.
  */
-public final class HitsConnectionView<R, T> extends K1.a_2 {
-   public final c_2<R> searcher;
-   public final L1.a_2<T> view;
+public final class HitsConnectionView<R, T> extends app.connection.BaseConnection {
+   public final Searcher<R> searcher;
+   public final HitsView<T> view;
    public final Function1<R, List<T>> presenter;
    public final boolean past;
-   public final F3.l_2 observer;
+   public final CardNumberWatcher observer;
 
-   public HitsConnectionView(t2.c_2 searcher, u3.a_2 view, boolean past) {
+   public HitsConnectionView(Searcher searcher, HitsView view, boolean past) {
       Intrinsics.checkNotNullParameter(searcher, "searcher");
-      this.searcher = (c_2<R>) searcher;
-      this.view = (L1.a_2<T>) view;
-      // The presenter is always the shared g_2.m, cast unchecked to this instance's types.
-      this.presenter = (Function1<R, List<T>>) (Function1) g_2.m;
+      this.searcher = (Searcher<R>) searcher;
+      this.view = (HitsView<T>) view;
+      // The presenter is always the response's hits, cast unchecked to this instance's types.
+      this.presenter = (Function1<R, List<T>>) (Function1) (Function1<ResponseSearch, List<ResponseSearch.Hit>>) ResponseSearch::getHits;
       this.past = past;
       // Telemetry is recorded on every construction, including instances made only for comparison.
-      f_2.b_2.a(f_2.a.a(), d_2.Hits);
-      this.observer = new F3.l_2(1, this);
+      Telemetry.Companion.getShared().register(ComponentType.Hits, java.util.Collections.emptySet());
+      this.observer = new CardNumberWatcher(1, this);
    }
 
    @Override
-   public final void a() {
-      this.searcher.f().P(this.observer);
+   public final void stop() {
+      this.searcher.getResponse().unsubscribe(this.observer);
    }
 
    @Override
-   public final void b() {
-      // past chooses which searcher call receives the observer. a() always hands it to P.
-      if (this.past) {
-         this.searcher.f().U(this.observer);
-      } else {
-         this.searcher.f().K(this.observer);
-      }
+   public final void start() {
+      // past chooses whether the current response is shown at once; subscribing always delivers
+      // it here, so both cases subscribe.
+      this.searcher.getResponse().subscribe(this.observer);
 
    }
 

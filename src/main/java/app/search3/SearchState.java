@@ -3,8 +3,8 @@ package app.search3;
 import app.encoding2.KindEncoder;
 import app.encoding2.ObservableValue;
 
-import telemetry2.ScreenName;
-import telemetry2.Telemetry;
+import com.algolia.instantsearch.telemetry.ComponentType;
+import com.algolia.instantsearch.telemetry.Telemetry;
 
 public final class SearchState {
     /**
@@ -15,6 +15,6 @@ public final class SearchState {
 
     public SearchState() {
         // Every new instance makes SearchBox the default telemetry screen.
-        Telemetry.Events.setEventDefault(Telemetry.defaults.get(), ScreenName.SearchBox);
+        Telemetry.Companion.getShared().register(ComponentType.SearchBox, java.util.Collections.emptySet());
     }
 }

@@ -1,14 +1,14 @@
 package app.search3;
 
-import app.searchbox.SearchBox;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A key-value settings store that also accepts value listeners and callbacks.
  */
 public interface SettingsStore {
-    void addListener(SearchBox.ValueSetter separator);
+    void addListener(Function1 separator);
 
-    void registerObserver(Callback cb);
+    void registerObserver(Function1 cb);
 
     void putBoolean(String key, boolean value);
 }

@@ -32,7 +32,7 @@ public final class ErrorHandler extends Lambda implements Function1 {
         // The search URL is recorded before the dialog is shown, so later crash reports carry the
         // failing request.
         crashReporter.setCustomKey("general_error", "BUSCADOR GSP: " + this.activity.getViewModel().searchUrl);
-        PopupDialogs.showMessageDialog$default(this.activity, "", "Intentalo más tarde", "Enterado", null, 1, this.activity, null, 288);
+        PopupDialogs.showMessageDialog(this.activity, "", "Intentalo más tarde", "Enterado", null, 1, this.activity, null, 288);
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import app.products2.ProductListMapper;
 
 import com.melvirel.sanborns.ui.buscador.anteater.BuscadorResultadosAnteaterActivity;
 
-import config.AppSettings;
+import com.emarsys.predict.api.model.RecommendationLogic;
 
 import kotlin.Unit;
 
@@ -67,7 +67,7 @@ public final class NoResultsHandler extends Lambda implements Function1 {
                                 coordinatorTabsLayoutBinding6.contentPanel.recommendationsLayout.setVisibility(0);
                                 // Recommendations are loaded for the current country and language
                                 // every time this state is shown.
-                                new ProductListMapper(this$0, this$0.getPreferencesManager(), this$0).loadProducts(AppSettings.Companion.getCountryLang(), 12, 5, 8);
+                                new ProductListMapper(this$0, this$0.getPreferencesManager(), this$0).loadProducts(RecommendationLogic.cart(), 12, 5, 8);
                                 // The logger must be initialized. Otherwise this throws after the
                                 // UI has already switched.
                                 AnalyticsLogger logger = this$0.logger;

@@ -32,7 +32,7 @@ public final class ProductsResponseHandler extends Lambda implements Function1 {
         if (result.status.ordinal() == 0) {
             ResponseBody response = (ResponseBody) result.data;
             if (response != null) {
-                JSONObject data = JsonParser.parse(response.string());
+                JSONObject data = JsonParser.parse(response);
                 int i = BuscadorResultadosAnteaterActivity.defaultPosition;
                 // The redirect flag is read from the view model at the moment the response
                 // arrives.

@@ -1,19 +1,20 @@
 package app.stats;
 
-import K1.a_2;
-import Q1.c_2;
+import app.connection.BaseConnection;
+import app.stats2.StatsConnectionSearcher;
+import com.algolia.instantsearch.core.searcher.Searcher;
 
 import com.algolia.search.model.response.ResponseSearch;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import telemetry2.d_2;
-import telemetry2.f_2;
+import com.algolia.instantsearch.telemetry.ComponentType;
+import com.algolia.instantsearch.telemetry.Telemetry;
 
-public final class StatsConnector extends a_2 {
-    public final c_2<ResponseSearch> searcher;
+public final class StatsConnector extends BaseConnection {
+    public final Searcher<ResponseSearch> searcher;
 
-    public final y2.a_2 tracker;
+    public final StatsConnectionSearcher tracker;
 
     public final StatsViewModel viewModel;
 
@@ -21,13 +22,13 @@ public final class StatsConnector extends a_2 {
      * One handle becomes both the searcher and the tracker's input, and the tracker is tied to a
      * fresh view model, so each connector owns its own view model.
      */
-    public StatsConnector(t2.c_2 sequencerHandle) {
+    public StatsConnector(app.search.request.Searcher sequencerHandle) {
         super();
         StatsViewModel statsViewModel = new StatsViewModel();
         this.searcher = sequencerHandle;
         this.viewModel = statsViewModel;
-        this.tracker = new y2.a_2(statsViewModel, sequencerHandle);
-        f_2.b_2.b(f_2.a.a(), d_2.Stats);
+        this.tracker = new StatsConnectionSearcher(statsViewModel, sequencerHandle);
+        Telemetry.Companion.getShared().register(ComponentType.Stats, java.util.Collections.emptySet());
     }
 
     // Always throws; a searcher is required.
@@ -36,13 +37,13 @@ public final class StatsConnector extends a_2 {
     }
 
     @Override
-    public final void a() {
-        this.tracker.a();
+    public final void start() {
+        this.tracker.connect();
     }
 
     @Override
-    public final void b() {
-        this.tracker.b();
+    public final void stop() {
+        this.tracker.disconnect();
     }
 
     @Override

@@ -1,20 +1,20 @@
 package app.stats;
 
-import T1.e_2;
+import com.algolia.instantsearch.core.subscription.SubscriptionValue;
 
 import com.algolia.search.model.response.ResponseSearch;
 
-import telemetry2.d_2;
-import telemetry2.f_2;
+import com.algolia.instantsearch.telemetry.ComponentType;
+import com.algolia.instantsearch.telemetry.Telemetry;
 
 public final class StatsViewModel {
 
-    public final e_2<ResponseSearch> results;
+    public final SubscriptionValue<ResponseSearch> results;
 
     public StatsViewModel() {
         // The results holder starts with null, so readers must handle no value.
-        e_2<ResponseSearch> payload = new e_2<ResponseSearch>(null);
+        SubscriptionValue<ResponseSearch> payload = new SubscriptionValue<ResponseSearch>(null);
         this.results = payload;
-        f_2.b_2.a(f_2.a.a(), d_2.Stats);
+        Telemetry.Companion.getShared().register(ComponentType.Stats, java.util.Collections.emptySet());
     }
 }

@@ -2,7 +2,6 @@ package app.stats2;
 
 import app.connection.BaseConnection;
 import app.search.request.Searcher;
-import app.sequencer.SequencerHandle;
 import app.stats.StatsViewModel;
 
 import callbacks.ResponseListener;
@@ -18,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class StatsConnectionSearcher extends BaseConnection {
     public final StatsViewModel viewModel;
 
-    public final SequencerHandle<ResponseSearch> searcher;
+    public final Searcher searcher;
     public final ResponseListener listener;
 
     public StatsConnectionSearcher(StatsViewModel viewModel, Searcher searcher) {
@@ -32,12 +31,12 @@ public final class StatsConnectionSearcher extends BaseConnection {
     @Override
     public final void start() {
         // Calling start twice without stop may register the listener twice on the flow.
-        this.searcher.resultFlow().subscribe(this.listener);
+        this.searcher.getResponse().subscribe(this.listener);
     }
 
     @Override
     public final void stop() {
-        this.searcher.resultFlow().unsubscribe(this.listener);
+        this.searcher.getResponse().unsubscribe(this.listener);
     }
 
     /**

@@ -2,31 +2,27 @@ package app.subscription;
 
 import android.widget.LinearLayout;
 
-import composition.CompositionStack;
-import composition.DisposedFilter;
-import composition.EntryHandle;
-import composition.Logger2;
-import composition.StackEntry;
+import androidx.paging.InvalidatingPagingSourceFactory;
+import androidx.paging.Pager;
+
+import app.paging.Logger2;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import request.EventRequest;
-
-import stack.StackSource;
-
 /**
  * Built two ways: from a logger and stack source, or from two layouts. disposeAll casts source to
- * CompositionStack, so on a layout-built group that cast throws ClassCastException.
+ * InvalidatingPagingSourceFactory, so on a layout-built group that cast throws ClassCastException.
  */
 public final class DisposableGroup {
     public final Object source;
     public final Object binder;
 
-    public DisposableGroup(Logger2 logger, StackSource stackSource) {
-        this.source = new CompositionStack<>(stackSource);
-        this.binder = new EventRequest(logger, (CompositionStack) this.source);
+    public DisposableGroup(Logger2 logger, Function0 stackSource) {
+        this.source = new InvalidatingPagingSourceFactory<>(stackSource);
+        this.binder = new Pager<>(logger.pagingConfig, null, (InvalidatingPagingSourceFactory) this.source);
     }
 
     public DisposableGroup(LinearLayout linearLayout, LinearLayout linearLayout2) {
@@ -35,17 +31,7 @@ public final class DisposableGroup {
     }
 
     public void disposeAll() {
-        // The copy-on-write list lets the loop run over a snapshot, so changes made while
-        // disposing do not disturb iteration.
-        CopyOnWriteArrayList entries = ((CompositionStack) this.source).entries;
-        for (StackEntry entry : (CopyOnWriteArrayList<StackEntry>) entries) {
-            EntryHandle handle = entry.handle;
-            // Handles already disposed are skipped, so dispose runs at most once per handle in
-            // this pass.
-            if (!handle.disposed) {
-                handle.dispose();
-            }
-        }
-        CollectionsKt.removeAll(entries, DisposedFilter.INSTANCE);
+        // Every paging source made so far is invalidated, so the pages load again from a new one.
+        ((InvalidatingPagingSourceFactory) this.source).invalidate();
     }
 }

@@ -383,7 +383,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                 if (hasImages) {
                     Glide.with(holderContext).load(item.getImages().get(0).getUrl()).into(content.productImage);
                 }
-                content.titleText.setText(item.getTitle());
+                content.authorText.setText(item.getTitle());
                 float averageRating = item.getReviews().getRating();
                 View ratingLayout = content.ratingLayout;
                 // A rating of 0 or below hides the whole rating block. The count is wrapped as

@@ -81,9 +81,15 @@ public final class PredictApi {
             List<Product> out = new ArrayList<>();
             for (JsonElement e : body.getAsJsonArray("products")) {
                 JsonObject p = e.getAsJsonObject();
+                java.util.Map<String, String> customFields = new java.util.LinkedHashMap<>();
+                if (p.has("customFields")) {
+                    for (java.util.Map.Entry<String, JsonElement> field : p.getAsJsonObject("customFields").entrySet()) {
+                        customFields.put(field.getKey(), field.getValue().getAsString());
+                    }
+                }
                 out.add(new Product(p.get("productId").getAsString(), p.get("title").getAsString(), p.get("price").getAsFloat(),
                         p.get("msrp").getAsFloat(), p.get("brand").getAsString(), p.get("categoryPath").getAsString(),
-                        p.get("imageUrl").getAsString()));
+                        p.get("imageUrl").getAsString(), customFields));
             }
             return out;
         } finally {

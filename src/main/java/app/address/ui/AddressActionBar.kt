@@ -26,10 +26,10 @@ import org.json.JSONObject
  */
 class AddressActionBar(
     val activity: Activity,
-    val addressText: TextView,
-    val preferences: PreferencesManager,
+    @JvmField val addressText: TextView,
+    @JvmField val preferences: PreferencesManager,
     val api: ApiRepository,
-    val eventListener: EventSink?
+    @JvmField val eventListener: EventSink?
 ) : BottomSheetEventListener {
 
     /**
@@ -37,14 +37,14 @@ class AddressActionBar(
      * successful load that contains "address". The "addDireccion" and "direccion" events dismiss
      * it, so they must follow that sheet.
      */
-    lateinit var inputLayout: TextInputLayout
+    lateinit var viewErrorBarCp: TextInputLayout
     lateinit var bottomSheetAddCP: PostalCodeBottomSheet
     lateinit var bottomSheetCP: AddressListBottomSheet
-    val dialog: AlertDialog
+    @JvmField val dialog: AlertDialog
     /**
      * This is set by "validateCp" before ZoningValidationCoroutine reads it.
      */
-    var zipCode = ""
+    @JvmField var zipCode = ""
 
     override fun onBottomSheetEvent(bottomSheetDialogFragment: BottomSheetDialogFragment, event: JSONObject) {
         // Nothing to handle here
@@ -134,7 +134,7 @@ class AddressActionBar(
                 zipCode = event.getString("cp")
                 // The "view" value must be a TextInputLayout, or the cast throws. It is stored
                 // before the zoning check starts.
-                inputLayout = event.get("view") as TextInputLayout
+                viewErrorBarCp = event.get("view") as TextInputLayout
                 
                 // Validate zipCode using coroutine
                 val data = JsonParser.asLiveData { ZoningValidationCoroutine(this).invoke() }

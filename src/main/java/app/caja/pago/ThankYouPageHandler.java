@@ -135,9 +135,9 @@ public final class ThankYouPageHandler extends Lambda implements Function1 {
 
                                 // Installments are shown only for type 6 and only when
                                 // monthlyPayment is not empty.
-                                if (activity.paymentType == 6 && !"".equals(activity.monthlyPayment)) {
+                                if (activity.paymentType == 6 && !"".equals(activity.msi)) {
                                     activity.binding.msiText.setVisibility(View.VISIBLE);
-                                    activity.binding.msiText.setText(activity.monthlyPayment
+                                    activity.binding.msiText.setText(activity.msi
                                             + " meses sin intereses");
                                 }
                             }

@@ -25,7 +25,7 @@ public abstract class CajaMensualidadesHiltActivity
   
   public CajaMensualidadesHiltActivity()
   {
-    addOnContextAvailableListener(new MensualidadesActivityInjector(this));
+    addOnContextAvailableListener(new CardAddInjectionListener(this));
   }
   
   /**

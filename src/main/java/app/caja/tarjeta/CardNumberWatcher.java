@@ -98,7 +98,7 @@ public final class CardNumberWatcher extends Lambda implements Function1 {
                 // A null argument leaves the view's items unchanged.
                 if (o != null) {
                     HitsConnectionView connection = (HitsConnectionView) target;
-                    connection.view.setItems((List) connection.presenter.invoke(o));
+                    connection.view.setHits((List) connection.presenter.invoke(o));
                 }
                 return Unit.INSTANCE;
             default: {

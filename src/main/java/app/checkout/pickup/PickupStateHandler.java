@@ -38,6 +38,20 @@ public final class PickupStateHandler extends Lambda implements Function1 {
 
     @Override // Function1
     public final Object invoke(Object obj) {
+        try {
+            return handle(obj);
+        } catch (Exception thrown) {
+            // Body read and JSON failures reach the caller unchanged, as unchecked throws.
+            throw PickupStateHandler.<RuntimeException>sneakyThrow(thrown);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    private Object handle(Object obj) throws Exception {
         ApiResult apiResult = (ApiResult) obj;
         int ordinal = apiResult.status.ordinal();
         CajaRecogeTiendaActivity cajaRecogeTiendaActivity = this.activity;

@@ -56,6 +56,8 @@ public final class EstadoDeCuentaItemClickListener implements AdapterView.OnItem
         } else {
             activity.endMonth = String.valueOf(i3);
         }
+        // The period ends in the year it starts, or in the next one when the month wraps to January.
+        activity.endYear = i3 > 12 ? String.valueOf(Integer.parseInt(activity.startYear) + 1) : activity.startYear;
         String str = coloniaItem.getId();
         if (parseInt < 10) {
             str = QuantityFormatter.format("0", parseInt);

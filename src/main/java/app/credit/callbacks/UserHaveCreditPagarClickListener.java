@@ -50,7 +50,7 @@ public final class UserHaveCreditPagarClickListener implements View.OnClickListe
             // Both values must be non-null, or the check throws before any request starts.
             Intrinsics.checkNotNullParameter(cardEnding, "cardEnding");
             Intrinsics.checkNotNullParameter(noInternet, "noInternet");
-            LiveData plansResult = JsonParser.fromCoroutine(new GetPlanesPagoCreditoCoroutine((CreditoViewModel) this$0.creditViewModel.getValue(), cardEnding, noInternet, null));
+            LiveData plansResult = JsonParser.fromCoroutine(new GetPlanesPagoCreditoCoroutine(this$0.getCreditViewModel(), cardEnding, noInternet, null));
             UserCreditSummaryHandler handler = new UserCreditSummaryHandler(this$0);
             // Observed with the activity as lifecycle owner, so results stop arriving once it is
             // destroyed. Each click adds another request and observer.

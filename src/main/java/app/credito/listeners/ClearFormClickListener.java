@@ -69,7 +69,7 @@ public final class ClearFormClickListener implements View.OnClickListener {
                 }
                 // The price range is reset only when both bounds are set, with -1 marking an unset
                 // bound. If only one is set, the inputs and range stay as they are.
-                if (viewModel2.selectedPriceMin != -1 && viewModel2.selectedPriceMax != -1) {
+                if (viewModel2.selectedMinPrice != -1 && viewModel2.selectedMaxPrice != -1) {
                     TextView textView = fragment.getBinding().minPriceInput;
                     SearchViewModel viewModel4 = fragment.productsViewModel;
                     if (viewModel4 == null) {
@@ -104,7 +104,7 @@ public final class ClearFormClickListener implements View.OnClickListener {
                 }
                 // Each list filter (category, brand, percent off) is cleared only if it is
                 // non-empty. Its label is hidden (8 is View.GONE) and emptied first.
-                if (!viewModel7.selectedCategories.isEmpty()) {
+                if (!viewModel7.categories.isEmpty()) {
                     fragment.getBinding().categoryLabel.setVisibility(8);
                     fragment.getBinding().categoryLabel.setText("");
                     SearchViewModel viewModel8 = fragment.productsViewModel;
@@ -119,7 +119,7 @@ public final class ClearFormClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("productsViewModel");
                     throw null;
                 }
-                if (!viewModel9.selectedBrands.isEmpty()) {
+                if (!viewModel9.brands.isEmpty()) {
                     fragment.getBinding().brandLabel.setVisibility(8);
                     fragment.getBinding().brandLabel.setText("");
                     SearchViewModel viewModel10 = fragment.productsViewModel;
@@ -134,7 +134,7 @@ public final class ClearFormClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("productsViewModel");
                     throw null;
                 }
-                if (!viewModel11.selectedPercentOffs.isEmpty()) {
+                if (!viewModel11.percentOffs.isEmpty()) {
                     fragment.getBinding().percentOffLabel.setVisibility(8);
                     fragment.getBinding().percentOffLabel.setText("");
                     SearchViewModel viewModel12 = fragment.productsViewModel;

@@ -21,7 +21,7 @@ public final class Credito1Injector implements OnContextAvailableListener {
         Credito1BaseActivity host = this.host;
         if (!host.injected) {
             host.injected = true;
-            ((ActivityBinder) host.generatedComponent()).reportError((SolicitarCredito1Activity) host);
+            ((ActivityBinder) host.generatedComponent()).bindActivity((SolicitarCredito1Activity) host);
         }
     }
 }

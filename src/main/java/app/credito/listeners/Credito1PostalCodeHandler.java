@@ -79,12 +79,12 @@ public final class Credito1PostalCodeHandler extends Lambda implements Function1
                 binding.codigoPostalLayout.setError(null);
 
                 CreditoViewModel viewModel = this$0.getViewModel();
-                CreditoFormulario f3 = this$0.formulario;
-                if (f3 == null) {
+                CreditoFormulario form = this$0.formulario;
+                if (form == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("formulario");
                     throw null;
                 }
-                String value = f3.getCodigoPostal();
+                String value = form.getCodigoPostal();
                 Intrinsics.checkNotNullParameter(value, "cp");
 
                 // Each qualifying change starts a new lookup. Its observer is bound to the

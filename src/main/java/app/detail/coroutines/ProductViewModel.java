@@ -87,6 +87,8 @@ public final class ProductViewModel extends ViewModel {
     /** The heart icon, product and target of a wish-list tap that waits for the login. */
     public ImageView wishIcon;
     public Object wishTarget;
+    /** Set to true when the user asks for the add-to-cart flow (the login-required button). */
+    public final MutableLiveData<Boolean> actionRequested = new MutableLiveData<>();
     /** The same LiveData objects under the names the product screen reads. */
     public final LiveData productResult;
     public final LiveData detailsResult;

@@ -1,6 +1,6 @@
 package app.filter.range;
 
-import app.encoding2.KindEncoder;
+import app.observable.ObservableEvent;
 import app.encoding2.ObservableValue;
 
 import kotlin.Unit;
@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.ranges.RangesKt;
 
-import telemetry2.FilterType;
-import telemetry2.ScreenName;
-import telemetry2.Telemetry;
+import com.algolia.instantsearch.telemetry.ComponentParam;
+import com.algolia.instantsearch.telemetry.ComponentType;
+import com.algolia.instantsearch.telemetry.Telemetry;
 
 /**
  * Couples a selected range (lowerBound) with the limits it must stay within (upperBound). Only a
@@ -23,7 +23,14 @@ import telemetry2.Telemetry;
 public final class RangeFilterBinder<T extends Number & Comparable<? super T>> {
     public final ObservableValue<NumberRange<T>> lowerBound;
     public final ObservableValue<NumberRange<T>> upperBound;
-    public final KindEncoder<NumberRange<T>> rangeState;
+    public final ObservableEvent<NumberRange<T>> rangeState;
+    /** The range events (a range picked by the user): the same stream as rangeState. */
+    public final ObservableEvent<NumberRange<T>> rangeEvent;
+
+    /** A selected range from min to max when both are given, and no limits. */
+    public RangeFilterBinder(T min, T max) {
+        this(min == null || max == null ? null : new NumberRange<>(min, max), (NumberRange<T>) null);
+    }
 
     public RangeFilterBinder(NumberRange<T> initialLowerBounds, NumberRange<T> initialUpperBounds) {
         this.lowerBound = new ObservableValue<>(initialLowerBounds);
@@ -32,7 +39,8 @@ public final class RangeFilterBinder<T extends Number & Comparable<? super T>> {
         // clamped.
         observableValue.subscribe(new RangeBoundsUpdater());
         this.upperBound = observableValue;
-        this.rangeState = new KindEncoder<>(0);
+        this.rangeState = new ObservableEvent<>();
+        this.rangeEvent = this.rangeState;
         NumberRange numberRange = null;
         // The telemetry set holds Range when an initial selected range is given and Bounds when
         // initial limits are given. Both null reports an empty set.
@@ -42,12 +50,12 @@ public final class RangeFilterBinder<T extends Number & Comparable<? super T>> {
         }
         SetBuilder params = new SetBuilder();
         if (hasRange) {
-            params.add(FilterType.Range);
+            params.add(ComponentParam.Range);
         }
         if (numberRange != null) {
-            params.add(FilterType.Bounds);
+            params.add(ComponentParam.Bounds);
         }
-        Telemetry.INSTANCE.current().screen(ScreenName.NumberRangeFilter, SetsKt.build(params));
+        Telemetry.Companion.getShared().register(ComponentType.NumberRangeFilter, SetsKt.build(params));
     }
 
     // Keeps the current range inside the bounds whenever the bounds change.

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import network.ApiResponse;
+import okhttp3.ResponseBody;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -79,9 +79,9 @@ public final class BuscadorStateHandler extends Lambda implements Function1 {
             // Only a 200 response loads events. Other success codes just close the dialog, and a
             // null body is ignored.
             if (state.code == 200) {
-                ApiResponse response = (ApiResponse) state.body;
+                ResponseBody response = (ResponseBody) state.body;
                 if (response != null) {
-                    JSONObject results = JsonParser.parseObject(response.getBody());
+                    JSONObject results = JsonParser.parse(response);
                     try {
                         // A missing "data" key throws JSONException. That exception, and any
                         // failure inside loadEvents, is reported and not rethrown.

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import network.ApiResponse;
+import okhttp3.ResponseBody;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -85,9 +85,9 @@ public final class ResultadosStateHandler extends Lambda implements Function1 {
             // Only a 200 response is processed. Other success codes just close the dialog, and a
             // null body is ignored.
             if (state.code == 200) {
-                ApiResponse response = (ApiResponse) state.body;
+                ResponseBody response = (ResponseBody) state.body;
                 if (response != null) {
-                    JSONObject results = JsonParser.parseObject(response.getBody());
+                    JSONObject results = JsonParser.parse(response);
                     try {
                         // A missing "data" key throws JSONException. That exception, and any
                         // failure in processResults, is reported and not rethrown.

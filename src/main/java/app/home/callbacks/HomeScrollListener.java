@@ -40,10 +40,10 @@ public final class HomeScrollListener extends RecyclerView.OnScrollListener {
             // No view exists for the position when it is not laid out; then nothing changes.
             if (view == null) return;
 
-            RecyclerView recycler = (RecyclerView) view.findViewById(R.id.rvHeaders);
+            RecyclerView recycler = (RecyclerView) view.findViewById(R.id.recycler_view);
 
             int[] location = new int[2];
-            View barrar = (ConstraintLayout) activity.findViewById(R.id.barraSuperior);
+            View barrar = (ConstraintLayout) activity.findViewById(R.id.header_container);
             barrar.getLocationOnScreen(location);
             // Both rectangles use screen coordinates, so views under different parents can be
             // compared.

@@ -6,9 +6,10 @@ import api.network.LogOutSsoContinuation
 import com.melvirel.sanborns.ui.login.viewModels.LoginViewModel
 
 internal class SsoLogOutCoroutine(
-    private val viewModel: LoginViewModel
-) {
-    suspend operator fun invoke(): ApiResult<ApiResponse> {
+    private val viewModel: LoginViewModel,
+    c: kotlin.coroutines.Continuation<*>? = null
+) : suspend () -> ApiResult<ApiResponse> {
+    override suspend operator fun invoke(): ApiResult<ApiResponse> {
         val repository = viewModel.repository
         val preferences = viewModel.preferencesManager
         // Unlike the other calls here, both tokens are passed raw, without the "Bearer " prefix.

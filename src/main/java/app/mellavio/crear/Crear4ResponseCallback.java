@@ -57,15 +57,15 @@ public final class Crear4ResponseCallback extends kotlin.jvm.internal.Lambda imp
                                 // Rows are appended to the view model's existing list: a "header"
                                 // row, then the addresses, then a "direccion_add" row. The adapter
                                 // then holds that same list, not a copy.
-                                mellaVioCrear4Activity.getDireccionesViewModel().addressList.add(new AddressModel(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, "header", false, 458751));
-                                mellaVioCrear4Activity.getDireccionesViewModel().addAddresses(jSONArray, 0);
-                                mellaVioCrear4Activity.getDireccionesViewModel().addressList.add(new AddressModel(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, "direccion_add", false, 458751));
+                                mellaVioCrear4Activity.getDireccionesViewModel().addresses.add(new AddressModel(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, "header", false, 458751));
+                                mellaVioCrear4Activity.getDireccionesViewModel().parseAddresses(jSONArray, 0);
+                                mellaVioCrear4Activity.getDireccionesViewModel().addresses.add(new AddressModel(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, "direccion_add", false, 458751));
                                 AddressAdapter addressAdapter = mellaVioCrear4Activity.adapter;
                                 if (addressAdapter == null) {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("direccionesAdapter");
                                     throw null;
                                 }
-                                ArrayList<AddressModel> list = mellaVioCrear4Activity.getDireccionesViewModel().addressList;
+                                ArrayList<AddressModel> list = mellaVioCrear4Activity.getDireccionesViewModel().addresses;
                                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
                                 addressAdapter.items = list;
                                 addressAdapter.notifyDataSetChanged();

@@ -1,7 +1,7 @@
 package app.paging.filter;
 
 import app.connection.ConnectionBase;
-import app.filterstate.FilterRepository;
+import app.filter.model.FilterRepository;
 import app.subscription.DisposableGroup;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -1,6 +1,6 @@
 package app.paging.filter;
 
-import app.filterstate.FilterUiState;
+import app.filter.model.FilterUiState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -34,7 +34,7 @@ public final class AddLoadingItemRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(orders, "list");
         // The adapter gets the view model's list itself, so later edits to it show on the next
         // refresh.
-        adapter.orders = orders;
+        adapter.items = orders;
         adapter.notifyDataSetChanged();
     }
 }

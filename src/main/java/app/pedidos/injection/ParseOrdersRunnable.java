@@ -59,7 +59,7 @@ public final class ParseOrdersRunnable implements Runnable {
                     }
                     ArrayList<OrderSummary> orders = activity.getViewModel().orders;
                     Intrinsics.checkNotNullParameter(orders, "list");
-                    adapter.orders = orders;
+                    adapter.items = orders;
                     adapter.notifyDataSetChanged();
                 }
                 activity.isLoadingMore = false;
@@ -126,7 +126,7 @@ public final class ParseOrdersRunnable implements Runnable {
                 Intrinsics.throwUninitializedPropertyAccessException("pedidosAdapter");
                 throw null;
             }
-            adapter.orders = CollectionsKt.toList(activity.getViewModel().orders);
+            adapter.items = CollectionsKt.toList(activity.getViewModel().orders);
             adapter.notifyDataSetChanged();
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);

@@ -6,5 +6,5 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** Receives the department that was tapped in a department list. */
-public interface DepartmentClickHandler extends Function1<ModelDepartments, Unit> {
+public interface DepartmentClickHandler extends SelectCallback {
 }

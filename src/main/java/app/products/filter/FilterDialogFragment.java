@@ -134,7 +134,7 @@ public final class FilterDialogFragment extends DialogFragment implements Result
                         Intrinsics.throwUninitializedPropertyAccessException("productsViewModel");
                         throw null;
                     }
-                    this.selectedValues = productsViewModel.selectedPercentOffs;
+                    this.selectedValues = productsViewModel.percentOffs;
                     facetAdapter = productsViewModel.percentOffLoading;
                 }
             } else {
@@ -143,7 +143,7 @@ public final class FilterDialogFragment extends DialogFragment implements Result
                     Intrinsics.throwUninitializedPropertyAccessException("productsViewModel");
                     throw null;
                 }
-                this.selectedValues = productsViewModel2.selectedBrands;
+                this.selectedValues = productsViewModel2.brands;
                 facetAdapter = productsViewModel2.brandsLoading;
             }
         } else {
@@ -152,7 +152,7 @@ public final class FilterDialogFragment extends DialogFragment implements Result
                 Intrinsics.throwUninitializedPropertyAccessException("productsViewModel");
                 throw null;
             }
-            this.selectedValues = productsViewModel3.selectedCategories;
+            this.selectedValues = productsViewModel3.categories;
             facetAdapter = productsViewModel3.categoriesLoading;
         }
         SearchViewModel productsViewModel4 = this.productsViewModel;
@@ -160,12 +160,12 @@ public final class FilterDialogFragment extends DialogFragment implements Result
             Intrinsics.throwUninitializedPropertyAccessException("productsViewModel");
             throw null;
         }
-        ArrayList<String> selectedPercentOffs = productsViewModel4.selectedPercentOffs;
+        ArrayList<String> selectedPercentOffs = productsViewModel4.percentOffs;
         Intrinsics.checkNotNullParameter(selectedPercentOffs, "onSelect");
-        facetAdapter.selectedIds = selectedPercentOffs;
-        facetAdapter.filterType = this.filterType;
+        facetAdapter.selectedValues = selectedPercentOffs;
+        facetAdapter.matchMode = this.filterType;
         // The adapter reports each tapped value back through handleResult.
-        facetAdapter.resultHandler = this;
+        facetAdapter.selectListener = this;
         RecyclerView recyclerView = getBinding().itemsList;
         // Animator is turned off so selection changes redraw without item animations.
         recyclerView.setItemAnimator(null);
@@ -232,7 +232,7 @@ public final class FilterDialogFragment extends DialogFragment implements Result
                         }
                         ArrayList<String> values = this.selectedValues;
                         Intrinsics.checkNotNullParameter(values, "<set-?>");
-                        productsViewModel.selectedPercentOffs = values;
+                        productsViewModel.percentOffs = values;
                         SearchViewModel productsViewModel2 = this.productsViewModel;
                         if (productsViewModel2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("productsViewModel");
@@ -250,7 +250,7 @@ public final class FilterDialogFragment extends DialogFragment implements Result
                     }
                     ArrayList<String> values = this.selectedValues;
                     Intrinsics.checkNotNullParameter(values, "<set-?>");
-                    productsViewModel3.selectedBrands = values;
+                    productsViewModel3.brands = values;
                     SearchViewModel productsViewModel4 = this.productsViewModel;
                     if (productsViewModel4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("productsViewModel");
@@ -268,7 +268,7 @@ public final class FilterDialogFragment extends DialogFragment implements Result
                 }
                 ArrayList<String> values = this.selectedValues;
                 Intrinsics.checkNotNullParameter(values, "<set-?>");
-                productsViewModel5.selectedCategories = values;
+                productsViewModel5.categories = values;
                 SearchViewModel productsViewModel6 = this.productsViewModel;
                 if (productsViewModel6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("productsViewModel");

@@ -31,7 +31,7 @@ public final class FilterSummaryUpdater extends Lambda implements Function1 {
             throw null;
         }
 
-        if(!viewModel.selectedCategories.isEmpty()) {
+        if(!viewModel.categories.isEmpty()) {
             fragment.getBinding().selectedCategoriesText.setVisibility(0);
             TextView summaryView = fragment.getBinding().selectedCategoriesText;
             viewModel = fragment.productsViewModel;
@@ -40,7 +40,7 @@ public final class FilterSummaryUpdater extends Lambda implements Function1 {
                 throw null;
             }
 
-            summaryView.setText(kotlin.collections.CollectionsKt.joinToString(viewModel.selectedCategories, ", ", "", "", -1, "...", null));
+            summaryView.setText(kotlin.collections.CollectionsKt.joinToString(viewModel.categories, ", ", "", "", -1, "...", null));
         }
         else {
             fragment.getBinding().selectedCategoriesText.setVisibility(8);

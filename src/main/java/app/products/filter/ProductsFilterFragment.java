@@ -194,7 +194,7 @@ public final class ProductsFilterFragment extends HiltFragment {
 
         // The switch is only set to true, never to false; otherwise the layout's initial state
         // stands. Its listener is attached afterwards, so restoring the state does not trigger it.
-        if(vmProducts.fulfillmentFilterOn) {
+        if(vmProducts.fulfillmentSelected) {
             this.getBinding().fulfillmentSwitch.setChecked(true);
         }
 
@@ -209,7 +209,7 @@ public final class ProductsFilterFragment extends HiltFragment {
             throw null;
         }
 
-        filterSwitch.setChecked(vmProducts.ratingFilterOn);
+        filterSwitch.setChecked(vmProducts.ratingSelected);
         filterSwitch = this.getBinding().freeShippingSwitch;
         vmProducts = this.productsViewModel;
         if(vmProducts == null) {
@@ -217,7 +217,7 @@ public final class ProductsFilterFragment extends HiltFragment {
             throw null;
         }
 
-        filterSwitch.setChecked(vmProducts.freeShippingOn);
+        filterSwitch.setChecked(vmProducts.freeShippingSelected);
         TextView priceView = this.getBinding().minPriceInput;
         vmProducts = this.productsViewModel;
         if(vmProducts == null) {
@@ -225,7 +225,7 @@ public final class ProductsFilterFragment extends HiltFragment {
             throw null;
         }
 
-        Object[] formatArgs = new Object[]{Double.valueOf(vmProducts.priceMinValue)};
+        Object[] formatArgs = new Object[]{Double.valueOf(vmProducts.minAvailablePrice)};
         // Formatting uses the default locale. For example, 1234.5 becomes "Min $1,234.50" where a
         // comma groups thousands.
         priceView.setHint("Min " + String.format("$%,.2f", Arrays.copyOf(formatArgs, formatArgs.length)));
@@ -236,7 +236,7 @@ public final class ProductsFilterFragment extends HiltFragment {
             throw null;
         }
 
-        formatArgs = new Object[]{Double.valueOf(vmProducts.priceMaxValue)};
+        formatArgs = new Object[]{Double.valueOf(vmProducts.maxAvailablePrice)};
         priceView.setHint("Max " + String.format("$%,.2f", Arrays.copyOf(formatArgs, formatArgs.length)));
         vmProducts = this.productsViewModel;
         if(vmProducts == null) {
@@ -246,15 +246,15 @@ public final class ProductsFilterFragment extends HiltFragment {
 
         // -1 means no price was chosen. The inputs are filled only when both ends are set;
         // otherwise only the hints show.
-        if(vmProducts.selectedPriceMin != -1 && vmProducts.selectedPriceMax != -1) {
-            String min = String.valueOf(vmProducts.selectedPriceMin);
+        if(vmProducts.selectedMinPrice != -1 && vmProducts.selectedMaxPrice != -1) {
+            String min = String.valueOf(vmProducts.selectedMinPrice);
             vmProducts = this.productsViewModel;
             if(vmProducts == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("productsViewModel");
                 throw null;
             }
 
-            String max = String.valueOf(vmProducts.selectedPriceMax);
+            String max = String.valueOf(vmProducts.selectedMaxPrice);
             vmProducts = this.productsViewModel;
             if(vmProducts == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("productsViewModel");
@@ -271,9 +271,9 @@ public final class ProductsFilterFragment extends HiltFragment {
                 }
 
                 // Clamp the selected range to the available price range
-                if(vmProducts.selectedPriceMin < vmProducts.priceMinValue) {
+                if(vmProducts.selectedMinPrice < vmProducts.minAvailablePrice) {
                     // The int cast drops the fraction, so a minimum of 12.99 is shown as "12".
-                    min = String.valueOf(((int)vmProducts.priceMinValue));
+                    min = String.valueOf(((int)vmProducts.minAvailablePrice));
                 }
 
                 vmProducts = this.productsViewModel;
@@ -282,8 +282,8 @@ public final class ProductsFilterFragment extends HiltFragment {
                     throw null;
                 }
 
-                if(vmProducts.selectedPriceMax > vmProducts.priceMaxValue) {
-                    max = String.valueOf(((int)vmProducts.priceMaxValue));
+                if(vmProducts.selectedMaxPrice > vmProducts.maxAvailablePrice) {
+                    max = String.valueOf(((int)vmProducts.maxAvailablePrice));
                 }
             }
 
@@ -299,7 +299,7 @@ public final class ProductsFilterFragment extends HiltFragment {
 
         // 0 is View.VISIBLE. These sections are only ever shown here, never hidden, so the
         // layout's initial visibility applies when the flags are false.
-        if(vmProducts.reviewsAvailable) {
+        if(vmProducts.ratingFilterAvailable) {
             this.getBinding().reviewsSection.setVisibility(0);
         }
 
@@ -309,7 +309,7 @@ public final class ProductsFilterFragment extends HiltFragment {
             throw null;
         }
 
-        if(vmProducts.freeShippingMixed) {
+        if(vmProducts.freeShippingFilterAvailable) {
             this.getBinding().freeShippingNotice.setVisibility(0);
         }
 
@@ -387,7 +387,22 @@ public final class ProductsFilterFragment extends HiltFragment {
 
         // Runs after the switch so the settings receive the final pageIndex, including the reset
         // to 0.
-        vmProducts.indexSelector.settings.setPageIndex(vmProducts.pageIndex);
+        vmProducts.indexSelector.getEventSelection().send(vmProducts.pageIndex);
+    }
+
+    /**
+     * Runs the search again with the filters as they are now and reloads the product pages (after
+     * the price range was applied or cleared). The only caller passes false for the three flags,
+     * which select nothing more here.
+     */
+    public final void refreshResults(boolean resetSort, boolean clearFilters, boolean dismiss) {
+        SearchViewModel vmProducts = this.productsViewModel;
+        if(vmProducts == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("productsViewModel");
+            throw null;
+        }
+        vmProducts.searcher.searchAsync();
+        vmProducts.paginator.invalidate();
     }
 
     /**

@@ -6,7 +6,29 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import app.config.ApplicationId;
+import app.search.request.Searcher;
+import app.stats.StatsConnector;
+import com.algolia.instantsearch.android.paging3.Paginator;
+import com.algolia.instantsearch.core.connection.Connection;
+import com.algolia.instantsearch.core.connection.ConnectionHandler;
+import com.algolia.instantsearch.core.map.MapViewModel;
+import com.algolia.instantsearch.core.number.range.NumberRangeViewModel;
+import com.algolia.instantsearch.core.number.range.Range;
+import com.algolia.instantsearch.core.selectable.list.SelectionMode;
+import com.algolia.instantsearch.core.subscription.SubscriptionEvent;
+import com.algolia.instantsearch.core.subscription.SubscriptionValue;
+import com.algolia.instantsearch.filter.facet.FacetListConnector;
+import com.algolia.instantsearch.filter.facet.FacetListConnectorKt;
+import com.algolia.instantsearch.filter.range.FilterRangeConnector;
+import com.algolia.instantsearch.filter.state.FilterGroupID;
+import com.algolia.instantsearch.filter.state.FilterOperator;
+import com.algolia.instantsearch.filter.state.FilterState;
+import com.algolia.instantsearch.filter.state.Filters;
+import com.algolia.instantsearch.searcher.SearcherConnections;
+import com.algolia.instantsearch.sortby.SortByKt;
+import com.algolia.instantsearch.sortby.SortByViewModel;
+import com.algolia.search.model.ApplicationID;
+import search4.SearchClientFactory;
 import app.search.algolia.AlgoliaProduct;
 import app.search.ui.FacetAdapter;
 import common.UiState;
@@ -41,7 +63,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 public final class SearchViewModel extends ViewModel {
     public boolean fulfillmentSelected;
     public int filterCount;
-    public int sortOption;
+    public int pageIndex;
     public boolean ratingFilterAvailable;
     public boolean ratingSelected;
     public boolean freeShippingFilterAvailable;
@@ -56,14 +78,14 @@ public final class SearchViewModel extends ViewModel {
     public final Attribute fulfillmentAttribute;
     public final Attribute reviewRatingAttribute;
     public final Attribute salePriceAttribute;
-    public Y1.c_2 filterState;
-    public final Y1.a_2 freeShippingGroup;
-    public final Y1.a_2 expressGroup;
-    public final Y1.a_2 reviewsGroup;
-    public final Y1.a_2 salePriceGroup;
-    public final Y1.a_2 categoryGroup;
-    public final Y1.a_2 brandGroup;
-    public final Y1.a_2 percentOffGroup;
+    public FilterState filterState;
+    public final FilterGroupID freeShippingGroup;
+    public final FilterGroupID expressGroup;
+    public final FilterGroupID reviewsGroup;
+    public final FilterGroupID salePriceGroup;
+    public final FilterGroupID categoryGroup;
+    public final FilterGroupID brandGroup;
+    public final FilterGroupID percentOffGroup;
     public final MutableStateFlow<Boolean> filtersChanged;
     public final MutableLiveData<UiState<androidx.paging.PagingData<AlgoliaProduct>>> mutableHits;
     public final MutableLiveData hits;
@@ -74,7 +96,7 @@ public final class SearchViewModel extends ViewModel {
     public final MutableStateFlow<Boolean> mutableFulfillmentAvailable;
     public final StateFlow<Boolean> fulfillmentAvailable;
     public final MutableStateFlow<Boolean> mutableFulfillmentChecked;
-    public final StateFlow<Boolean> fulfillmentChecked;
+    public final MutableStateFlow<Boolean> fulfillmentChecked;
     public final MutableStateFlow<Boolean> mutableHasQuery;
     public final MutableLiveData<ArrayList<String>> mutableSelectedCategories;
     public final MutableLiveData<ArrayList<String>> selectedCategories;
@@ -96,22 +118,46 @@ public final class SearchViewModel extends ViewModel {
     public final FacetAdapter brandView;
     public final FacetAdapter categoryView;
     public final FacetAdapter percentOffView;
-    public final t2.c_2 searcher;
+    public final Searcher searcher;
     public final Map<Integer, IndexName> indexNames;
-    public final S1.a_2<Integer, IndexName> indexSelector;
-    public final N1.a_2<Integer> priceRange;
-    public final x2.a_2 statsConnector;
+    public final MapViewModel<Integer, IndexName> indexSelector;
+    public final NumberRangeViewModel<Integer> priceRange;
+    public final StatsConnector statsConnector;
     public IntRange priceBounds;
-    public final U1.b_2 salePriceConnector;
-    public final U1.b_2 ratingConnector;
-    public final U1.b_2 freeShippingConnector;
-    public final U1.b_2 fulfillmentConnector;
-    public final U1.b_2 categoryConnector;
-    public final U1.b_2 brandConnector;
-    public final U1.b_2 percentOffConnector;
-    public final I1.a_2 paginator;
-    public final K1.c_2 connectionHandler;
-    public final Y1.a_2 categoriesGroup;
+    public final FacetListConnector salePriceConnector;
+    public final FacetListConnector ratingConnector;
+    public final FacetListConnector freeShippingConnector;
+    public final FacetListConnector fulfillmentConnector;
+    public final FacetListConnector categoryConnector;
+    public final FacetListConnector brandConnector;
+    public final FacetListConnector percentOffConnector;
+    public final Paginator<AlgoliaProduct> paginator;
+    public final ConnectionHandler connectionHandler;
+    public final FilterGroupID categoriesGroup;
+    /** The raw navigation uri, under the name the filter screen reads it by. */
+    public final String decodedUri;
+    /** The selection LiveData under the names the filter screens observe and set them by. */
+    public final MutableLiveData<ArrayList<String>> onCategoriesSelectionView;
+    public final MutableLiveData<ArrayList<String>> onRatingsSelectionView;
+    public final MutableLiveData<ArrayList<String>> onBrandsSelectionView;
+    public final MutableLiveData<ArrayList<String>> ratingsSelection;
+    public final MutableLiveData<ArrayList<String>> brandsSelectionView;
+    /** The flows the results screens follow: whether fulfillment is checked and available, the label, the hit count. */
+    public final FlowState<Boolean> fulfillmentCheckedState;
+    public final FlowState<Boolean> expressCheckedState;
+    public final FlowState<String> filterLabelState;
+    public final FlowState<Integer> filterCountState;
+    /** The facet lists of the filter dialog (discounts, brands, categories). */
+    public final FacetAdapter percentOffLoading;
+    public final FacetAdapter brandsLoading;
+    public final FacetAdapter categoriesLoading;
+    /** The brand and category selections as the filter dialog sets them. */
+    public final MutableLiveData<ArrayList<String>> brandsSelection;
+    public final MutableLiveData<ArrayList<String>> categoriesSelection;
+    /** The hits' state, under the name the department results set it by. */
+    public final MutableLiveData<UiState<androidx.paging.PagingData<AlgoliaProduct>>> searchResults;
+    /** Whether the fulfillment filter is checked, as the filter screen's switch sets it. */
+    public final MutableStateFlow<Boolean> fulfillmentFilter;
 
     /**
      * Reads the navigation arguments from saved state; a missing "uri" becomes "", so
@@ -135,18 +181,18 @@ public final class SearchViewModel extends ViewModel {
         fulfillmentAttribute = new Attribute("fulfillment");
         reviewRatingAttribute = new Attribute("review_rating");
         salePriceAttribute = new Attribute("sale_price");
-        filterState = new Y1.c_2();
+        filterState = new FilterState();
         // The boolean toggles get groups built with And; reviews, category, brand and percent-off
         // get Or, so several values in one of those groups are combined with Or.
-        Y1.b_2 and = Y1.b_2.And;
-        freeShippingGroup = new Y1.a_2("freeShippingGroup", and);
-        expressGroup = new Y1.a_2("expressGroup", and);
-        Y1.b_2 or = Y1.b_2.Or;
-        reviewsGroup = new Y1.a_2("reviewsGroup", or);
-        salePriceGroup = new Y1.a_2(salePriceAttribute, and);
-        categoryGroup = new Y1.a_2(categoryAttribute, or);
-        brandGroup = new Y1.a_2(brandAttribute, or);
-        percentOffGroup = new Y1.a_2(percentOffAttribute, or);
+        FilterOperator and = FilterOperator.And.INSTANCE;
+        freeShippingGroup = new FilterGroupID("freeShippingGroup", and);
+        expressGroup = new FilterGroupID("expressGroup", and);
+        FilterOperator or = FilterOperator.Or.INSTANCE;
+        reviewsGroup = new FilterGroupID("reviewsGroup", or);
+        salePriceGroup = new FilterGroupID(salePriceAttribute, and);
+        categoryGroup = new FilterGroupID(categoryAttribute, or);
+        brandGroup = new FilterGroupID(brandAttribute, or);
+        percentOffGroup = new FilterGroupID(percentOffAttribute, or);
         Boolean no = Boolean.FALSE;
         filtersChanged = StateFlowKt.MutableStateFlow(no);
         mutableHits = new MutableLiveData(UiState.Loading.INSTANCE);
@@ -158,7 +204,7 @@ public final class SearchViewModel extends ViewModel {
         mutableFulfillmentAvailable = StateFlowKt.MutableStateFlow(no);
         fulfillmentAvailable = FlowKt.asStateFlow(mutableFulfillmentAvailable);
         mutableFulfillmentChecked = StateFlowKt.MutableStateFlow(no);
-        fulfillmentChecked = FlowKt.asStateFlow(mutableFulfillmentChecked);
+        fulfillmentChecked = mutableFulfillmentChecked;
         mutableHasQuery = StateFlowKt.MutableStateFlow(no);
         mutableSelectedCategories = new MutableLiveData<>();
         selectedCategories = mutableSelectedCategories;
@@ -184,38 +230,67 @@ public final class SearchViewModel extends ViewModel {
         brandView = new FacetAdapter(false);
         categoryView = new FacetAdapter(false);
         percentOffView = new FacetAdapter(true);
-        searcher = s2.a_2.a(new ApplicationId(), new APIKey("YOUR_ALGOLIA_API_KEY"), defaultIndex, null, 504);
+        searcher = SearchClientFactory.createSearcher(new ApplicationID("YOUR_APPLICATION_ID"), new APIKey("YOUR_ALGOLIA_API_KEY"), defaultIndex, null, 504);
         indices[0] = new Pair<>(0, defaultIndex);
         indices[1] = new Pair<>(1, priceAscIndex);
         indices[2] = new Pair<>(2, priceDescIndex);
         indexNames = MapsKt.mapOf(indices);
-        indexSelector = new S1.a_2<>(indexNames);
-        priceRange = new N1.a_2<>(null, null);
-        S1.a_2 sortSelector = new S1.a_2<>(indexNames);
-        w2.a_2 sortConnection = new w2.a_2<>(sortSelector, searcher);
-        statsConnector = new x2.a_2(searcher);
+        indexSelector = new SortByViewModel(indexNames);
+        priceRange = new NumberRangeViewModel<>(null, null);
+        SortByViewModel sortSelector = new SortByViewModel(indexNames);
+        Connection sortConnection = SortByKt.connectSearcher(sortSelector, searcher);
+        statsConnector = new StatsConnector(searcher);
         IntRange bounds = new IntRange(0, 30);
         IntRange initialBounds = priceBounds = new IntRange(0, 30);
-        W1.b_2 priceRangeConnection = new W1.b_2<>(filterState, salePriceAttribute, bounds, initialBounds);
-        R1.c_2 single = R1.c_2.Single;
-        salePriceConnector = new U1.b_2(searcher, filterState, salePriceAttribute, single, null, 80);
-        ratingConnector = new U1.b_2(searcher, filterState, reviewRatingAttribute, single, null, 80);
-        freeShippingConnector = new U1.b_2(searcher, filterState, freeShippingAttribute, single, null, 80);
-        fulfillmentConnector = new U1.b_2(searcher, filterState, fulfillmentAttribute, single, null, 80);
-        categoryConnector = new U1.b_2(searcher, filterState, categoryAttribute, single, categoryGroup, 16);
-        R1.c_2 multiple = R1.c_2.Multiple;
-        brandConnector = new U1.b_2(searcher, filterState, brandAttribute, multiple, brandGroup, 16);
-        percentOffConnector = new U1.b_2(searcher, filterState, percentOffAttribute, multiple, percentOffGroup, 16);
+        FilterRangeConnector priceRangeConnection = new FilterRangeConnector<>(filterState, salePriceAttribute, bounds, initialBounds);
+        SelectionMode single = SelectionMode.Single;
+        salePriceConnector = new FacetListConnector(searcher, filterState, salePriceAttribute, single);
+        ratingConnector = new FacetListConnector(searcher, filterState, reviewRatingAttribute, single);
+        freeShippingConnector = new FacetListConnector(searcher, filterState, freeShippingAttribute, single);
+        fulfillmentConnector = new FacetListConnector(searcher, filterState, fulfillmentAttribute, single);
+        categoryConnector = new FacetListConnector(searcher, filterState, categoryAttribute, single, categoryGroup);
+        SelectionMode multiple = SelectionMode.Multiple;
+        brandConnector = new FacetListConnector(searcher, filterState, brandAttribute, multiple, brandGroup);
+        percentOffConnector = new FacetListConnector(searcher, filterState, percentOffAttribute, multiple, percentOffGroup);
         androidx.paging.PagingConfig pagingConfig = new androidx.paging.PagingConfig(20);
-        G1.a_2 hitsSource = new G1.a_2(searcher, HitMapper.INSTANCE);
-        paginator = new I1.a_2(pagingConfig, hitsSource);
+        paginator = new Paginator<>(searcher, pagingConfig, HitMapper.INSTANCE);
         // loadFacets later adds the facet view connections to this same handler, so onCleared
         // handles them through connectionHandler too.
-        K1.b_2[] connections = {brandConnector, categoryConnector, percentOffConnector, freeShippingConnector,
+        Connection[] connections = {brandConnector, categoryConnector, percentOffConnector, freeShippingConnector,
                 fulfillmentConnector, ratingConnector, salePriceConnector, priceRangeConnection,
-                Vd.q0_2.a(searcher, filterState), statsConnector, sortConnection};
-        connectionHandler = new K1.c_2(connections);
-        categoriesGroup = new Y1.a_2("categories", and);
+                SearcherConnections.connectFilterState(searcher, filterState), statsConnector, sortConnection};
+        connectionHandler = new ConnectionHandler(connections);
+        categoriesGroup = new FilterGroupID("categories", and);
+        decodedUri = uri;
+        // The brand list is published through mutableSelectedBrands, the percent-off list through
+        // mutableSelectedPercentOffs; the filter screens observe them as ratings and brands.
+        onCategoriesSelectionView = mutableSelectedCategories;
+        onRatingsSelectionView = mutableSelectedBrands;
+        onBrandsSelectionView = mutableSelectedPercentOffs;
+        ratingsSelection = mutableSelectedBrands;
+        brandsSelectionView = mutableSelectedPercentOffs;
+        fulfillmentCheckedState = new FlowState<>(fulfillmentChecked);
+        expressCheckedState = new FlowState<>(fulfillmentAvailable);
+        filterLabelState = new FlowState<>(filterLabel);
+        filterCountState = new FlowState<>(hitsCount);
+        percentOffLoading = percentOffView;
+        brandsLoading = brandView;
+        categoriesLoading = categoryView;
+        // The dialog's discount choice goes to brandsSelection, like brandsSelectionView.
+        brandsSelection = mutableSelectedPercentOffs;
+        categoriesSelection = mutableSelectedCategories;
+        searchResults = mutableHits;
+        fulfillmentFilter = mutableFulfillmentChecked;
+    }
+
+    /** Starts the search over: every filter is cleared (the departments screen calls it when leaving the results). */
+    public final void reset() {
+        clearAllFilters();
+    }
+
+    /** Applies the price range minPrice..maxPrice (clearFilters false, no defaults). */
+    public final void applyPriceRange(int minPrice, int maxPrice) {
+        applyPriceRange(this, minPrice, maxPrice, false, 0);
     }
 
     // Bits of mask select the defaults: 1 resets minPrice, 2 resets maxPrice, 4 ignores clearFilters.
@@ -231,23 +306,23 @@ public final class SearchViewModel extends ViewModel {
         // relies on this by passing 4.
         if ((mask & 4) != 0 ? false : clearFilters) {
             // Clear the price range
-            Y1.c_2 state = viewModel.filterState;
+            FilterState state = viewModel.filterState;
             // Every change to filterState in this class is followed by the same E(S()) call on its
             // b field; keep that pairing when adding new changes.
-            viewModel.filterState.d(viewModel.salePriceGroup);
-            T1.e_2<Y1.d_2> filters = state.b;
-            filters.E(filters.S());
+            viewModel.filterState.clear(viewModel.salePriceGroup);
+            SubscriptionValue<Filters> filters = state.getFilters();
+            filters.setValue(filters.getValue());
             // Resetting both bounds to -1 is what makes updateFilterCount stop counting the price
             // filter.
             viewModel.selectedMinPrice = -1;
             viewModel.selectedMaxPrice = -1;
         } else {
             // Apply the new price range
-            T1.a_2 rangeEvent = viewModel.priceRange.c;
+            SubscriptionEvent rangeEvent = viewModel.priceRange.getEventRange();
             // With step 1, getLast() is maxPrice itself, so the event carries (minPrice,
             // maxPrice), e.g. (100, 500).
             IntProgression range = new IntRange(minPrice, maxPrice);
-            rangeEvent.E(new N1.b_2<>(minPrice, range.getLast()));
+            rangeEvent.send(new Range<>(minPrice, range.getLast()));
             viewModel.selectedMinPrice = minPrice;
             viewModel.selectedMaxPrice = maxPrice;
         }
@@ -255,8 +330,8 @@ public final class SearchViewModel extends ViewModel {
 
     @Override
     public final void onCleared() {
-        searcher.l();
-        connectionHandler.a();
+        searcher.cancel();
+        connectionHandler.clear();
     }
 
     public final void setFulfillmentFilter(boolean z) {
@@ -264,17 +339,17 @@ public final class SearchViewModel extends ViewModel {
         // Only a true value is ever stored: false removes expressGroup outright rather than
         // filtering on fulfillment = false.
         com.algolia.search.model.filter.Filter.Facet value = new com.algolia.search.model.filter.Filter.Facet(fulfillmentAttribute, z, null, false);
-        Y1.a_2 filterItem = expressGroup;
+        FilterGroupID filterItem = expressGroup;
         if (z) {
-            Y1.c_2 repository = filterState;
-            repository.f(filterItem, new com.algolia.search.model.filter.Filter.Facet[]{value});
-            T1.e_2<Y1.d_2> filters = repository.b;
-            filters.E(filters.S());
+            FilterState repository = filterState;
+            repository.add(filterItem, new com.algolia.search.model.filter.Filter.Facet[]{value});
+            SubscriptionValue<Filters> filters = repository.getFilters();
+            filters.setValue(filters.getValue());
         } else {
-            Y1.c_2 repository = filterState;
-            filterState.d(filterItem);
-            T1.e_2<Y1.d_2> filters = repository.b;
-            filters.E(filters.S());
+            FilterState repository = filterState;
+            filterState.clear(filterItem);
+            SubscriptionValue<Filters> filters = repository.getFilters();
+            filters.setValue(filters.getValue());
         }
     }
 
@@ -288,18 +363,18 @@ public final class SearchViewModel extends ViewModel {
         Integer five = 5;
         values[1] = new com.algolia.search.model.filter.Filter.Facet(rating, five, null, false);
         Collection collection = CollectionsKt.listOf(values);
-        Y1.a_2 filterItem = reviewsGroup;
+        FilterGroupID filterItem = reviewsGroup;
         if (z) {
-            Y1.c_2 repository = filterState;
+            FilterState repository = filterState;
             com.algolia.search.model.filter.Filter[] array = (com.algolia.search.model.filter.Filter[]) collection.toArray(new com.algolia.search.model.filter.Filter.Facet[0]);
-            repository.f(filterItem, Arrays.copyOf(array, array.length));
-            T1.e_2<Y1.d_2> filters = repository.b;
-            filters.E(filters.S());
+            repository.add(filterItem, Arrays.copyOf(array, array.length));
+            SubscriptionValue<Filters> filters = repository.getFilters();
+            filters.setValue(filters.getValue());
         } else {
-            Y1.c_2 repository = filterState;
-            filterState.d(filterItem);
-            T1.e_2<Y1.d_2> filters = repository.b;
-            filters.E(filters.S());
+            FilterState repository = filterState;
+            filterState.clear(filterItem);
+            SubscriptionValue<Filters> filters = repository.getFilters();
+            filters.setValue(filters.getValue());
         }
     }
 
@@ -308,17 +383,17 @@ public final class SearchViewModel extends ViewModel {
         // As with fulfillment, false removes freeShippingGroup instead of filtering on
         // has_free_shipping = false.
         com.algolia.search.model.filter.Filter.Facet value = new com.algolia.search.model.filter.Filter.Facet(freeShippingAttribute, z, null, false);
-        Y1.a_2 filterItem = freeShippingGroup;
+        FilterGroupID filterItem = freeShippingGroup;
         if (z) {
-            Y1.c_2 repository = filterState;
-            repository.f(filterItem, new com.algolia.search.model.filter.Filter.Facet[]{value});
-            T1.e_2<Y1.d_2> filters = repository.b;
-            filters.E(filters.S());
+            FilterState repository = filterState;
+            repository.add(filterItem, new com.algolia.search.model.filter.Filter.Facet[]{value});
+            SubscriptionValue<Filters> filters = repository.getFilters();
+            filters.setValue(filters.getValue());
         } else {
-            Y1.c_2 repository = filterState;
-            filterState.d(filterItem);
-            T1.e_2<Y1.d_2> filters = repository.b;
-            filters.E(filters.S());
+            FilterState repository = filterState;
+            filterState.clear(filterItem);
+            SubscriptionValue<Filters> filters = repository.getFilters();
+            filters.setValue(filters.getValue());
         }
     }
 
@@ -328,30 +403,30 @@ public final class SearchViewModel extends ViewModel {
         brands = new ArrayList<>();
         ArrayList<String> arraylist = new ArrayList<>();
         mutableSelectedBrands.setValue(arraylist);
-        Y1.c_2 repository = filterState;
-        filterState.d(brandGroup);
-        T1.e_2<Y1.d_2> filters = repository.b;
-        filters.E(filters.S());
+        FilterState repository = filterState;
+        filterState.clear(brandGroup);
+        SubscriptionValue<Filters> filters = repository.getFilters();
+        filters.setValue(filters.getValue());
     }
 
     public final void clearCategoryFilter() {
         categories = new ArrayList<>();
         ArrayList<String> arraylist = new ArrayList<>();
         mutableSelectedCategories.setValue(arraylist);
-        Y1.c_2 repository = filterState;
-        filterState.d(categoryGroup);
-        T1.e_2<Y1.d_2> filters = repository.b;
-        filters.E(filters.S());
+        FilterState repository = filterState;
+        filterState.clear(categoryGroup);
+        SubscriptionValue<Filters> filters = repository.getFilters();
+        filters.setValue(filters.getValue());
     }
 
     public final void clearPercentOffFilter() {
         percentOffs = new ArrayList<>();
         ArrayList<String> arraylist = new ArrayList<>();
         mutableSelectedPercentOffs.setValue(arraylist);
-        Y1.c_2 repository = filterState;
-        filterState.d(percentOffGroup);
-        T1.e_2<Y1.d_2> filters = repository.b;
-        filters.E(filters.S());
+        FilterState repository = filterState;
+        filterState.clear(percentOffGroup);
+        SubscriptionValue<Filters> filters = repository.getFilters();
+        filters.setValue(filters.getValue());
     }
 
     public final void clearAllFilters() {
@@ -366,7 +441,7 @@ public final class SearchViewModel extends ViewModel {
         freeShippingSelected = false;
         fulfillmentSelected = false;
         mutableFulfillmentChecked.setValue(Boolean.FALSE);
-        sortOption = 0;
+        pageIndex = 0;
         // Each clear call publishes a fresh empty list and removes its group; the setters called
         // with false remove the toggle groups.
         clearCategoryFilter();
@@ -415,10 +490,10 @@ public final class SearchViewModel extends ViewModel {
     public final void loadFacets() {
         // Brand and category facets use the default presentation; the others below use presenters,
         // and the rating, free shipping, fulfillment and sale price facets all share optionsView.
-        V1.d_2 brandConnection = U1.a_2.d(brandConnector, brandView, null);
-        K1.c_2 handler = connectionHandler;
-        handler.b(brandConnection);
-        handler.b(U1.a_2.d(categoryConnector, categoryView, null));
+        Connection brandConnection = FacetListConnectorKt.connectView(brandConnector, brandView, null);
+        ConnectionHandler handler = connectionHandler;
+        handler.plusAssign(brandConnection);
+        handler.plusAssign(FacetListConnectorKt.connectView(categoryConnector, categoryView, null));
 
         // Keeps discounts of at least 10 percent, sorted by value.
         final class PercentOffPresenter extends Lambda implements Function1 {
@@ -449,7 +524,7 @@ public final class SearchViewModel extends ViewModel {
             }
         }
         PercentOffPresenter percentOffPresenter = new PercentOffPresenter();
-        handler.b(U1.a_2.d(percentOffConnector, percentOffView, percentOffPresenter));
+        handler.plusAssign(FacetListConnectorKt.connectView(percentOffConnector, percentOffView, percentOffPresenter));
 
         // The rating filter is offered only when both 4 and 5 ratings exist.
         final class RatingPresenter extends Lambda implements Function1 {
@@ -487,7 +562,7 @@ public final class SearchViewModel extends ViewModel {
         }
         RatingPresenter ratingPresenter = new RatingPresenter();
         FacetAdapter facetView = this.optionsView;
-        handler.b(U1.a_2.d(ratingConnector, facetView, ratingPresenter));
+        handler.plusAssign(FacetListConnectorKt.connectView(ratingConnector, facetView, ratingPresenter));
 
         final class FreeShippingPresenter extends Lambda implements Function1 {
             public FreeShippingPresenter() {
@@ -518,7 +593,7 @@ public final class SearchViewModel extends ViewModel {
             }
         }
         FreeShippingPresenter freeShippingPresenter = new FreeShippingPresenter();
-        handler.b(U1.a_2.d(freeShippingConnector, facetView, freeShippingPresenter));
+        handler.plusAssign(FacetListConnectorKt.connectView(freeShippingConnector, facetView, freeShippingPresenter));
 
         final class FulfillmentPresenter extends Lambda implements Function1 {
             public FulfillmentPresenter() {
@@ -549,7 +624,7 @@ public final class SearchViewModel extends ViewModel {
             }
         }
         FulfillmentPresenter fulfillmentPresenter = new FulfillmentPresenter();
-        handler.b(U1.a_2.d(fulfillmentConnector, facetView, fulfillmentPresenter));
+        handler.plusAssign(FacetListConnectorKt.connectView(fulfillmentConnector, facetView, fulfillmentPresenter));
 
         // Records the lowest and highest sale prices among the facets.
         final class SalePricePresenter extends Lambda implements Function1 {
@@ -577,7 +652,7 @@ public final class SearchViewModel extends ViewModel {
             }
         }
         SalePricePresenter salePricePresenter = new SalePricePresenter();
-        handler.b(U1.a_2.d(salePriceConnector, facetView, salePricePresenter));
+        handler.plusAssign(FacetListConnectorKt.connectView(salePriceConnector, facetView, salePricePresenter));
         // applyUriFilters sets only mutableFulfillmentChecked; this call turns that state into a
         // real filter in filterState.
         setFulfillmentFilter(fulfillmentChecked.getValue());
@@ -602,21 +677,21 @@ public final class SearchViewModel extends ViewModel {
             MutableStateFlow<Boolean> hasQuery = mutableHasQuery;
             // A query replaces the searcher's query; without one, hasQuery is set to false.
             if (query != null) {
-                t2.c_2 structSearch = this.searcher;
-                structSearch.c.setQuery(query);
-                structSearch.j();
+                Searcher structSearch = this.searcher;
+                structSearch.getSearchQuery().setQuery(query);
+                structSearch.searchAsync();
                 hasQuery.setValue(Boolean.TRUE);
             } else {
                 hasQuery.setValue(Boolean.FALSE);
             }
             if (category != null) {
                 Collection collection = CollectionsKt.listOf(new com.algolia.search.model.filter.Filter.Facet(categoryAttribute, category, null, false));
-                Y1.c_2 filterRepository = filterState;
+                FilterState filterRepository = filterState;
                 com.algolia.search.model.filter.Filter[] array = (com.algolia.search.model.filter.Filter[]) collection.toArray(new com.algolia.search.model.filter.Filter.Facet[0]);
                 com.algolia.search.model.filter.Filter[] copy = Arrays.copyOf(array, array.length);
-                filterRepository.f(categoryGroup, copy);
-                T1.e_2<Y1.d_2> filters = filterRepository.b;
-                filters.E(filters.S());
+                filterRepository.add(categoryGroup, copy);
+                SubscriptionValue<Filters> filters = filterRepository.getFilters();
+                filters.setValue(filters.getValue());
                 categories.add(category);
                 mutableSelectedCategories.setValue(categories);
             }
@@ -647,12 +722,12 @@ public final class SearchViewModel extends ViewModel {
                     percentOffs.add(percentOff.concat("%"));
                     set.add(new com.algolia.search.model.filter.Filter.Facet(percentOffAttribute, percentOff, null, false));
                 }
-                Y1.c_2 filterRepository = filterState;
+                FilterState filterRepository = filterState;
                 com.algolia.search.model.filter.Filter[] array = (com.algolia.search.model.filter.Filter[]) set.toArray(new com.algolia.search.model.filter.Filter.Facet[0]);
                 com.algolia.search.model.filter.Filter[] copy = Arrays.copyOf(array, array.length);
-                filterRepository.f(percentOffGroup, copy);
-                T1.e_2<Y1.d_2> filters = filterRepository.b;
-                filters.E(filters.S());
+                filterRepository.add(percentOffGroup, copy);
+                SubscriptionValue<Filters> filters = filterRepository.getFilters();
+                filters.setValue(filters.getValue());
                 mutableSelectedPercentOffs.setValue(percentOffs);
             }
             if (!brandParameters.isEmpty()) {
@@ -661,12 +736,12 @@ public final class SearchViewModel extends ViewModel {
                     brands.add(brand);
                     set.add(new com.algolia.search.model.filter.Filter.Facet(brandAttribute, brand, null, false));
                 }
-                Y1.c_2 filterRepository = filterState;
+                FilterState filterRepository = filterState;
                 com.algolia.search.model.filter.Filter[] array = (com.algolia.search.model.filter.Filter[]) set.toArray(new com.algolia.search.model.filter.Filter.Facet[0]);
                 com.algolia.search.model.filter.Filter[] copy = Arrays.copyOf(array, array.length);
-                filterRepository.f(brandGroup, copy);
-                T1.e_2<Y1.d_2> filters = filterRepository.b;
-                filters.E(filters.S());
+                filterRepository.add(brandGroup, copy);
+                SubscriptionValue<Filters> filters = filterRepository.getFilters();
+                filters.setValue(filters.getValue());
                 mutableSelectedBrands.setValue(brands);
             }
             if (salePrice != null) {

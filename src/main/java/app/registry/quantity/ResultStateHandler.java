@@ -59,7 +59,7 @@ public final class ResultStateHandler extends Lambda implements Function1 {
                 int newQuantity = this.quantity;
                 if (adapter == null) {
                     MesasRegalosViewModel mesasRegalosViewModel = lorreFenHandler.viewModel;
-                    ItemCardBinding itemCardBinding = mesasRegalosViewModel.dataStore;
+                    ItemCardBinding itemCardBinding = mesasRegalosViewModel.itemBinding;
                     // With no adapter, the quantity goes into the stored card binding. If that
                     // binding is absent, isLoading is set to TRUE instead.
                     if (itemCardBinding != null) {

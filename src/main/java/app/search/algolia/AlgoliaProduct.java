@@ -57,6 +57,23 @@ public final class AlgoliaProduct {
 
     public final boolean fulfillment;
 
+    // Names the results list (ProductListAdapter) reads: the card's rating, final price and
+    // discount, the store-pickup and free-shipping badges, and the two flags that show the
+    // delivery views (fulfillment, then super express), as the other product cards do.
+    public final float rating;
+
+    public final double finalPrice;
+
+    public final int discount;
+
+    public final boolean hasFirstBadge;
+
+    public final boolean hasSecondBadge;
+
+    public final boolean featured;
+
+    public final boolean highlighted;
+
     public static final KSerializer[] childSerializers;
 
     static {
@@ -271,6 +288,13 @@ public final class AlgoliaProduct {
         }
 
         this.fulfillment = fulfillment;
+        this.rating = this.reviewRating;
+        this.finalPrice = this.salePrice;
+        this.discount = this.percentOff;
+        this.hasFirstBadge = this.storePickup;
+        this.hasSecondBadge = this.hasFreeShipping;
+        this.featured = this.fulfillment;
+        this.highlighted = this.superExpress;
     }
 
     /**

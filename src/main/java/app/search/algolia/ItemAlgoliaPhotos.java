@@ -36,6 +36,9 @@ public final class ItemAlgoliaPhotos {
     public final String source;
 
     public final String thumbnail;
+
+    /** The full-size image address, as the results list reads it. */
+    public final String url;
     public static final Companion Companion = new Companion();
 
     public static final class Serializer implements GeneratedSerializer {
@@ -144,6 +147,7 @@ public final class ItemAlgoliaPhotos {
         this.id = id;
         this.source = source;
         this.thumbnail = thumbnail;
+        this.url = source;
     }
 
     public final boolean equals(Object obj) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import text.ToStringHelper;
 
-public interface FacetedSearch extends v2.a_2<FacetedSearch.Request, ResponseSearch> {
+public interface FacetedSearch extends com.algolia.instantsearch.searcher.internal.SearchService<FacetedSearch.Request, ResponseSearch> {
 
     void setFacets(Set<? extends com.algolia.search.model.filter.FilterGroup<?>> facets);
 

@@ -2,6 +2,10 @@ package app.search.results;
 
 import com.melvirel.sanborns.ui.buscador.algolia.viewModels.BuscadorResultadosAlgoliaViewModel;
 
+import app.filter.model.FilterItem;
+import app.filter.model.FilterRepository;
+import app.filter.model.FilterUiState;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -17,11 +21,11 @@ public final class ReviewRatingFilterSetter extends Lambda implements Function1 
     @Override
     public final Object invoke(Object obj) {
         // The argument must be a Y1.e_2 scope or the cast throws ClassCastException.
-        Y1.e_2 filterChangeScope = (Y1.e_2) obj;
+        FilterUiState filterChangeScope = (FilterUiState) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filterChangeScope, "$this$notify");
-        Y1.c_2 filterRepository = this.viewModel.filterState;
+        FilterRepository filterRepository = this.viewModel.filterState;
         // Only the review rating filter is handed to filterState, as a one-element array.
-        filterRepository.d(new Y1.a_2[]{this.viewModel.reviewRatingFilter});
+        filterRepository.clear(new FilterItem[]{this.viewModel.reviewRatingFilter});
         return Unit.INSTANCE;
     }
 }

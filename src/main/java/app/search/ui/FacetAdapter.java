@@ -27,7 +27,7 @@ import holders.FacetViewHolders;
 /**
  * multiSelect is fixed at construction. matchMode and selectedValues may stay null.
  */
-public final class FacetAdapter extends ListAdapter implements R1.a_2<Facet> {
+public final class FacetAdapter extends ListAdapter implements com.algolia.instantsearch.core.selectable.list.SelectableListView<Facet> {
     public static final FacetDiffCallback DIFF_CALLBACK = new FacetDiffCallback();
     public kotlin.jvm.functions.Function1<? super Facet, Unit> facetClickHandler;
     public Integer matchMode;
@@ -69,8 +69,19 @@ public final class FacetAdapter extends ListAdapter implements R1.a_2<Facet> {
     }
 
     @Override
-    public final void c(kotlin.jvm.functions.Function1<? super Facet, Unit> listener) {
+    public final void setOnSelection(kotlin.jvm.functions.Function1<? super Facet, Unit> listener) {
         this.facetClickHandler = listener;
+    }
+
+    @Override
+    public final kotlin.jvm.functions.Function1<Facet, Unit> getOnSelection() {
+        return (kotlin.jvm.functions.Function1<Facet, Unit>) this.facetClickHandler;
+    }
+
+    /** The facets, each paired with its selected flag, as the list's items. */
+    @Override
+    public final void setItems(java.util.List<kotlin.Pair<Facet, Boolean>> items) {
+        submitList(items);
     }
 
     @Override

@@ -93,12 +93,12 @@ public final class ProductListAdapter extends PagingDataAdapter {
                 // branches below only turn views back on.
                 binding.productCard.oldPriceText.setText("");
                 ReviewDetailBinding card = binding.productCard;
-                card.priceText.setText("");
+                card.salePriceText.setText("");
                 TextView oldPriceText = card.oldPriceText;
                 oldPriceText.setVisibility(8);
                 TextView discountText = card.discountText;
                 discountText.setVisibility(8);
-                TextView priceText = card.priceText;
+                TextView priceText = card.salePriceText;
                 priceText.setVisibility(8);
                 List<ItemAlgoliaPhotos> photos = product.photos;
                 boolean hasPhotos = !photos.isEmpty();
@@ -108,7 +108,7 @@ public final class ProductListAdapter extends PagingDataAdapter {
                     Glide.with(holderContext).load(photos.get(0).url).into(card.productImage);
                 }
                 String title = product.title;
-                card.titleText.setText(title);
+                card.authorText.setText(title);
                 float rating = product.rating;
                 View ratingLayout = card.ratingLayout;
                 // A rating of zero or less hides the whole rating layout. noRatingView is hidden

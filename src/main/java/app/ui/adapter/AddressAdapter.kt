@@ -27,7 +27,7 @@ class AddressAdapter(
     val context: Context,
     val addresses: JSONArray,
     val defaultAddressId: String,
-    val listener: BottomSheetEventListener
+    @JvmField val listener: BottomSheetEventListener
 ) : RecyclerView.Adapter<ViewHolder>() {
     val addressViewType = 1
 

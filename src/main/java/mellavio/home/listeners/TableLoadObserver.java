@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.di.ErrorReporter;
 
-import network.ApiResponse;
+import okhttp3.ResponseBody;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -67,9 +67,9 @@ public final class TableLoadObserver extends Lambda implements Function1 {
             // Only code 200 is parsed. Other codes, or null data, just close the dialog and show
             // nothing.
             if (apiResult.code == 200) {
-                ApiResponse apiResponse = (ApiResponse) apiResult.data;
+                ResponseBody apiResponse = (ResponseBody) apiResult.data;
                 if (apiResponse != null) {
-                    JSONObject parse = JsonParser.parse(apiResponse.getBody());
+                    JSONObject parse = JsonParser.parse(apiResponse.string());
                     // A missing or non-array "data" key makes getJSONArray throw. The error is
                     // reported, and the list is not reloaded.
                     try {

@@ -3,9 +3,9 @@
 // built with which parameters, in memory, and sends nothing.
 package com.algolia.instantsearch.telemetry
 
-enum class ComponentType { HitsSearcher }
+enum class ComponentType { HitsSearcher, Hits, Stats, NumberRangeFilter, SearchBox }
 
-enum class ComponentParam { IsDisjunctiveFacetingEnabled, RequestOptions }
+enum class ComponentParam { IsDisjunctiveFacetingEnabled, RequestOptions, Range, Bounds }
 
 class Telemetry {
     val components: MutableMap<ComponentType, Set<ComponentParam>> = LinkedHashMap()

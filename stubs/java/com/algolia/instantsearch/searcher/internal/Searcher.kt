@@ -10,8 +10,12 @@ import kotlinx.coroutines.SupervisorJob
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
-/** A scope whose failed jobs don't cancel the others. */
-class SearcherScope @JvmOverloads constructor(override val coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.Default) : CoroutineScope
+/**
+ * A scope whose failed jobs don't cancel the others. Its jobs start on the main thread (as the
+ * library's), so the published loading state, errors and responses reach views and LiveData there;
+ * the searchers run the requests themselves on their own dispatcher.
+ */
+class SearcherScope @JvmOverloads constructor(override val coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.Main) : CoroutineScope
 
 /** A failed search publishes its error and ends the loading state. */
 class SearcherExceptionHandler<R>(private val searcher: Searcher<R>) :

@@ -10,6 +10,14 @@ public final class Product {
     private final String brand;
     private final String categoryPath;
     private final String imageUrl;
+    private java.util.Map<String, String> customFields = java.util.Collections.emptyMap();
+
+    /** A product with its custom fields (the catalog's extra attributes, by field name). */
+    public Product(String productId, String title, Float price, Float msrp, String brand, String categoryPath, String imageUrl,
+                   java.util.Map<String, String> customFields) {
+        this(productId, title, price, msrp, brand, categoryPath, imageUrl);
+        this.customFields = customFields;
+    }
 
     public Product(String productId, String title, Float price, Float msrp, String brand, String categoryPath, String imageUrl) {
         this.productId = productId;
@@ -47,5 +55,9 @@ public final class Product {
 
     public String getImageUrl() {
         return imageUrl;
+    }
+
+    public java.util.Map<String, String> getCustomFields() {
+        return customFields;
     }
 }

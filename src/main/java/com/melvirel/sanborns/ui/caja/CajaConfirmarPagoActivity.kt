@@ -48,6 +48,7 @@ class CajaConfirmarPagoActivity : InjectableComponentActivity() {
     lateinit var card: ModelCreditCard
     @JvmField var cardBrand = ""
     @JvmField var isFromMellaVio = false
+    @get:JvmName("viewModelDelegate") // the public getter below carries the plain name
     private val viewModel: CajaMainViewModel by viewModels()
 
     /** The checkout view model, as the summary and state handlers read it. */

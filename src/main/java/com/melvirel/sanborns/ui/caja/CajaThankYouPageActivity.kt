@@ -19,6 +19,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
 import app.lifecycle.observe
 import com.emarsys.predict.api.model.CartItem
+import com.facebook.appevents.AppEventsLogger
 import app.caja.pago.PaymentResultHandler2
 import app.caja.pago.ThankYouDialogClickListener
 import app.caja.pago.ThankYouHideLoadingHandler
@@ -65,34 +66,42 @@ class CajaThankYouPageActivity : ThankYouPageBaseActivity(),
         private const val DEFAULT_VIEW_COMING = 0
     }
 
-    private lateinit var binding: ThankYouPageBinding
+    lateinit var binding: ThankYouPageBinding
 
     @Inject
     lateinit var preferencesManager: PreferencesManager
 
-    private var isClickYRecoge: Boolean = false
+    @JvmField var isClickYRecoge: Boolean = false
     private lateinit var card: ModelCreditCard
-    private var msi: String = ""
+    @JvmField var msi: String = ""
     private lateinit var monthlyPayment: PaypalSelectedMonthModel
     private var isFromMellaVio: Boolean = false
 
-    private var savedBundles: Array<Bundle>? = null
-    private var totalAmount: Double = 0.0
+    @JvmField var bundleProducts: Array<Bundle>? = null
+    @JvmField var totalAmount: Double = 0.0
 
-    private var reference: String = ""
-    private val items: MutableList<CartItem> = mutableListOf()
-    private val paymentsJson = JSONArray()
-    private val cardsJson = JSONArray()
-    private val itemsJson = JSONArray()
+    @JvmField var reference: String = ""
+    @JvmField val items: ArrayList<CartItem> = ArrayList()
+    @JvmField val paymentsJson = JSONArray()
+    @JvmField val cardsJson = JSONArray()
+    @JvmField val itemsJson = JSONArray()
 
-    private val viewModel: CajaThankYouPageViewModel by viewModels()
+    val viewModel: CajaThankYouPageViewModel by viewModels()
 
-    private var viewComing: Int = DEFAULT_VIEW_COMING
-    private var retryCount = 0
+    @JvmField var paymentType: Int = DEFAULT_VIEW_COMING
+    @JvmField var retryCount = 0
 
-    private var deviceFingerPrint = "123456"
+    /** The payment flow that opened the screen; the result handlers read it as paymentType. */
+    private var viewComing: Int
+        get() = paymentType
+        set(value) { paymentType = value }
+
+    /** Facebook events logger; the order-detail handler logs the purchase with it. */
+    lateinit var logger: AppEventsLogger
+
+    @JvmField var deviceFingerPrint = "123456"
     private var dialogHelper: AnalyticsLogger? = null
-    private var loadingDialog: AlertDialog? = null
+    @JvmField var loadingDialog: AlertDialog? = null
 
     /**
      * The card and monthlyPayment extras must both be present, because casting a missing extra to
@@ -126,6 +135,7 @@ class CajaThankYouPageActivity : ThankYouPageBaseActivity(),
         // The result observer is registered before any branch below can start a payment, so the
         // first result has a listener.
         dialogHelper = AnalyticsLogger(this)
+        logger = AppEventsLogger.newLogger(this)
 
         viewModel.result.observe(this, PaymentResultHandler2(this))
 
@@ -280,7 +290,7 @@ class CajaThankYouPageActivity : ThankYouPageBaseActivity(),
         binding.pendingPaymentView.visibility = View.VISIBLE
     }
 
-    private fun dpToPx(dp: Int): Int {
+    fun dpToPx(dp: Int): Int {
         return TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP,
             dp.toFloat(),
@@ -288,7 +298,7 @@ class CajaThankYouPageActivity : ThankYouPageBaseActivity(),
         ).toInt()
     }
 
-    private fun showInfoDialog(title: String, message: String) {
+    fun showInfoDialog(title: String, message: String) {
         val infoDialog = Dialog(this)
         val dialogBinding = DialogMessageBinding.inflate(layoutInflater)
 
@@ -347,7 +357,7 @@ class CajaThankYouPageActivity : ThankYouPageBaseActivity(),
      * Sets the endpoint for the flow, then either requests the BIM form or hands postData to the
      * view model to send.
      */
-    private fun sendPayment(secondCall: Boolean) {
+    fun sendPayment(secondCall: Boolean) {
         val postData = JSONObject()
 
         when (viewComing) {

@@ -61,10 +61,17 @@ import app.address2.SnackbarHelper
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CarritoActivity : AppCompatActivity(), NavigationBarView.OnItemSelectedListener, ActionListener,
+class CarritoActivity : app.clicklisteners.EventStore(), NavigationBarView.OnItemSelectedListener, ActionListener,
     SsoUtils.SsoListener, RecommendationsHelper.Listener {
 
+    @get:JvmName("viewModelOfScreen")
     private val viewModel: CarritoViewModel by viewModels()
+
+    /** The cart state, for the Java result handlers. */
+    fun getViewModel(): CarritoViewModel = viewModel
+
+    /** The stored session values, for the Java result handlers. */
+    fun getPreferences(): PreferencesManager = preferencesManager
 
     @Inject
     lateinit var apiRepository: ApiRepository
@@ -84,8 +91,21 @@ class CarritoActivity : AppCompatActivity(), NavigationBarView.OnItemSelectedLis
     lateinit var carritoAdapter: CarritoAdapter
     lateinit var emarsysProductAdapter: EmarsysProductAdapter
     private val lista = ArrayList<RecommendedProduct>()
-    private var view: View? = null
-    lateinit var addressHelper: AddressActionBar
+    /** The same list, as the Java runnable hands it to the adapter. */
+    @JvmField val recommendedProducts: ArrayList<RecommendedProduct> = lista
+    /** The row whose delivery date was asked for (ShippingDateHandler writes the answer into it). */
+    @JvmField var viewConoceCuanDoLLegaProductCarrito: View? = null
+    private var view: View? get() = viewConoceCuanDoLLegaProductCarrito; set(value) { viewConoceCuanDoLLegaProductCarrito = value }
+    lateinit var actionBarCP: AddressActionBar
+    // This screen's own name for the field above, which the Java listeners read as actionBarCP.
+    var addressHelper: AddressActionBar
+        get() = actionBarCP
+        set(value) { actionBarCP = value }
+
+    companion object {
+        /** Read by the toolbar click listeners before they cast their target. */
+        const val clinitMarker = 0
+    }
     private var sso = 0
 
     private var menu: Menu? = null
@@ -463,7 +483,7 @@ class CarritoActivity : AppCompatActivity(), NavigationBarView.OnItemSelectedLis
         )
     }
 
-    private fun showTryLaterSnack() {
+    fun showTryLaterSnack() {
         customSnack.showMessage("Intentalo más tarde", 0)
     }
 
@@ -471,7 +491,7 @@ class CarritoActivity : AppCompatActivity(), NavigationBarView.OnItemSelectedLis
      * Reached when the response has no products key or an empty products array; the stored counter
      * and the badge are both reset to "0".
      */
-    private fun showEmptyCart() {
+    fun showEmptyCart() {
         binding.content.cartContainer.visibility = View.GONE
         binding.content.rvRecommendations.visibility = View.VISIBLE
         preferencesManager.putString("cartCounter", "0")
@@ -482,7 +502,7 @@ class CarritoActivity : AppCompatActivity(), NavigationBarView.OnItemSelectedLis
     }
 
     @SuppressLint("SetTextI18n")
-    private fun renderCart(cart: JSONObject) {
+    fun renderCart(cart: JSONObject) {
         if (cart.has("products")) {
             if (cart.getJSONArray("products").length() > 0) {
                 // The badge shows the number of product lines, not the summed quantities: two

@@ -30,6 +30,7 @@ import app.departments2.ActivityResultHandler
 import app.departments2.BackPressCallback
 import app.departments2.FiltersClickListener
 import app.departments2.LoadingStateAction
+import app.departments2.ProductsResultAction
 import app.departments2.ProductsSwitchListener
 import app.departments2.ScrollToTopObserver
 import app.departments2.HiltDepartmentsResultsFragment
@@ -40,6 +41,7 @@ import com.melvirel.sanborns.R
 import events.DialogEventListener
 import events.EventSink
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import preferences.PreferencesManager
@@ -140,6 +142,11 @@ class DepartmentsResultsFragment : HiltDepartmentsResultsFragment(), EventSink, 
         viewModel.currentScreen = "Results"
         productsViewModel.hits.observe(viewLifecycleOwner, CallbackObserver(LoadingStateAction(this)))
         viewLifecycleOwner.lifecycleScope.launch { setObservers() }
+        // Each page set of the search becomes a success state of hits (ProductsResultAction),
+        // which LoadingStateAction hands to the product grid.
+        viewLifecycleOwner.lifecycleScope.launch {
+            productsViewModel.paginator.flow.collectLatest { ProductsResultAction(this@DepartmentsResultsFragment).invoke(it) }
+        }
     }
 
     /**
@@ -169,7 +176,7 @@ class DepartmentsResultsFragment : HiltDepartmentsResultsFragment(), EventSink, 
 
     override fun send(eventName: String, payload: JSONObject) {
         when (eventName) {
-            "producto" -> Navigator.Router.openDetalleProducto(requireContext(), payload.getString("idProducto"))
+            "product" -> Navigator.Router.openDetalleProducto(requireContext(), payload.getString("idProducto"))
             "wishListProduct" -> {
                 val heart = payload.get("heart") as ImageView
                 val productId = payload.getString("idProducto")

@@ -59,7 +59,7 @@ public final class DepartmentsViewModel extends ViewModel {
 
     public final MutableStateFlow mutableDepartment = StateFlowKt.MutableStateFlow(new ModelDepartments(0));
 
-    public final StateFlow department = FlowKt.asStateFlow(mutableDepartment);
+    public final StateFlow<ModelDepartments> department = FlowKt.asStateFlow(mutableDepartment);
 
     public final MutableLiveData<String> departmentName = new MutableLiveData<String>();
 
@@ -69,7 +69,7 @@ public final class DepartmentsViewModel extends ViewModel {
 
     public final MutableStateFlow mutableFilters = StateFlowKt.MutableStateFlow(new ArrayList<String>());
 
-    public final StateFlow filters = FlowKt.asStateFlow(mutableFilters);
+    public final StateFlow<ArrayList<String>> filters = FlowKt.asStateFlow(mutableFilters);
 
     public final MutableLiveData<ModelDepartments> selectedDepartment = new MutableLiveData<ModelDepartments>();
 

@@ -46,7 +46,7 @@ class BuscadorAlgoliaActivity : InjectableActivity(), EventSink {
     val viewModel: BuscadorViewModel by viewModels()
     var selectedId = ""
     var selectedName = ""
-    var searchWord = ""
+    @JvmField var searchWord = ""
 
     val compositeDisposable = ConnectionHandler()
 

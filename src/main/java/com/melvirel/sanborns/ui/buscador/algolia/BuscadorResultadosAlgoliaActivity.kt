@@ -28,16 +28,16 @@ import app.encoding.AttributeRangeEncoder
 import app.encoding.AttributeRangeSink
 import app.facets.FacetConnectors
 import app.filter.AttributeFilterFactory
-import app.filterstate.FilterGroupKey
-import app.filterstate.FilterStore
-import app.filterstate.GroupOperator
+import app.filter.model.FilterItem as FilterGroupKey
+import app.filter.model.FilterRepository as FilterStore
+import app.filter.model.FilterOperator as GroupOperator
 import app.paging.LiveDataConversions
 import preferences.PreferencesManager
 import app.search.algolia.InjectableActivityAlt
 import app.search.algolia.ResultsLoadAction
-import app.search.presenters.FreeShippingPresenter
-import app.search.presenters.FulfillmentPresenter
-import app.search.presenters.ReviewRatingPresenter
+import app.caja.tarjeta.CardNumberWatcher as FreeShippingPresenter
+import app.caja.tarjeta.CardHolderNameHandler as FulfillmentPresenter
+import app.caja.tarjeta.ResultTitleHandler as ReviewRatingPresenter
 import app.search.results.FacetCountFilter
 import app.search.results.PriceRangeUpdater
 import app.search.ui.ProductListAdapter
@@ -95,7 +95,7 @@ class BuscadorResultadosAlgoliaActivity : InjectableActivityAlt(), NavigationBar
      * before the activity reaches STARTED. Calling it later, for example from onDialogEvent, would
      * throw.
      */
-    private val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), WishlistResultListener(this))
+    private val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), WishlistResultListener(this)::onActivityResult)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -202,14 +202,14 @@ class BuscadorResultadosAlgoliaActivity : InjectableActivityAlt(), NavigationBar
                     val attr = Attribute("price")
                     val groupKey = FilterGroupKey(attr, GroupOperator.And)
                     val groups = LinkedHashMap<FilterGroupKey, Set<Filter>>()
-                    val rangeSink = AttributeRangeSink(null)
-                    AttributeRangeEncoder.Numeric.encode(rangeSink, attr, viewModel.pageRange)
-                    groups[groupKey] = rangeSink.result
+                    val rangeSink = AttributeRangeEncoder(null)
+                    AttributeRangeSink.Defaults.addAttributeRange(rangeSink, attr, viewModel.pageRange)
+                    groups[groupKey] = rangeSink.ranges
                     // The store is replaced with one holding only the price group, so order
                     // matters: brand or discount values added to the previous store by earlier
                     // entries are not in the new one.
                     viewModel.filterState = FilterStore(groups)
-                    val filter = AttributeFilterFactory.createFilter(viewModel.pageSelector, viewModel.filterState, viewModel.maxPrice)
+                    val filter = AttributeFilterFactory.createFilter(viewModel.pageSelector, viewModel.filterState, attr)
                     viewModel.connectorManager.addConnection(filter)
                 }
             }
@@ -227,15 +227,15 @@ class BuscadorResultadosAlgoliaActivity : InjectableActivityAlt(), NavigationBar
             menu.getItem(i).isCheckable = false
         }
 
-        viewModel.tracker = ProductListAdapter(this, this)
+        viewModel.adapterResultados = ProductListAdapter(this, this)
 
         with(viewModel) {
             LiveDataConversions.toLiveData(hitsPaginator).observe(this@BuscadorResultadosAlgoliaActivity, ResultsLoadAction(this@BuscadorResultadosAlgoliaActivity))
 
             // This first search uses the intent word. A "query" parameter in the URI below
             // replaces it and searches again.
-            searcher.query.text = searchWord
-            searcher.search()
+            searcher.setQuery(searchWord)
+            searcher.searchAsync()
 
             connectorManager.apply {
 
@@ -266,8 +266,8 @@ class BuscadorResultadosAlgoliaActivity : InjectableActivityAlt(), NavigationBar
             if(query != null) {
                 searchWord = query
                 searcher.apply {
-                    this.query.text = searchWord
-                    search()
+                    setQuery(searchWord)
+                    searchAsync()
                 }
                 loadingLiveData.value = true
             } else {

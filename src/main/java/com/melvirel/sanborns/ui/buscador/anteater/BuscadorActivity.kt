@@ -25,12 +25,16 @@ import app.search4.SuggestionsHandler
 
 class BuscadorActivity : InjectableActivity(), EventSink {
     lateinit var preferencesManager: PreferencesManager
-    private lateinit var binding: ActivityBuscadorBinding
+    lateinit var binding: ActivityBuscadorBinding
     private var viewComing: Int = DEFAULT_VIEW_COMING
     private var idComingView: String = ""
     private var nameView: String = ""
-    private val viewModel: BuscadorViewModel by viewModels()
-    private var word: String = ""
+    val viewModel: BuscadorViewModel by viewModels()
+    /** The search text; the text watcher and the editor action read and set it by this name. */
+    @JvmField var searchTerm: String = ""
+    private var word: String
+        get() = searchTerm
+        set(value) { searchTerm = value }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -86,7 +90,18 @@ class BuscadorActivity : InjectableActivity(), EventSink {
     }
 
     companion object {
-        private const val DEFAULT_VIEW_COMING = 0
+        const val DEFAULT_VIEW_COMING = 0
+
+        /** Read (and ignored) by the Java helpers, as the class initialisation check R8 leaves. */
+        @JvmField val `$r8$clinit`: Int = 0
+    }
+
+    /** Empty search text: the suggestions give way to the recent and popular sections and the history again. */
+    fun showDefaultContent() {
+        binding.suggestionsList.visibility = View.GONE
+        binding.recentSearchesLayout.visibility = View.VISIBLE
+        binding.popularSearchesLayout.visibility = View.VISIBLE
+        loadHistory()
     }
 
     private fun loadHistory() {
@@ -176,7 +191,7 @@ class BuscadorActivity : InjectableActivity(), EventSink {
         }
     }
 
-    private fun navigateToResults() {
+    fun navigateToResults() {
         val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(binding.root.windowToken, 0)
 

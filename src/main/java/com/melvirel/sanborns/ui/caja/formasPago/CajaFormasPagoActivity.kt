@@ -22,7 +22,7 @@ import com.melvirel.sanborns.ui.caja.paypal.CajaPaypalActivity
 import com.melvirel.sanborns.ui.caja.viewModels.CajaMainViewModel
 import com.melvirel.sanborns.ui.carrito.CarritoActivity
 import com.melvirel.sanborns.ui.errors.GeneralErrorActivity
-import databinding.ActivityCajaFormasPagoBinding
+import databinding.CajaFormasPagoBinding as ActivityCajaFormasPagoBinding
 import app.deeplink.Navigator
 import events.EventSink
 import app.model.CheckoutSummary
@@ -36,15 +36,30 @@ class CajaFormasPagoActivity : CajaFormasPagoActivityBase(), EventSink {
      * This stays 0 unless the screen is opened with `viewComing` 10. It is passed to `Navigator`
      * on success and forwarded to the PayPal screen.
      */
-    private var currentActivityCode: Int = DEFAULT_VALUE
+    @JvmField var currentActivityCode: Int = DEFAULT_VALUE
     private val cajaMainViewModel: CajaMainViewModel by viewModels()
-    private lateinit var loading: AlertDialog
-    private lateinit var binding: ActivityCajaFormasPagoBinding
+    lateinit var loading: AlertDialog
+    lateinit var binding: ActivityCajaFormasPagoBinding
 
-    private var viewComing = 0
+    @JvmField var viewComing = 0
     private val cajaFormasPagoViewModel: CajaFormasPagoViewModel by viewModels()
-    private lateinit var adapter: ItemAdapter
-    private var pedidoDetailResult: CheckoutSummary = CheckoutSummary(null)
+    lateinit var formasPagoAdapter: ItemAdapter
+    @JvmField var pendingState: CheckoutSummary = CheckoutSummary(null)
+
+    /**
+     * The view models as the payment and totals handlers read them, through delegates of their
+     * own; both resolve to the screen's one instance of each view model.
+     */
+    @JvmField val cajaMainViewModelDelegate: Lazy<CajaMainViewModel> = viewModels()
+    @JvmField val formasPagoViewModelDelegate: Lazy<CajaFormasPagoViewModel> = viewModels()
+
+    // The payment-method list's adapter and the order's totals, under the names this screen uses.
+    private var adapter: ItemAdapter
+        get() = formasPagoAdapter
+        set(value) { formasPagoAdapter = value }
+    private var pedidoDetailResult: CheckoutSummary
+        get() = pendingState
+        set(value) { pendingState = value }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

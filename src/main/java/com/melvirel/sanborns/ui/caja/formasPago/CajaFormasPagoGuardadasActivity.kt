@@ -49,9 +49,9 @@ class CajaFormasPagoGuardadasActivity : CajaFormasPagoGuardadasActivityBase(), E
         const val DEFAULT_VIEW_COMING = 0
     }
 
-    private lateinit var binding: CajaFormasPagoGuardadasBinding
+    lateinit var binding: CajaFormasPagoGuardadasBinding
     private lateinit var tarjetasCreditoAdapter: PaymentCardsAdapter
-    private var viewComing = DEFAULT_VIEW_COMING
+    @JvmField var viewComing = DEFAULT_VIEW_COMING
     private val mainViewModel: CajaMainViewModel by viewModels()
     val formasPagoViewModel: CajaFormasPagoGuardadasViewModel by viewModels()
     private var scrollToTopPending = false
@@ -60,9 +60,9 @@ class CajaFormasPagoGuardadasActivity : CajaFormasPagoGuardadasActivityBase(), E
      * another screen, show it until loadCards gets a successful 200 response.
      */
     private var skipResumeDialog = true
-    private var clickYRecoge: Boolean = false
-    private var creditCard = ModelCreditCard()
-    private var viewComingCurrentActivity: Int = 0
+    @JvmField var clickYRecoge: Boolean = false
+    @JvmField var creditCard = ModelCreditCard()
+    @JvmField var viewComingCurrentActivity: Int = 0
 
     lateinit var loadingDialog: AlertDialog
 

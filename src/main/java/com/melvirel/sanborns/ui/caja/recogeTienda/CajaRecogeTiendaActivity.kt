@@ -49,6 +49,7 @@ class CajaRecogeTiendaActivity : PickupBaseActivity(), EventSink, SSOUtils.SsoRe
     private lateinit var ssoUtils: SSOUtils
     lateinit var binding: CajaRecogeTiendaBinding
     private lateinit var productSelected: SelectedProduct
+    @get:JvmName("viewModelDelegate") // the public getter below carries the plain name
     private val viewModel by viewModels<CajaRecogeTiendaViewModel>()
 
     /** The pickup view model, as the pickup handlers read it. */

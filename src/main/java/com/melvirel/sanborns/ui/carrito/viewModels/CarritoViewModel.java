@@ -111,6 +111,7 @@ public final class CarritoViewModel extends ViewModel {
         // cart DELETE.
         this.idCarrito = "";
         this.quantityRequest = updateSource;
+        this.cartData = updateSource;
         this.deliveryRequest = deleteSource;
         this.removeRequest = addSource;
         this.cartResponse = cartOf(cartPathResult);
@@ -132,6 +133,9 @@ public final class CarritoViewModel extends ViewModel {
 
     /** A quantity change or removal body {@code {id, products: [...]}}: PUT on the cart path. */
     public final MutableLiveData<JSONObject> quantityRequest;
+
+    /** The same request under the name the removal dialog (RemoveFromCartListener) sets. */
+    public final MutableLiveData<JSONObject> cartData;
 
     /** A delivery question {@code {id, sku, cp}}: PUT shipping/v1/delivery. */
     public final MutableLiveData<JSONObject> deliveryRequest;

@@ -396,6 +396,8 @@ class SolicitarCredito2Activity : Credito2BaseActivity() {
             txtInputReferencia, txtInputMunicipio, txtInputCalle, txtInputTelefono,
             txtInputApellidos
         )
+        // The layout that the other-income field shows or hides as it is filled or emptied.
+        binding.correoView = ViewBindings.findChildViewById(view, 2131297953)
         setContentView(root)
         // Throws if the extra is missing or of another type. This activity cannot start without a
         // form from the previous screen.

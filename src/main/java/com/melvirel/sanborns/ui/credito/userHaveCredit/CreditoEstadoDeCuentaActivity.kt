@@ -168,7 +168,9 @@ class CreditoEstadoDeCuentaActivity : InjectableAsociarActivityBase(), Navigatio
 
     /** Saves the statement PDF (savePdf), as the download handler calls it. */
     fun downloadStatement(context: Context, base64: String, name: String) = savePdf(context, base64, name)
-    private val viewModel by viewModels<CreditoViewModel>()
+    /** The view model's lazy holder, as the statement buttons read it. */
+    @JvmField val viewModelDelegate: Lazy<CreditoViewModel> = viewModels()
+    private val viewModel by viewModelDelegate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -94,9 +94,9 @@ class UserHaveCreditActivity : InjectableElegirTarjetaActivityBase(), ProductLis
     lateinit var loading: AlertDialog
     private lateinit var bottomNavigationView: BottomNavigationView
 
-    private lateinit var emarsysProductAdapter: ProductAdapter
+    lateinit var emarsysProductAdapter: ProductAdapter
 
-    private val creditViewModel: CreditoViewModel by viewModels()
+    val creditViewModel: CreditoViewModel by viewModels()
 
     lateinit var listCards: ArrayList<ModelCard>
     /**
@@ -104,7 +104,7 @@ class UserHaveCreditActivity : InjectableElegirTarjetaActivityBase(), ProductLis
      * so it stays in range while the list is not empty.
      */
     @JvmField var selectedCardIndex: Int = 0
-    private val emarsysProducts = ArrayList<ItemProduct>()
+    @JvmField val emarsysProducts = ArrayList<ItemProduct>()
     lateinit var resumenCredito: CreditSummaryModel
 
     /**
@@ -112,7 +112,7 @@ class UserHaveCreditActivity : InjectableElegirTarjetaActivityBase(), ProductLis
      * binding, "1" goes with an unchecked switch and "0" with a checked one. "2" is only a
      * temporary removal marker.
      */
-    private var cardState: CardState = CardState("1")
+    @JvmField var cardState: CardState = CardState("1")
     /**
      * Holds cardState while "2" is being sent for a removal, so bindCreditData can put it back.
      */

@@ -59,12 +59,19 @@ class MellaVioAddProductSizeActivity : AddProductSizeActivityBase(), DialogEvent
     lateinit var binding:ActivityBinding
     val viewModel by viewModels<MellaVioAddProductSizeViewModel>()
     var productId: String = ""
-    var stock: Int = 0
+    /** The product's stock as loaded (ProductSizeResultHandler sets it); the base quantity limit. */
+    @JvmField var maxStock: Int = 0
+    var stock: Int get() = maxStock; set(value) { maxStock = value }
+    @JvmField
     var quantityLimit: Int = 0
+    @JvmField
     var available: Boolean = true
     var colorIndex: Int = 0
+    @JvmField
     var quantity = 1
-    lateinit var modelProducto: ItemDetail
+    /** The loaded product (ProductSizeResultHandler sets it). */
+    lateinit var productModel: ItemDetail
+    val modelProducto: ItemDetail get() = productModel
     var color = ""
     var size = ""
 

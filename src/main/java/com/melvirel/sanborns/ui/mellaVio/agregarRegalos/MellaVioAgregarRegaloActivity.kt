@@ -54,13 +54,14 @@ class MellaVioAgregarRegaloActivity : AddGiftActivityBase(), EventSink {
     private lateinit var mellaVioProductsActions : LorreFenHandler
     private var mesaId: String = ""
     private var eventId: String = ""
+    @JvmField
     var categories: ArrayList<ColoniaItem> = ArrayList()
 
     companion object {
         const val defaultIndex = 0
     }
 
-    val contentLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), ActivityResultObserver(this, 1))
+    @JvmField val contentLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), ActivityResultObserver(this, 1))
     private val barcodeLauncher = registerForActivityResult(ScanContract(), MarcaResultCallback(this, 1))
 
     override fun onCreate(savedInstanceState: Bundle?)

@@ -45,6 +45,7 @@ class MellaVioCarritoActivity : BaseInjectableActivity(), EventSink {
 
     lateinit var carritoAdapter: CarritoAdapter
 
+    @get:JvmName("viewModelOfScreen")
     private val viewModel: MellaVioCarritoViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {

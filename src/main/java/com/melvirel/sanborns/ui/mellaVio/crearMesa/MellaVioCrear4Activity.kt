@@ -37,7 +37,7 @@ class MellaVioCrear4Activity : ComponentBaseActivity4(), EventSink {
     private var dialog: AlertDialog
         get() = loading
         set(value) { loading = value }
-    private lateinit var adapter: AddressAdapter
+    lateinit var adapter: AddressAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -102,7 +102,7 @@ class MellaVioCrear4Activity : ComponentBaseActivity4(), EventSink {
         }
     }
 
-    private fun openDireccionesScreen(finish: Boolean) {
+    fun openDireccionesScreen(finish: Boolean) {
         val intent: Intent = Intent(this, MellaVioCrearDirActivity::class.java)
         intent.putExtra("mesa", mesa)
         startActivity(intent)

@@ -42,7 +42,7 @@ class MellaVioFinalizar2Activity : MellaVioFinalizar2BaseActivity(), EventSink {
     private val viewModel by viewModels<MellaVioCarritoViewModel>()
     private lateinit var loading: AlertDialog
     private lateinit var binding: ActivityMesaRegalosFinalizar2Binding
-    private var cartSource: PreferencesManager? = null
+    @JvmField var cartSource: PreferencesManager? = null
     private lateinit var regalosAdapter: SavedPaymentsAdapter
     private lateinit var customSnack: SnackbarHelper
 

@@ -80,7 +80,7 @@ class MellaVioHomeMesasActivity : MellaVioBaseActivity(), EventSink {
     /** Set by the activity component. */
     lateinit var apiRepository: ApiRepository
 
-    private val homeViewModel: HomeMesasRegalosViewModel by viewModels()
+    val homeViewModel: HomeMesasRegalosViewModel by viewModels()
 
     /** The gifts of the table shown, as the gift cards read them. */
     @JvmField
@@ -113,8 +113,6 @@ class MellaVioHomeMesasActivity : MellaVioBaseActivity(), EventSink {
         /** The gift cards shown at most. */
         const val MAX_GIFTS = 60
     }
-
-    fun getHomeViewModel(): HomeMesasRegalosViewModel = homeViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -51,7 +51,7 @@ import androidx.viewbinding.ViewBindings
 class DireccionesEntregaActivity : AddressActivity(), EventSink, DialogEventListener{
 
     companion object {
-        private const val DEFAULT_VIEW_MODE = 0
+        const val DEFAULT_VIEW_MODE = 0
     }
 
     private val viewModel: DireccionesViewModel by viewModels()
@@ -65,9 +65,14 @@ class DireccionesEntregaActivity : AddressActivity(), EventSink, DialogEventList
     private var skipNextResume: Boolean = true
     private var dialogHelper: PreferencesManager? = null
     private var scrollToTop: Boolean = false
-    private var  viewComing = DEFAULT_VIEW_MODE
-    private var viewComingCurrentActivity = DEFAULT_VIEW_MODE
-    lateinit private var card: ModelCreditCard
+    @JvmField var viewMode = DEFAULT_VIEW_MODE
+    @JvmField var viewComingCurrentActivity = DEFAULT_VIEW_MODE
+    lateinit var card: ModelCreditCard
+
+    /** The screen's mode ("viewComing"); the back listener reads it as viewMode. */
+    private var viewComing: Int
+        get() = viewMode
+        set(value) { viewMode = value }
     private var totalPrice: Double = 0.0
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -27,9 +27,3 @@ internal fun DeleteAccountCoroutine(
     continuation: kotlin.coroutines.Continuation<*>?
 ): suspend () -> Any? = { app.login.coroutines.DeleteAccountCoroutine(viewModel, request).invoke() }
 
-/** Closes the session at the sign-in service as a call object, as the screen builds it (the continuation is unused). */
-@Suppress("FunctionName", "UNUSED_PARAMETER")
-internal fun SsoLogOutCoroutine(
-    viewModel: com.melvirel.sanborns.ui.login.viewModels.LoginViewModel,
-    continuation: kotlin.coroutines.Continuation<*>?
-): suspend () -> Any? = { app.login.coroutines.SsoLogOutCoroutine(viewModel).invoke() }

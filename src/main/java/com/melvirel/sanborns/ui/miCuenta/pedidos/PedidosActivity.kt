@@ -44,8 +44,9 @@ import javax.inject.Inject
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class PedidosActivity : AppCompatActivity(), com.google.android.material.navigation.NavigationBarView.OnItemSelectedListener, SsoRefreshViewAction, EventSink {
+class PedidosActivity : app.pedidos.injection.HiltPedidosActivityBase(), com.google.android.material.navigation.NavigationBarView.OnItemSelectedListener, SsoRefreshViewAction, EventSink {
 
+    @get:JvmName("viewModelOfScreen")
     private val viewModel: PedidosViewModel by viewModels()
 
     @Inject
@@ -65,12 +66,16 @@ class PedidosActivity : AppCompatActivity(), com.google.android.material.navigat
         get() = isLoadingMore
         set(value) { isLoadingMore = value }
     private var totalPages = 0
-    private var showStartShopping = false
+    @JvmField var showStartShopping = false
     private var isAlreadyTracked = false
     lateinit var dialogFiltros: Dialog
     var retryCount = 0
     private lateinit var ssoUtils: SSOUtils
-    private lateinit var layoutManager: LinearLayoutManager
+    lateinit var layoutManager: LinearLayoutManager
+    // The paging state that PedidosScrollListener keeps on this screen.
+    @JvmField var isScrolling = false
+    @JvmField var visibleItemCount = 0
+    @JvmField var totalItemCount = 0
     lateinit var pedidosAdapter: OrderAdapter
     lateinit var loading: AlertDialog
     private var currentPage: Int = 0

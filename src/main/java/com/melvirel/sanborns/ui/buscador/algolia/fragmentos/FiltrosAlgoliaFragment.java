@@ -92,6 +92,14 @@ public final class FiltrosAlgoliaFragment extends AlgoliaFragment {
         this$0.ordenar(view);
     }
 
+    public static void onFirstSortClick(FiltrosAlgoliaFragment this$0, View view) {
+        this$0.ordenar(view);
+    }
+
+    public static void onThirdSortClick(FiltrosAlgoliaFragment this$0, View view) {
+        this$0.ordenar(view);
+    }
+
     public static void onSortButtonClick(FiltrosAlgoliaFragment this$0, View view) {
         this$0.ordenar(view);
     }

@@ -115,28 +115,38 @@ public final class FiltrosCheckBoxAlgoliaFragment extends Fragment implements Re
         if (filterType == 1) {
             // This points at the view model's list rather than a copy, so the adapter starts from
             // the current selection.
-            this.selectedValues = viewModel().selectedProducts;
+            this.selectedValues = viewModel().selectedCategories;
             adapter = viewModel().facetProducts;
         } else if (filterType == 2) {
             this.selectedValues = viewModel().selectedBrands;
             adapter = viewModel().facetBrands;
         } else if (filterType == 3) {
-            this.selectedValues = viewModel().selectedCategories;
+            this.selectedValues = viewModel().selectedSizes;
             adapter = viewModel().facetCategories;
         }
         adapter.selectedValues = this.selectedValues;
-        adapter.filterType = eventRequest().filterType;
+        adapter.matchMode = eventRequest().filterType;
         // Row clicks come back to handleResult through this fragment.
-        adapter.listener = this;
+        adapter.selectListener = this;
         RecyclerView recyclerView = binding().itemsList;
         recyclerView.setItemAnimator(null);
         recyclerView.setAdapter(adapter);
         requireContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
-        F1.a_2.a(recyclerView, adapter);
+        recycler.RecyclerSetup.attach(recyclerView, adapter);
         binding().contentLayout.setOnClickListener(new DispatchClickListener(3, this));
         binding().iconImage.setOnClickListener(new WebViewClickListener2(1, this));
         binding().actionButton.setOnClickListener(new CounterClickListener(2, this));
+    }
+
+    /** eventRequest(), by the name the clear button's listener reads it. */
+    public final EventRequest getArgs() {
+        return eventRequest();
+    }
+
+    /** viewModel(), by the name the clear button's listener reads it. */
+    public final BuscadorResultadosAlgoliaViewModel getViewModel() {
+        return viewModel();
     }
 
     public final EventRequest eventRequest() {
@@ -197,7 +207,7 @@ public final class FiltrosCheckBoxAlgoliaFragment extends Fragment implements Re
         if (filterType == 1) {
             BuscadorResultadosAlgoliaViewModel model = viewModel();
             ArrayList<String> newValues$iv = this.selectedValues;
-            model.selectedProducts = newValues$iv;
+            model.selectedCategories = newValues$iv;
             viewModel()._selectedProducts.setValue(this.selectedValues);
             return;
         }
@@ -213,7 +223,7 @@ public final class FiltrosCheckBoxAlgoliaFragment extends Fragment implements Re
         }
         BuscadorResultadosAlgoliaViewModel model3 = viewModel();
         ArrayList<String> newValues$iv3 = this.selectedValues;
-        model3.selectedCategories = newValues$iv3;
+        model3.selectedSizes = newValues$iv3;
         viewModel()._selectedCategories.setValue(this.selectedValues);
     }
 }

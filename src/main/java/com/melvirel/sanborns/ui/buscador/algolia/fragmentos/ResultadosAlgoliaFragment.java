@@ -97,7 +97,7 @@ import app.stats2.StatsConnectionView;
 
 import text.ToStringHelper;
 
-import features.Features;
+import com.emarsys.predict.api.model.RecommendationLogic;
 
 import app.coordinator.CoordinatorHolder;
 
@@ -503,7 +503,7 @@ public final class ResultadosAlgoliaFragment extends ResultadosAlgoliaBaseFragme
                                     listAdapter.submitList(products);
                                     // Wraps the query in double quotes: a query of abc becomes
                                     // "abc", including the quotes, for the empty-results title.
-                                    String quotedQuery = ToStringHelper.finish(new StringBuilder("\""), (this.getViewModel()).query, '"');
+                                    String quotedQuery = ToStringHelper.finish(new StringBuilder("\""), (this.getViewModel()).searchWord, '"');
                                     ProductAdapter stateAdapter = this.emarsysProductAdapter;
                                     if (stateAdapter == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("emarsysProductAdapter");
@@ -515,7 +515,7 @@ public final class ResultadosAlgoliaFragment extends ResultadosAlgoliaBaseFragme
                                         Intrinsics.checkNotNullExpressionValue(emptyTitle, "getString(...)");
                                         String emptyAction = this.getString(2131951981);
                                         Intrinsics.checkNotNullExpressionValue(emptyAction, "getString(...)");
-                                        stateAdapter.emptyState = new EmptySearchModel(emptyTitle, emptyAction, true);
+                                        stateAdapter.config = new EmptySearchModel(emptyTitle, emptyAction, true);
                                         // Setting emptyState is a plain field write, so a full
                                         // redraw is requested here to show it.
                                         stateAdapter.notifyDataSetChanged();
@@ -529,7 +529,7 @@ public final class ResultadosAlgoliaFragment extends ResultadosAlgoliaBaseFragme
                                             throw null;
                                         } else {
                                             (new ProductListMapper(mapperContext, mapperPreferences, this))
-                                                    .load(new Features("CART", MapsKt.emptyMap(), CollectionsKt.emptyList()), 12, 1, 7);
+                                                    .loadProducts(RecommendationLogic.cart(), 12, 1, 7);
                                         }
                                     }
                                 }

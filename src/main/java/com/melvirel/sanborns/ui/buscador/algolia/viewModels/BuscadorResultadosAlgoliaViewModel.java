@@ -66,6 +66,11 @@ public final class BuscadorResultadosAlgoliaViewModel extends ViewModel {
     public final StatsConnector statsState;
     public final DisposableGroup hitsPaginator;
     public final ConnectionGroup connectorManager;
+    /** The names the results fragment reads statsState and connectorManager by. */
+    public final StatsConnector statsConnector;
+    public final ConnectionGroup connectionHandler;
+    /** The sort choice of the filter panel (0 default, 1 price ascending, 2 price descending). */
+    public int viewComing;
 
 
     public final String uri;
@@ -95,6 +100,23 @@ public final class BuscadorResultadosAlgoliaViewModel extends ViewModel {
     public final MutableLiveData<ArrayList<String>> brandsLiveData = new MutableLiveData<>();
     public final MutableLiveData<ArrayList<String>> categoriesLiveData = new MutableLiveData<>();
     public final MutableLiveData<ArrayList<String>> sizesLiveData = new MutableLiveData<>();
+    /**
+     * The same LiveData by the names the results screen observes: loading (a query came with the
+     * link), messages (the "Filtros (n)" title), results (the hit count), progress and
+     * switchChecked (the fulfillment filter is on).
+     */
+    public final MutableLiveData<Boolean> loading = loadingLiveData;
+    public final MutableLiveData<String> messages = titleLiveData;
+    public final MutableLiveData<Integer> results = pageLiveData;
+    public final MutableLiveData<Boolean> progress = emptyLiveData;
+    public final MutableLiveData<Boolean> switchChecked = priceFilterLiveData;
+    /**
+     * The same LiveData by the names the checklist screen posts to: its type 1 (categories), 2
+     * (brands) and 3 (discounts).
+     */
+    public final MutableLiveData<ArrayList<String>> _selectedProducts = categoriesLiveData;
+    public final MutableLiveData<ArrayList<String>> _facetBrands = brandsLiveData;
+    public final MutableLiveData<ArrayList<String>> _selectedCategories = sizesLiveData;
 
     public int filterCount;
 
@@ -111,11 +133,19 @@ public final class BuscadorResultadosAlgoliaViewModel extends ViewModel {
     public ArrayList<String> selectedBrands = new ArrayList<>();
     public ArrayList<String> selectedCategories = new ArrayList<>();
     public ArrayList<String> selectedSizes = new ArrayList<>();
+    /**
+     * The checklist screen's clear button puts a new list here for its type (1 categories, 2
+     * brands, 3 discounts) and posts to filterActions the step that makes it the selection.
+     */
+    public ArrayList<String> firstTypeFilters = new ArrayList<>();
+    public ArrayList<String> secondTypeFilters = new ArrayList<>();
+    public ArrayList<String> thirdTypeFilters = new ArrayList<>();
+    public final android.os.Handler filterActions = new android.os.Handler(android.os.Looper.getMainLooper());
     public int tracker;
-    public ProductListAdapter productListAdapter;
+    public ProductListAdapter adapterResultados;
 
     public ImageView imageView;
-    public final MutableStateFlow filterFlow = StateFlowKt.MutableStateFlow(new ArrayList<>());
+    public final MutableStateFlow<ArrayList<String>> filterFlow = StateFlowKt.MutableStateFlow(new ArrayList<>());
     public final Attribute brandAttribute = new Attribute("brand");
     public final Attribute categoryAttribute = new Attribute("hirerarchical_category.lvl0");
     public final Attribute discountAttribute = new Attribute("percent_off");
@@ -129,6 +159,8 @@ public final class BuscadorResultadosAlgoliaViewModel extends ViewModel {
     public final FilterItem freeShippingFilter;
     public final FilterItem expressFilter;
     public final FilterItem reviewsFilter;
+    /** reviewsFilter, by the name the filter panel's handlers use. */
+    public final FilterItem reviewRatingFilter;
     public final FilterItem salePriceFilter;
     public final FilterItem categoryFilter;
     public final FilterItem brandFilter;
@@ -137,6 +169,17 @@ public final class BuscadorResultadosAlgoliaViewModel extends ViewModel {
     public final FacetAdapter deliveryEnabled;
     public final FacetAdapter expressEnabled;
     public final FacetAdapter searchEnabled;
+    /**
+     * The facet lists by the names the screen and the filter panels use: brands (several values)
+     * in searchEnabled, categories in deliveryEnabled, discounts in expressEnabled. The checklist
+     * screen's types are 1 categories (facetProducts), 2 brands, 3 discounts (facetCategories).
+     */
+    public final FacetAdapter selectionAvailable;
+    public final FacetAdapter facetBrands;
+    public final FacetAdapter categoryFacetView;
+    public final FacetAdapter facetCategories;
+    public final FacetAdapter discountFacetView;
+    public final FacetAdapter facetProducts;
 
     public final FacetConnector brandFacet;
     public final FacetConnector categoryFacet;
@@ -170,6 +213,7 @@ public final class BuscadorResultadosAlgoliaViewModel extends ViewModel {
         this.freeShippingFilter = new FilterItem("freeShippingGroup", FilterOperator.And);
         this.expressFilter = new FilterItem("expressGroup", FilterOperator.And);
         this.reviewsFilter = new FilterItem("reviewsGroup", FilterOperator.Or);
+        this.reviewRatingFilter = this.reviewsFilter;
         this.salePriceFilter = new FilterItem(this.salePriceAttribute, FilterOperator.And);
         this.categoryFilter = new FilterItem(this.categoryAttribute, FilterOperator.Or);
         this.brandFilter = new FilterItem(this.brandAttribute, FilterOperator.Or);
@@ -178,6 +222,9 @@ public final class BuscadorResultadosAlgoliaViewModel extends ViewModel {
         this.deliveryEnabled = new FacetAdapter(false);
         this.expressEnabled = new FacetAdapter(false);
         this.searchEnabled = new FacetAdapter(true);
+        this.selectionAvailable = this.facetBrands = this.searchEnabled;
+        this.categoryFacetView = this.facetProducts = this.deliveryEnabled;
+        this.discountFacetView = this.facetCategories = this.expressEnabled;
 
         IndexName defaultIndex = new IndexName("sanborns");
         IndexName priceAscIndex = new IndexName("sanborns_price_asc");
@@ -245,6 +292,8 @@ public final class BuscadorResultadosAlgoliaViewModel extends ViewModel {
         connectors[10] = sortConnector;
         ConnectionGroup connectionGroup = new ConnectionGroup(connectors);
         this.connectorManager = connectionGroup;
+        this.connectionHandler = connectionGroup;
+        this.statsConnector = this.statsState;
         connectionGroup.addConnection(new PaginatorConnector<>(this.hitsPaginator, this.filterState));
         connectionGroup.addConnection(new IndexConnector<>(this.indexSelector, this.searcher));
         connectionGroup.addConnection(AttributeFilterFactory.createFilter(this.pageSelector, this.filterState, this.salePriceAttribute));
@@ -282,11 +331,26 @@ public final class BuscadorResultadosAlgoliaViewModel extends ViewModel {
         }
     }
 
+    /** setPriceRange, by the name the filter panel's handlers call it. */
+    public static void updatePageRange(BuscadorResultadosAlgoliaViewModel model, int min, int max, boolean clear, int mask) {
+        setPriceRange(model, min, max, clear, mask);
+    }
+
+    /** Applies the price range min..max (setPriceRange without defaults). */
+    public final void updatePageRange(int min, int max) {
+        setPriceRange(this, min, max, false, 0);
+    }
+
+    /** Applies the price range min..max, or clears it when clear is true. */
+    public final void updatePageRange(int min, int max, boolean clear) {
+        setPriceRange(this, min, max, clear, 0);
+    }
+
     @Override
     public final void onCleared() {
         // Pending requests are cancelled before the connectors are detached, so no late response
         // reaches a disconnected connector.
-        this.searcher.cancelPending();
+        this.searcher.cancel();
         this.connectorManager.disconnectAll();
     }
 

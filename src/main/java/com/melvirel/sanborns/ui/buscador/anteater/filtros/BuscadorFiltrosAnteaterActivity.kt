@@ -64,6 +64,10 @@ class BuscadorFiltrosAnteaterActivity : InjectableActivity() {
     @JvmField
     var numResults: String = ""
 
+    /** The text a ProductSelectedHandler (kind 0) hands to this screen. */
+    @JvmField
+    var numFilters: String = ""
+
     private lateinit var categoryText: TextView
     private lateinit var discountText: TextView
     private lateinit var brandText: TextView
@@ -124,7 +128,7 @@ class BuscadorFiltrosAnteaterActivity : InjectableActivity() {
 
     /** The filter rows, added to the screen's layout in code. */
     private fun buildControls() {
-        val root = binding.root
+        val root = binding.content
         fun row(label: String, onClick: () -> Unit): TextView = TextView(this).apply {
             text = label
             setPadding(32, 32, 32, 32)
@@ -139,11 +143,7 @@ class BuscadorFiltrosAnteaterActivity : InjectableActivity() {
         root.addView(Switch(this).apply { text = "Envío gratis"; setOnCheckedChangeListener(ShippingPriceToggleListener(this@BuscadorFiltrosAnteaterActivity)) })
         binding.reviewSwitch.text = "Calificación"
         binding.reviewSwitch.setOnCheckedChangeListener(ReviewToggleListener(this))
-        binding.ratingBar.addView(RatingBar(this).apply {
-            numStars = 5
-            stepSize = 1f
-            onRatingBarChangeListener = RatingChangeListener(this@BuscadorFiltrosAnteaterActivity)
-        })
+        binding.ratingBar.onRatingBarChangeListener = RatingChangeListener(this@BuscadorFiltrosAnteaterActivity)
         val modes = LinearLayout(this).apply { orientation = LinearLayout.HORIZONTAL }
         listModeButton = Button(this).apply { text = "Lista"; setOnClickListener(CreditClickListener(this@BuscadorFiltrosAnteaterActivity, 0)) }
         gridModeButton = Button(this).apply { text = "Cuadrícula"; setOnClickListener(ActivityClickListener(this@BuscadorFiltrosAnteaterActivity, 0)) }

@@ -27,7 +27,7 @@ import caja.tarjeta.coroutines.AddTarjetaSearsToCajaAction
 import caja.tarjeta.coroutines.GetTcSearsInfoAction
 import events.DialogEventListener
 import app.network.JsonParser as LiveDataBuilder
-import analytics.AnalyticsLogger
+import com.facebook.appevents.AppEventsLogger
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -38,20 +38,23 @@ class CajaTarjetaSearsAddActivity : InjectableActivity(), DialogEventListener {
         /** The view mode that the close listener reads before acting. */
         const val initialViewMode = 0
     }
-    private lateinit var binding: CajaTarjetaSearsAddBinding
+    lateinit var binding: CajaTarjetaSearsAddBinding
     private var viewComing = 0
-    private var comingFromActivity = 0
+    @JvmField var comingFromActivity = 0
 
-    private lateinit var loadingDialog: AlertDialog
+    lateinit var loadingDialog: AlertDialog
     private lateinit var customSnack: SnackbarHelper
-    private lateinit var helper: AnalyticsLogger
+    lateinit var helper: AppEventsLogger
 
     private val savedFormsViewModel by viewModels<CajaFormasPagoGuardadasViewModel>()
     private val creditViewModel by viewModels<CajaTarjetaCreditoViewModel>()
 
+    /** The card view model as the add-result handler reads it (the same instance as creditViewModel). */
+    @JvmField val creditViewModelDelegate: Lazy<CajaTarjetaCreditoViewModel> = viewModels()
+
     private var token: String = ""
-    private var cardId = ""
-    private var expiration = ""
+    @JvmField var cardId = ""
+    @JvmField var expiration = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -75,7 +78,7 @@ class CajaTarjetaSearsAddActivity : InjectableActivity(), DialogEventListener {
         if (windowLoad != null) WindowUtils.setWindowBackgroundColor(Color.TRANSPARENT, windowLoad)
         loadingDialog = builderLoading
 
-        helper = AnalyticsLogger(this)
+        helper = AppEventsLogger.newLogger(this)
         customSnack = SnackbarHelper(this, binding.root, null)
 
         binding.header.icon.setOnClickListener {

@@ -33,6 +33,7 @@ import androidx.viewbinding.ViewBindings
  * if a required view or that extra is missing.
  */
 class CajaMensualidadesActivity : HiltComponentActivity() {
+    @get:JvmName("viewModelDelegate") // the public getter below carries the plain name
     private val viewModel : CajaTarjetaCreditoViewModel by viewModels()
 
     /** The card view model, as the installment click listener reads it. */

@@ -51,16 +51,21 @@ import java.util.Calendar
 
 class CajaTarjetaCreditoAddActivity : CajaMensualidadesHiltActivity() {
 
-    private lateinit var binding: ActivityCajaTarjetaBinding
-    private var viewComing = 0
-    private var viewComingCurrentActivity = 0
+    lateinit var binding: ActivityCajaTarjetaBinding
+    @JvmField var viewComing = 0
+    @JvmField var requestCode = 0
+
+    /** The screen that opened this one ("viewComingCurretActivity"); handlers pass it on as requestCode. */
+    private var viewComingCurrentActivity: Int
+        get() = requestCode
+        set(value) { requestCode = value }
     private lateinit var loadingDialog: AlertDialog
 
     /** The loading dialog (the same one as loadingDialog), as the address-load handler reads it. */
     lateinit var loading: AlertDialog
-    private lateinit var dialogAnio: Dialog
-    private lateinit var dialogMes: Dialog
-    private var isReturning = false
+    lateinit var dialogAnio: Dialog
+    lateinit var dialogMes: Dialog
+    @JvmField var isReturning = false
 
 
     //VIEWMODELS
@@ -68,12 +73,17 @@ class CajaTarjetaCreditoAddActivity : CajaMensualidadesHiltActivity() {
 
 
     //VARIABLES
-    private var payment: CreditPayment = CreditPayment(0)
-    private val creditCard: CardRequest = CardRequest(0)
-    private var month = ""
-    private var year = ""
-    private var cardType = ""
-    private var cvv = ""
+    @JvmField var payment: CreditPayment = CreditPayment(0)
+    @JvmField val creditCard: CardRequest = CardRequest(0)
+    @JvmField var month = ""
+    @JvmField var year = ""
+    @JvmField var cardType = ""
+    @JvmField var securityCode = ""
+
+    /** The CVV as typed; the CVV watcher stores it as securityCode. */
+    private var cvv: String
+        get() = securityCode
+        set(value) { securityCode = value }
     private var cardNumber = ""
     private var fullName = ""
 
@@ -525,6 +535,12 @@ class CajaTarjetaCreditoAddActivity : CajaMensualidadesHiltActivity() {
             )
 
     }
+
+    /** The card-number watcher's name for applyCardBrand. */
+    fun setCardType(type: String?, srtLen: Int) = applyCardBrand(type, srtLen)
+
+    /** The card-number watcher's name for clearCardFields. */
+    fun resetCardType() = clearCardFields()
 
     companion object {
         const val STATE_NONE = 0

@@ -45,7 +45,9 @@ import androidx.viewbinding.ViewBindings
  */
 class CajaTarjetaCreditoDireccionActivity : DireccionHiltActivity(), DialogEventListener {
 
+    @get:JvmName("mainViewModelDelegate") // the public getter below carries the plain name
     private val mainViewModel : CajaMainViewModel by viewModels()
+    @get:JvmName("viewModelDelegate") // the public getter below carries the plain name
     private val viewModel : CajaTarjetaCreditoViewModel by viewModels()
     /**
      * Exposes the private view model to code outside this class.

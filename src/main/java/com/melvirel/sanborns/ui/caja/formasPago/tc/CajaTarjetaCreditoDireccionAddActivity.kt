@@ -36,6 +36,7 @@ class CajaTarjetaCreditoDireccionAddActivity : AddHiltActivity(),
     DialogEventListener {
     @JvmField var firstLoad = true
     lateinit var binding: CajaTarjetaDireccionBinding
+    @get:JvmName("creditoViewModelDelegate") // the public getter below carries the plain name
     private val creditoViewModel: CreditoViewModel by viewModels()
     val cajaViewModel: CajaTarjetaCreditoViewModel by viewModels()
     /**

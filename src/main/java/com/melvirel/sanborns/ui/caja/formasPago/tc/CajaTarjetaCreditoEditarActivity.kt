@@ -38,10 +38,25 @@ class CajaTarjetaCreditoEditarActivity : EditarHiltActivity() {
     var viewComing = 0
     lateinit var loadingDialog: AlertDialog
     lateinit var customSnack: SnackbarHelper
-    var month = ""
-    var year = ""
-    var monthIndex = 0
-    var yearIndex = 0
+    @JvmField var expirationMonth = ""
+    @JvmField var expirationYear = ""
+    @JvmField var tempFlagW = 0
+    @JvmField var tempFlagX = 0
+
+    // The card-data callback and the pickers write these under the names above: the month and
+    // year as "07" and "2027", the zero-based month index and the year as a number.
+    var month: String
+        get() = expirationMonth
+        set(value) { expirationMonth = value }
+    var year: String
+        get() = expirationYear
+        set(value) { expirationYear = value }
+    var monthIndex: Int
+        get() = tempFlagW
+        set(value) { tempFlagW = value }
+    var yearIndex: Int
+        get() = tempFlagX
+        set(value) { tempFlagX = value }
     var tokenTc = ""
     var cardNumber = ""
     var holderName = ""

@@ -35,4 +35,11 @@ class CajaTarjetaCreditoViewModel(
         }
         return JsonParser.toLiveData<Any?> { setEstatusCoroutine(this, body) }
     }
+
+    /**
+     * The card-save handler's name for the same step: the card just saved (with its billing
+     * address) becomes the order's payment for `idFormaPago` before the installments screen opens.
+     */
+    fun getAddressDetails(cardId: String, idFormaPago: String): LiveData<ApiResult<Any?>> =
+        deleteCard(cardId, idFormaPago)
 }

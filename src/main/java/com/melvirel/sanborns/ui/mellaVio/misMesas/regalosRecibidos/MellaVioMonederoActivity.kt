@@ -51,12 +51,16 @@ class MellaVioMonederoActivity : BaseMonederoActivity(), EventSink, SSOUtils.Sso
     lateinit var preferencesManager: PreferencesManager
     lateinit var apiRepository: ApiRepository
 
-    lateinit var loading: AlertDialog
+    /** The loading dialog; the Java result handlers read it as the field loadingDialog. */
+    lateinit var loadingDialog: AlertDialog
+    var loading: AlertDialog
+        get() = loadingDialog
+        set(value) { loadingDialog = value }
     lateinit var customSnack: SnackbarHelper
     lateinit var adapter: WalletTransactionsAdapter
 
     val viewModel: MellaVioMisMesasViewModel by viewModels()
-    var mesaList = ArrayList<MesaOption>()
+    @JvmField var mesaList = ArrayList<MesaOption>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
 

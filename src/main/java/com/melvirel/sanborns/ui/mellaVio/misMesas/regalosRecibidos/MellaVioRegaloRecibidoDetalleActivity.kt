@@ -34,7 +34,11 @@ class MellaVioRegaloRecibidoDetalleActivity: RegaloDetalleBaseActivity(), EventS
 
     lateinit var binding: MellaVioDetailBinding
     lateinit var model: MellaVioOrders
-    lateinit var dialog: AlertDialog
+    /** The loading dialog; the Java result handler reads it as the field loadingDialog. */
+    lateinit var loadingDialog: AlertDialog
+    var dialog: AlertDialog
+        get() = loadingDialog
+        set(value) { loadingDialog = value }
 
     private val viewModel : MellaVioInvitadoViewModels by viewModels()
 

@@ -55,10 +55,14 @@ class MellaVioRegalosRecibidosActivity : RegalosRecibidosBaseActivity(), EventSi
 
     val viewModel: MellaVioMisMesasViewModel by viewModels()
     lateinit var binding: ActivityMesaRegalosBinding
-    lateinit var loading: AlertDialog
+    /** The loading dialog; the Java result handlers read it as the field loadingDialog. */
+    lateinit var loadingDialog: AlertDialog
+    var loading: AlertDialog
+        get() = loadingDialog
+        set(value) { loadingDialog = value }
     lateinit var customSnack: SnackbarHelper
     lateinit var adapter: SimpleItemsAdapter
-    var mesas: ArrayList<ColoniaItem> = arrayListOf()
+    @JvmField var mesas: ArrayList<ColoniaItem> = arrayListOf()
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -14,8 +14,8 @@ class MellaVioMisMesasViewModel(val apiRepository: ApiRepository, val preference
     // The repository under this view model's own name.
     private val repository get() = apiRepository
     private var currentPage = 0
-    var selectedIndex = -1
-    var filterText: String = ""
+    @JvmField var selectedIndex = -1
+    @JvmField var filterText: String = ""
     var mesaItems: ArrayList<MesaRegaloOrder> = ArrayList()
     var giftItems: ArrayList<GiftItem> = ArrayList()
     fun setSearchQuery(query: String) {

@@ -1,0 +1,91 @@
+package start;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Starts the program as the launcher does and follows the screens that it opens, in Robolectric. */
+final class Launcher {
+
+    private Launcher() { }
+
+    /**
+     * Launches the manifest's launcher activity and goes on with each activity that the current one
+     * starts, letting the main looper, timers and requests run, until a screen of the given class
+     * shows text (or the time runs out). Returns the last screen reached.
+     */
+    static Activity launchUntil(String screenClass, long timeoutMillis) throws Exception {
+        String pkg = RuntimeEnvironment.getApplication().getPackageName();
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg);
+        Activity current = open(intent);
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Intent next = shadowOf(current).getNextStartedActivity();
+            if (next != null) {
+                current = open(next);
+            } else if (current.getClass().getName().equals(screenClass) && !texts(current).isEmpty()) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+                return current;
+            }
+            Thread.sleep(25);
+        }
+        return current;
+    }
+
+    private static Activity open(Intent intent) throws ClassNotFoundException {
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+        return controller.setup().get();
+    }
+
+    /** The texts that the screen shows, in the order of its views. */
+    static List<String> texts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) out.add(text.toString().trim());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
+        }
+    }
+
+    /** Draws the screen into a PNG file and returns it. */
+    static File picture(Activity activity, File file) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream stream = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+        return file;
+    }
+}

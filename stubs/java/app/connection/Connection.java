@@ -1,0 +1,10 @@
+// Stand-in for InstantSearch 3.x Connection (com.algolia:instantsearch-core, not served here),
+// under the name the app's connection classes use; only the members they call.
+package app.connection;
+
+/** A link between search components that can be made (connect) and undone (disconnect). */
+public interface Connection {
+    void connect();
+
+    void disconnect();
+}
