@@ -71,7 +71,7 @@ public final class AddFromDetailResultHandler extends Lambda implements Function
             if (apiResult.statusCode == 200) {
                 ResponseBody responseBody = (ResponseBody) apiResult.body;
                 if (responseBody != null) {
-                    JSONObject parse = JsonParser.parse(responseBody.string());
+                    JSONObject parse = JsonParser.parse(responseBody);
                     // A missing "data" key or bad JSON is reported rather than rethrown, so the
                     // screen stays open.
                     try {

@@ -45,7 +45,7 @@ public final class ConfigurationsResultHandler extends Lambda implements Functio
         } else if (result.code == 200) {
             ResponseBody apiResponse = (ResponseBody) result.data;
             if (apiResponse != null) {
-                JSONObject response = JsonParser.parse(apiResponse.string());
+                JSONObject response = JsonParser.parse(apiResponse);
                 // Both the "data" object and its "configurations" array must exist. If either is
                 // missing, the JSONException is reported and swallowed, and the categories stay
                 // unloaded.

@@ -55,7 +55,7 @@ public final class GiftListResultHandler extends Lambda implements Function1 {
             if (result.code == 200) {
                 ResponseBody apiResponse = (ResponseBody) result.data;
                 if (apiResponse != null) {
-                    JSONObject response = JsonParser.parse(apiResponse.string());
+                    JSONObject response = JsonParser.parse(apiResponse);
                     // A missing "data" array, or any failure inside addProductsFromJson, is
                     // reported and swallowed, so the screen stays as it was.
                     try {

@@ -57,7 +57,7 @@ public final class ProductDetailResultHandler extends Lambda implements Function
         } else if (result.code == 200) {
             ResponseBody apiResponse = (ResponseBody) result.data;
             if (apiResponse != null) {
-                JSONObject response = JsonParser.parse(apiResponse.string());
+                JSONObject response = JsonParser.parse(apiResponse);
                 // A missing "data" object, or a failure in loadGifts, is reported and swallowed.
                 try {
                     JSONObject data = response.getJSONObject("data");

@@ -72,6 +72,12 @@ final class ShopApi {
         on("GET", "((?:c|p|Credito|credito|Mesa-de-Regalos|tracking|terminos-condiciones|aviso-privacidad|preguntas-frecuentes|politica-devolucion)(?:/.*)?)",
                 r -> BackendStub.html(200, "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + r.group(1)
                         + "</title></head><body><h1>" + r.group(1) + "</h1></body></html>"));
+        // The sites' front pages and the other single pages that the menus open (about, privacy of the auto center, card offers, the credit line chat).
+        on("GET", "(|acerca-nosotros|aviso-privacidad-auto-center|tarjeta-magica|descuento-primera-compra|clicktointeract/chat\\.aspx)", r -> {
+            String title = r.group(1).isEmpty() ? "Inicio" : r.group(1);
+            return BackendStub.html(200, "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title
+                    + "</title></head><body><h1>" + title + "</h1></body></html>");
+        });
 
         // ---- sign-in ----
         on("GET", OIDC + "auth", r -> BackendStub.html(200, loginPage(r.query, "")));

@@ -58,7 +58,7 @@ public final class AddressLookupHandler extends Lambda implements Function1 {
                 }
                 loadingDialog.dismiss();
                 // fillFields receives the whole parsed response root, not a nested object.
-                crearDireccionActivity.fillFields(JsonParser.parse(body.string()));
+                crearDireccionActivity.fillFields(JsonParser.parse(body));
             }
         } else {
             crearDireccionActivity.showRetryError();

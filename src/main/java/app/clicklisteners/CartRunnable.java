@@ -4,12 +4,8 @@ import com.melvirel.sanborns.ui.carrito.CarritoActivity;
 
 import emarsys.EmarsysProductAdapter;
 
-import session.CrashReporterAlt;
-import session.SessionLifecycleObserver;
-
 /**
- * Type 0 expects a CarritoActivity in target, and any other type expects a
- * SessionLifecycleObserver. A mismatch throws ClassCastException.
+ * Type 0 expects a CarritoActivity in target. A mismatch throws ClassCastException.
  */
 public final class CartRunnable implements Runnable {
     public final int type;
@@ -36,11 +32,8 @@ public final class CartRunnable implements Runnable {
                     throw null;
                 }
             default:
-                SessionLifecycleObserver sessionLifecycleObserver = (SessionLifecycleObserver) this.target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionLifecycleObserver, "this$0");
-                // Each run adds a fresh reporter, so running it twice adds two.
-                CrashReporterAlt crashReporterAlt = new CrashReporterAlt();
-                sessionLifecycleObserver.session.addReporter(crashReporterAlt);
+                // Other kinds come only from session.SessionLifecycleObserver, a copy of the Emarsys
+                // SDK's internals that is left out of the build (README).
                 return;
         }
     }

@@ -62,6 +62,7 @@ public abstract class AppComponent implements
         app.galdelio.RegaloDetalleComponent,
         agregarregalos.MellaVioAddProductSizeActivityInjector,
         galdelio.ReviewsComponent,
+        galdelio.SelectedCartProduct,
         mesacarrito.MellaVioCarritoActivityInjector,
         mesacarrito.MellaVioInvitadoActivityInjector,
         app.galdelio.search.MellaVioBusquedaResultadosActivity_GeneratedInjector,

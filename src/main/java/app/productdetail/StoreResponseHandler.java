@@ -105,7 +105,7 @@ public final class StoreResponseHandler extends Lambda implements Function1 {
                 if (i2 == 200) {
                     ResponseBody response = (ResponseBody) result.data;
                     if (response != null) {
-                        JSONObject json = JsonParser.parse(response.string());
+                        JSONObject json = JsonParser.parse(response);
                         // A missing or malformed data array is reported and swallowed, and
                         // updateTiendas is then not called.
                         try {

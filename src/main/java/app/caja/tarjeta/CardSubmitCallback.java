@@ -53,7 +53,7 @@ public final class CardSubmitCallback extends Lambda<Object> implements Function
                         // A 200 with no body falls through silently and leaves the loading dialog
                         // as it is.
                         if (response != null) {
-                            JSONObject body = JsonParser.parse(response.string());
+                            JSONObject body = JsonParser.parse(response);
                             // Throws JSONException if "data" or "clienteT1" is missing; it escapes
                             // unchecked through rethrowUnchecked.
                             String clientT1 = body.getJSONObject("data").getString("clienteT1");

@@ -46,7 +46,7 @@ public final class CardTokenLookupCallback2 extends Lambda<Object> implements Fu
                         ResponseBody response = legacyResult.data;
                         if (response != null) {
                             // A 200 with no body does nothing.
-                            JSONObject body = JsonParser.parse(response.string());
+                            JSONObject body = JsonParser.parse(response);
                             // Target token must match activity.card.getToken()
                             JSONArray data = body.getJSONArray("data");
                             // Linear scan that stops at the first entry whose token matches.

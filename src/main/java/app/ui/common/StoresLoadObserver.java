@@ -69,7 +69,7 @@ public final class StoresLoadObserver extends Lambda implements Function1 {
             // A code other than 200 or a null body only dismisses the dialog, with no message to
             // the user.
             if (apiResult.code == 200 && (apiResponse = (okhttp3.ResponseBody) apiResult.body) != null) {
-                JSONObject jSONObjectParse = JsonParser.parse(apiResponse.string());
+                JSONObject jSONObjectParse = JsonParser.parse(apiResponse);
                 // A missing or non-array "data" field, or any failure in showStores, is reported
                 // and not rethrown.
                 try {

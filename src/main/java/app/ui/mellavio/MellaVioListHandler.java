@@ -50,7 +50,7 @@ public final class MellaVioListHandler extends Lambda implements Function1 {
                         if (body == null) {
                             return Unit.INSTANCE;
                         } else {
-                            JSONObject json = JsonParser.parse(body.string());
+                            JSONObject json = JsonParser.parse(body);
                             // A missing "data" array or a parse failure is reported and swallowed,
                             // so the shown list is not updated.
                             try {

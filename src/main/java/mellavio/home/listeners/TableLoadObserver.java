@@ -69,7 +69,7 @@ public final class TableLoadObserver extends Lambda implements Function1 {
             if (apiResult.code == 200) {
                 ResponseBody apiResponse = (ResponseBody) apiResult.data;
                 if (apiResponse != null) {
-                    JSONObject parse = JsonParser.parse(apiResponse.string());
+                    JSONObject parse = JsonParser.parse(apiResponse);
                     // A missing or non-array "data" key makes getJSONArray throw. The error is
                     // reported, and the list is not reloaded.
                     try {

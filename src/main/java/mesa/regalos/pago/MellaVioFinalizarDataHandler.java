@@ -78,7 +78,7 @@ public final class MellaVioFinalizarDataHandler extends Lambda implements Functi
             ResponseBody body = (ResponseBody)result.body;
             if(body != null) {
                // The parse sits outside the try, so whatever it throws is not caught here.
-               JSONObject json = JsonParser.parse(body.string());
+               JSONObject json = JsonParser.parse(body);
 
                try {
                   JSONObject data = json.getJSONObject("data");
