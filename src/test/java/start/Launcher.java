@@ -30,21 +30,27 @@ final class Launcher {
     /**
      * Launches the manifest's launcher activity and goes on with each activity that the current one
      * starts, letting the main looper, timers and requests run, until a screen of the given class
-     * shows text (or the time runs out). Returns the last screen reached.
+     * shows what its requests bring (or the time runs out). Returns the last screen reached.
      */
     static Activity launchUntil(String screenClass, long timeoutMillis) throws Exception {
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg);
         Activity current = open(intent);
         long end = System.currentTimeMillis() + timeoutMillis;
+        List<String> shown = new ArrayList<>();
+        int unchanged = 0;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Intent next = shadowOf(current).getNextStartedActivity();
-            if (next != null) {
+            if (next != null && next.getComponent() != null) {
                 current = open(next);
-            } else if (current.getClass().getName().equals(screenClass) && !texts(current).isEmpty()) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-                return current;
+                unchanged = 0;
+            } else if (current.getClass().getName().equals(screenClass)) {
+                // Done once what the screen shows has stopped changing for a while (its requests answered).
+                List<String> now = texts(current);
+                unchanged = now.equals(shown) ? unchanged + 1 : 0;
+                shown = now;
+                if (unchanged >= 20) return current;
             }
             Thread.sleep(25);
         }

@@ -244,8 +244,11 @@ final class Store {
 
     JsonObject features(JsonObject p) {
         return o("cyr", bool(p, "pickup"), "is_digital", bool(p, "digital"), "super_express", bool(p, "sx"), "is_store_only", false,
-                "fulfillment", o("is_fulfillment", bool(p, "ff")), "cex", o("is_cex", false), "pickup", bool(p, "pickup"),
-                "express", bool(p, "sx"), "installments", num(p, "sale") >= 1000, "unavailable", stock(p, null) == 0);
+                "fulfillment", o("is_fulfillment", bool(p, "ff")), "cex", o("is_cex", false),
+                // The app tells an offer by its presence: pickup and installments are objects, or absent.
+                "pickup", bool(p, "pickup") ? o("stores", seed.getAsJsonArray("stores").size()) : null,
+                "express", bool(p, "sx"), "installments", num(p, "sale") >= 1000 ? o("months", 12, "monthly", num(p, "sale") / 12) : null,
+                "unavailable", stock(p, null) == 0);
     }
 
     JsonArray paymentMethods(JsonObject p) {
