@@ -9,13 +9,13 @@ suspend fun ProductViewModel.reviewsCoroutine(productSku: String, optionalParame
     userSession.execute(YotpoRequest(userSession, "products/$productSku/reviews.json?per_page=150$optionalParameters&page=$page"))
 
 /**
- * One reviews page with a sort fragment, as a call object. ProductDetailLambda passes the sort
- * fragment first, then the product sku and the page (see ProductDetailCoroutine).
+ * One reviews page with a sort fragment, as a call object. ProductDetailLambda passes the product
+ * sku (the trigger's value) first, then the sort fragment and the page (see ProductDetailCoroutine).
  */
 class ReviewsCoroutine(
     private val viewModel: ProductViewModel,
-    private val optionalParameters: String,
     private val productSku: String,
+    private val optionalParameters: String,
     private val page: Int,
     @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?
 ) : suspend () -> Any? {

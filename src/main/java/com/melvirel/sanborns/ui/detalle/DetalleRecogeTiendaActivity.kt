@@ -215,7 +215,7 @@ class DetalleRecogeTiendaActivity : InjectableActivityC(), EventSink {
         // list, whatever filterMode is.
         viewModel.storesJson = tiendas
         viewModel.parseStores(2)
-        localizadorTiendasAdapter.stores = viewModel.stores
+        localizadorTiendasAdapter.setStores(viewModel.stores)
     }
 
     override fun send(event: String, json: JSONObject) {
@@ -234,7 +234,7 @@ class DetalleRecogeTiendaActivity : InjectableActivityC(), EventSink {
             for (i in 0..list.size - 1) {
                 list[i].isActive = (i == position)
             }
-            localizadorTiendasAdapter.stores = list
+            localizadorTiendasAdapter.setStores(list)
         } else if (event == "recogerTienda") {
             val tienda = json.get("tienda") as StoreLocation
             val selectedProduct = SelectedProduct(producto.id, sku, tienda)

@@ -14,6 +14,11 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.switchMap
+import app.address.ui.CallbackObserver
+import app.detail.coroutines.ProductDetailLambda
+import app.reviews.ui.ReviewsResultObserver
 import app.address.ui.DialogHelper
 import app.address.ui.WindowUtils
 import app.binding2.ActivityDetalleReviewsBinding
@@ -110,6 +115,15 @@ class DetalleReviewsActivity : ReviewsBaseActivity() {
             response.optJSONObject("bottomline")?.let { bindSummary(it) }
             response.optJSONArray("reviews")?.let { bindReviews(it) }
         }
+        // The detail holds only the summary (total and score): the reviews come from the reviews host.
+        if (reviews.length() == 0) loadReviews()
+    }
+
+    /** Loads the current page in the current order, as a new sort does (SortOptionListener). */
+    fun loadReviews() {
+        val reload = ProductDetailLambda(viewModel.value, sortQuery, page)
+        viewModel.value.productIdTrigger.switchMap { reload.invoke(it) as LiveData<Any?> }
+            .observe(this, CallbackObserver(ReviewsResultObserver(this)))
     }
 
     /** The number of reviews per star, from the answer's star_distribution ({"1": n, ... "5": n}). */

@@ -1,0 +1,28 @@
+package com.melvirel.sanborns.ui.detalle;
+
+import stubs.backend.BackendStub;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/** Reads what the backend stand-in now holds, as a client of its own paths. */
+final class Http {
+
+    private Http() { }
+
+    static String get(String path, String token) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(BackendStub.baseUrl() + path).openConnection();
+            if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
+            InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
+            try (InputStream body = in) {
+                return body == null ? "" : new String(body.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+}
