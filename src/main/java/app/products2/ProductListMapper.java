@@ -64,7 +64,7 @@ public final class ProductListMapper {
 
             String productId = hit.objectId;
             String productName = hit.title;
-            String productDescription = String.valueOf(hit.brand);
+            String productDescription = String.valueOf(hit.msrp);
             Float salePrice = hit.price;
             // orgPrice is the price as text, e.g. 199.9f becomes "199.9". A null price gives
             // "null" here and then fails at checkNotNull below.

@@ -4,20 +4,20 @@ import com.emarsys.predict.api.model.Product;
 
 import java.util.Map;
 
-/** A recommended product as the product mappers read it: id, title, brand, price, image, category and the catalog's extra attributes. */
+/** A recommended product as the product mappers read it: id, title, list price (msrp), price, image, category and the catalog's extra attributes. */
 public final class SearchHit {
     public final String objectId;
     public final String title;
-    public final String brand;
+    public final Float msrp;
     public final Float price;
     public final String imagePath;
     public final String category;
     public final Map<String, String> attributes;
 
-    public SearchHit(String objectId, String title, String brand, Float price, String imagePath, String category, Map<String, String> attributes) {
+    public SearchHit(String objectId, String title, Float msrp, Float price, String imagePath, String category, Map<String, String> attributes) {
         this.objectId = objectId;
         this.title = title;
-        this.brand = brand;
+        this.msrp = msrp;
         this.price = price;
         this.imagePath = imagePath;
         this.category = category;
@@ -25,7 +25,7 @@ public final class SearchHit {
     }
 
     public static SearchHit from(Product product) {
-        return new SearchHit(product.getProductId(), product.getTitle(), product.getBrand(), product.getPrice(),
+        return new SearchHit(product.getProductId(), product.getTitle(), product.getMsrp(), product.getPrice(),
                 product.getImageUrl(), product.getCategoryPath(), product.getCustomFields());
     }
 }

@@ -69,7 +69,7 @@ class DetalleFormasPagoActivity : AppCompatActivity() {
             ?: throw NullPointerException(
                 "Missing required view with ID: " + rootView.resources.getResourceName(2131297579)
             )
-        val headerView = ViewBindings.findChildViewById(rootView, 2131297582)
+        val headerView = ViewBindings.findChildViewById<View>(rootView, 2131297582)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + rootView.resources.getResourceName(2131297582)
             )

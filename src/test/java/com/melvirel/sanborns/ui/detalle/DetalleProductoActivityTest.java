@@ -28,6 +28,7 @@ public class DetalleProductoActivityTest {
     static final int HEART = 2131296827;
     static final int ZOOM = 2131296854;
     static final int PICKUP = 2131297127;
+    static final int MORE_PAYMENT_WAYS = 2131296989;
     public static final String CART = "cart-detail";
 
     @BeforeClass
@@ -120,5 +121,28 @@ public class DetalleProductoActivityTest {
 
         String token = settings().getString("access_token", "");
         assertTrue(Screens.until(() -> Http.get("app/v1/wish-list", token).contains("Bocina portátil")));
+    }
+
+    @Test
+    public void thePaymentWaysLinkOpensThePaymentMethodsPage() throws Exception {
+        DetalleProductoActivity screen = open("1001");
+        assertTrue(Screens.shows(screen, "Audífonos inalámbricos"));
+        screen.findViewById(MORE_PAYMENT_WAYS).performClick();
+
+        android.app.Activity ways = Screens.follow(screen);
+
+        assertEquals(DetalleFormasPagoActivity.class, ways.getClass());
+        List<String> texts = Screens.texts(ways);
+        assertTrue(texts.toString(), texts.contains("Formas de pago") && texts.contains("PayPal") && texts.contains("Pago en tienda"));
+    }
+
+    @Test
+    public void theSimilarTabListsRelatedProducts() throws Exception {
+        DetalleProductoActivity screen = open("1005");
+        assertTrue(Screens.shows(screen, "Pantalla 50 pulgadas 4K"));
+
+        screen.binding.contentPanel.tabLayout.getTabAt(1).select();
+
+        assertTrue(Screens.texts(screen).toString(), Screens.shows(screen, "Pantalla 32 pulgadas"));
     }
 }

@@ -18,6 +18,8 @@ import stubs.backend.BackendStub;
 
 import java.util.ArrayList;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The reviews screen, opened from the product's "N opiniones" link: the product's reviews from the reviews host. */
@@ -35,19 +37,38 @@ public class DetalleReviewsActivityTest {
         System.clearProperty(Hosts.PROPERTY);
     }
 
+    static DetalleReviewsActivity openReviews(String id, String link) throws Exception {
+        DetalleProductoActivity product = DetalleProductoActivityTest.open(id);
+        assertTrue(Screens.shows(product, link));
+        ArrayList<View> links = new ArrayList<>();
+        product.getWindow().getDecorView().findViewsWithText(links, link, View.FIND_VIEWS_WITH_TEXT);
+        TextView view = (TextView) links.get(0);
+        ((Spanned) view.getText()).getSpans(0, view.length(), ClickableSpan.class)[0].onClick(view);
+        return (DetalleReviewsActivity) Screens.follow(product);
+    }
+
+    static boolean showsReview(DetalleReviewsActivity screen, String text) {
+        return Screens.texts(screen).stream().anyMatch(t -> t.contains(text));
+    }
+
     @Test
     public void theReviewsLinkOpensTheReviewsOfTheProduct() throws Exception {
-        DetalleProductoActivity product = DetalleProductoActivityTest.open("1001");
-        assertTrue(Screens.shows(product, "2 opiniones"));
-        ArrayList<View> links = new ArrayList<>();
-        product.getWindow().getDecorView().findViewsWithText(links, "2 opiniones", View.FIND_VIEWS_WITH_TEXT);
-        TextView link = (TextView) links.get(0);
-        ((Spanned) link.getText()).getSpans(0, link.length(), ClickableSpan.class)[0].onClick(link);
+        DetalleReviewsActivity reviews = openReviews("1001", "2 opiniones");
 
-        DetalleReviewsActivity reviews = (DetalleReviewsActivity) Screens.follow(product);
+        assertTrue(Screens.texts(reviews).toString(), Screens.until(() -> showsReview(reviews, "Se escuchan muy bien")));
+        assertTrue(showsReview(reviews, "Excelentes"));
+        assertTrue(showsReview(reviews, "Cómodos, el estuche es grande."));
+    }
 
-        assertTrue(Screens.texts(reviews).toString(), Screens.until(() -> Screens.texts(reviews).stream()
-                .anyMatch(t -> t.contains("Excelentes") && t.contains("Se escuchan muy bien"))));
-        assertTrue(Screens.texts(reviews).stream().anyMatch(t -> t.contains("Cómodos, el estuche es grande.")));
+    @Test
+    public void tappingTheFiveStarCountShowsOnlyFiveStarReviews() throws Exception {
+        DetalleReviewsActivity reviews = openReviews("1001", "2 opiniones");
+        assertTrue(Screens.until(() -> showsReview(reviews, "Cómodos")));
+        assertEquals("1", reviews.binding.fiveStarCount.getText().toString());
+
+        reviews.binding.fiveStarCount.performClick();
+
+        assertTrue(showsReview(reviews, "Se escuchan muy bien"));
+        assertFalse(showsReview(reviews, "Cómodos"));
     }
 }
