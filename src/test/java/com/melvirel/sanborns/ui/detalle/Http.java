@@ -25,4 +25,20 @@ final class Http {
             throw new RuntimeException(e);
         }
     }
+
+    /** Signs the seed user in with the password grant and returns the token answer. */
+    static String passwordGrant() {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(BackendStub.baseUrl() + "auth/realms/shop/protocol/openid-connect/token").openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            c.getOutputStream().write("grant_type=password&client_id=app&username=cliente%40example.com&password=Secreta123".getBytes(StandardCharsets.UTF_8));
+            try (InputStream body = c.getInputStream()) {
+                return new String(body.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
 }
