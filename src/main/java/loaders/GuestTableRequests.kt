@@ -24,8 +24,11 @@ suspend fun productsByIds(repository: ApiRepository, productIds: String): ApiRes
     if (result.status != ApiResult.Status.SUCCESS) {
         return result
     }
-    val text = (result.data as? ResponseBody)?.string()
-    val products = if (text.isNullOrBlank()) ProductSearchResponse() else Gson().fromJson(text, ProductSearchResponse::class.java)
+    // The service declares the body as a ProductSearchResponse, which its converter has already read.
+    val data = result.data
+    val text = (data as? ResponseBody)?.string()
+    val products = if (data is ProductSearchResponse) data
+        else if (text.isNullOrBlank()) ProductSearchResponse() else Gson().fromJson(text, ProductSearchResponse::class.java)
     return ApiResult(ApiResult.Status.SUCCESS, products, result.code, null, result.headers)
 }
 

@@ -33,13 +33,14 @@ final class GiftApi {
     static void routes() {
         on("GET", T + "gift-table", r -> {
             learn(r);
-            String owner = "";
+            // A customer_<brand>_id key asks for that user's tables (none for an empty id, as for a visitor who is not signed in).
+            String owner = null;
             for (Map.Entry<String, String> q : r.query.entrySet()) if (q.getKey().matches("customer_[a-z]+_id")) owner = q.getValue();
             JsonArray out = new JsonArray();
             for (JsonObject t : store().giftTables) {
-                if (!owner.isEmpty() ? str(t, "owner").equals(owner) : matches(t, r)) out.add(view(t));
+                if (owner != null ? !owner.isEmpty() && str(t, "owner").equals(owner) : matches(t, r)) out.add(view(t));
             }
-            if (owner.isEmpty() && r.q("lorrefen_id").isEmpty() && r.q("celebrate_name").isEmpty() && r.q("lorrefen_date").isEmpty()
+            if (owner == null && r.q("lorrefen_id").isEmpty() && r.q("celebrate_name").isEmpty() && r.q("lorrefen_date").isEmpty()
                     && r.q("type_id").isEmpty()) {
                 throw BackendStub.codMen("MR01", "Falta un criterio de búsqueda");
             }
@@ -81,7 +82,8 @@ final class GiftApi {
                 JsonObject g = e.getAsJsonObject();
                 JsonObject p = ShopApi.product(str(g, "productId", "product_id", brandKey("product", "id")));
                 String child = str(g, "childrenSku", "children_sku");
-                int quantity = (int) Math.max(1, num(g, "quantity"));
+                // The app sends the wished quantity as "amount" (its GiftEntry), other callers as "quantity".
+                int quantity = (int) Math.max(1, Math.max(num(g, "quantity"), num(g, "amount")));
                 JsonObject gift = null;
                 for (JsonElement x : gifts) if (str(x.getAsJsonObject(), "product_id").equals(str(p, "id"))) gift = x.getAsJsonObject();
                 if (gift == null) {
@@ -135,7 +137,8 @@ final class GiftApi {
             JsonObject u = auth(r);
             for (JsonObject t : store().giftTables) {
                 JsonObject w = objOf(t, "wallet");
-                if (str(w, "wallet_code").equals(r.group(1)) || str(w, "wallet_id").equals(r.group(1)) || str(t, "id").equals(r.group(1))) {
+                if (str(w, "wallet_code").equals(r.group(1)) || str(w, "wallet_id").equals(r.group(1)) || str(t, "id").equals(r.group(1))
+                        || String.valueOf(walletNumber(t)).equals(r.group(1))) {
                     if (!str(t, "owner").equals(str(u, "id"))) break;
                     JsonObject v = w.deepCopy();
                     v.add("wallet", w.deepCopy());
@@ -269,7 +272,7 @@ final class GiftApi {
                     if (str(l.getAsJsonObject(), "product").equals(str(p, "id"))) bought += (int) num(l.getAsJsonObject(), "quantity");
                 }
             }
-            gifts.add(o("product_id", str(p, "id"), "amount", num(p, "sale"), "quantity", (int) num(g, "quantity"),
+            gifts.add(o("product_id", str(p, "id"), "amount", (int) num(g, "quantity"), "price", num(p, "sale"), "quantity", (int) num(g, "quantity"),
                     "quantity_for_gift", Math.max(0, (int) num(g, "quantity") - bought), "quantity_bought", bought, "ean", Store.ean(p),
                     "sku", str(p, "id"), "children_sku", str(g, "children_sku"), "variant_id", str(g, "children_sku"), "message", str(g, "message")));
         }
@@ -277,8 +280,14 @@ final class GiftApi {
         return o("id", str(t, "id"), "name", str(t, "name"), "date", d.length() == 8 ? d.substring(0, 4) + "-" + d.substring(4, 6) + "-" + d.substring(6) : d,
                 "event_name", str(t, "event_name"), "event_id", (int) num(t, "event_id"), "status", str(t, "status"),
                 "welcome_message", str(t, "welcome_message"), "plan", t.get("plan"), "celebrate_labels", labels, "gifts", gifts,
-                "wallet", o("wallet_id", str(objOf(t, "wallet"), "wallet_id"), "wallet_code", str(objOf(t, "wallet"), "wallet_code")),
+                "wallet", o("wallet_id", walletNumber(t), "wallet_code", str(objOf(t, "wallet"), "wallet_code")),
                 "owner_id", str(t, "owner"), "url", store().base + "Mesa-de-Regalos/" + str(t, "id"));
+    }
+
+    /** The wallet's number, which the wallet screen reads as an int and asks electronic-wallet/{number} for. */
+    static long walletNumber(JsonObject t) {
+        String digits = str(objOf(t, "wallet"), "wallet_id").replaceAll("\\D", "");
+        return Long.parseLong(digits.isEmpty() ? str(t, "id").replaceAll("\\D", "") : digits);
     }
 
     static JsonObject guestCart(String id) {

@@ -19,7 +19,8 @@ public final class FilterBinding {
         this.gridPager = gridPager;
         this.toolbarBinding = toolbarBinding;
         this.stepPager = stepPager;
-        this.primaryPager = stepPager;
-        this.secondaryPager = gridPager;
+        // The top dots (the steps) move secondaryPager, the bottom dots (the event grid) primaryPager.
+        this.primaryPager = gridPager;
+        this.secondaryPager = stepPager;
     }
 }

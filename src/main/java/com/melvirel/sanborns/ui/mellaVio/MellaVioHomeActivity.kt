@@ -79,7 +79,7 @@ class MellaVioHomeActivity : HomeActivityBase(), EventSink, NavigationBarView.On
         // Binds the layout by hand; every required view has to be present
         val rootView = layoutInflater.inflate(2131493022, null, false)
         val root = rootView as CoordinatorLayout
-        val navView = ViewBindings.findChildViewById(rootView, 2131297052)
+        val navView = ViewBindings.findChildViewById<View>(rootView, 2131297052)
             ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(2131297052))
         val appBar = AppBarBinding(navView as BottomNavigationView)
         val contentView = ViewBindings.findChildViewById<View>(rootView, 2131297132)
@@ -90,13 +90,13 @@ class MellaVioHomeActivity : HomeActivityBase(), EventSink, NavigationBarView.On
             ?: throw NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(2131296606))
         val gridPager = ViewBindings.findChildViewById(contentView, 2131296706) as ViewPager?
             ?: throw NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(2131296706))
-        val toolbarView = ViewBindings.findChildViewById(contentView, 2131296772)
+        val toolbarView = ViewBindings.findChildViewById<View>(contentView, 2131296772)
             ?: throw NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(2131296772))
         val toolbarBinding = ToolbarBinding.bind(toolbarView)
         val stepPager = ViewBindings.findChildViewById(contentView, 2131297476) as ViewPager?
             ?: throw NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(2131297476))
         // This view is only checked for presence and is not kept in the binding.
-        ViewBindings.findChildViewById(contentView, 2131298076)
+        ViewBindings.findChildViewById<View>(contentView, 2131298076)
             ?: throw NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(2131298076))
         // Asserts the content view is a LinearLayout; any other type throws ClassCastException
         // here.

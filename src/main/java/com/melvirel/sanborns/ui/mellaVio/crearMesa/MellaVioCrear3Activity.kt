@@ -50,7 +50,7 @@ class MellaVioCrear3Activity : AppCompatActivity() {
             val secondaryResponsibleCheck =
                 ViewBindings.findChildViewById(view, missingId) as RadioButton? ?: return@run null
             missingId = 2131297582
-            val headerView = ViewBindings.findChildViewById(view, missingId) ?: return@run null
+            val headerView = ViewBindings.findChildViewById<View>(view, missingId) ?: return@run null
             val header = HeaderBinding.bind(headerView)
             missingId = 2131297629
             val primaryGuestLabel = ViewBindings.findChildViewById(view, missingId) as TextView? ?: return@run null

@@ -48,7 +48,7 @@ class MellaVioCrear4Activity : ComponentBaseActivity4(), EventSink {
         binding = run {
             val recyclerView = ViewBindings.findChildViewById(view, missingId) as RecyclerView? ?: return@run null
             missingId = 2131297582
-            val headerView = ViewBindings.findChildViewById(view, missingId) ?: return@run null
+            val headerView = ViewBindings.findChildViewById<android.view.View>(view, missingId) ?: return@run null
             val header = HeaderBinding.bind(headerView)
             ListWithHeaderBinding(view as LinearLayout, recyclerView, header)
         } ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))

@@ -25,7 +25,7 @@ internal fun <T> LiveData<T>.observe(owner: LifecycleOwner, handler: Function1<*
 internal val app.model.LorreFenModel.eventId: String? get() = idEvento
 
 /** The event's name: the one typed for another event, else the chosen type's name. */
-internal val app.model.LorreFenModel.eventName: String? get() = nameEvento ?: nameEventSelected
+internal val app.model.LorreFenModel.eventName: String? get() = nameEvento.takeUnless { it.isNullOrEmpty() } ?: nameEventSelected
 
 /** The name typed for "another" celebrated person (who is then the one responsible); "" when none. */
 internal val app.model.LorreFenModel.otherEvent: String get() = nameOther ?: ""

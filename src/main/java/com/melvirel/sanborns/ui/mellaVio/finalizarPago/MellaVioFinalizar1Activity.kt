@@ -184,7 +184,7 @@ class MellaVioFinalizar1Activity : MellaVioFinalizar1BaseActivity() {
         // The button is not kept, but it is still required to exist.
         ViewBindings.findChildViewById(view, 2131296398) as MaterialButton? ?: missingView(2131296398)
         val text = ViewBindings.findChildViewById(view, 2131296644) as TextInputEditText? ?: missingView(2131296644)
-        val headerView = ViewBindings.findChildViewById(view, 2131297582) ?: missingView(2131297582)
+        val headerView = ViewBindings.findChildViewById<View>(view, 2131297582) ?: missingView(2131297582)
         val header = HeaderBinding.bind(headerView)
         val festejadoLayout = ViewBindings.findChildViewById(view, 2131297949) as TextInputLayout? ?: missingView(2131297949)
         val mensajeLayout = ViewBindings.findChildViewById(view, 2131297955) as TextInputLayout? ?: missingView(2131297955)

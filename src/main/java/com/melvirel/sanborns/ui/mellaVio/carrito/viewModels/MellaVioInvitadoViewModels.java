@@ -34,9 +34,7 @@ public final class MellaVioInvitadoViewModels extends ViewModel {
     public String cartId = "";
     /** 0 while the guest has no cart for this table (the next gift creates one), 1 once there is one. */
     public int cartState;
-    /** The number of products in the guest's cart. */
-    public int cartCount;
-    /** The count that the cart badge shows. */
+    /** The number of products in the guest's cart, which the cart badge shows (the screen reads it as cartCount). */
     public int badgeCount;
     /** The division of the product being added (sent with the cart line). */
     public String divisionId = "";
@@ -48,6 +46,15 @@ public final class MellaVioInvitadoViewModels extends ViewModel {
     public MellaVioInvitadoViewModels(ApiRepository repository, PreferencesManager preferencesManager) {
         this.repository = repository;
         this.preferencesManager = preferencesManager;
+    }
+
+    /** The screen's name for {@link #badgeCount}: one count, which the cart observers change. */
+    public int getCartCount() {
+        return badgeCount;
+    }
+
+    public void setCartCount(int count) {
+        this.badgeCount = count;
     }
 
     /** The same as {@link #repository}. */

@@ -84,7 +84,7 @@ class MellaVioMonederoActivity : BaseMonederoActivity(), EventSink, SSOUtils.Sso
             ?: throw missingView(2131297264)
         val rvTransactions = ViewBindings.findChildViewById(view, 2131297396) as RecyclerView?
             ?: throw missingView(2131297396)
-        val toolbarView = ViewBindings.findChildViewById(view, 2131297582)
+        val toolbarView = ViewBindings.findChildViewById<View>(view, 2131297582)
             ?: throw missingView(2131297582)
         val toolbar = HeaderBinding.bind(toolbarView)
         val tvTotalAmount = ViewBindings.findChildViewById(view, 2131297589) as TextView?
