@@ -150,8 +150,18 @@ public final class GiftScreens {
 
     /** POSTs a JSON body to the stand-in, as a client of the backend does, and returns its answer. */
     public static JsonObject post(String path, String json) throws Exception {
+        return post(path, json, null);
+    }
+
+    /** The same with the seed user's session (a token from {@link #signIn()}). */
+    public static JsonObject postSignedIn(String path, String json) throws Exception {
+        return post(path, json, RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE).getString("access_token", ""));
+    }
+
+    private static JsonObject post(String path, String json, String token) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(BackendStub.start() + path).openConnection();
         c.setDoOutput(true);
+        if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
         c.setRequestProperty("Content-Type", "application/json");
         c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
         try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {

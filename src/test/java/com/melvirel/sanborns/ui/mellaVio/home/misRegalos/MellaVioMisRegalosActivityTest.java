@@ -1,0 +1,55 @@
+package com.melvirel.sanborns.ui.mellaVio.home.misRegalos;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.melvirel.sanborns.R;
+import com.melvirel.sanborns.ui.mellaVio.GiftScreens;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import ui.adapter.ProductViewHolder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class MellaVioMisRegalosActivityTest {
+
+    @BeforeClass
+    public static void backend() { GiftScreens.backend(); }
+
+    @AfterClass
+    public static void stop() { GiftScreens.stopBackend(); }
+
+    /** The owner's gift list shows the table's gifts; removing the first one takes it off the stand-in's table. */
+    @Test
+    public void myGiftsListsTheGiftsAndRemovesOne() throws Exception {
+        GiftScreens.signIn();
+        MellaVioMisRegalosActivity gifts = GiftScreens.start(MellaVioMisRegalosActivity.class,
+                new Intent().putExtra("idMesa", GiftScreens.TABLE));
+        List<String> shown = GiftScreens.shows(gifts, "Vajilla de 16 piezas");
+        assertTrue(shown.toString(), shown.contains("Batidora de pedestal"));
+
+        RecyclerView list = gifts.findViewById(R.id.recycler_list);
+        ((ProductViewHolder) list.findViewHolderForAdapterPosition(0)).binding.cardHolder.removeButton.performClick();
+        GiftScreens.until(() -> tableGifts().size() == 1);
+        assertEquals(1, tableGifts().size());
+    }
+
+    private static JsonArray tableGifts() {
+        try {
+            return GiftScreens.get("gift-table/v1/gift-table/" + GiftScreens.TABLE).getAsJsonObject("data").getAsJsonArray("gifts");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}
