@@ -97,7 +97,7 @@ final class CheckoutApi {
         });
         on("POST", "caja/api/tarjetas", r -> {
             JsonObject c = addCard(auth(r), r.obj());
-            return ok(o("id", str(c, "id"), "message", "Tarjeta guardada", "data", o("id", str(c, "id"), "token", str(c, "token"))));
+            return ok(o("id", str(c, "id"), "code", 200, "message", "Tarjeta guardada", "data", o("id", str(c, "id"), "token", str(c, "token"))));
         });
         on("DELETE", "caja/api/tarjetas/([^/]+)", r -> {
             JsonObject u = auth(r);
@@ -506,7 +506,8 @@ final class CheckoutApi {
         JsonObject existing = str(b, "token").isEmpty() ? null : Store.find(Store.list(u, "cards"), "token", str(b, "token"));
         if (existing != null) return existing;
         String number = str(b, "numero", "pan", "tarjeta", "numeroTarjeta", "card_number", "number").replaceAll("[\\s-]", "");
-        if (!number.matches("\\d{13,19}")) throw codMen("TC01", "Número de tarjeta inválido");
+        // Store cards have 12 digits (the checkout's store-card form), bank cards 13 to 19.
+        if (!number.matches("\\d{12,19}")) throw codMen("TC01", "Número de tarjeta inválido");
         String due = str(b, "vencimiento");
         String month = str(b, "expiracion_mes", "mes");
         String year = str(b, "expiracion_anio", "anio");
@@ -514,7 +515,7 @@ final class CheckoutApi {
             month = due.substring(0, due.indexOf('/'));
             year = due.substring(due.indexOf('/') + 1);
         }
-        boolean store = str(b, "tipo").toLowerCase().contains("tienda") || number.startsWith("525678");
+        boolean store = str(b, "tipo").toLowerCase().contains("tienda") || number.length() == 12 || number.startsWith("525678");
         String id = store().newId();
         JsonObject c = o("id", id, "token", "tok_" + id, "marca", store ? "TIENDA" : brand(number), "iin", Integer.parseInt(number.substring(0, 6)),
                 "terminacion", number.substring(number.length() - 4), "nombre", str(b, "nombre", "name"), "expiracion_mes", month,

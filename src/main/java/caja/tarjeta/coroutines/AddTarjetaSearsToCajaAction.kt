@@ -20,5 +20,11 @@ class AddTarjetaSearsToCajaAction(
     private val param: JSONObject,
     continuation: Continuation<*>? = null
 ) : suspend () -> Any? {
-    override suspend fun invoke(): Any? = viewModel.addTarjetaSearsToCajaAction(param)
+    /** The screen reads a successful answer as a DecompositionDTOResponse (code, message). */
+    override suspend fun invoke(): Any? {
+        val result = viewModel.addTarjetaSearsToCajaAction(param)
+        if (result.status != api.ApiResult.Status.SUCCESS) return result
+        val reply = com.google.gson.Gson().fromJson(result.data?.string(), com.melvirel.sanborns.data.DecompositionDTOResponse::class.java)
+        return api.ApiResult(result.status, reply, result.code, result.error, result.headers)
+    }
 }

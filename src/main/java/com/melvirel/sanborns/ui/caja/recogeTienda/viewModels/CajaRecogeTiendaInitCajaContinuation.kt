@@ -9,13 +9,12 @@ class CajaRecogeTiendaInitCajaContinuation (
 )  {
 
     /**
-     * Passes the payload to putBody on the fixed caja/api/click-recoge path and returns its result
+     * Puts the payload, with the Bearer token, on the fixed caja/api/click-recoge path and returns its result
      * unchanged.
      */
     suspend fun invokeSuspend(): Any?  {
-        return viewModel.cajaRepository.putBody(
-            "caja/api/click-recoge",
-            payload.toBody()
-        )
+        return viewModel.cajaRepository.execute {
+            viewModel.cajaRepository.connectionModel.put("caja/api/click-recoge", payload.toBody(), "Bearer ${viewModel.analytics.getString("access_token")}")
+        }
     }
 }

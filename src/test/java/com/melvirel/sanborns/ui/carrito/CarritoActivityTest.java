@@ -1,0 +1,57 @@
+package com.melvirel.sanborns.ui.carrito;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.config.Hosts;
+import com.melvirel.sanborns.R;
+import com.melvirel.sanborns.ui.caja.Shopper;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import stubs.backend.BackendStub;
+
+import static org.junit.Assert.assertTrue;
+
+/** The cart screen (J27) with the seed user's cart in the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class CarritoActivityTest {
+
+    @BeforeClass
+    public static void backend() {
+        System.setProperty(Hosts.PROPERTY, BackendStub.start());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendStub.stop();
+        System.clearProperty(Hosts.PROPERTY);
+    }
+
+    @Before
+    public void signedIn() throws Exception {
+        Shopper.signIn();
+    }
+
+    @Test
+    public void theCartListsItsLinesAndAQuantityChangeUpdatesTheTotal() throws Exception {
+        Shopper.cartWith("1001", 1);
+        CarritoActivity cart = Shopper.open(new Intent(RuntimeEnvironment.getApplication(), CarritoActivity.class));
+
+        assertTrue(Shopper.texts(cart).toString(), Shopper.until(() -> Shopper.shows(cart, "Audífonos inalámbricos"), 20_000));
+        assertTrue(Shopper.texts(cart).toString(), Shopper.shows(cart, "$999.00"));
+        RecyclerView lines = cart.binding.content.rvCart;
+        View row = lines.getChildAt(0);
+        row.findViewById(R.id.cart_line_plus).performClick();
+
+        assertTrue(Shopper.texts(cart).toString(), Shopper.until(() -> Shopper.shows(cart, "$1,998.00"), 20_000));
+        String stored = Shopper.call("GET", "app/v1/cart/" + Shopper.prefs().getString("idCarrito", ""), null, null, null);
+        assertTrue(stored, stored.contains("\"cart_quantity\":2"));
+    }
+}
