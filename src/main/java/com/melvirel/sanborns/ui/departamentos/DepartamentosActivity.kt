@@ -66,7 +66,7 @@ class DepartamentosActivity : InjectableActivity(), NavigationBarView.OnItemSele
     @Inject
     lateinit var preferencesManager: PreferencesManager
 
-    private val selectedItemId = R.id.menu_class_category
+    private val selectedItemId = R.id.nav_departamentos
 
     /** The department list of a load result, under the name DepartmentsStateHandler calls. */
     fun showDepartments(response: JSONArray) = loadDepartamentos(response)

@@ -114,7 +114,7 @@ public final class DepartmentsActivity extends InjectableActivity implements Dep
                     for (int i = 0; i < size; ++i) {
                         MenuItem item = menu.getItem(i);
                         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
-                        if (item.getItemId() == R.id.navigation_departments) {
+                        if (item.getItemId() == R.id.nav_departamentos) {
                             item.setChecked(true);
                             break;
                         }
@@ -178,7 +178,7 @@ public final class DepartmentsActivity extends InjectableActivity implements Dep
         Intrinsics.checkNotNullParameter(item, "item");
         // Passes the tapped item's id together with the departments id and the preferences
         // manager.
-        Navigator.router.navigateFromDrawer(this, item.getItemId(), R.id.navigation_departments, this.preferencesManager);
+        Navigator.router.navigateFromDrawer(this, item.getItemId(), R.id.nav_departamentos, this.preferencesManager);
         return true;
     }
 

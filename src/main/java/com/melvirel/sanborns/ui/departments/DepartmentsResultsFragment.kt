@@ -33,6 +33,14 @@ import app.departments2.LoadingStateAction
 import app.departments2.ProductsResultAction
 import app.departments2.ProductsSwitchListener
 import app.departments2.ScrollToTopObserver
+import app.departments2.SearchResultsCountAction
+import app.binding.ToolbarViewHolder
+import app.stats2.StatsConnectionView
+import com.algolia.search.model.Attribute
+import com.algolia.instantsearch.filter.state.Filters
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import com.algolia.search.model.filter.Filter
 import app.departments2.HiltDepartmentsResultsFragment
 import app.departments2.setObservers
 import app.products.filter.SearchViewModel
@@ -136,6 +144,16 @@ class DepartmentsResultsFragment : HiltDepartmentsResultsFragment(), EventSink, 
         binding.recyclerView.adapter = productsAdapter
         binding.fulfillmentCheckBox.setOnCheckedChangeListener(ProductsSwitchListener(this))
         binding.filtersButton.setOnClickListener(FiltersClickListener(this))
+        // The search's hit count reaches the footer ("n resultados") and the count state that
+        // switches between the grid and the empty view.
+        productsViewModel.connectionHandler += StatsConnectionView<String>(productsViewModel.statsConnector.viewModel,
+            ToolbarViewHolder(binding.resultsFooter), SearchResultsCountAction(this))
+        // A change of the filters (the sheet's switches, brands, price) loads the product pages again.
+        val reload: (Filters) -> Unit = { productsViewModel.paginator.invalidate() }
+        productsViewModel.filterState.filters.subscribe(reload)
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) productsViewModel.filterState.filters.unsubscribe(reload)
+        })
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressCallback(this))
 
         // The header's back button pops this screen while it is the current one.
@@ -159,6 +177,15 @@ class DepartmentsResultsFragment : HiltDepartmentsResultsFragment(), EventSink, 
         binding.searchQueryText.text = name
         if (!productsViewModel.categories.contains(name)) {
             productsViewModel.categories.add(name)
+        }
+        // The search keeps the products of that category: a top department by its name
+        // (lvl0), one of its children by its path "Department > Child" (lvl1).
+        val parent = viewModel.search.value
+        val facet = if (parent.isEmpty() || parent == name) Filter.Facet(productsViewModel.categoryAttribute, name)
+            else Filter.Facet(Attribute("hirerarchical_category.lvl1"), "$parent > $name")
+        productsViewModel.filterState.notify {
+            clear(productsViewModel.categoryGroup)
+            add(productsViewModel.categoryGroup, facet)
         }
         productsViewModel.mutableSelectedCategories.value = productsViewModel.categories
         productsViewModel.loadFacets()

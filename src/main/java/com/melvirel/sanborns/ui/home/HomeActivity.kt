@@ -100,7 +100,7 @@ class HomeActivity : BaseHomeActivity(), NavigationBarView.OnItemSelectedListene
         get() = actionBarCP
         set(value) { actionBarCP = value }
     lateinit var bottomNavigationView: BottomNavigationView
-    val homeMenuItemId: Int = R.id.home_menu
+    val homeMenuItemId: Int = R.id.nav_home
     lateinit var locationDialog: AlertDialog
     lateinit var toast: Toast
     var lastBackPressTime: Long = 0

@@ -1,0 +1,80 @@
+package com.melvirel.sanborns.ui.departments;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.config.Hosts;
+import com.melvirel.sanborns.R;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
+import start.Launcher;
+import stubs.backend.BackendStub;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** The departments screen (list and results fragments): a department, its children, a child's products. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
+public class DepartmentsActivityTest {
+
+    @BeforeClass
+    public static void backend() {
+        System.setProperty(Hosts.PROPERTY, BackendStub.start());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendStub.stop();
+        System.clearProperty(Hosts.PROPERTY);
+    }
+
+    /** Opens the screen as the navigation does and walks to the products of Electrónica > Televisores. */
+    public static Activity televisores() throws Exception {
+        Activity screen = Launcher.open(new Intent(RuntimeEnvironment.getApplication(), DepartmentsActivity.class));
+        assertTrue(Launcher.texts(screen).toString(), Launcher.idleUntil(
+                () -> Launcher.texts(screen).containsAll(List.of("Electrónica", "Hogar", "Moda", "Libros")), 10_000));
+        assertTrue(Launcher.clickText(screen, "Electrónica"));
+        assertTrue(Launcher.texts(screen).toString(), Launcher.idleUntil(
+                () -> Launcher.texts(screen).containsAll(List.of("Audio", "Televisores")) && !Launcher.texts(screen).contains("Hogar"), 5_000));
+        assertTrue(Launcher.clickText(screen, "Televisores"));
+        assertTrue(Launcher.texts(screen).toString(), Launcher.idleUntil(
+                () -> Launcher.texts(screen).containsAll(List.of("3 resultados", "Pantalla 50 pulgadas 4K")), 10_000));
+        return screen;
+    }
+
+    @Test
+    public void aChildDepartmentShowsItsOwnProducts() throws Exception {
+        Activity screen = televisores();
+
+        List<String> texts = Launcher.texts(screen);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Televisores", "Pantalla 50 pulgadas 4K", "Pantalla 32 pulgadas")));
+        assertFalse(texts.toString(), texts.contains("Audífonos inalámbricos"));
+        RecyclerView products = screen.findViewById(R.id.products_recycler_view);
+        assertEquals(3, products.getAdapter().getItemCount());
+        assertFalse(texts.toString(), texts.contains("No encontramos productos en este departamento"));
+    }
+
+    @Test
+    public void aFailedLoadOfTheDepartmentsAsksToTryLater() throws Exception {
+        BackendStub.stop();
+        try {
+            Activity screen = Launcher.open(new Intent(RuntimeEnvironment.getApplication(), DepartmentsActivity.class));
+
+            assertTrue(Launcher.texts(screen).toString(), Launcher.idleUntil(() -> Launcher.texts(screen).contains("Intentalo más tarde"), 10_000));
+            assertFalse(Launcher.texts(screen).contains("Electrónica"));
+        } finally {
+            System.setProperty(Hosts.PROPERTY, BackendStub.start());
+        }
+    }
+}
