@@ -7,6 +7,7 @@ import app.config.Hosts;
 import com.melvirel.sanborns.R;
 import com.melvirel.sanborns.ui.buscador.anteater.BuscadorResultadosAnteaterActivity;
 import com.melvirel.sanborns.ui.departments.DepartmentsActivity;
+import com.melvirel.sanborns.ui.detalle.DetalleProductoActivity;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -56,6 +57,17 @@ public class HomeActivityTest {
         assertEquals(BuscadorResultadosAnteaterActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("20", next.getStringExtra("idComingView"));
         assertEquals("Hogar", next.getStringExtra("nameCategoria"));
+    }
+
+    @Test
+    public void theBombshellProductOpensItsDetail() throws Exception {
+        Activity home = home();
+
+        assertTrue(Launcher.clickText(home, "Pantalla 50 pulgadas 4K"));
+
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(DetalleProductoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1005", next.getStringExtra("idProducto"));
     }
 
     @Test
