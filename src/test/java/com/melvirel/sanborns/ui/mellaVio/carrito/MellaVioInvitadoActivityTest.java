@@ -13,6 +13,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import ui.adapter.ProductViewHolder;
+
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -29,7 +31,7 @@ public class MellaVioInvitadoActivityTest {
     @AfterClass
     public static void stop() { GiftScreens.stopBackend(); }
 
-    /** A guest opens the table, sees its gifts and gives one: the stand-in holds it in a guest cart of the table. */
+    /** A guest opens the table, sees its gifts and gives one: the stand-in holds it in a guest cart of the table, the cart icon opens that cart, and taking the gift back empties it. */
     @Test
     public void aGuestSeesTheTablesGiftsAndPutsOneInTheGuestCart() throws Exception {
         GiftScreens.signIn();
@@ -54,5 +56,13 @@ public class MellaVioInvitadoActivityTest {
         assertNotNull(next);
         assertEquals(MellaVioCarritoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(cart.get("cart_id").getAsString(), next.getStringExtra("idCarrito"));
+
+        // Taking the gift back out of the cart: the stand-in's cart is empty again and the badge is 0.
+        int given = 0;
+        while (guest.getViewModel().items.get(given).typeWidgetRegalo != 5) given++;
+        ((ProductViewHolder) guest.binding.recyclerView.findViewHolderForAdapterPosition(given)).binding.cardHolder.removeButton.performClick();
+        GiftScreens.until(() -> guest.getViewModel().getCartCount() == 0);
+        assertEquals(0, guest.getViewModel().getCartCount());
+        assertEquals(404, GiftScreens.get("gift-table/v1/gift-table-cart/" + cart.get("cart_id").getAsString()).get("http_status").getAsInt());
     }
 }
