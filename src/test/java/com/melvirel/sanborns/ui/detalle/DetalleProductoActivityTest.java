@@ -17,6 +17,7 @@ import stubs.backend.BackendStub;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -144,5 +145,21 @@ public class DetalleProductoActivityTest {
         screen.binding.contentPanel.tabLayout.getTabAt(1).select();
 
         assertTrue(Screens.texts(screen).toString(), Screens.shows(screen, "Pantalla 32 pulgadas"));
+    }
+
+    @Test
+    public void signedOutTheCartButtonAndTheHeartAskToSignInAndChangeNothing() throws Exception {
+        DetalleProductoActivity screen = open("1004");
+        assertTrue(Screens.shows(screen, "Tocadiscos retro"));
+
+        screen.findViewById(ADD_TO_CART).performClick();
+        assertTrue(Screens.until(() -> screen.getSupportFragmentManager().findFragmentByTag("bottom_add_to_cart") != null));
+        screen.findViewById(HEART).performClick();
+        Screens.until(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+
+        android.app.Dialog prompt = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(prompt.isShowing());
+        assertTrue(Screens.texts(prompt.getWindow().getDecorView()).contains("Inicia sesión para agregar productos a tu lista de deseos."));
+        assertFalse(Http.get("app/v1/cart/" + CART, null).contains("1004"));
     }
 }

@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The reviews screen, opened from the product's "N opiniones" link: the product's reviews from the reviews host. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,5 +71,34 @@ public class DetalleReviewsActivityTest {
 
         assertTrue(showsReview(reviews, "Se escuchan muy bien"));
         assertFalse(showsReview(reviews, "Cómodos"));
+    }
+
+    @Test
+    public void sortingOldestFirstReloadsTheReviewsInThatOrder() throws Exception {
+        DetalleReviewsActivity reviews = openReviews("1001", "2 opiniones");
+        assertTrue(Screens.until(() -> showsReview(reviews, "Cómodos")));
+        assertTrue(firstReview(reviews).contains("Buenos"));
+
+        reviews.binding.sortLabel.performClick();
+        android.widget.ListView options = findList(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        shadowOf(options).performItemClick(1);
+
+        assertEquals("Ordenar por: Más antiguas", reviews.binding.sortLabel.getText().toString());
+        assertTrue(Screens.texts(reviews).toString(), Screens.until(() -> firstReview(reviews).contains("Excelentes")));
+    }
+
+    static String firstReview(DetalleReviewsActivity screen) {
+        return Screens.texts(screen).stream().filter(t -> t.startsWith("★")).findFirst().orElse("");
+    }
+
+    static android.widget.ListView findList(View view) {
+        if (view instanceof android.widget.ListView) return (android.widget.ListView) view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.widget.ListView found = findList(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }
