@@ -70,12 +70,17 @@ public final class Shopper {
         return RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE);
     }
 
-    /** Puts a line in the signed-in user's cart and starts its checkout (the csc-key the cart screen stores). */
+    /** Leaves one line in the signed-in user's cart (the stand-in keeps its store across the tests of a class). */
     public static void cartWith(String product, int quantity) throws Exception {
         String cart = prefs().getString("idCarrito", "");
-        call("PUT", "app/v1/cart/" + cart, prefs().getString("access_token", ""),
-                new JSONObject().put("products", new org.json.JSONArray().put(new JSONObject().put("id_cs", product)
-                        .put("children_sku", "0").put("quantity", quantity))).toString(), "application/json");
+        org.json.JSONArray lines = new org.json.JSONArray();
+        JSONObject now = new JSONObject(call("GET", "app/v1/cart/" + cart, null, null, null));
+        org.json.JSONArray old = now.optJSONObject("data") == null ? new org.json.JSONArray() : now.getJSONObject("data").getJSONArray("products");
+        for (int i = 0; i < old.length(); i++) {
+            lines.put(new JSONObject().put("id_cs", old.getJSONObject(i).getString("id")).put("children_sku", "0").put("quantity", 0));
+        }
+        lines.put(new JSONObject().put("id_cs", product).put("children_sku", "0").put("quantity", quantity));
+        call("PUT", "app/v1/cart/" + cart, prefs().getString("access_token", ""), new JSONObject().put("products", lines).toString(), "application/json");
     }
 
     /** Starts the checkout of the cart as the cart screen does and keeps its csc-key. */

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melvirel.sanborns.ui.caja.CajaConfirmarPagoActivity;
 import com.melvirel.sanborns.ui.caja.CajaSesionCloseActivity;
 import com.melvirel.sanborns.ui.caja.Shopper;
+import com.melvirel.sanborns.ui.carrito.CarritoActivity;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -80,6 +81,18 @@ public class CajaFormasPagoActivityTest {
         assertEquals(5, next.getIntExtra("viewComing", -1));
         String order = Shopper.call("GET", "caja/api/multipedido", Shopper.prefs().getString("access_token", ""), null, null);
         assertTrue(order, order.contains("\"formaDePago\":\"Pago en Tienda\""));
+    }
+
+    @Test
+    public void backFromTheCartsFlowReopensTheCart() throws Exception {
+        CajaFormasPagoActivity screen = Shopper.open(fromTheCart());
+
+        screen.binding.encabezado.btnBack.performClick();
+
+        Intent next = Shopper.next(screen, 5_000);
+        assertNotNull(next);
+        assertEquals(CarritoActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(screen.isFinishing());
     }
 
     @Test

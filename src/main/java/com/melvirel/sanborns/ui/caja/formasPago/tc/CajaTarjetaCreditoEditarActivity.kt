@@ -84,7 +84,7 @@ class CajaTarjetaCreditoEditarActivity : EditarHiltActivity() {
             ?: missingView(R.id.etnombreTarjeta)
         val etCardNumber = ViewBindings.findChildViewById(view, R.id.etCardNumber) as TextInputEditText?
             ?: missingView(R.id.etCardNumber)
-        val headerView = ViewBindings.findChildViewById(view, R.id.header) ?: missingView(R.id.header)
+        val headerView = ViewBindings.findChildViewById<View>(view, R.id.header) ?: missingView(R.id.header)
         val header = HeaderBinding.bind(headerView)
         val tilDatepicker2 = ViewBindings.findChildViewById(view, R.id.tilDatepicker2) as TextInputLayout?
             ?: missingView(R.id.tilDatepicker2)
