@@ -23,7 +23,7 @@ import java.util.List;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Starts the program as the launcher does and follows the screens that it opens, in Robolectric. */
-final class Launcher {
+public final class Launcher {
 
     private Launcher() { }
 
@@ -57,7 +57,8 @@ final class Launcher {
         return current;
     }
 
-    private static Activity open(Intent intent) throws ClassNotFoundException {
+    /** Starts the screen that the intent names (created, started, resumed and shown). */
+    public static Activity open(Intent intent) throws ClassNotFoundException {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
@@ -65,7 +66,7 @@ final class Launcher {
     }
 
     /** The texts that the screen shows, in the order of its views. */
-    static List<String> texts(Activity activity) {
+    public static List<String> texts(Activity activity) {
         List<String> out = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), out);
         return out;
@@ -81,6 +82,17 @@ final class Launcher {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
         }
+    }
+
+    /** Runs the main looper (timers, posted work, answers of requests) until the condition holds or the time runs out. */
+    public static boolean idleUntil(java.util.function.BooleanSupplier condition, long timeoutMillis) throws InterruptedException {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) return false;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+        return true;
     }
 
     /** Draws the screen into a PNG file and returns it. */

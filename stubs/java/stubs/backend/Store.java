@@ -341,7 +341,7 @@ final class Store {
         JsonObject cat = category(str(p, "cat"));
         return o("objectID", str(p, "id"), "title", str(p, "title"), "price", num(p, "price"), "sale_price", num(p, "sale"),
                 "percent_off", discount(p), "photos", a(o("id", str(p, "id"), "source", img, "thumbnail", img)),
-                "review_rating", rating(p), "has_free_shipping", freeShipping(p), "store_pickup", bool(p, "pickup"),
+                "review_rating", (int) Math.floor(rating(p)), "has_free_shipping", freeShipping(p), "store_pickup", bool(p, "pickup"),
                 "super_express", bool(p, "sx"), "fulfillment", bool(p, "ff"), "brand", str(p, "brand"),
                 "hirerarchical_category", o("lvl0", str(dep, "name"), "lvl1", str(dep, "name") + " > " + str(cat, "name")),
                 "sku", str(p, "id"), "ean", ean(p), "stock", stock(p, null));

@@ -147,6 +147,7 @@ class BuscadorResultadosAnteaterActivity : InjectableBuscadorActivity(), EventSi
         uri = intent.getStringExtra("uri") ?: ""
         updateSearchBar()
         applyUriFilters()
+        viewModel.encodedQuery = java.net.URLEncoder.encode(viewModel.query, "utf-8")
         viewModel.isLoading = true
         viewModel.buildSearchUrl()
     }

@@ -361,7 +361,7 @@ public final class ResultadosAlgoliaFragment extends ResultadosAlgoliaBaseFragme
         Function0 extrasProvider = new ResultadosAlgoliaFragment$CreationExtrasProvider(this);
         // All three providers read from the host activity, so this view model is scoped to the
         // activity and not to the fragment.
-        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(BuscadorResultadosAlgoliaViewModel.class), provider, extrasProvider, storeProvider);
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(BuscadorResultadosAlgoliaViewModel.class), storeProvider, provider, extrasProvider);
         // Wraps the inflation so that it runs once, on the first getBinding.
         this.binding = LazyKt.lazy(new BindingInitializer());
     }

@@ -118,6 +118,7 @@ class BuscadorFiltrosAnteaterActivity : InjectableActivity() {
         viewModel.searchMode = intent.getIntExtra("viewComing", 0)
         val id = intent.getStringExtra("idComingView") ?: ""
         viewModel.query = intent.getStringExtra("word") ?: ""
+        viewModel.encodedQuery = java.net.URLEncoder.encode(viewModel.query, "utf-8")
         viewModel.categoryName = intent.getStringExtra("nameCategoria") ?: ""
         if (viewModel.searchMode == 2) viewModel.storeId = id else viewModel.rootCategoryExternalId = id
         gridMode = intent.getIntExtra("gridColumn", BuscadorResultadosAnteaterViewModel.gridColumn)

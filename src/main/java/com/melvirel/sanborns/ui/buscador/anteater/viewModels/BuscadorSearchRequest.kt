@@ -1,6 +1,6 @@
 package com.melvirel.sanborns.ui.buscador.anteater.viewModels
 
-import api.network.SearchRequest as AnteaterSearchRequest
+import network.AnteaterSearchRequest
 
 class BuscadorSearchRequest(private val viewModel: BuscadorViewModel, private val search: String) {
     /**

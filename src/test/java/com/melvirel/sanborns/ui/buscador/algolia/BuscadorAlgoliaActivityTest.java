@@ -1,0 +1,55 @@
+package com.melvirel.sanborns.ui.buscador.algolia;
+
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+
+import app.config.Hosts;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import start.Launcher;
+import stubs.backend.BackendStub;
+
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The search box (Algolia): as the home's search bar opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class BuscadorAlgoliaActivityTest {
+
+    @BeforeClass
+    public static void backend() {
+        System.setProperty(Hosts.PROPERTY, BackendStub.start());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendStub.stop();
+        System.clearProperty(Hosts.PROPERTY);
+    }
+
+    private static BuscadorAlgoliaActivity open() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BuscadorAlgoliaActivity.class);
+        intent.putExtra("viewComing", 0);
+        intent.putExtra("word", "");
+        return (BuscadorAlgoliaActivity) Launcher.open(intent);
+    }
+
+    @Test
+    public void theSearchKeyOpensTheResultsForTheWord() throws Exception {
+        BuscadorAlgoliaActivity screen = open();
+        screen.binding.searchEditText.setText("bocina");
+
+        screen.binding.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(BuscadorResultadosAlgoliaActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("bocina", next.getStringExtra("word"));
+        assertTrue(screen.isFinishing());
+    }
+}

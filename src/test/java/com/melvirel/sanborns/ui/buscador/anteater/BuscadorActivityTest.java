@@ -1,0 +1,70 @@
+package com.melvirel.sanborns.ui.buscador.anteater;
+
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+
+import app.config.Hosts;
+import app.megamenu.ActionListAdapter;
+import app.model.SearchModel;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import start.Launcher;
+import stubs.backend.BackendStub;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The own engine's search box: suggestions while typing, the search key opens the results. */
+@RunWith(RobolectricTestRunner.class)
+public class BuscadorActivityTest {
+
+    @BeforeClass
+    public static void backend() {
+        System.setProperty(Hosts.PROPERTY, BackendStub.start());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendStub.stop();
+        System.clearProperty(Hosts.PROPERTY);
+    }
+
+    private static BuscadorActivity open() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BuscadorActivity.class);
+        intent.putExtra("viewComing", 0);
+        return (BuscadorActivity) Launcher.open(intent);
+    }
+
+    @Test
+    public void typingShowsTheEnginesSuggestions() throws Exception {
+        BuscadorActivity screen = open();
+
+        screen.binding.searchInput.setText("panta");
+
+        assertTrue(Launcher.idleUntil(() -> screen.binding.suggestionsList.getAdapter() != null, 10_000));
+        List<String> words = new ArrayList<>();
+        for (SearchModel row : ((ActionListAdapter) screen.binding.suggestionsList.getAdapter()).items) words.add(row.getTitle());
+        assertEquals(List.of("pantalla", "pantalón"), words);
+    }
+
+    @Test
+    public void theSearchKeyKeepsTheWordInTheHistoryAndOpensTheResults() throws Exception {
+        BuscadorActivity screen = open();
+        screen.binding.searchInput.setText("bocina");
+
+        screen.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(BuscadorResultadosAnteaterActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("bocina", next.getStringExtra("word"));
+        assertEquals("[\"bocina\"]", screen.preferencesManager.getString("historial"));
+    }
+}
