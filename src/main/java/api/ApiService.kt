@@ -110,7 +110,7 @@ interface ApiService {
     suspend fun deleteBody(@Url url: String, @Body body: RequestBody, @Header("Authorization") authorization: String): Response<ResponseBody>
 
     @POST
-    suspend fun deleteAccount(@Url path: String, @Body model: LoginAccountModel, @Header("Authorization") authorization: String): Response<ResponseBody>
+    suspend fun deleteAccount(@Url path: String, @Body model: LoginAccountModel, @Header("Authorization") authorization: String): Response<app.model.AccountResponse>
 
     // ---- checkout (csc-key + Bearer) ----
 

@@ -254,7 +254,10 @@ final class ShopApi {
             JsonObject order = Store.find(Store.list(auth(r), "orders"), "number", r.group(1));
             if (order == null) throw fail(404, "Pedido no encontrado");
             JsonObject detail = orderDetail(order);
-            return ok(o("data", detail, "0", detail));
+            // The order screen reads the order under "0" of "data" (its own fields stay beside it for other readers).
+            JsonObject data = detail.deepCopy();
+            data.add("0", detail);
+            return ok(o("data", data, "0", detail));
         });
 
         // ---- affiliates ----

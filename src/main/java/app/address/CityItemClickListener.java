@@ -36,7 +36,7 @@ public final class CityItemClickListener implements AdapterView.OnItemClickListe
             Intrinsics.checkNotNullExpressionValue(item, "get(...)");
             CrearDireccionActivity crearDireccionActivity = owner;
             String colonia = (String) item;
-            // The chosen colony is stored on the activity and shown in coloniaText.
+            // The chosen colony is stored on the activity and shown in the colonia field, which the save reads.
             crearDireccionActivity.colonia = colonia;
             CrearDireccionBinding binding = owner.binding;
             // An unset binding ends in an exception rather than a silent skip.
@@ -44,7 +44,7 @@ public final class CityItemClickListener implements AdapterView.OnItemClickListe
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding.coloniaText.setText(colonia);
+            binding.colonia.setText(colonia);
         }
         // The dialog closes in both branches.
         dialog.dismiss();

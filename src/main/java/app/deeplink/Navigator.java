@@ -253,7 +253,7 @@ public final class Navigator {
             String currentTimeSeconds = String.valueOf(System.currentTimeMillis() / 1000);
             // The nonce is the state with "1000" appended as text, not added as a number.
             String state = currentTimeSeconds + new BigInteger(128, new SecureRandom()).toString();
-            return Hosts.url("https://login.shop.example/auth/realms/store/protocol/openid-connect/auth?client_id=your-client-id&redirect_uri=storeapp://www.shop.example/authenticated&response_mode=fragment&response_type=code&scope=openid&state=" + state + "&nonce=" + state + "1000");
+            return Hosts.url("https://login.shop.example/auth/realms/store/protocol/openid-connect/auth?client_id=your-client-id&redirect_uri=shopapp://www.shop.example/authenticated&response_mode=fragment&response_type=code&scope=openid&state=" + state + "&nonce=" + state + "1000");
         }
 
         public static boolean isLoggedIn(PreferencesManager preferencesManager) {

@@ -2,7 +2,7 @@ package com.melvirel.sanborns.ui.miCuenta.direcciones
 
 import app.address.AddressDetailHandler
 import app.address.AddressLookupHandler
-import androidx.appcompat.app.AppCompatActivity
+import app.address.BaseActivity
 import app.address.ClickListener
 import app.address.ExitOnSuccessHandler
 import app.address.FinishAfterStateHandler
@@ -40,7 +40,7 @@ import app.network.buildLiveData
 import preferences.PreferencesManager
 import org.json.JSONObject
 
-class CrearDireccionActivity : AppCompatActivity(), DialogEventListener {
+class CrearDireccionActivity : BaseActivity(), DialogEventListener {
     companion object {
         const val DEFAULT_VIEW_TYPE = 0
     }
