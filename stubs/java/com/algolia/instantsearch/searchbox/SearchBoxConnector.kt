@@ -21,13 +21,17 @@ class SearchBoxConnector<R>(
         searcher.setQuery(query ?: "")
         searcher.searchAsync()
     }
+    private var connecting = false
     private val onChange: (String?) -> Unit = { query ->
-        if (searchMode == SearchMode.AsYouType && isConnected) onQuery(query)
+        if (!connecting && searchMode == SearchMode.AsYouType && isConnected) onQuery(query)
     }
 
     override fun connect() {
         super.connect()
+        // As the library's connection: it searches on the query's changes, not on the query it finds.
+        connecting = true
         viewModel.query.subscribe(onChange)
+        connecting = false
         viewModel.eventSubmit.subscribe(onQuery)
     }
 

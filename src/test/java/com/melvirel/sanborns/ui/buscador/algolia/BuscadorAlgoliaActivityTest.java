@@ -13,8 +13,11 @@ import org.robolectric.RuntimeEnvironment;
 import start.Launcher;
 import stubs.backend.BackendStub;
 
+import java.util.List;
+
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,6 +41,20 @@ public class BuscadorAlgoliaActivityTest {
         intent.putExtra("viewComing", 0);
         intent.putExtra("word", "");
         return (BuscadorAlgoliaActivity) Launcher.open(intent);
+    }
+
+    @Test
+    public void typingAWordListsTheMatchingProductsOfTheIndex() throws Exception {
+        BuscadorAlgoliaActivity screen = open();
+
+        screen.binding.searchEditText.setText("pantalla");
+
+        assertTrue(Launcher.texts(screen).toString(),
+                Launcher.idleUntil(() -> Launcher.texts(screen).contains("Pantalla 32 pulgadas"), 10_000));
+        Launcher.idleUntil(() -> false, 500);
+        List<String> texts = Launcher.texts(screen);
+        assertTrue(texts.toString(), texts.contains("Pantalla 50 pulgadas 4K"));
+        assertFalse(texts.toString(), texts.contains("Bocina portátil"));
     }
 
     @Test
