@@ -144,7 +144,15 @@ public class DetalleProductoActivityTest {
 
         screen.binding.contentPanel.tabLayout.getTabAt(1).select();
 
-        assertTrue(Screens.texts(screen).toString(), Screens.shows(screen, "Pantalla 32 pulgadas"));
+        assertTrue(Screens.until(() -> similar(screen) != null));
+        assertTrue(Screens.until(() -> Screens.texts(similar(screen).requireView()).contains("Pantalla 32 pulgadas")));
+    }
+
+    static androidx.fragment.app.Fragment similar(DetalleProductoActivity screen) {
+        for (androidx.fragment.app.Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof app.productdetail.SimilarProductsFragment && f.getView() != null) return f;
+        }
+        return null;
     }
 
     @Test
