@@ -86,4 +86,19 @@ public class AuthenticatedActivityTest {
         assertEquals(EMAIL, prefs().getString("email"));
         assertEquals("06000", prefs().getString("cp"));
     }
+
+    @Test
+    public void aCodeTheServerRejectsClearsTheSessionAndAsksToTryLater() throws Exception {
+        signIn();
+        AuthenticatedActivity screen = (AuthenticatedActivity) start(loginIntentForResult());
+        WebView web = screen.binding.webView;
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web,
+                "shopapp://www.shop.example/authenticated#state=1&session_state=2&code=code-unknown");
+
+        assertTrue(idleUntil(() -> prefs().getString("access_token").isEmpty(), 20_000));
+        assertEquals("", prefs().getString("refresh_token"));
+        clickInLatestDialog("Entendido");
+        assertEquals(com.melvirel.sanborns.ui.home.HomeActivity.class.getName(),
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
 }
