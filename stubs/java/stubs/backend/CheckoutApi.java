@@ -237,7 +237,11 @@ final class CheckoutApi {
             JsonObject u = auth(r);
             String number = str(r.obj(), "number", "numero", "codigo");
             JsonObject wallet = null;
-            for (JsonObject t : store().giftTables) if (str(objOf(t, "wallet"), "wallet_code").equals(number)) wallet = objOf(t, "wallet");
+            // The wallet by its code, or by the 16-digit number that the checkout's wallet form takes.
+            for (JsonObject t : store().giftTables) {
+                JsonObject w = objOf(t, "wallet");
+                if (str(w, "wallet_code").equals(number) || str(w, "number").equals(number)) wallet = w;
+            }
             if (wallet == null) throw fail(404, "Monedero no encontrado");
             state(u).addProperty("paymentMethod", str(r.obj(), "forma_pago").isEmpty() ? "3360" : str(r.obj(), "forma_pago"));
             state(u).addProperty("wallet", number);

@@ -1,0 +1,55 @@
+package com.melvirel.sanborns.ui.liveStream;
+
+import android.content.Intent;
+
+import app.config.Hosts;
+import com.melvirel.sanborns.ui.caja.Shopper;
+import com.melvirel.sanborns.ui.carrito.CarritoActivity;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import stubs.backend.BackendStub;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** A live-stream cart link (J29): the products of the Base64 list go into the user's cart and the cart opens. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveStreamMidlewareActivityTest {
+
+    @BeforeClass
+    public static void backend() {
+        System.setProperty(Hosts.PROPERTY, BackendStub.start());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendStub.stop();
+        System.clearProperty(Hosts.PROPERTY);
+    }
+
+    @Before
+    public void signedIn() throws Exception {
+        Shopper.signIn();
+    }
+
+    @Test
+    public void theListedProductsGoIntoTheCartAndTheCartOpens() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveStreamMidlewareActivity.class).putExtra("hash", Base64.getEncoder().encodeToString("[{\"product_id\":\"4001\",\"children_sku\":\"0\",\"quantity\":2}]".getBytes(StandardCharsets.UTF_8)));
+        LiveStreamMidlewareActivity screen = Shopper.open(intent);
+
+        Intent next = Shopper.next(screen, 20_000);
+        assertNotNull(next);
+        assertEquals(CarritoActivity.class.getName(), next.getComponent().getClassName());
+        String cart = Shopper.call("GET", "app/v1/cart/" + Shopper.prefs().getString("idCarrito", ""), null, null, null);
+        assertTrue(cart, cart.contains("\"cart_quantity\":2"));
+    }
+}
