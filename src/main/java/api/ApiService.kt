@@ -1,5 +1,8 @@
 package api
 
+import app.model.EdcOptionsResponse
+import app.model.AccountStatementResponse
+import app.model.AccountResponse
 import app.model.Address
 import app.model.CardDataModel
 import app.model.CardInfoModel
@@ -9,6 +12,7 @@ import app.model.CreditCardModel
 import app.model.CreditPeriod
 import app.model.CreditSummaryModel
 import app.model.CreditoFormulario
+import app.model.PaymentPlansModel
 import app.model.DetailModel
 import app.model.EdcCardModel
 import app.model.LoginAccountModel
@@ -150,7 +154,10 @@ interface ApiService {
     suspend fun getCreditStatus(@Url url: String, @Header("Authorization") authorization: String): Response<ResponseBody>
 
     @GET
-    suspend fun getCreditoPlanesPago(@Url url: String, @Header("Authorization") authorization: String): Response<ResponseBody>
+    suspend fun getT1Client(@Url url: String, @Header("Authorization") authorization: String): Response<AccountResponse>
+
+    @GET
+    suspend fun getCreditoPlanesPago(@Url url: String, @Header("Authorization") authorization: String): Response<PaymentPlansModel>
 
     @GET
     suspend fun getCreditoResumen(@Url url: String, @Header("Authorization") authorization: String): Response<List<CreditSummaryModel>>
@@ -165,13 +172,13 @@ interface ApiService {
     suspend fun cardOff(@Url url: String, @Body model: CardOffModel, @Header("Authorization") authorization: String): Response<ResponseBody>
 
     @POST
-    suspend fun cardQuery(@Url url: String, @Body model: PagoExpressForm, @Header("Authorization") authorization: String): Response<ResponseBody>
+    suspend fun cardQuery(@Url url: String, @Body model: PagoExpressForm, @Header("Authorization") authorization: String): Response<List<CreditSummaryModel>>
 
     @POST
-    suspend fun edcChange(@Url url: String, @Body model: EdcCardModel, @Header("Authorization") authorization: String): Response<ResponseBody>
+    suspend fun edcChange(@Url url: String, @Body model: EdcCardModel, @Header("Authorization") authorization: String): Response<EdcOptionsResponse>
 
     @POST
-    suspend fun cscKeyAccount(@Url url: String, @Body model: CreditPeriod, @Header(CSC_KEY) cscKey: String, @Header("Authorization") authorization: String): Response<ResponseBody>
+    suspend fun cscKeyAccount(@Url url: String, @Body model: CreditPeriod, @Header(CSC_KEY) cscKey: String, @Header("Authorization") authorization: String): Response<AccountStatementResponse>
 
     @PUT
     suspend fun putCreditoFormulario(@Url url: String, @Body model: CreditoFormulario, @Header("Authorization") authorization: String): Response<ResponseBody>

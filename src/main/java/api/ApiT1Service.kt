@@ -1,5 +1,8 @@
 package api
 
+import app.model.CreditListCardsResponse
+import app.model.CreditPaymentResponse
+import app.model.CardDetailResponse
 import app.model.CardInfoRequest
 import app.model.CardRequest
 import app.model.CreditPayment
@@ -39,7 +42,7 @@ interface ApiT1Service {
 
     /** The data of one card, asked for with the name on it. */
     @POST
-    suspend fun getCardInfo(@Url path: String, @Body request: CardInfoRequest): Response<ResponseBody>
+    suspend fun getCardInfo(@Url path: String, @Body request: CardInfoRequest): Response<CardDetailResponse>
 
     @DELETE
     suspend fun delete(@Url path: String): Response<ResponseBody>
@@ -50,5 +53,9 @@ interface ApiT1Service {
         @Body payment: CreditPayment,
         @Header(ApiService.CSC_KEY) cscKey: String,
         @Header("Authorization") authorization: String
-    ): Response<ResponseBody>
+    ): Response<CreditPaymentResponse>
+
+    /** The saved cards of one payments-service client (full URL). */
+    @GET
+    suspend fun getCards(@Url url: String, @Header("Authorization") authorization: String): Response<CreditListCardsResponse>
 }

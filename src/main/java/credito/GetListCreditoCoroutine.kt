@@ -1,5 +1,6 @@
 package credito
 
+import app.config.Hosts
 import com.melvirel.sanborns.ui.credito.viewModels.CreditoViewModel
 import kotlin.coroutines.Continuation
 
@@ -8,7 +9,7 @@ import kotlin.coroutines.Continuation
  */
 public suspend fun CreditoViewModel.getListCreditoCoroutine(): Any? =
         repository.get(
-            "https://api.tienda.example/credito-tienda/v1/internet/card/list",
+            Hosts.url("https://api.tienda.example/credito-tienda/v1/internet/card/list"),
             "Bearer " +
                 preferencesManager.getString("access_token")
         )

@@ -226,6 +226,10 @@ public final class BackendStub {
         } catch (RuntimeException e) {
             res = json(500, o("error", String.valueOf(e)));
         }
+        if (Boolean.getBoolean("stubs.trace")) {
+            String text = res.body == null ? "" : new String(res.body, StandardCharsets.UTF_8).replaceAll("\\s+", " ");
+            System.out.println("STUB " + ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + res.code + " " + text.substring(0, Math.min(300, text.length())));
+        }
         for (Map.Entry<String, String> h : res.headers.entrySet()) ex.getResponseHeaders().add(h.getKey(), h.getValue());
         if (res.type != null) ex.getResponseHeaders().add("Content-Type", res.type);
         boolean empty = res.body == null || res.body.length == 0 || res.code == 204 || "HEAD".equals(ex.getRequestMethod());

@@ -280,7 +280,10 @@ final class CheckoutApi {
         });
         on("GET", "t1pagos/v2/clients/([^/]+)", r -> {
             for (JsonObject u : store().users) {
-                if (r.group(1).equals(str(u, "id")) && u.has("t1Client") || r.group(1).equals(str(u, "t1Client"))) {
+                // A user whose cards the payments host keeps (the seed user's) is its client.
+                boolean client = u.has("t1Client") || !Store.list(u, "cards").isEmpty();
+                if (r.group(1).equals(str(u, "id")) && client || r.group(1).equals(str(u, "t1Client"))) {
+                    t1Client(u);
                     return ok(o("data", o("clientId", str(u, "t1Client"), "email", str(u, "email")), "metadata", meta(200)));
                 }
             }
@@ -366,7 +369,9 @@ final class CheckoutApi {
         on("POST", CREDIT + "internet/card", r -> {
             JsonObject u = auth(r);
             JsonObject c = cardByNumber(str(r.obj(), "cardnumber"));
-            if (c == null || !str(c, "rfc").equalsIgnoreCase(str(r.obj(), "rfc"))) throw codMen("ERR003", "Tarjeta o RFC inválidos");
+            // The app's RFC field takes ten characters (the RFC without its homoclave).
+            String rfc = str(r.obj(), "rfc");
+            if (c == null || rfc.length() < 10 || !str(c, "rfc").toUpperCase().startsWith(rfc.toUpperCase())) throw codMen("ERR003", "Tarjeta o RFC inválidos");
             if (!str(c, "owner").isEmpty() && !str(c, "owner").equals(str(u, "id"))) throw codMen("ERR004", "La tarjeta ya está asociada a otra cuenta");
             c.addProperty("owner", str(u, "id"));
             return ok(o("codMen", "0000", "message", "Tarjeta asociada"));
@@ -666,12 +671,7 @@ final class CheckoutApi {
 
     static JsonObject summary(JsonObject c) {
         JsonObject u = store().user(str(c, "owner"));
-        JsonArray plans = new JsonArray();
-        for (JsonElement e : arr(c, "plans")) {
-            JsonObject p = e.getAsJsonObject();
-            plans.add(o("plan", (int) num(p, "pay_plan"), "sequence", (int) num(p, "sequence"),
-                    "amount", str(p, "pay_plan").equals("1") ? num(c, "minimum_to_pay") : num(c, "payment_not_generate_interest")));
-        }
+        // No payment plans here: the app fills the summary's plans itself (the amount to pay).
         String number = str(c, "card_number");
         return o("name", str(u, "name"), "paternal", str(u, "last_name"), "maternal", str(u, "second_last_name"), "email", str(u, "email"),
                 "card_id", str(c, "card_ending"), "monthly_payment", num(c, "monthly_payment"), "minimum_to_pay", num(c, "minimum_to_pay"),
@@ -680,7 +680,7 @@ final class CheckoutApi {
                 "status", str(c, "status"), "card_number", number, "status_app", str(c, "status").equals("1") ? "1" : "0",
                 "cards", a(o("number", number)), "account_number", str(c, "account_number"), "bill_date", (int) num(c, "bill_date"),
                 "codMen", "0000", "cardEnding", str(c, "card_ending"), "noInternet", str(c, "no_internet"), "no_internet", str(c, "no_internet"),
-                "paymentPlans", plans, "terminal", (int) num(c, "terminal"), "total", num(c, "new_balance_cutting"));
+                "terminal", (int) num(c, "terminal"), "total", num(c, "new_balance_cutting"));
     }
 
     /** A payment to the store-credit account from a saved card: the balance goes down, the credit available up. */

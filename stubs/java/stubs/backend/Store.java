@@ -53,12 +53,36 @@ final class Store {
     String brand = "store";
     int nextId = 10000;
 
+    /**
+     * The credit screens ask for the movements of this month and the two before it (period yyyyMM),
+     * so the seed's movements move by whole months until the latest of them falls in this month;
+     * their days (date_activity 1yyMMdd) move with them.
+     */
+    private static void datedToThisMonth(List<JsonObject> cards) {
+        int latest = 0;
+        for (JsonObject c : cards) for (JsonElement m : arr(c, "movements")) latest = Math.max(latest, (int) num(m.getAsJsonObject(), "period"));
+        if (latest == 0) return;
+        LocalDate today = LocalDate.now();
+        int shift = (today.getYear() * 12 + today.getMonthValue() - 1) - ((latest / 100) * 12 + latest % 100 - 1);
+        for (JsonObject c : cards) {
+            for (JsonElement e : arr(c, "movements")) {
+                JsonObject m = e.getAsJsonObject();
+                int p = (int) num(m, "period");
+                LocalDate d = LocalDate.of(p / 100, p % 100, 1).plusMonths(shift);
+                int day = Math.min(28, (int) num(m, "date_activity") % 100);
+                m.addProperty("period", d.getYear() * 100 + d.getMonthValue());
+                m.addProperty("date_activity", 1000000 + (d.getYear() % 100) * 10000 + d.getMonthValue() * 100 + day);
+            }
+        }
+    }
+
     private Store(String base, JsonObject seed) {
         this.base = base;
         this.seed = seed;
         for (JsonElement p : seed.getAsJsonArray("products")) products.put(str(p.getAsJsonObject(), "id"), p.getAsJsonObject());
         for (JsonElement u : seed.getAsJsonArray("users")) users.add(u.getAsJsonObject());
         for (JsonElement c : seed.getAsJsonArray("creditCards")) creditCards.add(c.getAsJsonObject());
+        datedToThisMonth(creditCards);
         for (JsonElement t : seed.getAsJsonArray("giftTables")) giftTables.add(t.getAsJsonObject());
         for (JsonElement r : seed.getAsJsonArray("reviews")) reviews.add(r.getAsJsonObject());
     }

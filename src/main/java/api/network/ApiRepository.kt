@@ -1,5 +1,6 @@
 package api.network
 
+import app.model.PaymentPlansModel
 import api.ApiResult
 import api.ApiService
 import connectivity.BaseRepository
@@ -71,7 +72,7 @@ class ApiRepository(val connectionModel: ApiService) : BaseRepository() {
         }
     }
 
-    suspend fun getCreditoPlanesPago(post_id: String, userid: String): ApiResult<ResponseBody?>{
+    suspend fun getCreditoPlanesPago(post_id: String, userid: String): ApiResult<PaymentPlansModel?>{
         return safeCall {
             connectionModel.getCreditoPlanesPago(post_id, userid)
         }

@@ -1,5 +1,6 @@
 package api.network
 
+import app.config.Hosts
 import kotlin.coroutines.Continuation
 import app.model.CardOffModel
 
@@ -14,6 +15,6 @@ class CardOffPostCall(
      * The caller supplies the path. The result is returned as Any? for the caller to check.
      */
     override suspend fun invoke(): Any?{
-        return repository.connectionModel.cardOff(path, model, token)
+        return repository.connectionModel.cardOff(Hosts.url(path), model, token)
     }
 }

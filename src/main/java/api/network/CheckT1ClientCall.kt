@@ -11,5 +11,5 @@ class CheckT1ClientCall(
     private val authorization: String,
     c: Continuation<*>? = null
 ) : suspend () -> Any? {
-    override suspend fun invoke(): Any? = repository.connectionModel.get(path, authorization)
+    override suspend fun invoke(): Any? = repository.connectionModel.getT1Client(path, authorization)
 }

@@ -1,5 +1,6 @@
 package api.network
 
+import app.config.Hosts
 import kotlin.coroutines.Continuation
 import app.model.CreditPeriod
 
@@ -16,6 +17,6 @@ class CscKeyAccountPostCall(
      * model.
      */
     override suspend fun invoke(): Any?{
-        return repository.connectionModel.cscKeyAccount(path, model, cscKey, token)
+        return repository.connectionModel.cscKeyAccount(Hosts.url(path), model, cscKey, token)
     }
 }

@@ -12,5 +12,5 @@ class GetCreditoListCardsContinuation(
     private val authorization: String,
     c: Continuation<*>? = null
 ) : suspend () -> Any? {
-    override suspend fun invoke(): Any? = repository.t1Model.get(Hosts.url(url), authorization)
+    override suspend fun invoke(): Any? = repository.t1Model.getCards(Hosts.url(url), authorization)
 }

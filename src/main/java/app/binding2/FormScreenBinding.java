@@ -22,8 +22,9 @@ import appbar.AppBarBinding;
  */
 public final class FormScreenBinding {
     public final TextInputEditText etNumTarjeta;
-    public final TextInputEditText cardNumberField;
-    public final TextInputEditText cardNumberText;
+    /** The card as the formatter shows it (groups of four), beside the number field that it listens to. */
+    public final TextView cardNumberField;
+    public final TextView cardNumberText;
 
     public final ConstraintLayout root;
 
@@ -77,8 +78,8 @@ public final class FormScreenBinding {
         this.emailLayout = emailLayout;
         this.passwordLayout = passwordLayout;
         this.etNumTarjeta = emailField;
-        this.cardNumberField = emailField;
-        this.cardNumberText = emailField;
+        this.cardNumberField = root.findViewById(R.id.link_card_number_preview);
+        this.cardNumberText = this.cardNumberField;
     }
 
     public ConstraintLayout getRoot() {

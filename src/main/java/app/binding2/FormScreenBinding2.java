@@ -30,8 +30,8 @@ public final class FormScreenBinding2 {
   public final MaterialButton buttonFour;
 
   public final TextInputEditText inputOne;
-  /** The card number field (inputOne), as the card number formatter reads it. */
-  public final TextInputEditText cardNumberText;
+  /** The card as the card number formatter shows it (groups of four), beside the number field (inputOne). */
+  public final TextView cardNumberText;
 
   public final TextInputEditText inputTwo;
 
@@ -122,7 +122,7 @@ public final class FormScreenBinding2 {
     this.buttonThree = buttonThree;
     this.buttonFour = buttonFour;
     this.inputOne = inputOne;
-    this.cardNumberText = inputOne;
+    this.cardNumberText = rootView.findViewById(R.id.form_screen2_card_preview);
     this.inputTwo = inputTwo;
     this.imageOne = imageOne;
     this.imageTwo = imageTwo;

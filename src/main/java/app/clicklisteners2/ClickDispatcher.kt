@@ -99,6 +99,7 @@ class ClickDispatcher(private val kind: Int, private val target: Any) : View.OnC
                                     // nor the code is read here.
                                     ApiResult.Status.SUCCESS -> {
                                         activity.loadingDialog.dismiss()
+                                        activity.handlePagoExpressResponse(creditoConTarjetaAsociadaPagoExResponseApiResult as ApiResult<List<app.model.CreditSummaryModel>>)
                                     }
 
                                     ApiResult.Status.LOADING -> {

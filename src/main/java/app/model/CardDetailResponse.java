@@ -18,7 +18,7 @@ public final class CardDetailResponse {
     /** The "data" object of the answer. */
     public static final class Data {
 
-        @SerializedName("card")
+        @SerializedName(value = "card", alternate = {"tarjeta"})
         private Card card = new Card();
 
         public Card getCard() {

@@ -360,7 +360,7 @@ class SolicitarCredito2Activity : Credito2BaseActivity() {
         ViewBindings.findChildViewById(view, 2131297089) as LinearLayout? ?: missingView(2131297089)
         val scrollView = ViewBindings.findChildViewById(view, 2131297449) as ScrollView? ?: missingView(2131297449)
         // Bound through HeaderBinding rather than cast, so any view type is accepted here.
-        val headerView = ViewBindings.findChildViewById(view, 2131297582) ?: missingView(2131297582)
+        val headerView = ViewBindings.findChildViewById<View>(view, 2131297582) ?: missingView(2131297582)
         val headerInclude = HeaderBinding.bind(headerView)
         val txtInputNumExt = ViewBindings.findChildViewById(view, 2131297929) as TextInputLayout? ?: missingView(2131297929)
         val txtInputEstado = ViewBindings.findChildViewById(view, 2131297935) as TextInputLayout? ?: missingView(2131297935)

@@ -110,7 +110,7 @@ class SolicitarCredito3Activity : Credito3BaseActivity(),
             ?: missingView(R.id.radio_d_yes)
         ViewBindings.findChildViewById(rootView, R.id.scroll_view) as ScrollView?
             ?: missingView(R.id.scroll_view)
-        val headerView = ViewBindings.findChildViewById(rootView, R.id.header)
+        val headerView = ViewBindings.findChildViewById<View>(rootView, R.id.header)
             ?: missingView(R.id.header)
         val header = HeaderBinding.bind(headerView)
         ViewBindings.findChildViewById(rootView, R.id.text_title) as TextView?

@@ -175,14 +175,14 @@ class CreditoMovimientosActivity : InjectableMovimientosActivityBase(), Navigati
             // the layout.
             if (ViewBindings.findChildViewById(rootView, R.id.header_image) as ImageView? == null) return@run null
             missingId = R.id.app_bar
-            val appBarView = ViewBindings.findChildViewById(rootView, R.id.app_bar) ?: return@run null
+            val appBarView = ViewBindings.findChildViewById<View>(rootView, R.id.app_bar) ?: return@run null
             val appBar = AppBarBinding(appBarView as BottomNavigationView)
             missingId = R.id.content_layout
             val contentLayout = ViewBindings.findChildViewById(rootView, R.id.content_layout) as ConstraintLayout? ?: return@run null
             missingId = R.id.recycler_view
             val recyclerView = ViewBindings.findChildViewById(rootView, R.id.recycler_view) as RecyclerView? ?: return@run null
             missingId = R.id.footer
-            val footerView = ViewBindings.findChildViewById(rootView, R.id.footer) ?: return@run null
+            val footerView = ViewBindings.findChildViewById<View>(rootView, R.id.footer) ?: return@run null
             val footer = ToolbarFormBinding.bind(footerView)
             missingId = R.id.empty_text
             val emptyText = ViewBindings.findChildViewById(rootView, R.id.empty_text) as TextView? ?: return@run null
