@@ -1,73 +1,11 @@
 package splash;
 
-import android.os.Bundle;
-
-import androidx.lifecycle.ViewModelProvider;
-
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
-
 import com.melvirel.sanborns.ui.SplashActivity;
 
-/**
- * The injectable base of SplashActivity (the Hilt base it would have): the activity component comes from
- * the Application's component, and once the context is available it injects the screen through
- * SplashActivityInjector. Its view models come from the component's factory (getDefaultViewModelProviderFactory).
- */
-public abstract class SplashBaseActivity extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
-    public volatile ActivityComponentManager componentManager;
-    public SavedStateHandleHolder savedStateHandleHolder;
-    public final Object componentLock = new Object();
-    public boolean injected = false;
-
-    public SplashBaseActivity() {
-        super();
-        addOnContextAvailableListener(context -> {
-            // Once per instance, even if the listener fires again.
-            if (!injected) {
-                injected = true;
-                ((splash.SplashActivityInjector) generatedComponent()).injectSplashActivity((SplashActivity) this);
-            }
-        });
-    }
-
-    public final ActivityComponentManager getComponentManager() {
-        if (componentManager == null) {
-            synchronized (componentLock) {
-                if (componentManager == null) {
-                    componentManager = new ActivityComponentManager(this);
-                }
-            }
-        }
-        return componentManager;
-    }
-
+/** The injectable base of SplashActivity (the Hilt base it would have): it injects the screen through SplashActivityInjector. */
+public abstract class SplashBaseActivity extends app.di.InjectedActivity {
     @Override
-    public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
-    }
-
-    @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
-    }
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
-            savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
-            if (savedStateHandleHolder.isInvalid()) {
-                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
-            }
-        }
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.clear();
-        }
+    protected void inject() {
+        ((splash.SplashActivityInjector) generatedComponent()).injectSplashActivity((SplashActivity) this);
     }
 }
