@@ -32,7 +32,7 @@ public final class Launcher {
      * starts, letting the main looper, timers and requests run, until a screen of the given class
      * shows what its requests bring (or the time runs out). Returns the last screen reached.
      */
-    static Activity launchUntil(String screenClass, long timeoutMillis) throws Exception {
+    public static Activity launchUntil(String screenClass, long timeoutMillis) throws Exception {
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg);
         Activity current = open(intent);
@@ -55,6 +55,21 @@ public final class Launcher {
             Thread.sleep(25);
         }
         return current;
+    }
+
+    /** Runs the looper until the screen starts another, then opens that one; null when none starts in time. */
+    public static Activity next(Activity from, long timeoutMillis) throws Exception {
+        Intent[] started = new Intent[1];
+        idleUntil(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null, timeoutMillis);
+        return started[0] == null ? null : open(started[0]);
+    }
+
+    /** Opens a link as the system does: the manifest's activity that takes the VIEW intent of the URI. */
+    public static Activity view(String uri) throws Exception {
+        Intent intent = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(uri));
+        android.content.pm.ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+        return open(intent);
     }
 
     /** Starts the screen that the intent names (created, started, resumed and shown). */
@@ -114,7 +129,7 @@ public final class Launcher {
     }
 
     /** Draws the screen into a PNG file and returns it. */
-    static File picture(Activity activity, File file) throws IOException {
+    public static File picture(Activity activity, File file) throws IOException {
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));

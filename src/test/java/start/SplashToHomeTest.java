@@ -8,7 +8,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+
 import stubs.backend.BackendStub;
 
 import java.util.List;
@@ -20,7 +20,7 @@ import static org.junit.Assert.assertTrue;
  * From the launcher activity, as the manifest declares it, the program reaches the home screen with the stand-in's feed.
  * The host setting is set before the Application builds its services.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class SplashToHomeTest {
 
     @BeforeClass

@@ -10,12 +10,12 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import start.AppRunner
 import org.robolectric.RuntimeEnvironment
 import java.net.InetSocketAddress
 
 /** An ApiRepository as the app's component builds it sends its requests to the server the host setting names. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppRunner::class)
 class ApiRepositoryHostTest {
 
     @Test

@@ -11,11 +11,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import start.AppRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** The header binding finds its views by the numeric ids that the code names, as the resource table pins them. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class HeaderBindingTest {
 
     private final Context context = RuntimeEnvironment.getApplication();

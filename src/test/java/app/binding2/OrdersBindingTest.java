@@ -12,11 +12,11 @@ import android.widget.LinearLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import start.AppRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** The orders screen inflates its layout through CoordinatorBinding2, which binds the nested bindings. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class OrdersBindingTest {
 
     private final Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);

@@ -13,7 +13,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import start.AppRunner;
 import stubs.backend.BackendStub;
 
 import java.util.Arrays;
@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** A link (push click action, web page link) opens the screen that its first path segment names. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class DeepLinkRouterTest {
 
     @BeforeClass

@@ -16,7 +16,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import start.AppRunner;
 import org.robolectric.annotation.Config;
 import start.Launcher;
 import stubs.backend.BackendStub;
@@ -27,7 +27,7 @@ import java.util.List;
 import static org.junit.Assert.assertTrue;
 
 /** The filters sheet of a department's products and its facet picker narrow the list. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
 public class ProductsFilterFragmentTest {
 

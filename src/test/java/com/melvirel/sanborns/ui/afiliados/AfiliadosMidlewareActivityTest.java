@@ -12,17 +12,16 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import start.AppRunner;
 import org.robolectric.RuntimeEnvironment;
 import stubs.backend.BackendStub;
-
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** An affiliate's cart link (J28): the seller's products go into the user's cart and the cart opens. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class AfiliadosMidlewareActivityTest {
 
     @BeforeClass

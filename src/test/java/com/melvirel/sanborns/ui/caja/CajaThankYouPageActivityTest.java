@@ -14,7 +14,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import start.AppRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import stubs.backend.BackendStub;
@@ -25,7 +25,7 @@ import java.util.List;
 import static org.junit.Assert.assertTrue;
 
 /** A payment that the backend refuses (G3 3, status false): the thank-you page shows its message and no order is made. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class CajaThankYouPageActivityTest {
 
     @BeforeClass

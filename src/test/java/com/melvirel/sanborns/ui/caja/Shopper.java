@@ -40,7 +40,6 @@ public final class Shopper {
 
     /** Signs the seed user in: the tokens and profile keys of the login handlers, the cart id MD5(e-mail), the first address. */
     public static String signIn() throws Exception {
-        facebook();
         String access = BackendStub.signInSeedUser();
         JSONObject tokens = new JSONObject(call("POST", "auth/realms/shop/protocol/openid-connect/token", null,
                 "grant_type=password&username=" + EMAIL + "&password=Secreta123", "application/x-www-form-urlencoded"));
@@ -51,19 +50,6 @@ public final class Shopper {
                 .putString("idDireccionPredeterminada", "7001").putString("direccionPredeterminada", "Enviar a María, CP 06000, Av. Juárez")
                 .putString("cp", "06000").putString("calle", "Av. Juárez").commit();
         return access;
-    }
-
-    /**
-     * On a device the merged manifest's FacebookInitProvider starts the Facebook SDK before the screens'
-     * AppEventsLogger; the app's manifest here has no merged library providers, so the host starts it.
-     */
-    public static void facebook() {
-        if (com.facebook.FacebookSdk.isInitialized()) return;
-        com.facebook.FacebookSdk.setApplicationId("0");
-        com.facebook.FacebookSdk.setClientToken("0");
-        com.facebook.FacebookSdk.setAutoLogAppEventsEnabled(false);
-        com.facebook.FacebookSdk.setAdvertiserIDCollectionEnabled(false);
-        com.facebook.FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
     }
 
     public static SharedPreferences prefs() {

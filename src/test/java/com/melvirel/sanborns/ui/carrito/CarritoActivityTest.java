@@ -16,7 +16,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import start.AppRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import stubs.backend.BackendStub;
@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** The cart screen (J27) with the seed user's cart in the stand-in. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class CarritoActivityTest {
 
     @BeforeClass

@@ -6,14 +6,14 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import start.AppRunner;
 
 import java.util.List;
 
 import static org.junit.Assert.assertTrue;
 
 /** Checking a credit application by its folio; an unknown folio gets the service's error code (a 400 with codMen). */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class CreditoConsultarSolicitudActivityTest {
 
     @BeforeClass

@@ -7,14 +7,14 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import start.AppRunner;
 
 import java.util.List;
 
 import static org.junit.Assert.assertTrue;
 
 /** The credit entry lists the user's cards and opens the summary of the first one. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class CreditoMiddlewareActivityTest {
 
     @BeforeClass

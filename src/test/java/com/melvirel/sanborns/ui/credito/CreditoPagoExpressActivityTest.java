@@ -7,14 +7,14 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import start.AppRunner;
 
 import java.util.List;
 
 import static org.junit.Assert.assertTrue;
 
 /** Express payment: the number of a store-credit card brings up that card's summary to pay it. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class CreditoPagoExpressActivityTest {
 
     @BeforeClass

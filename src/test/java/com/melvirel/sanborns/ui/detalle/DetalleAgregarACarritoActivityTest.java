@@ -5,14 +5,14 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import start.AppRunner;
 import stubs.backend.BackendStub;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The added-to-cart page, opened by the product's add-to-cart: the added line, then recommendations. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class DetalleAgregarACarritoActivityTest {
 
     /** The added line's "continue to checkout" button (CartProductBinding.editButton). */

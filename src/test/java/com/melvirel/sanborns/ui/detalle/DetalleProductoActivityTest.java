@@ -10,7 +10,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import start.AppRunner;
 import org.robolectric.RuntimeEnvironment;
 import stubs.backend.BackendStub;
 
@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The product screen as the app opens it (Navigator.openDetalleProducto), against the backend stand-in. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class DetalleProductoActivityTest {
 
     static final int ADD_TO_CART = 2131296409;

@@ -6,13 +6,13 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import start.AppRunner;
 import stubs.backend.BackendStub;
 
 import static org.junit.Assert.assertTrue;
 
 /** The image zoom, opened from the product's zoom icon: page counter and the wish-list heart. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class DetalleZoomActivityTest {
 
     @BeforeClass

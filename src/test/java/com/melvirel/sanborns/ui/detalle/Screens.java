@@ -21,21 +21,7 @@ public final class Screens {
 
     private Screens() { }
 
-    /**
-     * On a device the Facebook SDK's own init provider (from its AAR manifest, which this build
-     * does not merge) initialises it before any screen; the screens' event loggers need that.
-     */
-    @SuppressWarnings("deprecation")
-    public static void facebookSdk() {
-        if (com.facebook.FacebookSdk.isInitialized()) return;
-        com.facebook.FacebookSdk.setApplicationId("0");
-        com.facebook.FacebookSdk.setClientToken("0");
-        com.facebook.FacebookSdk.setAutoLogAppEventsEnabled(false);
-        com.facebook.FacebookSdk.sdkInitialize(org.robolectric.RuntimeEnvironment.getApplication());
-    }
-
     public static <T extends Activity> T open(Class<T> type, Intent intent) {
-        facebookSdk();
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 

@@ -10,7 +10,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import start.AppRunner;
 import org.robolectric.RuntimeEnvironment;
 import stubs.backend.BackendStub;
 
@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** A live-stream cart link (J29): the products of the Base64 list go into the user's cart and the cart opens. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class LiveStreamMidlewareActivityTest {
 
     @BeforeClass

@@ -14,7 +14,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import start.AppRunner;
 import org.robolectric.shadows.ShadowWebView;
 import stubs.backend.BackendStub;
 
@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Sign-in through the stand-in's sign-in page: the screen that asked gets the session back. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class AuthenticatedActivityTest {
 
     @BeforeClass

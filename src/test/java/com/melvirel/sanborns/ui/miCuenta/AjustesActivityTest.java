@@ -10,7 +10,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import start.AppRunner;
 import stubs.backend.BackendStub;
 
 import static com.melvirel.sanborns.ui.login.Session.*;
@@ -19,7 +19,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The account menu and the settings' sign-out, opened from the drawer. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class AjustesActivityTest {
 
     @BeforeClass

@@ -8,7 +8,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import start.AppRunner;
 import org.robolectric.RuntimeEnvironment;
 import start.Launcher;
 import stubs.backend.BackendStub;
@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** The Algolia results screen, opened as the search box's openResults (or a filter link) opens it. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class BuscadorResultadosAlgoliaActivityTest {
 
     @BeforeClass

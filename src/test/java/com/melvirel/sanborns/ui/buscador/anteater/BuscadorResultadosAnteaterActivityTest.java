@@ -4,14 +4,13 @@ import android.content.Intent;
 
 import app.config.Hosts;
 import app.model.ItemProduct;
-import com.facebook.FacebookSdk;
 import org.junit.Before;
 import com.melvirel.sanborns.ui.buscador.anteater.filtros.BuscadorFiltrosAnteaterActivity;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import start.AppRunner;
 import org.robolectric.RuntimeEnvironment;
 import start.Launcher;
 import stubs.backend.BackendStub;
@@ -24,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The own engine's results, opened as the search box's navigateToResults opens them. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class BuscadorResultadosAnteaterActivityTest {
 
     @BeforeClass
@@ -36,12 +35,6 @@ public class BuscadorResultadosAnteaterActivityTest {
     public static void stopBackend() {
         BackendStub.stop();
         System.clearProperty(Hosts.PROPERTY);
-    }
-
-    /** What the Facebook SDK's init provider does on a device before any screen (Robolectric does not run it). */
-    @Before
-    public void facebookSdk() {
-        FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
     }
 
     static BuscadorResultadosAnteaterActivity open(String word) throws Exception {

@@ -12,7 +12,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import start.AppRunner;
 import org.robolectric.RuntimeEnvironment;
 import stubs.backend.BackendStub;
 
@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** The saved payment methods of the checkout (J31, G3 11, G7 J9). */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class CajaFormasPagoGuardadasActivityTest {
 
     @BeforeClass

@@ -13,7 +13,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import start.AppRunner;
 import org.robolectric.RuntimeEnvironment;
 import stubs.backend.BackendStub;
 
@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Paying with a wallet (J38): a valid wallet number becomes the order's payment and the confirmation opens; a bad checksum sends nothing. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class CajaMonederoActivityTest {
 
     @BeforeClass

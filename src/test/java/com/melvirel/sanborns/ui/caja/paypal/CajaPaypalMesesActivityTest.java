@@ -9,14 +9,14 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import start.AppRunner;
 import org.robolectric.RuntimeEnvironment;
 import stubs.backend.BackendStub;
 
 import static org.junit.Assert.assertTrue;
 
 /** The PayPal installments of the order (J39): one row per plan that the order total allows. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class CajaPaypalMesesActivityTest {
 
     @BeforeClass
@@ -33,7 +33,6 @@ public class CajaPaypalMesesActivityTest {
     @Before
     public void signedInWithACart() throws Exception {
         Shopper.signIn();
-        Shopper.facebook();
         Shopper.cartWith("1002", 1);
         Shopper.checkoutStarted();
     }

@@ -13,7 +13,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import start.AppRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import stubs.backend.BackendStub;
@@ -21,7 +21,7 @@ import stubs.backend.BackendStub;
 import static org.junit.Assert.assertTrue;
 
 /** Click-and-collect (J42, G3 10): the product's branches are listed and the chosen one is kept for the order. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class CajaRecogeTiendaActivityTest {
 
     @BeforeClass

@@ -11,13 +11,13 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import start.AppRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** The last step of the credit application sends the form and shows the folio that the service gives it. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class SolicitarCredito3ActivityTest {
 
     @BeforeClass

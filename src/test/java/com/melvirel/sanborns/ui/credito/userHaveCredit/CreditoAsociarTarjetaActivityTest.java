@@ -9,14 +9,14 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import start.AppRunner;
 
 import java.util.List;
 
 import static org.junit.Assert.assertTrue;
 
 /** Associating a store-credit card by its number and the holder's RFC. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class CreditoAsociarTarjetaActivityTest {
 
     @BeforeClass

@@ -8,14 +8,14 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import start.AppRunner;
 
 import java.util.List;
 
 import static org.junit.Assert.assertTrue;
 
 /** The card's movements of this month, from the credit summary. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class CreditoMovimientosActivityTest {
 
     @BeforeClass

@@ -9,13 +9,13 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import start.AppRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 /** The card's switch on the credit summary: turning the card off, after the confirmation, reaches the credit service. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class UserHaveCreditActivityTest {
 
     @BeforeClass

@@ -13,7 +13,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import start.AppRunner;
 import stubs.backend.BackendStub;
 
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The reviews screen, opened from the product's "N opiniones" link: the product's reviews from the reviews host. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class DetalleReviewsActivityTest {
 
     @BeforeClass

@@ -9,13 +9,13 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import start.AppRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** The cancel dialog's check, on a stand-in of its own (the other class cancels the seed's table). */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class MellaVioMisMesasReasonTest {
 
     @BeforeClass

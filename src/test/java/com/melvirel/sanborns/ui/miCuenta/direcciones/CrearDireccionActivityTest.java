@@ -9,7 +9,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import start.AppRunner;
 import org.robolectric.shadows.ShadowDialog;
 import stubs.backend.BackendStub;
 
@@ -17,7 +17,7 @@ import static com.melvirel.sanborns.ui.login.Session.*;
 import static org.junit.Assert.assertTrue;
 
 /** A new delivery address typed into the form is stored for the user. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class CrearDireccionActivityTest {
 
     @BeforeClass

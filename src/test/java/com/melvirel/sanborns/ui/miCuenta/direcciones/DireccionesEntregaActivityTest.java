@@ -11,7 +11,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import start.AppRunner;
 import stubs.backend.BackendStub;
 
 import static com.melvirel.sanborns.ui.login.Session.*;
@@ -20,7 +20,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The account's address list, opened from the drawer. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class DireccionesEntregaActivityTest {
 
     @BeforeClass

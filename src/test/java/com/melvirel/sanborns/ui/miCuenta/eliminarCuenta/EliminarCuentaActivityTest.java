@@ -11,7 +11,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import start.AppRunner;
 import stubs.backend.BackendStub;
 
 import static com.melvirel.sanborns.ui.login.Session.*;
@@ -20,7 +20,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Deleting the account from the settings: the stand-in marks the user deleted, the success screen ends the session. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class EliminarCuentaActivityTest {
 
     @BeforeClass

@@ -11,7 +11,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import start.AppRunner;
 import stubs.backend.BackendStub;
 
 import static com.melvirel.sanborns.ui.login.Session.*;
@@ -21,7 +21,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** My orders from the drawer: the list, an order's detail, and the token refresh that both screens run first. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class PedidosActivityTest {
 
     @BeforeClass

@@ -9,14 +9,14 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import start.AppRunner;
 import stubs.backend.BackendStub;
 
 import static com.melvirel.sanborns.ui.login.Session.*;
 import static org.junit.Assert.assertTrue;
 
 /** The wish list from the drawer shows the seed user's saved products. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class WishListActivityTest {
 
     @BeforeClass

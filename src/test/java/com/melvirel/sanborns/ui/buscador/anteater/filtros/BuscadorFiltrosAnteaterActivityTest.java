@@ -11,7 +11,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import start.AppRunner;
 import org.robolectric.RuntimeEnvironment;
 import start.Launcher;
 import stubs.backend.BackendStub;
@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The own engine's filter screen, opened as the results screen's filters button opens it. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class BuscadorFiltrosAnteaterActivityTest {
 
     @BeforeClass

@@ -15,7 +15,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import start.AppRunner;
 import org.robolectric.RuntimeEnvironment;
 import stubs.backend.BackendStub;
 
@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** The bank-card form of the checkout (J32, G3 4): a valid card goes on to its billing address among the saved ones. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class CajaTarjetaCreditoAddActivityTest {
 
     @BeforeClass

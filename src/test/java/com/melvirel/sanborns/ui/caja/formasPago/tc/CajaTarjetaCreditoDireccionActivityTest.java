@@ -10,14 +10,14 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import start.AppRunner;
 import org.robolectric.RuntimeEnvironment;
 import stubs.backend.BackendStub;
 
 import static org.junit.Assert.assertTrue;
 
 /** The card's billing address among the saved ones (J33, G3 5): the order's delivery address is shown to be reused. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class CajaTarjetaCreditoDireccionActivityTest {
 
     @BeforeClass

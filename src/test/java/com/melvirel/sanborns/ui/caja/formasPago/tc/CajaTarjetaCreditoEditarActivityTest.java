@@ -9,14 +9,14 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import start.AppRunner;
 import org.robolectric.RuntimeEnvironment;
 import stubs.backend.BackendStub;
 
 import static org.junit.Assert.assertTrue;
 
 /** Editing a saved bank card (J35, G3 7): the payments service's data of the card fill the form. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class CajaTarjetaCreditoEditarActivityTest {
 
     @BeforeClass

@@ -1,0 +1,28 @@
+package start;
+
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.AndroidSandbox;
+import org.robolectric.internal.bytecode.Sandbox;
+
+import java.lang.reflect.Method;
+
+/**
+ * Robolectric with the process start of a device: each content provider of the app's manifest (the
+ * Facebook SDK's and Firebase's start-up providers) is created with its authority before the
+ * Application's onCreate, through the host's own option for it, which its default runner leaves off.
+ */
+public class AppRunner extends RobolectricTestRunner {
+
+    public AppRunner(Class<?> testClass) throws InitializationError {
+        super(testClass);
+    }
+
+    @Override
+    protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+        Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
+        environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
+        super.beforeTest(sandbox, method, bootstrappedMethod);
+    }
+}

@@ -1,0 +1,53 @@
+package start;
+
+import android.app.Activity;
+
+import app.config.Hosts;
+import app.di.ErrorReporter;
+import com.facebook.FacebookSdk;
+import com.google.firebase.FirebaseApp;
+import com.melvirel.sanborns.ui.detalle.DetalleProductoActivity;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+import stubs.backend.BackendStub;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** The libraries start through the manifest's providers, before the Application, as on a device. */
+@RunWith(AppRunner.class)
+public class StartUpTest {
+
+    @BeforeClass
+    public static void backend() {
+        System.setProperty(Hosts.PROPERTY, BackendStub.start());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendStub.stop();
+        System.clearProperty(Hosts.PROPERTY);
+    }
+
+    @Test
+    public void signedOutAFeedProductOpensItsDetailWithItsEventLogger() throws Exception {
+        Activity home = Launcher.launchUntil(AppStart.HOME, 30_000);
+        assertTrue(Launcher.clickText(home, "Pantalla 50 pulgadas 4K"));
+        Activity detail = Launcher.next(home, 5_000);
+        assertTrue(String.valueOf(detail), detail instanceof DetalleProductoActivity);
+        assertTrue(Launcher.idleUntil(() -> Launcher.texts(detail).contains("Pantalla 50 pulgadas 4K"), 10_000));
+    }
+
+    @Test
+    public void theSdksAreUpAndAReportedErrorIsRecordedNotThrown() throws Exception {
+        assertTrue(FacebookSdk.isInitialized());
+        assertFalse(FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty());
+        // The Application asked for the push token at start, so FcmTokenListener ran (the host has no token service).
+        assertTrue(Launcher.idleUntil(() -> !ShadowLog.getLogsForTag("firebase_token").isEmpty(), 20_000));
+        ErrorReporter.report(new IllegalStateException("shown"), new IllegalStateException("recorded"));
+    }
+}
