@@ -31,7 +31,7 @@ abstract class AddressCallback(
     protected abstract fun onSuccess()
 }
 
-/** The address chosen for the checkout's delivery: back to the checkout. */
+/** The address chosen for the checkout's delivery: the checkout goes on (DireccionesEntregaActivity.onDeliveryAddressSet). */
 class SetDeliveryAddressCallback(activity: DireccionesEntregaActivity) : AddressCallback(activity) {
     override fun onSuccess() = activity.onDeliveryAddressSet()
 }

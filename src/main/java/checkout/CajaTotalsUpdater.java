@@ -9,6 +9,7 @@ import api.ApiResult;
 
 import com.melvirel.sanborns.ui.caja.CajaSesionCloseActivity;
 import com.melvirel.sanborns.ui.caja.formasPago.CajaFormasPagoActivity;
+import com.melvirel.sanborns.ui.caja.formasPago.viewModels.CajaFormasPagoViewModel;
 
 import databinding.CajaFormasPagoBinding;
 
@@ -109,6 +110,8 @@ public final class CajaTotalsUpdater extends Lambda implements Function1 {
 
                         binding.textTotal.setText(String.format("$%,.2f", Arrays.copyOf((new
                             Object[]{total}), 1)));
+                        // The totals and the products' bundles are in: the methods are asked for now.
+                        ((CajaFormasPagoViewModel) activity.formasPagoViewModelDelegate.getValue()).summaryShown.setValue(true);
                         return Unit.INSTANCE;
                     }
                 }

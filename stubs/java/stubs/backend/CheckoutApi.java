@@ -42,6 +42,8 @@ final class CheckoutApi {
             JsonArray out = new JsonArray();
             for (JsonElement e : store().seed.getAsJsonArray("paymentMethods")) {
                 JsonObject m = e.getAsJsonObject();
+                // The saved store cards' method (3912) is chosen from the saved cards, not from this list.
+                if (BackendStub.bool(m, "savedCardsOnly")) continue;
                 out.add(o("idFormadePago", str(m, "id"), "formadePago", str(m, "name"), "logo", str(m, "logo")));
             }
             return ok(o("data", out));
@@ -52,7 +54,7 @@ final class CheckoutApi {
             JsonObject m = method(id);
             state(u).addProperty("paymentMethod", str(m, "id"));
             JsonObject res = o("id", Integer.parseInt(str(m, "id")), "status", true, "formadePago", str(m, "name"));
-            if (str(m, "id").equals("1389")) res.addProperty("href", store().base + "paypal/approve?ba=" + str(u, "id"));
+            if (str(m, "id").equals("5")) res.addProperty("href", store().base + "paypal/approve?ba=" + str(u, "id"));
             return ok(res);
         });
         on("GET", "caja/api/detalle-compra", r -> {
@@ -141,7 +143,8 @@ final class CheckoutApi {
             if (s.has("agreement")) return ok(o("status", true, "data", o("id_billing_agreement", str(s, "agreement"), "status", "ACTIVE")));
             String token = "BA-" + UUID.randomUUID();
             s.addProperty("agreementToken", token);
-            return ok(o("status", true, "data", o("links", a(o("href", store().base + "paypal/approve?ba_token=" + token, "rel", "approval_url")))));
+            // No agreement yet: status false with the approval page (PaypalAgreementHandler opens the first link).
+            return ok(o("status", false, "data", o("links", a(o("href", store().base + "paypal/approve?ba_token=" + token, "rel", "approval_url")))));
         });
         on("POST", "caja/api/paypal/billing-agreement", r -> {
             JsonObject s = state(auth(r));
@@ -176,8 +179,13 @@ final class CheckoutApi {
             return ok(pickupView(st));
         });
         on("POST", "caja/api/sucursales", r -> {
-            auth(r);
+            JsonObject u = auth(r);
             JsonObject p = store().product(str(r.obj(), "producto", "sku"));
+            // The product whose branches the pickup screen asks for is the one that click-recoge collects.
+            if (p != null) {
+                state(u).addProperty("pickupProduct", str(p, "id"));
+                state(u).addProperty("pickupSku", str(r.obj(), "skuHijo"));
+            }
             JsonArray out = new JsonArray();
             for (JsonElement e : store().seed.getAsJsonArray("stores")) {
                 JsonObject st = e.getAsJsonObject();
@@ -191,6 +199,14 @@ final class CheckoutApi {
             if (!st.isEmpty() && Store.find(store().seed.getAsJsonArray("stores"), "id", st) == null) throw fail(404, "Sucursal no encontrada");
             if (st.isEmpty()) state(u).remove("pickupStore");
             else state(u).addProperty("pickupStore", st);
+            // Pickup of the product of the branch list: the checkout is that one line, in a cart of its own.
+            if (st.isEmpty() || !state(u).has("pickupProduct")) {
+                state(u).remove("pickupCart");
+            } else {
+                JsonObject cart = store().cart("pickup-" + store().newId());
+                arr(cart, "lines").add(o("product", str(state(u), "pickupProduct"), "sku", str(state(u), "pickupSku"), "quantity", 1));
+                state(u).addProperty("pickupCart", str(cart, "id"));
+            }
             return ok(o("status", true, "data", o("sucursal", st)));
         });
 
@@ -242,6 +258,11 @@ final class CheckoutApi {
                 JsonObject w = objOf(t, "wallet");
                 if (str(w, "wallet_code").equals(number) || str(w, "number").equals(number)) wallet = w;
             }
+            // A gift certificate of the seed by its number.
+            for (JsonElement e : store().seed.getAsJsonArray("giftCertificates")) {
+                JsonObject c = e.getAsJsonObject();
+                if (str(c, "number").equals(number)) wallet = o("current_amount", num(c, "amount"));
+            }
             if (wallet == null) throw fail(404, "Monedero no encontrado");
             state(u).addProperty("paymentMethod", str(r.obj(), "forma_pago").isEmpty() ? "3360" : str(r.obj(), "forma_pago"));
             state(u).addProperty("wallet", number);
@@ -279,8 +300,9 @@ final class CheckoutApi {
             for (JsonObject x : store().users) if (!client.isEmpty() && client.equals(str(x, "t1Client"))) u = x;
             if (u == null) u = auth(r);
             JsonObject c = addCard(u, b);
-            return json(201, o("data", o("id", str(c, "id"), "token", str(c, "token"), "card", o("token", str(c, "token"), "clientId", t1Client(u)),
-                    "tarjeta", t1Card(c)), "metadata", meta(201)));
+            // The card form's handler goes on with a 200 (CajaTarjetaDireccionHandler).
+            return ok(o("data", o("id", str(c, "id"), "token", str(c, "token"), "card", o("token", str(c, "token"), "clientId", t1Client(u)),
+                    "tarjeta", t1Card(c)), "metadata", meta(200)));
         });
         on("GET", "t1pagos/v2/clients/([^/]+)", r -> {
             for (JsonObject u : store().users) {
@@ -429,11 +451,14 @@ final class CheckoutApi {
         return m;
     }
 
-    /** The cart of the checkout: the one of the csc-key header, else the user's last cart, else the e-mail's MD5. */
+    /**
+     * The cart of the checkout: a pickup's own cart (click-recoge), else the one of the csc-key header,
+     * else the user's last cart, else the e-mail's MD5.
+     */
     static JsonObject cartFor(BackendStub.Req r, JsonObject u) {
-        String id = null;
+        String id = state(u).has("pickupCart") ? str(state(u), "pickupCart") : null;
         for (Map.Entry<String, java.util.List<String>> h : r.ex.getRequestHeaders().entrySet()) {
-            if (h.getKey().toLowerCase().contains("csc") && !h.getValue().isEmpty()) id = store().cscKeys.get(h.getValue().get(0));
+            if (id == null && h.getKey().toLowerCase().contains("csc") && !h.getValue().isEmpty()) id = store().cscKeys.get(h.getValue().get(0));
         }
         if (id == null && u.has("cartId")) id = str(u, "cartId");
         if (id == null) {
@@ -471,10 +496,20 @@ final class CheckoutApi {
             if (p == null) continue;
             double sale = num(p, "sale");
             int q = (int) num(l, "quantity");
+            // The store card's plans of the line (months without interest), each at least $100 a month.
+            JsonArray plans = new JsonArray();
+            for (int m : new int[]{3, 6, 12}) {
+                if (sale * q / m >= 100) {
+                    plans.add(o("id", "MSI" + m, "titleBtn", m + " meses sin intereses", "description", String.valueOf(m),
+                            "amount", String.valueOf(round2(sale * q / m))));
+                }
+            }
+            // widget 1: the line is shown as a product with its plans.
             products.add(o("id", str(p, "id"), "nombre", str(p, "title"), "talla", str(l, "sku"), "cantidad", q, "precio_venta", sale,
                     "precio_lista", num(p, "price"), "precio_aplica", sale < num(p, "price") ? 1 : 2, "url_foto", store().image(p),
-                    "promociones", o("meses", months), "titleButton", "Ver promociones", "mensualidad", String.valueOf(round2(sale * q / months)),
-                    "mensualidades", String.valueOf(months), "meses", String.valueOf(months), "positionPromotion", 0, "widget", 0));
+                    "promociones", o("msi_tarjeta", o("title", "Meses sin intereses", "options", plans)), "titleButton", "Ver promociones",
+                    "mensualidad", String.valueOf(round2(sale * q / months)),
+                    "mensualidades", String.valueOf(months), "meses", String.valueOf(months), "positionPromotion", 0, "widget", 1));
         }
         boolean first = Store.list(u, "orders").isEmpty();
         double discount = first ? round2(sub * 0.1) : 0;
@@ -526,7 +561,9 @@ final class CheckoutApi {
         }
         boolean store = str(b, "tipo").toLowerCase().contains("tienda") || number.length() == 12 || number.startsWith("525678");
         String id = store().newId();
-        JsonObject c = o("id", id, "token", "tok_" + id, "marca", store ? "TIENDA" : brand(number), "iin", Integer.parseInt(number.substring(0, 6)),
+        // A store card keeps the kind that the form sends as its brand.
+        String storeBrand = str(b, "tipo").isEmpty() ? "TIENDA" : str(b, "tipo").toUpperCase(java.util.Locale.ROOT);
+        JsonObject c = o("id", id, "token", "tok_" + id, "marca", store ? storeBrand : brand(number), "iin", Integer.parseInt(number.substring(0, 6)),
                 "terminacion", number.substring(number.length() - 4), "nombre", str(b, "nombre", "name"), "expiracion_mes", month,
                 "expiracion_anio", year, "idFormaPago", store ? 3912 : 4468, "tipo", store ? "tienda" : "credito", "active", true);
         if (b.has("direccion") && b.get("direccion").isJsonObject()) c.add("direccion", b.get("direccion"));
@@ -591,13 +628,16 @@ final class CheckoutApi {
             if (p == null || Store.stock(p, str(l, "sku")) < num(l, "quantity")) throw fail(409, "Producto Agotado");
         }
         String kind = r.group(1);
+        // The app's flows: cash (Oxxo, 1389) pays through payu, the bank card with its installments
+        // through credito-pagos, PayPal (5) through paypal/payment, pay in store (4450) through
+        // pago-tienda; pago-departamental takes the store card (3912) or the wallet (3360).
         String methodId = switch (kind) {
-            case "payu" -> "4384";
+            case "payu" -> "1389";
             case "pago-tienda" -> "4450";
-            case "credito-pagos" -> "3912";
-            case "paypal/payment" -> "1389";
+            case "credito-pagos" -> "4468";
+            case "paypal/payment" -> "5";
             case "monedero-pago" -> "3360";
-            default -> s.has("paymentMethod") && !str(s, "paymentMethod").equals("1389") ? str(s, "paymentMethod") : "4468";
+            default -> str(s, "paymentMethod").equals("3360") ? "3360" : "3912";
         };
         JsonObject method = method(methodId);
         JsonObject card = null;
@@ -609,7 +649,7 @@ final class CheckoutApi {
             }
             if (card == null) return ok(o("status", false, "message", "No hay una tarjeta activa para esta forma de pago", "action", "tarjeta"));
         }
-        if (methodId.equals("1389") && !str(b, "id_billing_agreement").equals(str(s, "agreement"))) {
+        if (methodId.equals("5") && !str(b, "id_billing_agreement").equals(str(s, "agreement"))) {
             return ok(o("status", false, "message", "Acuerdo de PayPal no válido", "action", "paypal"));
         }
         double sub = store().cartSubtotal(cart);

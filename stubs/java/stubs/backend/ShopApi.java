@@ -208,6 +208,8 @@ final class ShopApi {
             JsonObject cart = store().cart(id);
             JsonObject u = maybeUser(r);
             if (u != null) u.addProperty("cartId", id);
+            // The cart's checkout replaces a pickup left unfinished.
+            if (u != null) CheckoutApi.state(u).remove("pickupCart");
             if (arr(cart, "lines").isEmpty()) throw fail(404, "El carrito está vacío");
             for (JsonElement e : arr(cart, "lines")) {
                 JsonObject l = e.getAsJsonObject();

@@ -10,7 +10,8 @@ import okhttp3.Interceptor
  * "http://127.0.0.1:8080", every host of the code goes to that server with its path and query
  * kept: the base URLs of the Retrofit services (app.di.SingletonBindings), the sign-in pages
  * (app.deeplink.Navigator, api.network), the full URLs the request classes send, and the Algolia
- * hosts (algoliaEngine). Runs and tests set it before the first request, e.g.
+ * hosts (algoliaEngine). Pages that must know the store's own site (the PayPal return) also accept
+ * the server's URLs (isOnServer). Runs and tests set it before the first request, e.g.
  * System.setProperty(Hosts.PROPERTY, "http://127.0.0.1:" + port) or mvn -Dapp.hosts=....
  */
 object Hosts {
@@ -33,6 +34,13 @@ object Hosts {
         val server = server() ?: return codeUrl
         if (!codeUrl.startsWith("http://") && !codeUrl.startsWith("https://")) return codeUrl
         return server + origin(codeUrl).second
+    }
+
+    /** Whether the URL is on the set server (same origin); always false when the setting is unset. */
+    @JvmStatic
+    fun isOnServer(url: String): Boolean {
+        val server = server() ?: return false
+        return origin(url).first.equals(server, ignoreCase = true)
     }
 
     /**

@@ -315,6 +315,13 @@ public final class Navigator {
                     instance.openWishListOrLogin(activity, preferencesManager);
                     return;
 
+                // The cart items of the toolbar menus open the cart as the bar's cart item does.
+                case R.id.badge_layout:
+                case R.id.cart_badge:
+                case R.id.action_cart:
+                case R.id.action_shopping_cart:
+                case R.id.navigation_cart:
+                case R.id.mi_carrito:
                 case R.id.nav_carrito:
                     // When finishCurrent is true the cart is not opened at all, so reselecting the
                     // cart item does nothing. Ids not listed fall out of the switch silently.

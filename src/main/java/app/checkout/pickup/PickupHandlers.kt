@@ -121,16 +121,25 @@ class PickupCheckedChangeListener(private val activity: CajaRecogeTiendaActivity
     }
 }
 
-/** The continue button: with a branch chosen, the checkout goes on to the payment methods (click-and-collect flow 10). */
+/**
+ * The screen's two buttons. Kind 0 ("button") opens the branch picker. Kind 1 ("submitButton",
+ * continue): with no branch, the picker; with a branch whose pickup is not registered yet, the
+ * pickup is registered (PUT caja/api/click-recoge, "tiendaSelected"), and PickupLoadingHandler
+ * clicks this button again once it is; with the pickup registered (pickupState holds it), the
+ * checkout goes on to the payment methods (click-and-collect flow 10).
+ */
 class StoreClickListener(private val kind: Int, private val activity: CajaRecogeTiendaActivity) : View.OnClickListener {
     override fun onClick(view: View?) {
-        if (kind != 0) return
-        if (!activity.pickupPayload.has("id")) {
-            activity.showTiendas(view ?: return)
-            return
+        val viewModel = activity.getViewModel()
+        when {
+            kind == 0 -> activity.showTiendas(view ?: return)
+            viewModel.pickupState.value !== viewModel.initialState -> {
+                if (activity.loading.isShowing) activity.loading.dismiss()
+                Navigator.Router.openFormasPago(activity, 10, false, false, 0)
+            }
+            !activity.pickupPayload.has("id") -> activity.showTiendas(view ?: return)
+            else -> activity.send("tiendaSelected", JSONObject(activity.pickupPayload.toString()))
         }
-        if (activity.loading.isShowing) activity.loading.dismiss()
-        Navigator.Router.openFormasPago(activity, 10, false, false, 0)
     }
 }
 

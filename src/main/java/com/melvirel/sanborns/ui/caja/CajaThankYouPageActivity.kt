@@ -246,8 +246,9 @@ class CajaThankYouPageActivity : ThankYouPageBaseActivity(),
         showRatingDialog()
     }
 
-    // Referenced from the layout's onClick; does nothing.
+    // Referenced from the layout's onClick; opens the placed order (its number is the reference).
     fun goPedido(view: View) {
+        startActivity(Intent(this, com.melvirel.sanborns.ui.miCuenta.pedidos.PedidosDetalleActivity::class.java).putExtra("orderNumber", reference))
     }
 
     /**

@@ -457,14 +457,14 @@ class CarritoActivity : app.clicklisteners.EventStore(), NavigationBarView.OnIte
 
     /**
      * The checkout start's answer: LOADING keeps the loader; a 200 goes on to the delivery
-     * addresses of the checkout (back returns here), a 409 (a line out of stock) or 404 (empty
-     * cart) shows the server's message, any other failure the retry message.
+     * addresses in checkout mode (1) with the cart's total (back returns here), a 409 (a line out
+     * of stock) or 404 (empty cart) shows the server's message, any other failure the retry message.
      */
     private fun onValidated(result: api.ApiResult<Any?>) {
         when (result.status) {
             api.ApiResult.Status.LOADING -> loading.show()
             api.ApiResult.Status.SUCCESS -> if (result.code == 200) {
-                app.deeplink.Navigator.router.openDirecciones(this, 9)
+                app.deeplink.Navigator.Router.openDirecciones(app.deeplink.Navigator.router, this, 0, 0, null, viewModel.totalPrice, false, 46)
             } else {
                 showTryLaterSnack()
             }

@@ -1,25 +1,27 @@
 package com.melvirel.sanborns.ui.caja;
 
-import android.content.Intent;
+import android.app.Activity;
 
 import app.config.Hosts;
-import app.model.CardRequest;
-import app.model.PaypalSelectedMonthModel;
+import com.melvirel.sanborns.ui.caja.formasPago.CajaFormasPagoActivity;
+import com.melvirel.sanborns.ui.caja.formasPago.CajaFormasPagoGuardadasActivity;
+import com.melvirel.sanborns.ui.miCuenta.direcciones.DireccionesEntregaActivity;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import start.AppRunner;
-import org.robolectric.RuntimeEnvironment;
 import stubs.backend.BackendStub;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Confirming the purchase (J43, G3 1) and placing the order with its thank-you page (J44, G3 3). */
+/** The confirmation: its delivery address and its payment method are changed from it, and it comes back. */
 @RunWith(AppRunner.class)
+@Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CajaConfirmarPagoActivityTest {
 
     @BeforeClass
@@ -37,29 +39,33 @@ public class CajaConfirmarPagoActivityTest {
     public void signedInWithACart() throws Exception {
         Shopper.signIn();
         Shopper.cartWith("1002", 1);
-        Shopper.checkoutStarted();
     }
 
     @Test
-    public void confirmingWithTheSavedCardPlacesTheOrderThatTheThankYouPageShows() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CajaConfirmarPagoActivity.class)
-                .putExtra("viewComing", 4).putExtra("titleFormaPago", "Tarjeta de Crédito y Débito")
-                .putExtra("card", new CardRequest()).putExtra("monthlyPayment", new PaypalSelectedMonthModel());
-        CajaConfirmarPagoActivity confirm = Shopper.open(intent);
+    public void theConfirmationChangesItsAddressAndItsPaymentMethod() throws Exception {
+        Activity methods = Shopper.otherMethods("Bocina portátil");
+        Shopper.tap(methods, "Pago en efectivo");
+        Activity confirm = Shopper.nextScreen(methods, CajaConfirmarPagoActivity.class);
         assertTrue(Shopper.texts(confirm).toString(), Shopper.until(() -> Shopper.shows(confirm, "Bocina portátil"), 20_000));
+        Shopper.picture(confirm, "confirmation");
 
-        confirm.finalizarCompra(confirm.binding.getRoot());
-        Intent next = Shopper.next(confirm, 5_000);
-        assertNotNull(next);
-        assertEquals(CajaThankYouPageActivity.class.getName(), next.getComponent().getClassName());
-        CajaThankYouPageActivity thanks = Shopper.open(next);
+        Shopper.tap(confirm, "Cambiar dirección");
+        Activity addresses = Shopper.nextScreen(confirm, DireccionesEntregaActivity.class);
+        assertTrue(Shopper.texts(addresses).toString(), Shopper.until(() -> Shopper.shows(addresses, "Enviar a esta dirección"), 20_000));
+        Shopper.tap(addresses, "Enviar a esta dirección");
+        Activity again = Shopper.nextScreen(addresses, CajaConfirmarPagoActivity.class);
+        assertTrue(Shopper.texts(again).toString(), Shopper.until(() -> Shopper.shows(again, "Bocina portátil"), 20_000));
 
-        String[] number = new String[1];
-        assertTrue(Shopper.texts(thanks).toString(), Shopper.until(() -> {
-            for (String t : Shopper.texts(thanks)) if (t.matches("\\d{6}")) number[0] = t;
-            return number[0] != null;
-        }, 20_000));
-        String orders = Shopper.call("GET", "app/v1/orders", Shopper.prefs().getString("access_token", ""), null, null);
-        assertTrue(orders, orders.contains(number[0]));
+        Shopper.tap(again, "Cambiar forma de pago");
+        Activity saved = Shopper.nextScreen(again, CajaFormasPagoGuardadasActivity.class);
+        assertTrue(Shopper.texts(saved).toString(), Shopper.until(() -> Shopper.shows(saved, "Terminación **** 1111"), 20_000));
+        Shopper.tapLast(saved, "Elige una forma de pago");
+        Activity other = Shopper.nextScreen(saved, CajaFormasPagoActivity.class);
+        assertTrue(Shopper.until(() -> Shopper.shows(other, "Pago en Tienda"), 20_000));
+        Shopper.tap(other, "Pago en Tienda");
+        Activity changed = Shopper.nextScreen(other, CajaConfirmarPagoActivity.class);
+        assertTrue(Shopper.texts(changed).toString(), Shopper.until(() -> Shopper.shows(changed, "Bocina portátil"), 20_000));
+        String order = Shopper.call("GET", "caja/api/multipedido", Shopper.prefs().getString("access_token", ""), null, null);
+        assertTrue(order, order.contains("\"formaDePago\":\"Pago en Tienda\""));
     }
 }

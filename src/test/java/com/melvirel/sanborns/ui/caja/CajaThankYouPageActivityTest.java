@@ -1,31 +1,25 @@
 package com.melvirel.sanborns.ui.caja;
 
-import android.app.Dialog;
-import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
+import android.app.Activity;
 
 import app.config.Hosts;
-import app.model.CardRequest;
-import app.model.PaypalSelectedMonthModel;
+import com.melvirel.sanborns.ui.miCuenta.pedidos.PedidosDetalleActivity;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import start.AppRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import stubs.backend.BackendStub;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import static org.junit.Assert.assertTrue;
 
-/** A payment that the backend refuses (G3 3, status false): the thank-you page shows its message and no order is made. */
+/** Paying in store: the order is placed, the thank-you page shows its payment code, and "Ver pedido" opens the order. */
 @RunWith(AppRunner.class)
+@Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CajaThankYouPageActivityTest {
 
     @BeforeClass
@@ -43,30 +37,23 @@ public class CajaThankYouPageActivityTest {
     public void signedInWithACart() throws Exception {
         Shopper.signIn();
         Shopper.cartWith("1002", 1);
-        Shopper.checkoutStarted();
     }
 
     @Test
-    public void aRefusedCardPaymentShowsTheBackendsMessageAndLeavesTheCart() throws Exception {
-        String token = Shopper.prefs().getString("access_token", "");
-        Shopper.call("POST", "caja/api/tarjetas/estatus", token, "{\"id\":\"8001\",\"action\":\"0\"}", "application/json");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CajaThankYouPageActivity.class)
-                .putExtra("viewComing", 4).putExtra("card", new CardRequest()).putExtra("monthlyPayment", new PaypalSelectedMonthModel());
-        Shopper.open(intent);
+    public void payingInStorePlacesTheOrderThatTheThankYouPageOpens() throws Exception {
+        Activity methods = Shopper.otherMethods("Bocina portátil");
+        Shopper.tap(methods, "Pago en Tienda");
+        Activity confirm = Shopper.nextScreen(methods, CajaConfirmarPagoActivity.class);
+        assertTrue(Shopper.texts(confirm).toString(), Shopper.until(() -> Shopper.shows(confirm, "Bocina portátil"), 20_000));
 
-        List<String> shown = new ArrayList<>();
-        assertTrue(shown.toString(), Shopper.until(() -> {
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            shown.clear();
-            if (dialog != null && dialog.isShowing()) collect(dialog.getWindow().getDecorView(), shown);
-            return shown.contains("No hay una tarjeta activa para esta forma de pago");
-        }, 20_000));
-        String cart = Shopper.call("GET", "app/v1/cart/" + Shopper.prefs().getString("idCarrito", ""), token, null, null);
-        assertTrue(cart, cart.contains("\"cart_quantity\":1"));
-    }
+        Shopper.tap(confirm, "Finalizar compra");
+        Activity thanks = Shopper.nextScreen(confirm, CajaThankYouPageActivity.class);
+        String number = Shopper.placedOrder(thanks);
+        assertTrue(Shopper.texts(thanks).toString(), Shopper.shows(thanks, "Código de pago"));
+        Shopper.picture(thanks, "thank-you-page");
 
-    private static void collect(View view, List<String> out) {
-        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+        Shopper.tap(thanks, "Ver pedido");
+        Activity order = Shopper.nextScreen(thanks, PedidosDetalleActivity.class);
+        assertTrue(Shopper.texts(order).toString(), Shopper.until(() -> Shopper.shows(order, "Pedido No. " + number), 20_000));
     }
 }

@@ -1,33 +1,25 @@
 package com.melvirel.sanborns.ui.carrito;
 
-import android.content.DialogInterface;
-import android.content.Intent;
-import android.view.View;
-
-import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
+import android.app.Activity;
 
 import app.config.Hosts;
 import com.melvirel.sanborns.R;
 import com.melvirel.sanborns.ui.caja.Shopper;
-import com.melvirel.sanborns.ui.miCuenta.direcciones.DireccionesEntregaActivity;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 import start.AppRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import stubs.backend.BackendStub;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** The cart screen (J27) with the seed user's cart in the stand-in. */
+/** The cart from the home screen's cart icon: its lines, the wish list, the delivery date and address, and the checkout's start. */
 @RunWith(AppRunner.class)
+@Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
 public class CarritoActivityTest {
 
     @BeforeClass
@@ -46,50 +38,92 @@ public class CarritoActivityTest {
         Shopper.signIn();
     }
 
-    @Test
-    public void theCartListsItsLinesAndAQuantityChangeUpdatesTheTotal() throws Exception {
-        Shopper.cartWith("1001", 1);
-        CarritoActivity cart = Shopper.open(new Intent(RuntimeEnvironment.getApplication(), CarritoActivity.class));
-
-        assertTrue(Shopper.texts(cart).toString(), Shopper.until(() -> Shopper.shows(cart, "Audífonos inalámbricos"), 20_000));
-        assertTrue(Shopper.texts(cart).toString(), Shopper.shows(cart, "$999.00"));
-        RecyclerView lines = cart.binding.content.rvCart;
-        View row = lines.getChildAt(0);
-        row.findViewById(R.id.cart_line_plus).performClick();
-
-        assertTrue(Shopper.texts(cart).toString(), Shopper.until(() -> Shopper.shows(cart, "$1,998.00"), 20_000));
-        String stored = Shopper.call("GET", "app/v1/cart/" + Shopper.prefs().getString("idCarrito", ""), null, null, null);
-        assertTrue(stored, stored.contains("\"cart_quantity\":2"));
+    private static String stored() throws Exception {
+        return Shopper.call("GET", "app/v1/cart/" + Shopper.prefs().getString("idCarrito", ""), null, null, null);
     }
 
     @Test
-    public void removingTheOnlyLineEmptiesTheCartAndItsCounter() throws Exception {
-        Shopper.cartWith("2003", 1);
-        CarritoActivity cart = Shopper.open(new Intent(RuntimeEnvironment.getApplication(), CarritoActivity.class));
-        assertTrue(Shopper.until(() -> Shopper.shows(cart, "Cafetera de goteo"), 20_000));
+    public void plusAndMinusChangeTheQuantityAndTheTotal() throws Exception {
+        Shopper.cartWith("1001", 1);
+        Activity cart = Shopper.cartFromHome("Audífonos inalámbricos");
 
-        cart.binding.content.rvCart.getChildAt(0).findViewById(R.id.cart_line_delete).performClick();
-        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Shopper.tap(cart, "+");
+        assertTrue(Shopper.texts(cart).toString(), Shopper.until(() -> Shopper.shows(cart, "$1,998.00"), 20_000));
+        assertTrue(stored(), stored().contains("\"cart_quantity\":2"));
+
+        Shopper.tap(cart, "−");
+        assertTrue(Shopper.texts(cart).toString(), Shopper.until(() -> Shopper.shows(cart, "Total (1 producto)"), 20_000));
+        assertTrue(stored(), stored().contains("\"cart_quantity\":1"));
+    }
+
+    @Test
+    public void removingTheOnlyLineEmptiesTheCart() throws Exception {
+        Shopper.cartWith("2003", 1);
+        Activity cart = Shopper.cartFromHome("Cafetera de goteo");
+
+        Shopper.tap(cart, "Eliminar");
+        Shopper.tapInDialog("Si, eliminar");
 
         assertTrue(Shopper.until(() -> "0".equals(Shopper.prefs().getString("cartCounter", "")), 20_000));
         assertFalse(Shopper.shows(cart, "Cafetera de goteo"));
-        String stored = Shopper.call("GET", "app/v1/cart/" + Shopper.prefs().getString("idCarrito", ""), null, null, null);
-        assertFalse(stored, stored.contains("cart_quantity"));
+        assertFalse(stored(), stored().contains("cart_quantity"));
     }
 
     @Test
-    public void startingTheCheckoutKeepsItsKeyAndOpensTheDeliveryAddresses() throws Exception {
+    public void theHeartMovesTheLineToTheWishList() throws Exception {
         Shopper.cartWith("2003", 1);
-        CarritoActivity cart = Shopper.open(new Intent(RuntimeEnvironment.getApplication(), CarritoActivity.class));
-        assertTrue(Shopper.until(() -> Shopper.shows(cart, "Cafetera de goteo"), 20_000));
+        Activity cart = Shopper.cartFromHome("Cafetera de goteo");
 
-        cart.findViewById(R.id.cart_checkout).performClick();
+        cart.findViewById(R.id.cart_line_heart).performClick();
 
-        Intent next = Shopper.next(cart, 20_000);
-        assertNotNull(next);
-        assertEquals(DireccionesEntregaActivity.class.getName(), next.getComponent().getClassName());
+        String[] list = new String[1];
+        assertTrue(list[0], Shopper.until(() -> {
+            try {
+                list[0] = Shopper.call("GET", "app/v1/wish-list", Shopper.prefs().getString("access_token", ""), null, null);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            return list[0].contains("2003");
+        }, 20_000));
+    }
+
+    @Test
+    public void theLinesDeliveryDateIsAskedForThePostalCode() throws Exception {
+        Shopper.cartWith("1002", 1);
+        Activity cart = Shopper.cartFromHome("Bocina portátil");
+        String date = null;
+        for (String t : Shopper.texts(cart)) if (t.startsWith("Llega el")) date = t;
+        assertTrue(Shopper.texts(cart).toString(), date != null);
+
+        Shopper.tap(cart, date);
+
+        String shown = date;
+        assertTrue(Shopper.until(() -> Shopper.shows(cart, shown), 20_000));
+    }
+
+    @Test
+    public void theAddressBarChangesTheDeliveryAddress() throws Exception {
+        Shopper.cartWith("1002", 1);
+        Activity cart = Shopper.cartFromHome("Bocina portátil");
+
+        Shopper.tap(cart, "Enviar a María, CP 06000, Av. Juárez");
+        assertTrue(Shopper.dialogTexts().toString(), Shopper.until(() -> Shopper.dialogTexts().contains("Casa"), 20_000));
+        Shopper.tapInDialog("Casa");
+
+        assertTrue(Shopper.texts(cart).toString(), Shopper.until(() -> Shopper.shows(cart, "Enviar a Casa, CP 06000, Av. Juárez"), 20_000));
+        assertTrue("7001".equals(Shopper.prefs().getString("idDireccionPredeterminada", "")));
+    }
+
+    @Test
+    public void continuingTheCheckoutChoosesAnAddressAndOpensThePaymentMethods() throws Exception {
+        Shopper.cartWith("2003", 1);
+
+        Activity methods = Shopper.paymentMethods("Cafetera de goteo");
+
+        assertTrue(Shopper.texts(methods).toString(), Shopper.shows(methods, "Elige una forma de pago"));
         String key = Shopper.prefs().getString("csc-key", "");
         assertTrue(key, key.startsWith("csc-"));
+        String order = Shopper.call("GET", "caja/api/multipedido", Shopper.prefs().getString("access_token", ""), null, null);
+        assertTrue(order, order.contains("\"idDireccion\":\"7001\""));
     }
 }

@@ -154,8 +154,10 @@ class CajaPaypalActivity : PaypalActivityBase() {
         /**
          * Only the exact host or a subdomain matches. "shop.sanborns.com.mx" passes, but
          * "xsanborns.com.mx" fails because of the leading dot. A URL with no host returns false.
+         * With the host setting (app.config.Hosts), the set server's URLs are the store's too.
          */
         private fun isStoreUrl(url: String): Boolean {
+            if (app.config.Hosts.isOnServer(url)) return true
             val host = Uri.parse(url).host ?: return false
             return host.equals("sanborns.com.mx", ignoreCase = true) ||
                 host.endsWith(".sanborns.com.mx", ignoreCase = true)

@@ -97,6 +97,7 @@ class CajaRecogeTiendaActivity : PickupBaseActivity(), EventSink, SSOUtils.SsoRe
         binding.radioAddress.setOnCheckedChangeListener(PickupCheckedChangeListener(this))
         binding.cardPickup.setOnClickListener(AddressClickListener(0, this))
         binding.button.setOnClickListener(StoreClickListener(0, this))
+        binding.submitButton.setOnClickListener(StoreClickListener(1, this))
         storeAdapter = StoreAdapter(this, this, true)
         binding.recyclerView.adapter = storeAdapter
         // Kept after all setup above, since this activity's callbacks read binding,
@@ -152,6 +153,8 @@ class CajaRecogeTiendaActivity : PickupBaseActivity(), EventSink, SSOUtils.SsoRe
             // Stored before pickupSource changes, so the id is already current when the pickup
             // request starts.
             viewModel.selectedStore = id
+            // The pickup being registered; PickupLoadingHandler resets it once the checkout goes on.
+            viewModel.pickupState.value = payload
             viewModel.pickupSource.value = payload
         }
     }

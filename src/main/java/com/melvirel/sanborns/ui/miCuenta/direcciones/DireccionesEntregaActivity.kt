@@ -391,8 +391,12 @@ class DireccionesEntregaActivity : AddressActivity(), EventSink, DialogEventList
         startActivity(i)
     }
 
-    /** The delivery address of the checkout is set: back to where the checkout goes on. */
-    fun onDeliveryAddressSet() = onBackPressed()
+    /**
+     * The delivery address of the checkout is set: in checkout mode (1) the checkout goes on to the
+     * payment methods, as after creating an address; mode 2 goes back to the confirmation.
+     */
+    fun onDeliveryAddressSet() =
+        if (viewComing == 1) Navigator.Router.openFormasPagoGuardadas(this, 0, true, 46) else onBackPressed()
 
     override fun onBackPressed() {
         // In mode 2 back returns to payment confirmation with the card and original view type from

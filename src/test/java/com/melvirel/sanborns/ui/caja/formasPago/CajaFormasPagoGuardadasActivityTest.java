@@ -1,29 +1,27 @@
 package com.melvirel.sanborns.ui.caja.formasPago;
 
-import android.content.Intent;
+import android.app.Activity;
 
 import app.config.Hosts;
-import app.model.CardRequest;
-import app.model.SavedCard;
-import app.payment.PaymentCardsAdapter;
+import com.melvirel.sanborns.R;
+import com.melvirel.sanborns.ui.caja.CajaConfirmarPagoActivity;
+import com.melvirel.sanborns.ui.caja.CajaThankYouPageActivity;
 import com.melvirel.sanborns.ui.caja.Shopper;
+import com.melvirel.sanborns.ui.caja.formasPago.tc.CajaMensualidadesActivity;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 import start.AppRunner;
-import org.robolectric.RuntimeEnvironment;
 import stubs.backend.BackendStub;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The saved payment methods of the checkout (J31, G3 11, G7 J9). */
+/** Paying with a saved card: its single payment and its CVV, asked for on the confirmation. */
 @RunWith(AppRunner.class)
+@Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
 public class CajaFormasPagoGuardadasActivityTest {
 
     @BeforeClass
@@ -41,18 +39,26 @@ public class CajaFormasPagoGuardadasActivityTest {
     public void signedInWithACart() throws Exception {
         Shopper.signIn();
         Shopper.cartWith("1002", 1);
-        Shopper.checkoutStarted();
     }
 
     @Test
-    public void listsTheSavedCardsAndTheAddEntry() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CajaFormasPagoGuardadasActivity.class)
-                .putExtra("viewComing", 0).putExtra("card", new CardRequest());
-        CajaFormasPagoGuardadasActivity screen = Shopper.open(intent);
+    public void theSavedCardPaysOnceTheCvvIsGiven() throws Exception {
+        Activity saved = Shopper.paymentMethods("Bocina portátil");
 
-        assertTrue(Shopper.texts(screen).toString(), Shopper.until(() -> screen.binding.recyclerView.getAdapter().getItemCount() == 3, 20_000));
-        List<String> rows = new ArrayList<>();
-        for (SavedCard card : ((PaymentCardsAdapter) screen.binding.recyclerView.getAdapter()).cards) rows.add(card.last4() + " " + card.type());
-        assertTrue(rows.toString(), rows.get(0).startsWith("1111") && rows.get(1).startsWith("4321") && rows.get(2).endsWith("add"));
+        Shopper.tap(saved, "Pagar con esta tarjeta");
+        Activity months = Shopper.nextScreen(saved, CajaMensualidadesActivity.class);
+        assertTrue(Shopper.texts(months).toString(), Shopper.until(() -> Shopper.shows(months, "1x $899.00MXN"), 20_000));
+        Shopper.tap(months, "1x $899.00MXN");
+        Activity confirm = Shopper.nextScreen(months, CajaConfirmarPagoActivity.class);
+        assertTrue(Shopper.texts(confirm).toString(), Shopper.until(() -> Shopper.shows(confirm, "Bocina portátil"), 20_000));
+
+        Shopper.tap(confirm, "Finalizar compra");
+        assertTrue(Shopper.texts(confirm).toString(), Shopper.shows(confirm, "Inserta mínimo 3 dígitos"));
+        Shopper.type(confirm, R.id.confirm_cvv_edit_text, "123");
+        Shopper.tap(confirm, "Finalizar compra");
+
+        Activity thanks = Shopper.nextScreen(confirm, CajaThankYouPageActivity.class);
+        Shopper.placedOrder(thanks);
+        assertTrue(Shopper.texts(thanks).toString(), Shopper.shows(thanks, "Terminación 1111"));
     }
 }

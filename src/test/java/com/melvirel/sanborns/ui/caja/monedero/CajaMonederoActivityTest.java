@@ -1,30 +1,28 @@
 package com.melvirel.sanborns.ui.caja.monedero;
 
-import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ListView;
+import android.app.Activity;
 
 import app.config.Hosts;
+import com.melvirel.sanborns.R;
 import com.melvirel.sanborns.ui.caja.CajaConfirmarPagoActivity;
+import com.melvirel.sanborns.ui.caja.CajaThankYouPageActivity;
 import com.melvirel.sanborns.ui.caja.Shopper;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import start.AppRunner;
-import org.robolectric.RuntimeEnvironment;
 import stubs.backend.BackendStub;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-/** Paying with a wallet (J38): a valid wallet number becomes the order's payment and the confirmation opens; a bad checksum sends nothing. */
+/** Paying with a gift certificate or the wallet: the kind from its picker, the number checked, then the confirmation. */
 @RunWith(AppRunner.class)
+@Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CajaMonederoActivityTest {
 
     @BeforeClass
@@ -42,45 +40,45 @@ public class CajaMonederoActivityTest {
     public void signedInWithACart() throws Exception {
         Shopper.signIn();
         Shopper.cartWith("1002", 1);
-        Shopper.checkoutStarted();
     }
 
-    private static CajaMonederoActivity walletWith(String number) throws Exception {
-        CajaMonederoActivity screen = Shopper.open(new Intent(RuntimeEnvironment.getApplication(), CajaMonederoActivity.class));
-        ListView types = find(screen.dialogSelecciona.getWindow().getDecorView());
-        types.performItemClick(types.getAdapter().getView(1, null, types), 1, 1);
-        screen.binding.firstInputLayout.getEditText().setText(number);
-        screen.validate(screen.binding.getRoot());
-        return screen;
-    }
-
-    @Test
-    public void aValidWalletBecomesThePaymentAndOpensTheConfirmation() throws Exception {
-        CajaMonederoActivity screen = walletWith("1501000000006009");
-
-        Intent next = Shopper.next(screen, 20_000);
-        assertNotNull(next);
-        assertEquals(CajaConfirmarPagoActivity.class.getName(), next.getComponent().getClassName());
-        String order = Shopper.call("GET", "caja/api/multipedido", Shopper.prefs().getString("access_token", ""), null, null);
-        assertTrue(order, order.contains("\"idFormaDePago\":\"3360\""));
+    /** The wallet screen from the payment methods, with the kind at the picker's position chosen. */
+    private static Activity walletOfKind(int kind) throws Exception {
+        Activity methods = Shopper.otherMethods("Bocina portátil");
+        Shopper.tap(methods, "Certificado/Monedero");
+        Activity wallet = Shopper.nextScreen(methods, CajaMonederoActivity.class);
+        wallet.findViewById(R.id.wallet_payment_code).performClick();
+        Shopper.pickInDialog(kind);
+        return wallet;
     }
 
     @Test
-    public void aNumberFailingTheChecksumShowsTheErrorAndSendsNothing() throws Exception {
-        CajaMonederoActivity screen = walletWith("1501000000006008");
+    public void aGiftCertificateFailingItsCheckIsRefusedAndAValidOneOpensTheConfirmation() throws Exception {
+        Activity wallet = walletOfKind(0);
+        Shopper.type(wallet, R.id.wallet_payment_number, "1521000000000504");
+        Shopper.tap(wallet, "Continuar");
+        assertTrue(Shopper.texts(wallet).toString(), Shopper.texts(wallet).toString().contains("Certificado inválido"));
 
-        assertTrue(screen.binding.firstInputLayout.isErrorEnabled());
-        assertNull(shadowOf(screen).getNextStartedActivity());
+        Shopper.type(wallet, R.id.wallet_payment_number, "1521000000000503");
+        Shopper.picture(wallet, "wallet");
+        Shopper.tap(wallet, "Continuar");
+
+        Activity confirm = Shopper.nextScreen(wallet, CajaConfirmarPagoActivity.class);
+        assertTrue(Shopper.texts(confirm).toString(), Shopper.until(() -> Shopper.shows(confirm, "Certificado Sears"), 20_000));
     }
 
-    private static ListView find(View view) {
-        if (view instanceof ListView) return (ListView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ListView found = find(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
+    @Test
+    public void theWalletPaysTheOrder() throws Exception {
+        Activity wallet = walletOfKind(1);
+        Shopper.type(wallet, R.id.wallet_payment_number, "1501000000006009");
+        Shopper.tap(wallet, "Continuar");
+        Activity confirm = Shopper.nextScreen(wallet, CajaConfirmarPagoActivity.class);
+        assertTrue(Shopper.texts(confirm).toString(), Shopper.until(() -> Shopper.shows(confirm, "Bocina portátil"), 20_000));
+
+        Shopper.tap(confirm, "Finalizar compra");
+        Activity thanks = Shopper.nextScreen(confirm, CajaThankYouPageActivity.class);
+        Shopper.placedOrder(thanks);
+        String orders = Shopper.call("GET", "app/v1/orders", Shopper.prefs().getString("access_token", ""), null, null);
+        assertTrue(orders, orders.contains("Certificado/Monedero"));
     }
 }

@@ -1,27 +1,32 @@
 package com.melvirel.sanborns.ui.caja.recogeTienda;
 
-import android.app.Dialog;
+import android.app.Activity;
 import android.content.Intent;
-import android.widget.ListView;
 
 import app.config.Hosts;
-import app.model.SelectedProduct;
-import app.model.StoreLocation;
+import com.melvirel.sanborns.R;
+import com.melvirel.sanborns.ui.caja.CajaConfirmarPagoActivity;
+import com.melvirel.sanborns.ui.caja.CajaThankYouPageActivity;
 import com.melvirel.sanborns.ui.caja.Shopper;
+import com.melvirel.sanborns.ui.caja.formasPago.CajaFormasPagoActivity;
+import com.melvirel.sanborns.ui.detalle.DetalleProductoActivity;
+import com.melvirel.sanborns.ui.detalle.DetalleRecogeTiendaActivity;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import start.AppRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
+import start.AppRunner;
+import start.Launcher;
 import stubs.backend.BackendStub;
 
 import static org.junit.Assert.assertTrue;
 
-/** Click-and-collect (J42, G3 10): the product's branches are listed and the chosen one is kept for the order. */
+/** Click-and-collect: from a product's store to the order placed for pickup there. */
 @RunWith(AppRunner.class)
+@Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
 public class CajaRecogeTiendaActivityTest {
 
     @BeforeClass
@@ -36,46 +41,36 @@ public class CajaRecogeTiendaActivityTest {
     }
 
     @Before
-    public void signedInWithACart() throws Exception {
+    public void signedIn() throws Exception {
         Shopper.signIn();
-        Shopper.cartWith("1001", 1);
-        Shopper.checkoutStarted();
     }
 
     @Test
-    public void choosingABranchOfTheListKeepsItAsThePickupStore() throws Exception {
-        StoreLocation centro = new StoreLocation("101", "Tienda Centro", "", "", "", "", "", "", "", "", "", "", true, "", true, 1);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CajaRecogeTiendaActivity.class)
-                .putExtra("productSelected", new SelectedProduct("1001", "", centro));
-        CajaRecogeTiendaActivity screen = Shopper.open(intent);
-        assertTrue(Shopper.until(() -> screen.storeAt(0) != null, 20_000));
+    public void theProductIsPaidInStoreForPickupAtItsBranch() throws Exception {
+        Activity product = Launcher.open(new Intent(RuntimeEnvironment.getApplication(), DetalleProductoActivity.class)
+                .putExtra("idProducto", "1005").putExtra("viewComing", 0));
+        assertTrue(Shopper.until(() -> product.findViewById(R.id.store_pickup_layout) != null
+                && Shopper.shows(product, "Pantalla 50 pulgadas 4K"), 20_000));
+        product.findViewById(R.id.store_pickup_layout).performClick();
+        Activity stores = Shopper.nextScreen(product, DetalleRecogeTiendaActivity.class);
+        assertTrue(Shopper.texts(stores).toString(), Shopper.until(() -> Shopper.shows(stores, "Tienda Centro"), 20_000));
+        Shopper.tap(stores, "Tienda Centro");
+        assertTrue(Shopper.texts(stores).toString(), Shopper.until(() -> Shopper.shows(stores, "Recoger aquí"), 5_000));
+        Shopper.tap(stores, "Recoger aquí");
 
-        screen.binding.button.performClick();
-        Dialog picker = ShadowDialog.getLatestDialog();
-        ListView list = findList(picker);
-        list.performItemClick(null, 0, 0);
+        Activity pickup = Shopper.nextScreen(stores, CajaRecogeTiendaActivity.class);
+        assertTrue(Shopper.texts(pickup).toString(), Shopper.until(() -> Shopper.shows(pickup, "Telefono (55) 51234567"), 20_000));
+        Shopper.tap(pickup, "Continuar");
+        Activity methods = Shopper.nextScreen(pickup, CajaFormasPagoActivity.class);
+        assertTrue(Shopper.texts(methods).toString(), Shopper.until(() -> Shopper.shows(methods, "Pago en Tienda"), 20_000));
+        Shopper.tap(methods, "Pago en Tienda");
+        Activity confirm = Shopper.nextScreen(methods, CajaConfirmarPagoActivity.class);
+        assertTrue(Shopper.texts(confirm).toString(), Shopper.until(() -> Shopper.shows(confirm, "Pantalla 50 pulgadas 4K"), 20_000));
 
-        String[] state = new String[1];
-        assertTrue(state[0], Shopper.until(() -> {
-            try {
-                state[0] = Shopper.call("GET", "caja/api/multipedido", Shopper.prefs().getString("access_token", ""), null, null);
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-            return state[0].contains("\"sucursal\":\"101\"");
-        }, 20_000));
-    }
-
-    private static ListView findList(Dialog dialog) {
-        java.util.ArrayDeque<android.view.View> views = new java.util.ArrayDeque<>();
-        views.add(dialog.getWindow().getDecorView());
-        while (!views.isEmpty()) {
-            android.view.View v = views.poll();
-            if (v instanceof ListView) return (ListView) v;
-            if (v instanceof android.view.ViewGroup) {
-                for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) views.add(((android.view.ViewGroup) v).getChildAt(i));
-            }
-        }
-        throw new AssertionError("no list in the picker");
+        Shopper.tap(confirm, "Finalizar compra");
+        Activity thanks = Shopper.nextScreen(confirm, CajaThankYouPageActivity.class);
+        Shopper.placedOrder(thanks);
+        String orders = Shopper.call("GET", "app/v1/orders", Shopper.prefs().getString("access_token", ""), null, null);
+        assertTrue(orders, orders.contains("Recoge en tienda 101"));
     }
 }

@@ -14,7 +14,7 @@ import preferences.PreferencesManager
 
 /**
  * The payment-method screen's state. `getFormasPago()` lists the methods of the order
- * (GET caja/api/formas-de-pago); posting `{idFormaDePago}` to `formaPago` sends the choice
+ * (GET caja/api/formas-de-pago) once `summaryShown` is set; posting `{idFormaDePago}` to `formaPago` sends the choice
  * (POST caja/api/formas-de-pago) and its result arrives on `payments`. Both calls carry the stored
  * csc-key and the Bearer access token.
  */
@@ -37,8 +37,16 @@ class CajaFormasPagoViewModel(
         JsonParser.toLiveData<Any?> { fetchFormasPago(body) }
     }
 
-    /** A new request for the methods each call. */
-    fun getFormasPago(): LiveData<ApiResult<Any?>> = JsonParser.toLiveData<Any?> { getFormasPagoViewAction() }
+    /** Set by the summary's observer (CajaTotalsUpdater) once the order's totals are in. */
+    @JvmField
+    val summaryShown: MutableLiveData<Boolean> = MutableLiveData()
+
+    /**
+     * A new request for the methods each call, sent once the summary is in: a chosen method's
+     * handler reads the totals and products that the summary's observer stores.
+     */
+    fun getFormasPago(): LiveData<ApiResult<Any?>> =
+        summaryShown.switchMap { JsonParser.toLiveData<Any?> { getFormasPagoViewAction() } }
 }
 
 /**

@@ -1,10 +1,8 @@
 package com.melvirel.sanborns.ui.caja.formasPago.tc;
 
-import android.content.Intent;
-import android.widget.ListView;
+import android.app.Activity;
 
 import app.config.Hosts;
-import app.model.CardRequest;
 import com.melvirel.sanborns.ui.caja.CajaConfirmarPagoActivity;
 import com.melvirel.sanborns.ui.caja.Shopper;
 import org.junit.AfterClass;
@@ -12,16 +10,15 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 import start.AppRunner;
-import org.robolectric.RuntimeEnvironment;
 import stubs.backend.BackendStub;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Choosing the card's installments (J36, G3 8): the plans of the order total, the chosen one kept, then the confirmation. */
+/** The card's installments: the months chosen are kept for the order and shown on the confirmation. */
 @RunWith(AppRunner.class)
+@Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
 public class CajaMensualidadesActivityTest {
 
     @BeforeClass
@@ -39,22 +36,19 @@ public class CajaMensualidadesActivityTest {
     public void signedInWithACart() throws Exception {
         Shopper.signIn();
         Shopper.cartWith("1002", 1);
-        Shopper.checkoutStarted();
     }
 
     @Test
-    public void choosingThreeMonthsKeepsThemForTheOrderAndOpensTheConfirmation() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CajaMensualidadesActivity.class)
-                .putExtra("viewComing", 0).putExtra("card", new CardRequest());
-        CajaMensualidadesActivity screen = Shopper.open(intent);
-        ListView plans = screen.binding.listView;
-        assertTrue(Shopper.until(() -> plans.getAdapter() != null && plans.getAdapter().getCount() == 3, 20_000));
+    public void choosingThreeMonthsKeepsThemForTheOrder() throws Exception {
+        Activity saved = Shopper.paymentMethods("Bocina portátil");
+        Shopper.tap(saved, "Pagar con esta tarjeta");
+        Activity months = Shopper.nextScreen(saved, CajaMensualidadesActivity.class);
+        assertTrue(Shopper.texts(months).toString(), Shopper.until(() -> Shopper.shows(months, "3x $299.67MXN"), 20_000));
 
-        plans.performItemClick(plans.getAdapter().getView(1, null, plans), 1, 1);
+        Shopper.tap(months, "3x $299.67MXN");
 
-        Intent next = Shopper.next(screen, 20_000);
-        assertNotNull(next);
-        assertEquals(CajaConfirmarPagoActivity.class.getName(), next.getComponent().getClassName());
+        Activity confirm = Shopper.nextScreen(months, CajaConfirmarPagoActivity.class);
+        assertTrue(Shopper.texts(confirm).toString(), Shopper.until(() -> Shopper.shows(confirm, "Pago a 3 meses sin intereses"), 20_000));
         String order = Shopper.call("GET", "caja/api/multipedido", Shopper.prefs().getString("access_token", ""), null, null);
         assertTrue(order, order.contains("\"mensualidades\":\"3\""));
     }

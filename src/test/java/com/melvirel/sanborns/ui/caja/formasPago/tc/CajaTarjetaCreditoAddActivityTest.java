@@ -1,32 +1,26 @@
 package com.melvirel.sanborns.ui.caja.formasPago.tc;
 
-import android.app.Dialog;
-import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ListView;
+import android.app.Activity;
 
 import app.config.Hosts;
-import app.model.CardRequest;
-import app.model.CreditPayment;
+import com.melvirel.sanborns.R;
 import com.melvirel.sanborns.ui.caja.Shopper;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import start.AppRunner;
-import org.robolectric.RuntimeEnvironment;
 import stubs.backend.BackendStub;
 
-import java.util.Calendar;
-
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** The bank-card form of the checkout (J32, G3 4): a valid card goes on to its billing address among the saved ones. */
+/** Adding a bank card in the checkout: a short number is refused; a valid card is saved with the delivery address as its billing address. */
 @RunWith(AppRunner.class)
+@Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CajaTarjetaCreditoAddActivityTest {
 
     @BeforeClass
@@ -41,45 +35,32 @@ public class CajaTarjetaCreditoAddActivityTest {
     }
 
     @Before
-    public void signedIn() throws Exception {
+    public void signedInWithACart() throws Exception {
         Shopper.signIn();
+        Shopper.cartWith("1002", 1);
     }
 
     @Test
-    public void aValidCardGoesOnToTheBillingAddressWithTheCardFilledIn() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CajaTarjetaCreditoAddActivity.class)
-                .putExtra("viewComing", 6).putExtra("payment", new CreditPayment());
-        CajaTarjetaCreditoAddActivity screen = Shopper.open(intent);
-        screen.binding.edNumTarjeta.setText("4111111111111111");
-        screen.binding.edNombre.setText("María López García");
-        screen.binding.edCvv.setText("123");
-        pick(screen.dialogMes, 11);
-        pick(screen.dialogAnio, 1);
+    public void aShortNumberIsRefusedAndAValidCardIsSavedWithTheDeliveryAddress() throws Exception {
+        Activity form = Shopper.cardForm("411111111111");
+        Shopper.tap(form, "Continuar");
+        assertTrue(Shopper.texts(form).toString(), Shopper.shows(form, "El número de tarjeta debe contener 16 dígitos"));
 
-        screen.validate(screen.binding.getRoot());
+        Shopper.type(form, R.id.ed_num_tarjeta, "5555555555554444");
+        Shopper.picture(form, "card-form");
+        Shopper.tap(form, "Continuar");
+        Activity billing = Shopper.nextScreen(form, CajaTarjetaCreditoDireccionActivity.class);
+        assertTrue(Shopper.texts(billing).toString(), Shopper.until(() -> Shopper.texts(billing).toString().contains("C.P. 06000"), 20_000));
+        Shopper.tap(billing, "Guardar tarjeta");
 
-        Intent next = Shopper.next(screen, 20_000);
-        assertNotNull(next);
-        assertEquals(CajaTarjetaCreditoDireccionActivity.class.getName(), next.getComponent().getClassName());
-        CardRequest card = (CardRequest) next.getSerializableExtra("card");
-        assertEquals(String.valueOf(Calendar.getInstance().get(Calendar.YEAR) + 1), card.getExpirationYear());
-        assertEquals("María López García", card.getName());
-        assertTrue(card.getCardNumber(), card.getCardNumber().replace(" ", "").equals("4111111111111111"));
-    }
-
-    private static void pick(Dialog dialog, int position) {
-        ListView list = find(dialog.getWindow().getDecorView());
-        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
-    }
-
-    private static ListView find(View view) {
-        if (view instanceof ListView) return (ListView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ListView found = find(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
+        String[] cards = new String[1];
+        assertTrue(cards[0], Shopper.until(() -> {
+            try {
+                cards[0] = Shopper.call("GET", "caja/api/tarjetas", Shopper.prefs().getString("access_token", ""), null, null);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
             }
-        }
-        return null;
+            return cards[0].contains("\"terminacion\":\"4444\"");
+        }, 20_000));
     }
 }

@@ -1,23 +1,24 @@
 package com.melvirel.sanborns.ui.caja.formasPago.tc;
 
-import android.content.Intent;
+import android.app.Activity;
 
 import app.config.Hosts;
-import app.model.CardRequest;
+import com.melvirel.sanborns.R;
 import com.melvirel.sanborns.ui.caja.Shopper;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 import start.AppRunner;
-import org.robolectric.RuntimeEnvironment;
 import stubs.backend.BackendStub;
 
 import static org.junit.Assert.assertTrue;
 
-/** The card's billing address among the saved ones (J33, G3 5): the order's delivery address is shown to be reused. */
+/** A new card's billing address other than the delivery one: added by postal code and neighbourhood, and saved with the card. */
 @RunWith(AppRunner.class)
+@Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
 public class CajaTarjetaCreditoDireccionActivityTest {
 
     @BeforeClass
@@ -35,18 +36,32 @@ public class CajaTarjetaCreditoDireccionActivityTest {
     public void signedInWithACart() throws Exception {
         Shopper.signIn();
         Shopper.cartWith("1002", 1);
-        Shopper.checkoutStarted();
     }
 
     @Test
-    public void theOrdersDeliveryAddressIsShown() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CajaTarjetaCreditoDireccionActivity.class)
-                .putExtra("viewComing", 6).putExtra("card", new CardRequest());
-        CajaTarjetaCreditoDireccionActivity screen = Shopper.open(intent);
+    public void anotherBillingAddressIsAddedForTheNewCard() throws Exception {
+        Activity form = Shopper.cardForm("5555555555554444");
+        Shopper.tap(form, "Continuar");
+        Activity billing = Shopper.nextScreen(form, CajaTarjetaCreditoDireccionActivity.class);
 
-        assertTrue(Shopper.texts(screen).toString(), Shopper.until(() -> {
-            String shown = Shopper.texts(screen).toString();
-            return shown.contains("Av. Juárez") && shown.contains("06000");
+        Shopper.tap(billing, "Agregar otra dirección");
+        Activity address = Shopper.nextScreen(billing, CajaTarjetaCreditoDireccionAddActivity.class);
+        Shopper.type(address, R.id.billing_address_postal_code_input, "06000");
+        assertTrue(Shopper.texts(address).toString(), Shopper.until(() -> Shopper.shows(address, "Ciudad de México"), 20_000));
+        Shopper.tap(address, "Elegir colonia");
+        Shopper.pickInDialog(0);
+        Shopper.type(address, R.id.billing_address_street_input, "Paseo de la Reforma");
+        Shopper.type(address, R.id.billing_address_exterior_number_input, "100");
+        Shopper.tap(address, "Guardar dirección");
+
+        String[] cards = new String[1];
+        assertTrue(cards[0], Shopper.until(() -> {
+            try {
+                cards[0] = Shopper.call("GET", "t1pagos/v2/clients/5001/cards", Shopper.prefs().getString("access_token", ""), null, null);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            return cards[0].contains("Paseo de la Reforma") && cards[0].contains("4444");
         }, 20_000));
     }
 }

@@ -1,22 +1,24 @@
 package com.melvirel.sanborns.ui.caja.formasPago.tc;
 
-import android.content.Intent;
+import android.app.Activity;
 
 import app.config.Hosts;
+import com.melvirel.sanborns.R;
 import com.melvirel.sanborns.ui.caja.Shopper;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 import start.AppRunner;
-import org.robolectric.RuntimeEnvironment;
 import stubs.backend.BackendStub;
 
 import static org.junit.Assert.assertTrue;
 
-/** Editing a saved bank card (J35, G3 7): the payments service's data of the card fill the form. */
+/** Editing a saved bank card from the payment methods: its holder and expiry, saved with its billing address. */
 @RunWith(AppRunner.class)
+@Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
 public class CajaTarjetaCreditoEditarActivityTest {
 
     @BeforeClass
@@ -31,17 +33,37 @@ public class CajaTarjetaCreditoEditarActivityTest {
     }
 
     @Before
-    public void signedIn() throws Exception {
+    public void signedInWithACart() throws Exception {
         Shopper.signIn();
+        Shopper.cartWith("1002", 1);
     }
 
     @Test
-    public void theSavedCardsHolderNumberAndExpiryAreShown() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CajaTarjetaCreditoEditarActivity.class)
-                .putExtra("viewComing", 0).putExtra("tokenTc", "tok_8001");
-        CajaTarjetaCreditoEditarActivity screen = Shopper.open(intent);
+    public void theCardsNewHolderAndExpiryAreSaved() throws Exception {
+        Activity saved = Shopper.paymentMethods("Bocina portátil");
 
-        assertTrue(Shopper.texts(screen).toString(), Shopper.until(() -> Shopper.shows(screen, "María López")
-                && Shopper.shows(screen, "2029") && Shopper.texts(screen).toString().contains("1111"), 20_000));
+        Shopper.tap(saved, "Editar");
+        Activity edit = Shopper.nextScreen(saved, CajaTarjetaCreditoEditarActivity.class);
+        assertTrue(Shopper.texts(edit).toString(), Shopper.until(() -> Shopper.shows(edit, "María López"), 20_000));
+        Shopper.type(edit, R.id.etnombreTarjeta, "María López Hernández");
+        edit.findViewById(R.id.tvMonth).performClick();
+        Shopper.pickInDialog(10);
+        edit.findViewById(R.id.tvYear).performClick();
+        Shopper.pickInDialog(3);
+        Shopper.tap(edit, "Continuar");
+
+        Activity billing = Shopper.nextScreen(edit, CajaTarjetaCreditoDireccionActivity.class);
+        assertTrue(Shopper.texts(billing).toString(), Shopper.until(() -> Shopper.texts(billing).toString().contains("C.P. 06000"), 20_000));
+        Shopper.tap(billing, "Guardar tarjeta");
+
+        String[] card = new String[1];
+        assertTrue(card[0], Shopper.until(() -> {
+            try {
+                card[0] = Shopper.call("GET", "v1/tarjeta/tok_8001", null, null, null);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            return card[0].contains("María López Hernández") && card[0].contains("\"expiracion_mes\":\"11\"");
+        }, 20_000));
     }
 }

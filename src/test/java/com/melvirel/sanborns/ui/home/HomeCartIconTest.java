@@ -1,0 +1,54 @@
+package com.melvirel.sanborns.ui.home;
+
+import android.app.Activity;
+
+import app.config.Hosts;
+import com.melvirel.sanborns.ui.caja.Shopper;
+import com.melvirel.sanborns.ui.carrito.CarritoActivity;
+import com.melvirel.sanborns.ui.login.AuthenticatedActivity;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import start.AppRunner;
+import stubs.backend.BackendStub;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The cart icon of the home screen's toolbar: sign-in when signed out, the cart when signed in. */
+@RunWith(AppRunner.class)
+@Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
+public class HomeCartIconTest {
+
+    @BeforeClass
+    public static void backend() {
+        System.setProperty(Hosts.PROPERTY, BackendStub.start());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendStub.stop();
+        System.clearProperty(Hosts.PROPERTY);
+    }
+
+    @Test
+    public void signedOutTheCartIconAsksToSignIn() throws Exception {
+        Activity next = Shopper.tapCartIcon(Shopper.home());
+
+        assertEquals(AuthenticatedActivity.class.getName(), next.getClass().getName());
+        assertEquals(5, next.getIntent().getIntExtra("viewComing", 0));
+    }
+
+    @Test
+    public void signedInTheCartIconOpensTheCart() throws Exception {
+        Shopper.signIn();
+        Shopper.cartWith("1002", 1);
+
+        Activity next = Shopper.tapCartIcon(Shopper.home());
+
+        assertEquals(CarritoActivity.class.getName(), next.getClass().getName());
+        assertTrue(Shopper.texts(next).toString(), Shopper.until(() -> Shopper.shows(next, "Bocina portátil"), 20_000));
+    }
+}
