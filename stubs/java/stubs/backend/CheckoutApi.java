@@ -94,8 +94,11 @@ final class CheckoutApi {
             JsonObject c = card(auth(r), r.group(1));
             JsonObject t1 = t1Card(c);
             t1.addProperty("tarjeta", "**** **** **** " + str(c, "terminacion"));
-            return ok(o("data", t1, "datos", a(o("id", str(c, "id"), "nombreTarjeta", str(c, "nombre"),
-                    "numeroTarjeta", "************" + str(c, "terminacion"), "vencimiento", str(c, "expiracion_mes") + "/" + str(c, "expiracion_anio")))));
+            JsonArray datos = a(o("id", str(c, "id"), "nombreTarjeta", str(c, "nombre"),
+                    "numeroTarjeta", c.has("numero") ? str(c, "numero") : "************" + str(c, "terminacion"), "vencimiento", str(c, "expiracion_mes") + "/" + str(c, "expiracion_anio")));
+            // The store-card form reads the card from data.conductores, the cards' JSON as text.
+            t1.addProperty("conductores", o("datos", datos).toString());
+            return ok(o("code", 200, "data", t1, "datos", datos));
         });
         on("POST", "caja/api/tarjetas", r -> {
             JsonObject c = addCard(auth(r), r.obj());
@@ -548,7 +551,12 @@ final class CheckoutApi {
     /** A card from a store-card form ({nombre, numero, tipo, vencimiento}) or a card request ({pan, nombre, ...}). */
     static JsonObject addCard(JsonObject u, JsonObject b) {
         JsonObject existing = str(b, "token").isEmpty() ? null : Store.find(Store.list(u, "cards"), "token", str(b, "token"));
-        if (existing != null) return existing;
+        if (existing == null && !str(b, "id").isEmpty()) existing = Store.find(Store.list(u, "cards"), "id", str(b, "id"));
+        if (existing != null) {
+            // The store-card form's edit sends the card's id with its holder.
+            if (!str(b, "nombre").isEmpty()) existing.addProperty("nombre", str(b, "nombre"));
+            return existing;
+        }
         String number = str(b, "numero", "pan", "tarjeta", "numeroTarjeta", "card_number", "number").replaceAll("[\\s-]", "");
         // Store cards have 12 digits (the checkout's store-card form), bank cards 13 to 19.
         if (!number.matches("\\d{12,19}")) throw codMen("TC01", "Número de tarjeta inválido");
@@ -562,11 +570,13 @@ final class CheckoutApi {
         boolean store = str(b, "tipo").toLowerCase().contains("tienda") || number.length() == 12 || number.startsWith("525678");
         String id = store().newId();
         // A store card keeps the kind that the form sends as its brand.
-        String storeBrand = str(b, "tipo").isEmpty() ? "TIENDA" : str(b, "tipo").toUpperCase(java.util.Locale.ROOT);
+        String storeBrand = str(b, "tipo").isEmpty() ? "TIENDA" : str(b, "tipo");
         JsonObject c = o("id", id, "token", "tok_" + id, "marca", store ? storeBrand : brand(number), "iin", Integer.parseInt(number.substring(0, 6)),
                 "terminacion", number.substring(number.length() - 4), "nombre", str(b, "nombre", "name"), "expiracion_mes", month,
                 "expiracion_anio", year, "idFormaPago", store ? 3912 : 4468, "tipo", store ? "tienda" : "credito", "active", true);
         if (b.has("direccion") && b.get("direccion").isJsonObject()) c.add("direccion", b.get("direccion"));
+        // A store card keeps its number, which its edit form shows.
+        if (store) c.addProperty("numero", number);
         Store.list(u, "cards").add(c);
         return c;
     }

@@ -18,5 +18,11 @@ class GetTcSearsInfoAction(
     private val id: String,
     continuation: Continuation<*>? = null
 ) : suspend () -> Any? {
-    override suspend fun invoke(): Any? = viewModel.getTcSearsInfoAction(id)
+    /** The edit form reads a successful answer as a DecompositionDTOResponse (code, the cards' JSON text). */
+    override suspend fun invoke(): Any? {
+        val result = viewModel.getTcSearsInfoAction(id)
+        if (result.status != api.ApiResult.Status.SUCCESS) return result
+        val reply = com.google.gson.Gson().fromJson(result.data?.string(), com.melvirel.sanborns.data.DecompositionDTOResponse::class.java)
+        return api.ApiResult(result.status, reply, result.code, result.error, result.headers)
+    }
 }

@@ -332,7 +332,9 @@ public final class Shopper {
         assertNotNull("the header's back icon", back);
         back.performClick();
         assertTrue(top.isFinishing());
-        org.robolectric.android.controller.ActivityController.of(below).pause().resume();
+        android.app.Instrumentation system = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        system.callActivityOnPause(below);
+        system.callActivityOnResume(below);
     }
 
     /**

@@ -59,7 +59,9 @@ public class CajaRecogeTiendaActivityTest {
         Shopper.tap(stores, "Recoger aquí");
 
         Activity pickup = Shopper.nextScreen(stores, CajaRecogeTiendaActivity.class);
-        assertTrue(Shopper.texts(pickup).toString(), Shopper.until(() -> Shopper.shows(pickup, "Telefono (55) 51234567"), 20_000));
+        // The product's branch shows in the pickup card once its details are in.
+        assertTrue(Shopper.until(() -> pickup.findViewById(R.id.pickup_content_layout).getVisibility() == android.view.View.VISIBLE, 20_000));
+        assertTrue(Shopper.texts(pickup).toString(), Shopper.shows(pickup, "Telefono (55) 51234567"));
         Shopper.tap(pickup, "Continuar");
         Activity methods = Shopper.nextScreen(pickup, CajaFormasPagoActivity.class);
         assertTrue(Shopper.texts(methods).toString(), Shopper.until(() -> Shopper.shows(methods, "Pago en Tienda"), 20_000));

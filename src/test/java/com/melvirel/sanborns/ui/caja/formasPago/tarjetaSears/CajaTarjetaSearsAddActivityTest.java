@@ -77,6 +77,8 @@ public class CajaTarjetaSearsAddActivityTest {
     public void theStoreCardPaysWithTheChosenPlan() throws Exception {
         Activity saved = Shopper.paymentMethods("Bocina portátil");
         Shopper.tap(saved, "Terminación **** 4321");
+        // The chosen card is the one that shows the button that pays with it.
+        assertTrue(Shopper.until(() -> Shopper.texts(saved).indexOf("Pagar con esta tarjeta") > Shopper.texts(saved).indexOf("Terminación **** 4321"), 5_000));
         Shopper.tap(saved, "Pagar con esta tarjeta");
         Activity plans = Shopper.nextScreen(saved, CajaPromocionesSearsActivity.class);
         assertTrue(Shopper.texts(plans).toString(), Shopper.until(() -> Shopper.shows(plans, "Bocina portátil"), 20_000));
