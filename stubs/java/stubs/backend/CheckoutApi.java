@@ -692,7 +692,8 @@ final class CheckoutApi {
                 "tarjetaDigitos", card == null ? "" : str(card, "terminacion"));
         JsonObject pedido = o("numPedido", number, "estatus", "0", "formaPago", formaPago, "nombreFormaPago", str(method, "name"),
                 "totalVenta", round2(sub + ship), "totalEnvio", ship, "referencia", reference,
-                "codigoBarras", reference.isEmpty() ? "" : store().base + "img/barcode-" + number + ".png",
+                // The barcode's code: the thank-you page shows it and asks the barcode's picture for it.
+                "codigoBarras", reference,
                 "tarjetaDigitos", str(formaPago, "tarjetaDigitos"), "tarjetaTipo", str(formaPago, "tarjetaTipo"), "direccion", direccion, "productos", products);
         JsonObject done = o("status", true, "message", "Pedido " + number + " generado", "action", "thank-you", "code", 200, "pedido", pedido,
                 "direccion", direccion, "productos", products, "nombreFormaPago", str(method, "name"), "formaPago", formaPago,

@@ -46,7 +46,7 @@ public class CajaConfirmarPagoActivityTest {
         Activity methods = Shopper.otherMethods("Bocina portátil");
         Shopper.tap(methods, "Pago en efectivo");
         Activity confirm = Shopper.nextScreen(methods, CajaConfirmarPagoActivity.class);
-        assertTrue(Shopper.texts(confirm).toString(), Shopper.until(() -> Shopper.shows(confirm, "Bocina portátil"), 20_000));
+        assertTrue(Shopper.texts(confirm).toString(), Shopper.until(() -> Shopper.shows(confirm, "Bocina portátil") && Shopper.shows(confirm, "Casa"), 20_000));
         Shopper.picture(confirm, "confirmation");
 
         Shopper.tap(confirm, "Cambiar dirección");
