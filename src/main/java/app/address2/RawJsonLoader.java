@@ -2,11 +2,6 @@ package app.address2;
 
 import android.app.Activity;
 
-import com.google.android.gms.internal.measurement.T5_2;
-import com.google.android.gms.internal.measurement.U5_2;
-
-import app.analytics.internal.ValueSupplier;
-
 import java.io.InputStream;
 import java.nio.charset.Charset;
 
@@ -17,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Loads a bundled raw resource and parses it as a single JSON object.
  */
-public final class RawJsonLoader implements ValueSupplier {
+public final class RawJsonLoader {
     public static JSONObject loadRawJson(Activity activity) {
         try {
             Intrinsics.checkNotNullParameter(activity, "activity");
@@ -36,11 +31,6 @@ public final class RawJsonLoader implements ValueSupplier {
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
-    }
-
-    @Override
-    public Object get() {
-        return ((T5_2) U5_2.m.get()).a();
     }
 
     // Rethrows checked exceptions without declaring them

@@ -119,8 +119,8 @@ public final class AnalyticsTracker {
 
     /**
      * An Algolia Insights event about one product (objectID) under eventName, for the registered
-     * user token (see registerInsights; the stored "idUser" of preferences when given). The
-     * Insights SDK is not part of the build, so the event is only written to the log.
+     * user token (see registerInsights; the stored "idUser" of preferences when given). The event
+     * is only written to the log.
      */
     public static void trackAlgoliaEvent(String objectId, String eventName, preferences.PreferencesManager preferences) {
         String token = insightsUserToken;

@@ -32,8 +32,7 @@ public final class CartRunnable implements Runnable {
                     throw null;
                 }
             default:
-                // Other kinds come only from session.SessionLifecycleObserver, a copy of the Emarsys
-                // SDK's internals that is left out of the build (README).
+                // Other kinds (session.SessionLifecycleObserver's) do nothing here.
                 return;
         }
     }

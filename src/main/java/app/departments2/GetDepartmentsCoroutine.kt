@@ -1,7 +1,10 @@
 package app.departments2
 
 import api.ApiResult
+import app.departments3.DepartmentMapper
+import app.model.DepartmentModel
 import app.network.JsonParser
+import com.google.gson.Gson
 import com.melvirel.sanborns.models.ModelDepartments
 import com.melvirel.sanborns.ui.departments.DepartmentsViewModel
 import common.UiState
@@ -42,27 +45,9 @@ class GetDepartmentsCoroutine(
     }
 
     companion object {
-        /** Reads each entry and its children; the id is the external id when the entry has one. */
+        /** Reads the entries as DepartmentModel (children included) and maps each with DepartmentMapper.toModel. */
         @JvmStatic
-        fun toDepartments(array: JSONArray): List<ModelDepartments> {
-            val list = ArrayList<ModelDepartments>()
-            for (i in 0 until array.length()) {
-                val item = array.optJSONObject(i) ?: continue
-                val externalId = item.optString("external_id", "")
-                val id = if (externalId.isNotEmpty()) externalId else item.optString("id", "")
-                val children = toDepartments(item.optJSONArray("children") ?: JSONArray())
-                list.add(
-                    ModelDepartments(
-                        id,
-                        item.optString("name", ""),
-                        item.optString("icon", ""),
-                        children,
-                        item.optInt("status", 1),
-                        item.optInt("visible", 1)
-                    )
-                )
-            }
-            return list
-        }
+        fun toDepartments(array: JSONArray): List<ModelDepartments> =
+            Gson().fromJson(array.toString(), Array<DepartmentModel>::class.java).map(DepartmentMapper::toModel)
     }
 }

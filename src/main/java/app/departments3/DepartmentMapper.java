@@ -2,10 +2,6 @@ package app.departments3;
 
 import app.model.DepartmentModel;
 import com.melvirel.sanborns.models.ModelDepartments;
-import com.google.android.gms.internal.measurement.F4_2;
-import com.google.android.gms.internal.measurement.J4_2;
-
-import app.analytics.internal.ConfigProvider;
 
 import kotlin.collections.CollectionsKt;
 
@@ -16,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Converts department trees into ModelDepartments, including every nested level.
  */
-public final class DepartmentMapper implements ConfigProvider {
+public final class DepartmentMapper {
     // Maps a department and, recursively, all of its sub-departments.
     public static final ModelDepartments toModel(DepartmentModel department) {
         Intrinsics.checkNotNullParameter(department, "<this>");
@@ -27,14 +23,6 @@ public final class DepartmentMapper implements ConfigProvider {
         for (DepartmentModel department2 : subDepartments) {
             arrayList.add(toModel(department2));
         }
-        return new ModelDepartments(department.getId(), department.getName(), department.getIcon(), arrayList);
-    }
-
-    /**
-     * Reads the value anew on every call; nothing is cached here.
-     */
-    @Override // app.analytics.internal.ConfigProvider
-    public Object currentConfig() {
-        return ((J4_2) F4_2.m.get()).v();
+        return new ModelDepartments(department.getId(), department.getName(), department.getIcon(), arrayList, 1, department.getVisible());
     }
 }

@@ -8,9 +8,10 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
- * The injectable base of the screens whose Hilt base the tree names but does not hold: the
- * activity component comes from the Application's component, and once the context is available
- * {@link #inject()} hands the screen to its injector. Its view models come from the component's
+ * The injectable base of the splash, live-stream and address screens (SplashBaseActivity,
+ * LiveStreamBaseActivity, app.address.BaseActivity): the activity component comes from the
+ * Application's component, and once the context is available {@link #inject()} hands the screen
+ * to its injector. Its view models come from the component's
  * factory (getDefaultViewModelProviderFactory).
  */
 public abstract class InjectedActivity extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {

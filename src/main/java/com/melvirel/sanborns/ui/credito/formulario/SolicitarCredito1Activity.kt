@@ -15,7 +15,7 @@ import androidx.appcompat.app.AlertDialog
 import app.address.ui.DialogHelper
 import app.address.ui.WindowUtils
 import app.address2.AppUtils
-import app.address2.CreditCatalogLoader as RawJsonLoader
+import app.address2.RawJsonLoader
 import app.address2.SnackbarHelper
 import app.address2.TextChangeWatcher
 import app.binding2.Credit1Binding

@@ -39,7 +39,7 @@ import app.model.CreditoFormulario as ModelCreditoFormulario
 import org.json.JSONObject
 import app.checkout.TrimmedTextReader
 import app.address2.AppUtils
-import app.address2.CreditCatalogLoader as RawJsonLoader
+import app.address2.RawJsonLoader
 import app.address2.SnackbarHelper
 import app.address2.TextChangeWatcher
 import androidx.viewbinding.ViewBindings

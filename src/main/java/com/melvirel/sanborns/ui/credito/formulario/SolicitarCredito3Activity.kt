@@ -46,7 +46,7 @@ import app.sso.SSOUtils
 import api.network.ApiRepository
 import app.address2.AppUtils
 import app.address2.PopupDialogs
-import app.address2.CreditCatalogLoader as RawJsonLoader
+import app.address2.RawJsonLoader
 import androidx.viewbinding.ViewBindings
 import javax.inject.Inject
 import app.address.ui.CallbackObserver

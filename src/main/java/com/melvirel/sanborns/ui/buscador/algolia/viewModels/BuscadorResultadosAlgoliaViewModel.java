@@ -23,7 +23,7 @@ import app.index.IndexSelector;
 import app.observable.ObservableEvent;
 import app.encoding2.ObservableValue;
 import app.paging.Logger2;
-import app.paging.filter.PaginatorConnector;
+import app.paging.filter.FilterStateConnectionPaginator;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.IntProgression;
 import search4.SearchClientFactory;
@@ -294,7 +294,7 @@ public final class BuscadorResultadosAlgoliaViewModel extends ViewModel {
         this.connectorManager = connectionGroup;
         this.connectionHandler = connectionGroup;
         this.statsConnector = this.statsState;
-        connectionGroup.addConnection(new PaginatorConnector<>(this.hitsPaginator, this.filterState));
+        connectionGroup.addConnection(new FilterStateConnectionPaginator<>(this.hitsPaginator, this.filterState));
         connectionGroup.addConnection(new IndexConnector<>(this.indexSelector, this.searcher));
         connectionGroup.addConnection(AttributeFilterFactory.createFilter(this.pageSelector, this.filterState, this.salePriceAttribute));
     }

@@ -1,5 +1,8 @@
 // Stand-in for InstantSearch 3.x FilterState (com.algolia:instantsearch-core, not served here),
-// under the name the app calls it; only the members the app uses.
+// under the name the Algolia search screen imports; only the members it uses. Its filters are an
+// app.encoding2.ObservableValue of FilterUiState (groups by FilterItem), the types that screen's
+// code reads, so it is not com.algolia.instantsearch.filter.state.FilterState (a SubscriptionValue
+// of Filters by FilterGroupID).
 package app.filter.model;
 
 import app.encoding2.ObservableValue;

@@ -1,5 +1,6 @@
 // Stand-in for InstantSearch 3.x FacetListConnector (com.algolia:instantsearch-core, not served
-// here), under the name the app calls it; only what the app uses.
+// here), under the name the Algolia search screen imports; only what it uses. It works on
+// app.filter.model.FilterRepository (see there), not on the filter state of com.algolia.instantsearch.
 package app.facet;
 
 import app.callbacks.SelectionMode;

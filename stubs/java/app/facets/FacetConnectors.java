@@ -1,5 +1,6 @@
 // Stand-in for InstantSearch 3.x FacetListConnector.connectView (com.algolia:instantsearch-core,
-// not served here), under the name the app calls it.
+// not served here), under the name the Algolia search screen imports: FacetConnector to the app's
+// FacetAdapter.
 package app.facets;
 
 import app.connection.BaseConnection;

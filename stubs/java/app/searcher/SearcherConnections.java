@@ -1,5 +1,6 @@
 // Stand-in for InstantSearch 3.x HitsSearcher.connectFilterState (com.algolia:instantsearch-core,
-// not served here), under the name the app calls it.
+// not served here), under the name the Algolia search screen imports; on FilterRepository (see
+// there).
 package app.searcher;
 
 import app.connection.BaseConnection;

@@ -1,5 +1,6 @@
 // Stand-in for InstantSearch 3.x Paginator.liveData (com.algolia:instantsearch-android-paging3,
-// not served here), under the name the app calls it.
+// not served here), under the name the Algolia search screen imports; over the app's own paginator
+// (app.subscription.DisposableGroup), not com.algolia.instantsearch.android.paging3.Paginator.
 package app.paging;
 
 import androidx.lifecycle.LiveData;

@@ -1,5 +1,6 @@
 // Stand-in for InstantSearch 3.x FilterRangeConnectionFilterState (com.algolia:instantsearch-core,
-// not served here), under the name the app calls it.
+// not served here), under the name the Algolia search screen imports; on the app's RangeFilterBinder
+// and FilterRepository (see there).
 package filterconnection;
 
 import app.connection.BaseConnection;
