@@ -1,6 +1,7 @@
 package api
 
 import app.model.EdcOptionsResponse
+import app.model.CreditoStatusResponse
 import app.model.AccountStatementResponse
 import app.model.AccountResponse
 import app.model.Address
@@ -151,7 +152,7 @@ interface ApiService {
     // ---- store credit (full URLs) ----
 
     @GET
-    suspend fun getCreditStatus(@Url url: String, @Header("Authorization") authorization: String): Response<ResponseBody>
+    suspend fun getCreditStatus(@Url url: String, @Header("Authorization") authorization: String): Response<CreditoStatusResponse>
 
     @GET
     suspend fun getT1Client(@Url url: String, @Header("Authorization") authorization: String): Response<AccountResponse>

@@ -71,7 +71,8 @@ public final class EditCardBinding {
                 break missingId;
             }
             HeaderBinding header = HeaderBinding.bind(headerView);
-            id = R.id.edit_card_input_field;
+            // The one name field that the screen fills and the user edits; Save reads it as inputField.
+            id = R.id.edit_card_name_field;
             TextInputEditText inputField = ViewBindings.findChildViewById(view, id);
             if (inputField == null) {
                 break missingId;

@@ -1,6 +1,7 @@
 package api.network
 
 import app.model.PaymentPlansModel
+import app.model.CreditoStatusResponse
 import api.ApiResult
 import api.ApiService
 import connectivity.BaseRepository
@@ -66,7 +67,7 @@ class ApiRepository(val connectionModel: ApiService) : BaseRepository() {
         }
     }
 
-    suspend fun getCreditStatus(post_id: String, userid: String): ApiResult<ResponseBody?>{
+    suspend fun getCreditStatus(post_id: String, userid: String): ApiResult<CreditoStatusResponse?>{
         return safeCall {
             connectionModel.getCreditStatus(post_id, userid)
         }

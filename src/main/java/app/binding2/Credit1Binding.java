@@ -77,12 +77,12 @@ public final class Credit1Binding {
     public final TextInputLayout txtInputEmail;
     public final TextInputEditText upperCaseInput;
     public final TextInputEditText ciudadInput;
-    public final TextInputEditText coloniaInput;
+    public final TextView coloniaInput;
     public final TextInputEditText estadoInput;
     public final TextInputEditText municipioInput;
     public final LinearLayout zoningContainer;
 
-    public Credit1Binding(LinearLayout root, TextView anoResidirText, TextView anoText, TextInputEditText apellidoMaterno, TextInputEditText apellidoPaterno, MaterialButton btnAction, MaterialButton btnAno, MaterialButton btnClear, TextView btnColonia, MaterialButton btnMes, MaterialButton btnSearch, MaterialButton btnSelection, MaterialButton btnTitle, TextInputEditText calle, TextInputEditText ciudad, TextInputLayout codigoPostalLayout, LinearLayout coloniaContainer, TextView coloniaText, TextInputEditText curp, TextView diaText, TextInputEditText edCp, TextInputEditText edFechaNacimiento, TextInputEditText estado, HeaderBinding header, TextInputEditText idEstado, LinearLayout layoutColonia, LinearLayout layoutCp, LinearLayout layoutSexo, TextInputLayout lyFecha, TextView mesResidirText, TextView mesText, TextInputEditText municipio, TextInputEditText nombre, TextInputEditText numExterior, TextInputEditText numInterior, TextInputEditText referencia, ScrollView scrollView, TextInputEditText telefono, TextInputLayout tilApellidoMaterno, TextInputLayout tilApellidoPaterno, TextInputLayout tilCalle, TextInputLayout tilCiudad, TextInputLayout tilColonia, TextInputLayout tilCurp, TextInputLayout tilDetalle, TextInputLayout tilEstado, TextInputLayout tilExtra, TextInputLayout tilFechaNacimiento, TextInputLayout tilIdEstado, TextInputLayout tilLugarNacimiento, TextInputLayout tilMunicipio, TextInputLayout tilNombre, TextInputLayout tilNumExterior, TextInputLayout tilNumInterior, TextInputLayout tilTelefono, TextInputLayout tilTipoCalle, TextInputLayout tilTipoVivienda, TextView tipoViviendaText, TextView tituloText, TextView tvSexo, TextInputLayout txtInputCp, TextInputLayout txtInputEmail, TextInputEditText upperCaseInput, TextInputEditText ciudadInput, TextInputEditText coloniaInput, TextInputEditText estadoInput, TextInputEditText municipioInput, LinearLayout zoningContainer) {
+    public Credit1Binding(LinearLayout root, TextView anoResidirText, TextView anoText, TextInputEditText apellidoMaterno, TextInputEditText apellidoPaterno, MaterialButton btnAction, MaterialButton btnAno, MaterialButton btnClear, TextView btnColonia, MaterialButton btnMes, MaterialButton btnSearch, MaterialButton btnSelection, MaterialButton btnTitle, TextInputEditText calle, TextInputEditText ciudad, TextInputLayout codigoPostalLayout, LinearLayout coloniaContainer, TextView coloniaText, TextInputEditText curp, TextView diaText, TextInputEditText edCp, TextInputEditText edFechaNacimiento, TextInputEditText estado, HeaderBinding header, TextInputEditText idEstado, LinearLayout layoutColonia, LinearLayout layoutCp, LinearLayout layoutSexo, TextInputLayout lyFecha, TextView mesResidirText, TextView mesText, TextInputEditText municipio, TextInputEditText nombre, TextInputEditText numExterior, TextInputEditText numInterior, TextInputEditText referencia, ScrollView scrollView, TextInputEditText telefono, TextInputLayout tilApellidoMaterno, TextInputLayout tilApellidoPaterno, TextInputLayout tilCalle, TextInputLayout tilCiudad, TextInputLayout tilColonia, TextInputLayout tilCurp, TextInputLayout tilDetalle, TextInputLayout tilEstado, TextInputLayout tilExtra, TextInputLayout tilFechaNacimiento, TextInputLayout tilIdEstado, TextInputLayout tilLugarNacimiento, TextInputLayout tilMunicipio, TextInputLayout tilNombre, TextInputLayout tilNumExterior, TextInputLayout tilNumInterior, TextInputLayout tilTelefono, TextInputLayout tilTipoCalle, TextInputLayout tilTipoVivienda, TextView tipoViviendaText, TextView tituloText, TextView tvSexo, TextInputLayout txtInputCp, TextInputLayout txtInputEmail, TextInputEditText upperCaseInput, TextInputEditText ciudadInput, TextView coloniaInput, TextInputEditText estadoInput, TextInputEditText municipioInput, LinearLayout zoningContainer) {
         this.root = root;
         this.anoResidirText = anoResidirText;
         this.anoText = anoText;
@@ -246,17 +246,20 @@ public final class Credit1Binding {
             if (ciudad == null) {
                 break missingId;
             }
-            id = R.id.credit_form_codigo_postal_layout;
+            // The postal-code layout that next() marks too (txtInputCp).
+            id = R.id.credit_form_txt_input_cp;
             TextInputLayout codigoPostalLayout = ViewBindings.findChildViewById(view, id);
             if (codigoPostalLayout == null) {
                 break missingId;
             }
-            id = R.id.credit_form_colonia_container;
+            // The block that a postal-code lookup fills and shows (the same view as zoningContainer).
+            id = R.id.credit_form_zoning;
             LinearLayout coloniaContainer = ViewBindings.findChildViewById(view, id);
             if (coloniaContainer == null) {
                 break missingId;
             }
-            id = R.id.credit_form_colonia_text;
+            // The colonia button shows the picked colonia, which collectFormData reads back from it.
+            id = R.id.credit_form_btn_colonia;
             TextView coloniaText = ViewBindings.findChildViewById(view, id);
             if (coloniaText == null) {
                 break missingId;
@@ -302,7 +305,8 @@ public final class Credit1Binding {
             if (layoutColonia == null) {
                 break missingId;
             }
-            id = R.id.credit_form_layout_cp;
+            // next() reads its visibility to tell whether the typed postal code was looked up.
+            id = R.id.credit_form_zoning;
             LinearLayout layoutCp = ViewBindings.findChildViewById(view, id);
             if (layoutCp == null) {
                 break missingId;
@@ -487,22 +491,23 @@ public final class Credit1Binding {
             if (upperCaseInput == null) {
                 break missingId;
             }
-            id = R.id.credit_form_city_input;
+            // The fields that a postal-code lookup fills are the ones collectFormData reads.
+            id = R.id.credit_form_ciudad;
             TextInputEditText ciudadInput = ViewBindings.findChildViewById(view, id);
             if (ciudadInput == null) {
                 break missingId;
             }
-            id = R.id.credit_form_neighborhood_input;
-            TextInputEditText coloniaInput = ViewBindings.findChildViewById(view, id);
+            id = R.id.credit_form_btn_colonia;
+            TextView coloniaInput = ViewBindings.findChildViewById(view, id);
             if (coloniaInput == null) {
                 break missingId;
             }
-            id = R.id.credit_form_state_input;
+            id = R.id.credit_form_estado;
             TextInputEditText estadoInput = ViewBindings.findChildViewById(view, id);
             if (estadoInput == null) {
                 break missingId;
             }
-            id = R.id.credit_form_municipality_input;
+            id = R.id.credit_form_municipio;
             TextInputEditText municipioInput = ViewBindings.findChildViewById(view, id);
             if (municipioInput == null) {
                 break missingId;

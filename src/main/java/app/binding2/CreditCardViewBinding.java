@@ -159,7 +159,8 @@ public final class CreditCardViewBinding {
             if (cutoffDate == null) {
                 break missingId;
             }
-            id = R.id.statement_date_text;
+            // The period label that the user taps to pick a period (the same view as text).
+            id = R.id.statement_text;
             TextView dateText = ViewBindings.findChildViewById(view, id);
             if (dateText == null) {
                 break missingId;

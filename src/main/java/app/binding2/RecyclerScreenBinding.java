@@ -24,7 +24,7 @@ public final class RecyclerScreenBinding {
     public final HeaderBinding header;
 
     /**
-     * The first layout argument is not stored; the second one becomes root, so the two may be
+     * The first layout argument is the add row; the second one becomes root, so the two may be
      * different views.
      */
     public RecyclerScreenBinding(ConstraintLayout constraintLayout, ConstraintLayout root,
@@ -36,7 +36,7 @@ public final class RecyclerScreenBinding {
         this.contentLayout = contentLayout;
         this.recyclerView = recyclerView;
         this.header = header;
-        this.actionLayout = contentLayout;
+        this.actionLayout = constraintLayout;
     }
 
     public ConstraintLayout getRoot() {
@@ -80,7 +80,12 @@ public final class RecyclerScreenBinding {
                 break missingId;
             }
             HeaderBinding v5 = HeaderBinding.bind(v5View);
-            return new RecyclerScreenBinding((ConstraintLayout) view, (ConstraintLayout) view, v2, v3, v4, v5);
+            id = R.id.choose_card_store;
+            ConstraintLayout store = ViewBindings.findChildViewById(view, id);
+            if (store == null) {
+                break missingId;
+            }
+            return new RecyclerScreenBinding(v3, (ConstraintLayout) view, v2, store, v4, v5);
         }
         throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
     }

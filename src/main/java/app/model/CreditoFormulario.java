@@ -21,18 +21,15 @@ public final class CreditoFormulario implements Serializable {
     private String sexo = "";
     private String email = "";
     private String telefono = "";
-    private String lugarNacimiento = "";
     private String titulo = "";
     private String fecha = "";
     private String mes = "";
     private String dia = "";
     private String calle = "";
-    private String tipoCalle = "";
     private String numeroExterior = "";
     private String numeroInterior = "";
     private String referencia = "";
     private String colonia = "";
-    private String coloniaId = "";
     private String codigoPostal = "";
     private String ciudad = "";
     private String municipio = "";
@@ -41,8 +38,6 @@ public final class CreditoFormulario implements Serializable {
     private String tipoVivienda = "";
     private String anoResidir = "";
     private String mesResidir = "";
-    private String detalle = "";
-    private String extra = "";
     private String apellidos = "";
     private String ingresos = "";
     private String ingresosOtros = "";
@@ -132,8 +127,9 @@ public final class CreditoFormulario implements Serializable {
         this.telefono = telefono;
     }
 
+    /** Step 1 checks the years at the home (anoResidir) under this name. */
     public String getLugarNacimiento() {
-        return lugarNacimiento;
+        return anoResidir;
     }
 
     public void setTitulo(String titulo) {
@@ -172,8 +168,9 @@ public final class CreditoFormulario implements Serializable {
         this.calle = calle;
     }
 
+    /** Step 1 checks the birth year (fecha) under this name, with the date's other required fields. */
     public String getTipoCalle() {
-        return tipoCalle;
+        return fecha;
     }
 
     public String getNumeroExterior() {
@@ -208,8 +205,9 @@ public final class CreditoFormulario implements Serializable {
         this.colonia = colonia;
     }
 
+    /** Step 1 checks the picked colonia under this name. */
     public String getColoniaId() {
-        return coloniaId;
+        return colonia;
     }
 
     public String getCodigoPostal() {
@@ -268,12 +266,14 @@ public final class CreditoFormulario implements Serializable {
         this.mesResidir = mesResidir;
     }
 
+    /** Step 1 checks the months at the home (mesResidir) under this name. */
     public String getDetalle() {
-        return detalle;
+        return mesResidir;
     }
 
+    /** Step 1 checks the picked title (titulo) under this name. */
     public String getExtra() {
-        return extra;
+        return titulo;
     }
 
     public String getApellidos() {

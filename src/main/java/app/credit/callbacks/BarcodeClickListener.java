@@ -3,6 +3,7 @@ package app.credit.callbacks;
 import android.view.View;
 
 import app.binding2.CreditoPagarTiendaBinding;
+import app.config.Hosts;
 import app.model.CreditSummaryModel;
 
 import com.melvirel.sanborns.ui.credito.userHaveCredit.CreditoPagarTiendaActivity;
@@ -48,7 +49,7 @@ public final class BarcodeClickListener implements View.OnClickListener {
             // The card number ends the query string, so card 1234 gives a URL ending in code=1234.
             builder.append(creditSummaryModel.getCardNumber());
             String legacyUrl = builder.toString();
-            requestManager.load(legacyUrl).into(creditoPagarTiendaBinding.barcodeImage);
+            requestManager.load(Hosts.url(legacyUrl)).into(creditoPagarTiendaBinding.barcodeImage);
             CreditSummaryModel creditSummaryModel2 = creditoPagarTiendaActivity.resumenCredito;
             if (creditSummaryModel2 != null) {
                 // The text shows the same card number that went into the image URL.

@@ -67,9 +67,9 @@ public final class EstadoDeCuentaItemClickListener implements AdapterView.OnItem
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             creditCardViewBinding = null;
         }
-        // The label reads "Actual (" day/month/startYear " al " day/endMonth/, followed by what
-        // ToStringHelper.finish produces from endYear and ')'.
-        StringBuilder sb = new StringBuilder("Actual (");
+        // The label reads the picked period's name, " (" day/month/startYear " al " day/endMonth/,
+        // then what ToStringHelper.finish produces from endYear and ')'.
+        StringBuilder sb = new StringBuilder(coloniaItem.getName() + " (");
         sb = sb.append(activity.day).append('/');
         sb = sb.append(str).append('/');
         sb = sb.append(activity.startYear).append(" al ");
