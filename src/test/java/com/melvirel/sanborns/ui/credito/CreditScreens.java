@@ -44,9 +44,17 @@ public final class CreditScreens {
         System.clearProperty(Hosts.PROPERTY);
     }
 
+    /** The credit link of the site, as a push or a web page sends it. */
+    public static final String LINK = "https://www.shop.example/credito-sears";
+
     /** Signs the seed user in as the sign-in screen leaves the session: both tokens in the preferences. */
     public static void signIn() throws Exception {
-        String body = "grant_type=password&client_id=app&username=cliente%40example.com&password=Secreta123";
+        signIn("cliente@example.com");
+    }
+
+    /** Signs the seed user with this e-mail in (password Secreta123). */
+    public static void signIn(String email) throws Exception {
+        String body = "grant_type=password&client_id=app&username=" + email.replace("@", "%40") + "&password=Secreta123";
         HttpResponse<String> res = HttpClient.newBuilder().version(HttpClient.Version.HTTP_1_1).build().send(HttpRequest.newBuilder(
                 URI.create(BackendStub.start() + "auth/realms/app/protocol/openid-connect/token"))
                 .header("Content-Type", "application/x-www-form-urlencoded")
@@ -70,10 +78,53 @@ public final class CreditScreens {
         }
     }
 
-    /** Signs in and opens the credit entry as the menu does; returns the screen it leads to (the card's summary). */
+    /** Signs in and opens the credit link; returns the screen it leads to (the first card's summary). */
     public static Activity creditHome() throws Exception {
         signIn();
-        return follow(open(CreditoMiddlewareActivity.class, null), com.melvirel.sanborns.ui.credito.userHaveCredit.UserHaveCreditActivity.class);
+        return entry(com.melvirel.sanborns.ui.credito.userHaveCredit.UserHaveCreditActivity.class);
+    }
+
+    /** Opens the credit link as the system does and follows the screens it opens up to one of the given class. */
+    public static Activity entry(Class<?> screen) throws Exception {
+        return follow(start.Launcher.view(LINK), screen);
+    }
+
+    /** Taps the shown view with the text (or its nearest parent that takes taps) and opens the screen that it starts. */
+    public static Activity tap(Activity from, String text, Class<?> screen) throws Exception {
+        if (!start.Launcher.clickText(from, text)) throw new AssertionError("no \"" + text + "\" in " + texts(from));
+        return follow(from, screen);
+    }
+
+    /** Taps the row with the text in the open dialog's list, as the user picks it. */
+    public static void pickInDialog(String text) {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        android.widget.ListView list = findList(dialog.getWindow().getDecorView());
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (find(row, text) != null) {
+                list.setSelection(i);
+                list.performItemClick(row, i, list.getItemIdAtPosition(i));
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no \"" + text + "\" in " + texts(dialog.getWindow().getDecorView()));
+    }
+
+    private static android.widget.ListView findList(View view) {
+        if (view instanceof android.widget.ListView) return (android.widget.ListView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                android.widget.ListView found = findList(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Saves a picture of the screen in target/pictures/<name>.png (tests with a phone's qualifiers and native graphics). */
+    public static void picture(Activity activity, String name) throws Exception {
+        start.Launcher.picture(activity, new java.io.File("target/pictures/" + name + ".png"));
     }
 
     public static Activity open(Intent intent) throws ClassNotFoundException {

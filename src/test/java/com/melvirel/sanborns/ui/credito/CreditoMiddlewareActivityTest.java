@@ -2,19 +2,24 @@ package com.melvirel.sanborns.ui.credito;
 
 import android.app.Activity;
 
+import com.melvirel.sanborns.R;
 import com.melvirel.sanborns.ui.credito.userHaveCredit.UserHaveCreditActivity;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import start.AppRunner;
 
 import java.util.List;
 
 import static org.junit.Assert.assertTrue;
 
-/** The credit entry lists the user's cards and opens the summary of the first one. */
+/** Signed in with two cards, the credit link shows the first card's summary, and the change-card icon the other's. */
 @RunWith(AppRunner.class)
+@Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CreditoMiddlewareActivityTest {
 
     @BeforeClass
@@ -28,15 +33,22 @@ public class CreditoMiddlewareActivityTest {
     }
 
     @Test
-    public void theCreditEntryShowsTheCardsBalanceAndSummary() throws Exception {
+    public void theLinkShowsTheFirstCardsSummaryAndTheIconTheOtherCards() throws Exception {
         Activity screen = CreditScreens.creditHome();
 
         assertTrue(screen.getClass().getName(), screen instanceof UserHaveCreditActivity);
+        CreditScreens.picture(screen, "summary");
         List<String> texts = CreditScreens.texts(screen);
         assertTrue(texts.toString(), texts.contains("** ***** *4321"));
         assertTrue(texts.toString(), texts.contains("María López García"));
         assertTrue(texts.toString(), texts.contains("$15,500.00"));   // available
         assertTrue(texts.toString(), texts.contains("de $20,000.00")); // limit
         assertTrue(texts.toString(), texts.contains("$450.00"));      // minimum payment
+
+        screen.findViewById(R.id.iv_change_card).performClick();
+        CreditScreens.await(() -> CreditScreens.texts(screen).contains("** ***** *8765"));
+        texts = CreditScreens.texts(screen);
+        assertTrue(texts.toString(), texts.contains("** ***** *8765"));
+        assertTrue(texts.toString(), texts.contains("$7,200.00"));
     }
 }

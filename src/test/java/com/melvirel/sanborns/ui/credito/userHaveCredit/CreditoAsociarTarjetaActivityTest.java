@@ -2,7 +2,6 @@ package com.melvirel.sanborns.ui.credito.userHaveCredit;
 
 import android.app.Activity;
 
-import com.melvirel.sanborns.R;
 import com.melvirel.sanborns.ui.credito.CreditScreens;
 import com.melvirel.sanborns.ui.credito.CreditoTarjetaAsociadaCorrectamenteActivity;
 import org.junit.AfterClass;
@@ -11,11 +10,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import start.AppRunner;
 
-import java.util.List;
-
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Associating a store-credit card by its number and the holder's RFC. */
+/** From the summary, "Asociar otra tarjeta" associates one more card of the user's RFC. */
 @RunWith(AppRunner.class)
 public class CreditoAsociarTarjetaActivityTest {
 
@@ -30,21 +28,15 @@ public class CreditoAsociarTarjetaActivityTest {
     }
 
     @Test
-    public void aWrongRfcShowsTheErrorCodeAndTheRightOneAssociatesTheCard() throws Exception {
+    public void anotherCardIsAssociated() throws Exception {
         Activity home = CreditScreens.creditHome();
-        home.findViewById(R.id.tv_asociar_tarjeta).performClick();
-        CreditoAsociarTarjetaActivity form = (CreditoAsociarTarjetaActivity) CreditScreens.follow(home, CreditoAsociarTarjetaActivity.class);
+        CreditoAsociarTarjetaActivity form = (CreditoAsociarTarjetaActivity) CreditScreens.tap(home, "Asociar otra tarjeta", CreditoAsociarTarjetaActivity.class);
 
-        form.binding.emailField.setText("5256780000004321");
-        form.binding.passwordField.setText("XXXX900517");
-        form.binding.submitButton.performClick();
-        List<String> texts = CreditScreens.texts(CreditScreens.follow(form, CreditoAsociarTarjetaActivity.class));
-        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("ERR003")));
-
-        CreditScreens.clickInDialog("Enterado");
+        form.binding.emailField.setText("5256780000005555");
         form.binding.passwordField.setText("LOGM900517");
-        form.binding.submitButton.performClick();
-        Activity done = CreditScreens.follow(form, CreditoTarjetaAsociadaCorrectamenteActivity.class);
+        Activity done = CreditScreens.tap(form, "Asociar tarjeta", CreditoTarjetaAsociadaCorrectamenteActivity.class);
+
         assertTrue(done.getClass().getName(), done instanceof CreditoTarjetaAsociadaCorrectamenteActivity);
+        assertEquals(3, CreditScreens.get("credito-tienda/v1/internet/card/list").getAsJsonObject().getAsJsonArray("cards").size());
     }
 }

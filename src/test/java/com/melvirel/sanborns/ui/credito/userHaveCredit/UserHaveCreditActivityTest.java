@@ -10,11 +10,13 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import start.AppRunner;
+import start.Launcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
-/** The card's switch on the credit summary: turning the card off, after the confirmation, reaches the credit service. */
+/** The summary's switch turns the card off (after confirming) and on again, and its row removes the card. */
 @RunWith(AppRunner.class)
 public class UserHaveCreditActivityTest {
 
@@ -28,17 +30,31 @@ public class UserHaveCreditActivityTest {
         CreditScreens.stopBackend();
     }
 
+    private static String status() throws Exception {
+        return CreditScreens.get("credito-tienda/v1/cards/4321?NoInternet=900001").getAsJsonArray().get(0).getAsJsonObject().get("status").getAsString();
+    }
+
     @Test
-    public void turningTheCardOffAfterConfirmingSwitchesItOffAtTheService() throws Exception {
+    public void theCardTurnsOffAndOnAndIsRemoved() throws Exception {
         Activity home = CreditScreens.creditHome();
         Switch card = home.findViewById(R.id.switch_card);
 
         card.performClick();
         CreditScreens.clickInDialog("Si, apagarla");
         CreditScreens.follow(home, UserHaveCreditActivity.class);
-
         assertFalse(card.isChecked());
         assertEquals("Encender", card.getText().toString().trim());
-        assertEquals("0", CreditScreens.get("credito-tienda/v1/cards/4321?NoInternet=900001").getAsJsonArray().get(0).getAsJsonObject().get("status").getAsString());
+        assertEquals("0", status());
+
+        card.performClick();
+        CreditScreens.follow(home, UserHaveCreditActivity.class);
+        assertTrue(card.isChecked());
+        assertEquals("1", status());
+
+        assertTrue(Launcher.clickText(home, "Eliminar tarjeta"));
+        CreditScreens.clickInDialog("Si, eliminar");
+        CreditScreens.await(() -> CreditScreens.texts(home).contains("** ***** *8765"));
+        assertTrue(CreditScreens.texts(home).toString(), CreditScreens.texts(home).contains("** ***** *8765"));
+        assertEquals("2", status());
     }
 }

@@ -1,0 +1,44 @@
+package com.melvirel.sanborns.ui.credito;
+
+import android.app.Activity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import start.AppRunner;
+
+import java.util.List;
+
+import static org.junit.Assert.assertTrue;
+
+/** "No conozco mi RFC" under the association form opens the RFC help. */
+@RunWith(AppRunner.class)
+@Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CreditoRfcActivityTest {
+
+    @BeforeClass
+    public static void backend() {
+        CreditScreens.backend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        CreditScreens.stopBackend();
+    }
+
+    @Test
+    public void theRfcLinkOpensTheRfcHelp() throws Exception {
+        CreditScreens.signIn("nuevo@example.com");
+        Activity screen = CreditScreens.entry(UserDontHaveCreditActivity.class);
+
+        Activity help = CreditScreens.tap(screen, "No conozco mi RFC ¿Qué puedo hacer?", CreditoRfcActivity.class);
+        assertTrue(help.getClass().getName(), help instanceof CreditoRfcActivity);
+        CreditScreens.picture(help, "rfc-help");
+        List<String> texts = CreditScreens.texts(help);
+        assertTrue(texts.toString(), texts.contains("¿Qué es el RFC?"));
+    }
+}

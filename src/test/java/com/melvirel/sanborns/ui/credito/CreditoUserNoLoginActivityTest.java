@@ -1,0 +1,62 @@
+package com.melvirel.sanborns.ui.credito;
+
+import android.app.Activity;
+
+import com.melvirel.sanborns.ui.credito.formulario.SolicitarCredito1Activity;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import start.AppRunner;
+
+import java.util.List;
+
+import static org.junit.Assert.assertTrue;
+
+/** Signed out, the credit link shows the cards' information, and its rows open the benefits, the application, its status and express payment. */
+@RunWith(AppRunner.class)
+public class CreditoUserNoLoginActivityTest {
+
+    @BeforeClass
+    public static void backend() {
+        CreditScreens.backend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        CreditScreens.stopBackend();
+    }
+
+    @Test
+    public void theLinkShowsTheCardsInformationAndItsBenefits() throws Exception {
+        Activity info = CreditScreens.entry(CreditoUserNoLoginActivity.class);
+        assertTrue(info.getClass().getName(), info instanceof CreditoUserNoLoginActivity);
+        assertTrue(CreditScreens.texts(info).toString(), CreditScreens.texts(info).contains("Tarjeta Gold"));
+
+        Activity landing = CreditScreens.tap(info, "Beneficios de la tarjeta", LandingBeneficiosActivity.class);
+        assertTrue(landing.getClass().getName(), landing instanceof LandingBeneficiosActivity);
+        List<String> texts = CreditScreens.texts(landing);
+        assertTrue(texts.toString(), texts.contains("Compra a meses sin intereses en productos participantes."));
+    }
+
+    @Test
+    public void applyOpensTheApplicationsFirstStep() throws Exception {
+        Activity info = CreditScreens.entry(CreditoUserNoLoginActivity.class);
+        Activity step1 = CreditScreens.tap(info, "Solicitar tarjeta", SolicitarCredito1Activity.class);
+        assertTrue(step1.getClass().getName(), step1 instanceof SolicitarCredito1Activity);
+    }
+
+    @Test
+    public void statusOpensTheFolioLookUp() throws Exception {
+        Activity info = CreditScreens.entry(CreditoUserNoLoginActivity.class);
+        Activity status = CreditScreens.tap(info, "Consulta el estatus de tu solicitud", CreditoConsultarSolicitudActivity.class);
+        assertTrue(status.getClass().getName(), status instanceof CreditoConsultarSolicitudActivity);
+    }
+
+    @Test
+    public void expressPaymentOpensTheCardLookUp() throws Exception {
+        Activity info = CreditScreens.entry(CreditoUserNoLoginActivity.class);
+        Activity express = CreditScreens.tap(info, "Pago express", CreditoPagoExpressActivity.class);
+        assertTrue(express.getClass().getName(), express instanceof CreditoPagoExpressActivity);
+    }
+}
