@@ -78,6 +78,16 @@ public final class CreditScreens {
         }
     }
 
+    /** What the stand-in answers to a request of the signed-in user with a JSON body (to set up what its store holds). */
+    public static JsonElement send(String method, String path, String json) throws Exception {
+        String token = ((BaseApplication) RuntimeEnvironment.getApplication()).getPreferencesManager().getString(PreferencesManager.ACCESS_TOKEN);
+        okhttp3.RequestBody body = okhttp3.RequestBody.create(json, okhttp3.MediaType.get("application/json"));
+        try (okhttp3.Response res = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(BackendStub.start() + path)
+                .header("Authorization", "Bearer " + token).method(method, body).build()).execute()) {
+            return JsonParser.parseString(res.body().string());
+        }
+    }
+
     /** Signs in and opens the credit link; returns the screen it leads to (the first card's summary). */
     public static Activity creditHome() throws Exception {
         signIn();
@@ -109,6 +119,14 @@ public final class CreditScreens {
             }
         }
         throw new AssertionError("no \"" + text + "\" in " + texts(dialog.getWindow().getDecorView()));
+    }
+
+    /** The texts of the open dialog's list rows, in order. */
+    public static List<String> dialogRows() {
+        android.widget.ListView list = findList(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) out.add(String.join(" ", texts(list.getAdapter().getView(i, null, list))));
+        return out;
     }
 
     private static android.widget.ListView findList(View view) {

@@ -6,14 +6,18 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import start.AppRunner;
 
 import java.util.List;
 
 import static org.junit.Assert.assertTrue;
 
-/** Checking a credit application by its folio; an unknown folio gets the service's error code (a 400 with codMen). */
+/** The status look-up shows the error code of an unknown folio, and the status of a sent application. */
 @RunWith(AppRunner.class)
+@Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CreditoConsultarSolicitudActivityTest {
 
     @BeforeClass
@@ -27,14 +31,21 @@ public class CreditoConsultarSolicitudActivityTest {
     }
 
     @Test
-    public void anUnknownFolioShowsTheCodMenOfTheAnswer() throws Exception {
+    public void aWrongFolioShowsItsErrorAndAGoodOneItsStatus() throws Exception {
         CreditScreens.signIn();
+        String folio = CreditScreens.send("PUT", "credito-tienda/v1/requests", "{\"nombre\":\"MARIA\"}").getAsJsonObject().get("folio").getAsString();
         CreditoConsultarSolicitudActivity screen = (CreditoConsultarSolicitudActivity) CreditScreens.open(CreditoConsultarSolicitudActivity.class, null);
-        screen.binding.folioEditText.setText("F999999");
-        screen.binding.button.performClick();
-        Activity after = CreditScreens.follow(screen, CreditoConsultarSolicitudActivity.class);
 
-        List<String> texts = CreditScreens.texts(after);
-        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("ERR007")));
+        screen.binding.folioEditText.setText("F999999");
+        CreditScreens.tap(screen, "Consultar", CreditoConsultarSolicitudActivity.class);
+        assertTrue(CreditScreens.texts(screen).toString(), CreditScreens.texts(screen).stream().anyMatch(t -> t.contains("ERR007")));
+
+        CreditScreens.clickInDialog("Enterado");
+        screen.binding.folioEditText.setText(folio);
+        Activity status = CreditScreens.tap(screen, "Consultar", CreditoEstatusActivity.class);
+        assertTrue(status.getClass().getName(), status instanceof CreditoEstatusActivity);
+        CreditScreens.picture(status, "status");
+        List<String> texts = CreditScreens.texts(status);
+        assertTrue(texts.toString(), texts.contains("EN PROCESO"));
     }
 }

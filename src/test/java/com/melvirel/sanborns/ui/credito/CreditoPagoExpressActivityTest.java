@@ -2,7 +2,7 @@ package com.melvirel.sanborns.ui.credito;
 
 import android.app.Activity;
 
-import com.melvirel.sanborns.R;
+import com.melvirel.sanborns.ui.credito.userHaveCredit.CreditoPagarTarjetaActivity;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -13,7 +13,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertTrue;
 
-/** Express payment: the number of a store-credit card brings up that card's summary to pay it. */
+/** Express payment looks a card up by its number, shows that card's summary, and Pagar goes on to pay it. */
 @RunWith(AppRunner.class)
 public class CreditoPagoExpressActivityTest {
 
@@ -30,16 +30,16 @@ public class CreditoPagoExpressActivityTest {
     @Test
     public void aCardNumberOpensThatCardsSummary() throws Exception {
         Activity home = CreditScreens.creditHome();
-        home.findViewById(R.id.tv_credit_info).performClick();
-        CreditoPagoExpressActivity express = (CreditoPagoExpressActivity) CreditScreens.follow(home, CreditoPagoExpressActivity.class);
+        CreditoPagoExpressActivity express = (CreditoPagoExpressActivity) CreditScreens.tap(home, "Pago express", CreditoPagoExpressActivity.class);
 
         express.binding.tarjetaEditText.setText("5256780000004321");
-        express.binding.button.performClick();
-        Activity summary = CreditScreens.follow(express, CreditoPagoExpressResumenActivity.class);
+        Activity summary = CreditScreens.tap(express, "Consultar", CreditoPagoExpressResumenActivity.class);
 
         assertTrue(summary.getClass().getName(), summary instanceof CreditoPagoExpressResumenActivity);
         List<String> texts = CreditScreens.texts(summary);
         assertTrue(texts.toString(), texts.contains("** ***** *4321"));
         assertTrue(texts.toString(), texts.contains("María López García"));
+        Activity pay = CreditScreens.tap(summary, "Pagar", CreditoPagarTarjetaActivity.class);
+        assertTrue(pay.getClass().getName(), pay instanceof CreditoPagarTarjetaActivity);
     }
 }

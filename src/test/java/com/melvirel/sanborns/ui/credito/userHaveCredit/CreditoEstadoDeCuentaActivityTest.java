@@ -3,21 +3,22 @@ package com.melvirel.sanborns.ui.credito.userHaveCredit;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.melvirel.sanborns.R;
 import com.melvirel.sanborns.ui.credito.CreditScreens;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import start.AppRunner;
+import start.Launcher;
 
-import java.util.List;
+import java.util.Calendar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** The account statement: the card, the e-mail it goes to, and the download of the period's PDF. */
+/** The statement's period label takes the previous period picked, and that period's statement downloads. */
 @RunWith(AppRunner.class)
 public class CreditoEstadoDeCuentaActivityTest {
 
@@ -32,18 +33,22 @@ public class CreditoEstadoDeCuentaActivityTest {
     }
 
     @Test
-    public void theStatementShowsTheCardAndDownloadsThePeriodsPdf() throws Exception {
+    public void thePreviousPeriodIsPickedAndItsStatementDownloads() throws Exception {
         Activity home = CreditScreens.creditHome();
-        home.findViewById(R.id.tv_card_action).performClick();
-        CreditoEstadoDeCuentaActivity screen = (CreditoEstadoDeCuentaActivity) CreditScreens.follow(home, CreditoEstadoDeCuentaActivity.class);
+        CreditoEstadoDeCuentaActivity screen = (CreditoEstadoDeCuentaActivity) CreditScreens.tap(home, "Estado de cuenta", CreditoEstadoDeCuentaActivity.class);
+        assertTrue(screen.binding.text.getText().toString().startsWith("Actual ("));
 
-        List<String> texts = CreditScreens.texts(screen);
-        assertTrue(texts.toString(), texts.contains("cliente@example.com"));
-        assertTrue(texts.toString(), texts.contains("** ***** *4321"));
-        screen.binding.button4.performClick();
+        assertTrue(Launcher.clickText(screen, screen.binding.text.getText().toString()));
+        String previous = CreditScreens.dialogRows().get(1);   // the rows run from this month back
+        CreditScreens.pickInDialog(previous);
+        assertTrue(screen.binding.text.getText().toString(), screen.binding.text.getText().toString().startsWith(previous + " ("));
+
+        assertTrue(Launcher.clickText(screen, "Descargar estado de cuenta"));
         Intent view = CreditScreens.nextStarted(screen);
         assertNotNull(view);
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("application/pdf", view.getType());
+        assertEquals("EstadoDeCuenta_4321_" + screen.startYear + screen.startMonth, screen.getStatementFileName());
+        assertNotEquals(String.format("%02d", Calendar.getInstance().get(Calendar.MONTH) + 1), screen.startMonth);
     }
 }

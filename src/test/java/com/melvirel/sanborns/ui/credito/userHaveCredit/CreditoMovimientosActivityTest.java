@@ -2,19 +2,20 @@ package com.melvirel.sanborns.ui.credito.userHaveCredit;
 
 import android.app.Activity;
 
-import com.melvirel.sanborns.R;
 import com.melvirel.sanborns.ui.credito.CreditScreens;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import start.Launcher;
 import start.AppRunner;
 
 import java.util.List;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The card's movements of this month, from the credit summary. */
+/** The movements of this month are listed, and the period row lists those of the month before. */
 @RunWith(AppRunner.class)
 public class CreditoMovimientosActivityTest {
 
@@ -29,14 +30,21 @@ public class CreditoMovimientosActivityTest {
     }
 
     @Test
-    public void theMovementsOfThisMonthAreListed() throws Exception {
+    public void theMovementsOfThisMonthAndTheOneBefore() throws Exception {
         Activity home = CreditScreens.creditHome();
-        home.findViewById(R.id.tv_movements).performClick();
-        Activity screen = CreditScreens.follow(home, CreditoMovimientosActivity.class);
+        Activity screen = CreditScreens.tap(home, "Movimientos", CreditoMovimientosActivity.class);
 
         assertTrue(screen.getClass().getName(), screen instanceof CreditoMovimientosActivity);
         List<String> texts = CreditScreens.texts(screen);
         assertTrue(texts.toString(), texts.contains("Compra en línea"));
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("3,000.00")));
+
+        assertTrue(Launcher.clickText(screen, "Periodo"));
+        CreditScreens.pickInDialog(CreditScreens.dialogRows().get(1));
+        CreditScreens.follow(screen, CreditoMovimientosActivity.class);
+        texts = CreditScreens.texts(screen);
+        assertTrue(texts.toString(), texts.contains("Compra Tienda Centro"));
+        assertTrue(texts.toString(), texts.contains("Pago recibido"));
+        assertFalse(texts.toString(), texts.contains("Compra en línea"));
     }
 }

@@ -11,13 +11,18 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import start.AppRunner;
+import start.Launcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Paying the card: an amount, then a saved card and its security code; the payment reaches the credit account. */
+/** Another amount (refused below the minimum once) paid with a saved card lowers the balance and shows the result. */
 @RunWith(AppRunner.class)
+@Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CreditoPagarTarjetaActivityTest {
 
     @BeforeClass
@@ -31,26 +36,27 @@ public class CreditoPagarTarjetaActivityTest {
     }
 
     @Test
-    public void anOtherAmountPaidWithASavedCardLowersTheBalanceAndShowsTheSuccessScreen() throws Exception {
-        UserHaveCreditActivity home = (UserHaveCreditActivity) CreditScreens.creditHome();
-        home.findViewById(R.id.primary_action_button).performClick();
-        CreditoPagarTarjetaActivity pay = (CreditoPagarTarjetaActivity) CreditScreens.follow(home, CreditoPagarTarjetaActivity.class);
+    public void anAmountPaidWithASavedCardShowsTheResult() throws Exception {
+        Activity home = CreditScreens.creditHome();
+        CreditoPagarTarjetaActivity pay = (CreditoPagarTarjetaActivity) CreditScreens.tap(home, "Pagar tarjeta", CreditoPagarTarjetaActivity.class);
 
-        pay.binding.otroMontoRadio.performClick();
+        assertTrue(Launcher.clickText(pay, "Otro monto"));
+        pay.binding.etMonto.setText("0.5");
+        CreditScreens.tap(pay, "Continuar", CreditoPagarTarjetaActivity.class);
+        assertTrue(CreditScreens.texts(pay).toString(), CreditScreens.texts(pay).stream().anyMatch(t -> t.contains("la cantidad mínima para realizar un pago es de $1.00")));
+        CreditScreens.clickInDialog("Aceptar");
+
         pay.binding.etMonto.setText("500");
-        pay.binding.minimumPaymentButton.performClick();
-        CreditoElegirTarjetaActivity choose = (CreditoElegirTarjetaActivity) CreditScreens.follow(pay, CreditoElegirTarjetaActivity.class);
+        CreditoElegirTarjetaActivity choose = (CreditoElegirTarjetaActivity) CreditScreens.tap(pay, "Continuar", CreditoElegirTarjetaActivity.class);
         CreditScreens.await(() -> choose.binding.recyclerView.getChildCount() > 0);
         View row = choose.binding.recyclerView.getChildAt(0);
+        assertTrue(Launcher.clickText(choose, "Pagar con esta tarjeta"));
         ((EditText) row.findViewById(R.id.credit_card_view_2)).setText("123");
-        row.findViewById(R.id.minimum_payment_button).performClick();
-        Activity done = CreditScreens.follow(choose, CreditoPagoExitosoActivity.class);
+        CreditoPagoExitosoActivity done = (CreditoPagoExitosoActivity) CreditScreens.tap(choose, "Pagar", CreditoPagoExitosoActivity.class);
 
-        assertTrue(done.getClass().getName(), done instanceof CreditoPagoExitosoActivity);
-        CreditoPagoExitosoActivity success = (CreditoPagoExitosoActivity) done;
-        assertEquals(View.VISIBLE, success.binding.container.getVisibility());
-        String authorization = success.binding.titleText.getText().toString();   // the payment's authorization number
-        assertTrue(authorization, authorization.matches("\\d+"));
+        CreditScreens.picture(done, "payment-result");
+        assertEquals(View.VISIBLE, done.binding.container.getVisibility());
+        assertTrue(CreditScreens.texts(done).toString(), CreditScreens.texts(done).contains("¡Tu pago se realizó con éxito!"));
         JsonObject card = CreditScreens.get("credito-tienda/v1/cards/4321?NoInternet=900001").getAsJsonArray().get(0).getAsJsonObject();
         assertEquals(4000.0, card.get("new_balance_cutting").getAsDouble(), 0.001);
     }

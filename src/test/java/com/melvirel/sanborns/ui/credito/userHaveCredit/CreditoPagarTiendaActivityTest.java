@@ -3,18 +3,18 @@ package com.melvirel.sanborns.ui.credito.userHaveCredit;
 import android.app.Activity;
 import android.view.View;
 
-import com.melvirel.sanborns.R;
 import com.melvirel.sanborns.ui.credito.CreditScreens;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import start.AppRunner;
+import start.Launcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Paying at a store: from the card choice, the amount and the card's barcode. */
+/** "Pagar en tienda" on the choose-card screen shows the amount and, on request, the card's barcode. */
 @RunWith(AppRunner.class)
 public class CreditoPagarTiendaActivityTest {
 
@@ -31,20 +31,18 @@ public class CreditoPagarTiendaActivityTest {
     @Test
     public void payAtStoreShowsTheAmountAndTheCardsBarcode() throws Exception {
         Activity home = CreditScreens.creditHome();
-        home.findViewById(R.id.primary_action_button).performClick();
-        CreditoPagarTarjetaActivity pay = (CreditoPagarTarjetaActivity) CreditScreens.follow(home, CreditoPagarTarjetaActivity.class);
-        pay.binding.otroMontoRadio.performClick();
+        CreditoPagarTarjetaActivity pay = (CreditoPagarTarjetaActivity) CreditScreens.tap(home, "Pagar tarjeta", CreditoPagarTarjetaActivity.class);
+        assertTrue(Launcher.clickText(pay, "Otro monto"));
         pay.binding.etMonto.setText("750");
-        pay.binding.minimumPaymentButton.performClick();
-        CreditoElegirTarjetaActivity choose = (CreditoElegirTarjetaActivity) CreditScreens.follow(pay, CreditoElegirTarjetaActivity.class);
+        Activity choose = CreditScreens.tap(pay, "Continuar", CreditoElegirTarjetaActivity.class);
 
-        choose.binding.contentLayout.performClick();
-        CreditoPagarTiendaActivity store = (CreditoPagarTiendaActivity) CreditScreens.follow(choose, CreditoPagarTiendaActivity.class);
-        store.binding.barcodeButton.performClick();
+        CreditoPagarTiendaActivity store = (CreditoPagarTiendaActivity) CreditScreens.tap(choose, "Pagar en tienda", CreditoPagarTiendaActivity.class);
+        CreditScreens.tap(store, "Generar código de barras", CreditoPagarTiendaActivity.class);
 
         assertEquals("$750.00", store.binding.amountText.getText().toString());
         assertEquals(View.VISIBLE, store.binding.barcodeLayout.getVisibility());
-        assertEquals("5256780000004321", store.binding.barcodeNumberText.getText().toString());
         assertTrue(CreditScreens.texts(store).contains("5256780000004321"));
+        CreditScreens.await(() -> store.binding.barcodeImage.getDrawable() != null);
+        assertTrue("the barcode image came", store.binding.barcodeImage.getDrawable() != null);
     }
 }

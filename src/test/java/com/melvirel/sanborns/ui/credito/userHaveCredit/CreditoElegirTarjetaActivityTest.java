@@ -1,0 +1,68 @@
+package com.melvirel.sanborns.ui.credito.userHaveCredit;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.melvirel.sanborns.R;
+import com.melvirel.sanborns.ui.credito.CreditScreens;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import start.AppRunner;
+import start.Launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** On the choose-card screen a saved card is picked (its security code and Pagar show), edited and deleted. */
+@RunWith(AppRunner.class)
+public class CreditoElegirTarjetaActivityTest {
+
+    @BeforeClass
+    public static void backend() {
+        CreditScreens.backend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        CreditScreens.stopBackend();
+    }
+
+    private static JsonArray savedCards() throws Exception {
+        String client = CreditScreens.get("app/v1/user").getAsJsonObject().get("data").getAsJsonObject().get("id").getAsString();
+        JsonElement answer = CreditScreens.get("t1pagos/v2/clients/" + client + "/cards").getAsJsonObject().get("data");
+        return answer.isJsonArray() ? answer.getAsJsonArray() : new JsonArray();
+    }
+
+    private static CreditoElegirTarjetaActivity choose(Activity home) throws Exception {
+        Activity pay = CreditScreens.tap(home, "Pagar tarjeta", CreditoPagarTarjetaActivity.class);
+        assertTrue(Launcher.clickText(pay, "Pago mínimo"));
+        CreditoElegirTarjetaActivity choose = (CreditoElegirTarjetaActivity) CreditScreens.tap(pay, "Continuar", CreditoElegirTarjetaActivity.class);
+        CreditScreens.await(() -> choose.binding.recyclerView.getChildCount() > 0);
+        return choose;
+    }
+
+    @Test
+    public void aSavedCardIsPickedEditedAndDeleted() throws Exception {
+        Activity home = CreditScreens.creditHome();
+        CreditoElegirTarjetaActivity choose = choose(home);
+        View row = choose.binding.recyclerView.getChildAt(0);
+        assertTrue(Launcher.clickText(choose, "Pagar con esta tarjeta"));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.credit_card_view_4).getVisibility());
+
+        CreditoEditarTarjetaActivity edit = (CreditoEditarTarjetaActivity) CreditScreens.tap(choose, "Editar", CreditoEditarTarjetaActivity.class);
+        edit.binding.nameField.setText("María L. García");
+        CreditoElegirTarjetaActivity again = (CreditoElegirTarjetaActivity) CreditScreens.tap(edit, "Guardar", CreditoElegirTarjetaActivity.class);
+        assertEquals("María L. García", savedCards().get(0).getAsJsonObject().get("name").getAsString());
+
+        CreditScreens.await(() -> again.binding.recyclerView.getChildCount() > 0);
+        int before = savedCards().size();
+        assertTrue(Launcher.clickText(again, "Eliminar"));
+        CreditScreens.clickInDialog("Si, eliminar");
+        CreditScreens.follow(again, CreditoElegirTarjetaActivity.class);
+        assertEquals(before - 1, savedCards().size());
+    }
+}

@@ -1,0 +1,59 @@
+package com.melvirel.sanborns.ui.credito.userHaveCredit;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.melvirel.sanborns.R;
+import com.melvirel.sanborns.ui.credito.CreditScreens;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import start.AppRunner;
+import start.Launcher;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The summary's payment plans are listed; all picked, Pagar goes on to choose the card that pays them. */
+@RunWith(AppRunner.class)
+@Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CreditoPagarTarjetaPlanesActivityTest {
+
+    @BeforeClass
+    public static void backend() {
+        CreditScreens.backend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        CreditScreens.stopBackend();
+    }
+
+    @Test
+    public void thePlansArePickedAndPaid() throws Exception {
+        Activity home = CreditScreens.creditHome();
+        Activity plans = CreditScreens.tap(home, "Planes de pago", CreditoPagarTarjetaPlanesActivity.class);
+        assertTrue(plans.getClass().getName(), plans instanceof CreditoPagarTarjetaPlanesActivity);
+
+        assertTrue(Launcher.clickText(plans, "Seleccionar todos"));
+        CreditScreens.follow(plans, CreditoPagarTarjetaPlanesActivity.class);
+        CreditScreens.picture(plans, "plans");
+        List<String> texts = CreditScreens.texts(plans);
+        assertTrue(texts.toString(), texts.contains("Pago mínimo"));
+        assertTrue(texts.toString(), texts.contains("TOTAL A PAGAR: $900.00"));
+
+        CreditoElegirTarjetaActivity choose = (CreditoElegirTarjetaActivity) CreditScreens.tap(plans, "Pagar", CreditoElegirTarjetaActivity.class);
+        CreditScreens.await(() -> choose.binding.recyclerView.getChildCount() > 0);
+        View row = choose.binding.recyclerView.getChildAt(0);
+        assertTrue(Launcher.clickText(choose, "Pagar con esta tarjeta"));
+        ((android.widget.EditText) row.findViewById(R.id.credit_card_view_2)).setText("123");
+        CreditoPagoExitosoActivity done = (CreditoPagoExitosoActivity) CreditScreens.tap(choose, "Pagar", CreditoPagoExitosoActivity.class);
+        assertEquals(View.VISIBLE, done.binding.container.getVisibility());
+    }
+}
