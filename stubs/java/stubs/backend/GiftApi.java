@@ -40,9 +40,10 @@ final class GiftApi {
             for (JsonObject t : store().giftTables) {
                 if (owner != null ? !owner.isEmpty() && str(t, "owner").equals(owner) : matches(t, r)) out.add(view(t));
             }
+            // A search without any criterion chooses no table: an empty list, which the search form reports as no results.
             if (owner == null && r.q("lorrefen_id").isEmpty() && r.q("celebrate_name").isEmpty() && r.q("lorrefen_date").isEmpty()
                     && r.q("type_id").isEmpty()) {
-                throw BackendStub.codMen("MR01", "Falta un criterio de búsqueda");
+                return ok(o("data", a(), "metadata", o("page", 1, "total", 0)));
             }
             return json(out.isEmpty() ? 404 : 200, o("data", out, "metadata", o("page", 1, "total", out.size())));
         });

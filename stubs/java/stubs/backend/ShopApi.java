@@ -303,7 +303,8 @@ final class ShopApi {
             for (JsonObject rv : store().reviews) {
                 if (!str(rv, "product").equals(SERVICE_REVIEWS)) continue;
                 int score = (int) num(rv, "score");
-                items.add(o("id", Integer.parseInt(str(rv, "id")), "customer_name", str(rv, "user"), "date_created", str(rv, "date"),
+                // The registry's review list reads the date as yyyyMMdd (a "T" may follow).
+                items.add(o("id", Integer.parseInt(str(rv, "id")), "customer_name", str(rv, "user"), "date_created", str(rv, "date").replace("-", ""),
                         "rating", score, "title", str(rv, "title"), "review", str(rv, "content"),
                         "rating_recommendation", str(rv, "recommendation"), "images_data", a()));
                 stars[score]++;

@@ -83,7 +83,8 @@ public final class CarritoProductsMergeObserver extends Lambda implements Functi
                                 double price = Double.parseDouble(product.getPrice().getAmount());
                                 // total is only ever added to here, so each call adds to whatever
                                 // value it already holds.
-                                activity.getViewModel().total += price;
+                                // It adds the price that the line shows: its sale price when it has one.
+                                activity.getViewModel().total += cartItem.getSalePrice() > 0 ? cartItem.getSalePrice() : price;
                                 // Discount fields are set only for a positive percent; otherwise
                                 // the item keeps its earlier discount values.
                                 if (discountPercent > 0) {

@@ -682,6 +682,8 @@ class ProductDetailFragment : InjectableFragmentA(), EventSink, EmarsysLogics.Li
 
         binding.questionsLayout.setOnClickListener(QuestionsClickListener(0, this))
 
+        binding.giftLayout.setOnClickListener(GiftOrSearchClickListener(0, this))
+
         emarsysLogics = EmarsysLogics(requireContext(), preferencesManager, this)
 
         // Each carousel gets its own adapter instance, so their product lists stay separate.

@@ -139,6 +139,7 @@ if (!list[0].variations.isNullOrEmpty()) {
 vm.tuplaProduct.setValue(list[0].productId)
 } else {
 //Producto principal
+vm.idSeleccion = list[0].productId
 vm.giftList.add(
 GiftEntry(
 list[0].productId, 1, list[0].ean, list[0].childrenSku

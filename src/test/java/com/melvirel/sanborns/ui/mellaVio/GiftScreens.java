@@ -148,6 +148,174 @@ public final class GiftScreens {
         }
     }
 
+    /** The gift registry's landing, as the account menu's row opens it (the start of the landing's jobs). */
+    public static MellaVioHomeActivity landing() {
+        return start(MellaVioHomeActivity.class, new Intent());
+    }
+
+    /** Signs the seed user in and opens the gift-table link of their table: the owner's home, once it shows the table. */
+    public static Activity ownerHome() throws Exception {
+        signIn();
+        Activity home = reach(start.Launcher.view("https://www.shop.example/mesa-de-regalos/" + TABLE),
+                "com.melvirel.sanborns.ui.mellaVio.home.MellaVioHomeMesasActivity");
+        shows(home, "Vajilla de 16 piezas");
+        return home;
+    }
+
+    /** Follows the screens that each one opens, from the given one, until a screen of the class opens. */
+    public static Activity reach(Activity from, String screenClass) throws Exception {
+        Activity current = from;
+        while (!current.getClass().getName().equals(screenClass)) current = next(current);
+        return current;
+    }
+
+    /** The screen that the given one opens next (fails when none opens). */
+    public static Activity next(Activity from) throws Exception {
+        Intent[] started = new Intent[1];
+        start.Launcher.idleUntil(() -> {
+            // What asks the system for something else (a permission) names no screen.
+            for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity()) {
+                if (i.getComponent() != null) {
+                    started[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        }, 15_000);
+        if (started[0] == null) throw new AssertionError(from.getClass().getSimpleName() + " opened nothing: " + texts(from));
+        return start.Launcher.open(started[0]);
+    }
+
+    /** Taps the shown control with the text, once the screen shows it. */
+    public static void tap(Activity screen, String text) {
+        until(() -> find(screen.getWindow().getDecorView(), text) != null);
+        View v = find(screen.getWindow().getDecorView(), text);
+        while (v != null && !v.hasOnClickListeners() && !v.isClickable()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        if (v == null) throw new AssertionError("no control shows " + text + " in " + texts(screen));
+        v.performClick();
+    }
+
+    /** Taps the button of the card (a list's row) that shows the title, once the screen shows it. */
+    public static void tapInCard(Activity screen, String title, String button) {
+        until(() -> find(screen.getWindow().getDecorView(), title) != null);
+        View card = find(screen.getWindow().getDecorView(), title);
+        while (card != null && find(card, button) == null) card = card.getParent() instanceof View ? (View) card.getParent() : null;
+        if (card == null) throw new AssertionError("no card of " + title + " shows " + button + " in " + texts(screen));
+        View v = find(card, button);
+        while (v != null && !v.hasOnClickListeners()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        if (v == null) throw new AssertionError(button + " of " + title + " takes no tap");
+        v.performClick();
+    }
+
+    /** The screen that the given one starts for a result, with the Intent that started it ([0] the Intent, [1] the screen). */
+    public static Object[] nextForResult(Activity from) throws Exception {
+        org.robolectric.shadows.ShadowActivity.IntentForResult[] started = new org.robolectric.shadows.ShadowActivity.IntentForResult[1];
+        until(() -> {
+            // Screens started without asking for a result are in the same record, with no request code.
+            for (org.robolectric.shadows.ShadowActivity.IntentForResult r = shadowOf(from).getNextStartedActivityForResult(); r != null;
+                    r = shadowOf(from).getNextStartedActivityForResult()) {
+                if (r.requestCode >= 0) {
+                    started[0] = r;
+                    return true;
+                }
+            }
+            return false;
+        });
+        if (started[0] == null) throw new AssertionError(from.getClass().getSimpleName() + " started nothing for a result: " + texts(from));
+        // The same start is in the record of started screens: it is this one, not a next one.
+        while (shadowOf(from).peekNextStartedActivity() != null) shadowOf(from).getNextStartedActivity();
+        return new Object[]{started[0].intent, start.Launcher.open(started[0].intent)};
+    }
+
+    /** Hands the result that the screen finished with to the screen that started it, as the system does. */
+    public static void giveBack(Activity caller, Intent started, Activity finished) {
+        shadowOf(caller).receiveResult(started, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+    }
+
+    /** Taps the control with the text in the dialog shown last. */
+    public static void tapInDialog(String text) {
+        View root = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View v = find(root, text);
+        while (v != null && !v.hasOnClickListeners()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        if (v == null) throw new AssertionError("no control shows " + text + " in " + textsOf(root));
+        v.performClick();
+    }
+
+    /** Taps the row of the list in the dialog shown last whose text is the given one. */
+    public static void pickInDialog(String text) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.ListView list = dialog instanceof androidx.appcompat.app.AlertDialog
+                ? ((androidx.appcompat.app.AlertDialog) dialog).getListView() : listIn(dialog.getWindow().getDecorView());
+        if (list == null) throw new AssertionError("the dialog shows no list");
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            List<String> shown = new ArrayList<>();
+            collect(row, shown);
+            if (shown.contains(text) || String.valueOf(list.getAdapter().getItem(i)).equals(text)) {
+                list.performItemClick(row, i, list.getAdapter().getItemId(i));
+                return;
+            }
+        }
+        throw new AssertionError("no row of the dialog shows " + text);
+    }
+
+    private static android.widget.ListView listIn(View view) {
+        if (view instanceof android.widget.ListView) return (android.widget.ListView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                android.widget.ListView l = listIn(((ViewGroup) view).getChildAt(i));
+                if (l != null) return l;
+            }
+        }
+        return null;
+    }
+
+    /** Types the text into the field of the screen with the hint (a TextInputLayout's or an EditText's). */
+    public static void type(Activity screen, String hint, String text) {
+        android.widget.EditText field = field(screen.getWindow().getDecorView(), hint);
+        if (field == null) throw new AssertionError("no field " + hint + " in " + texts(screen));
+        field.setText(text);
+    }
+
+    /** Types the text into the field with the hint of the dialog shown last. */
+    public static void typeInDialog(String hint, String text) {
+        View root = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        android.widget.EditText field = field(root, hint);
+        if (field == null) throw new AssertionError("no field " + hint + " in " + textsOf(root));
+        field.setText(text);
+    }
+
+    static android.widget.EditText field(View view, String hint) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof com.google.android.material.textfield.TextInputLayout
+                && hint.contentEquals(String.valueOf(((com.google.android.material.textfield.TextInputLayout) view).getHint()))) {
+            return ((com.google.android.material.textfield.TextInputLayout) view).getEditText();
+        }
+        if (view instanceof android.widget.EditText && hint.contentEquals(String.valueOf(((android.widget.EditText) view).getHint()))) {
+            return (android.widget.EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                android.widget.EditText f = field(((ViewGroup) view).getChildAt(i), hint);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the field of the screen with the hint (a field that opens a picker). */
+    public static void tapField(Activity screen, String hint) {
+        android.widget.EditText field = field(screen.getWindow().getDecorView(), hint);
+        if (field == null) throw new AssertionError("no field " + hint + " in " + texts(screen));
+        field.performClick();
+    }
+
+    /** Saves a picture of the screen in target/pictures/<name>.png. */
+    public static void picture(Activity screen, String name) throws Exception {
+        start.Launcher.idleUntil(() -> false, 1_000);
+        start.Launcher.picture(screen, new java.io.File("target/pictures/" + name + ".png"));
+    }
+
     /** POSTs a JSON body to the stand-in, as a client of the backend does, and returns its answer. */
     public static JsonObject post(String path, String json) throws Exception {
         return post(path, json, null);

@@ -1,9 +1,8 @@
 package com.melvirel.sanborns.ui.mellaVio;
 
-import android.content.Intent;
+import android.app.Activity;
 
 import com.melvirel.sanborns.ui.mellaVio.carrito.MellaVioInvitadoActivity;
-import com.melvirel.sanborns.ui.mellaVio.home.MellaVioHomeMesasActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -11,9 +10,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import start.AppRunner;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
+import java.util.List;
+
+import static org.junit.Assert.assertTrue;
 
 @RunWith(AppRunner.class)
 public class MellaVioMiddlewareActivityTest {
@@ -24,23 +23,13 @@ public class MellaVioMiddlewareActivityTest {
     @AfterClass
     public static void stop() { GiftScreens.stopBackend(); }
 
-    /** The signed-in entry finds the user's tables: with no table asked for it opens the owner's home; another table's id opens the guest view. */
+    /** The signed-in user's link of another user's table: the entry finds it is not theirs and opens it as a guest sees it. */
     @Test
-    public void theEntryRoutesToMyTableOrToTheGuestView() throws Exception {
+    public void theLinkOfAnotherUsersTableOpensTheGuestView() throws Exception {
         GiftScreens.signIn();
-        Intent home = next(new Intent());
-        assertEquals(MellaVioHomeMesasActivity.class.getName(), home.getComponent().getClassName());
-
-        Intent guest = next(new Intent().putExtra("genericValue", "7777"));
-        assertEquals(MellaVioInvitadoActivity.class.getName(), guest.getComponent().getClassName());
-        assertEquals("7777", guest.getStringExtra("idMesa"));
-    }
-
-    private static Intent next(Intent intent) {
-        MellaVioMiddlewareActivity entry = GiftScreens.start(MellaVioMiddlewareActivity.class, intent);
-        Intent[] next = new Intent[1];
-        GiftScreens.until(() -> (next[0] = shadowOf(entry).getNextStartedActivity()) != null);
-        assertNotNull(next[0]);
-        return next[0];
+        Activity guest = GiftScreens.reach(start.Launcher.view("https://www.shop.example/mesa-de-regalos/6002"),
+                MellaVioInvitadoActivity.class.getName());
+        List<String> shown = GiftScreens.shows(guest, "Baby shower de Ana y Pedro");
+        assertTrue(shown.toString(), shown.contains("Baby shower de Ana y Pedro"));
     }
 }

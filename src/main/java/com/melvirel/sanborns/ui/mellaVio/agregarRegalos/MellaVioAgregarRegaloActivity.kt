@@ -61,7 +61,7 @@ class MellaVioAgregarRegaloActivity : AddGiftActivityBase(), EventSink {
         const val defaultIndex = 0
     }
 
-    @JvmField val contentLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), ActivityResultObserver(this, 1))
+    @JvmField val contentLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) { onSizePicked(it) }
     private val barcodeLauncher = registerForActivityResult(ScanContract(), MarcaResultCallback(this, 1))
 
     override fun onCreate(savedInstanceState: Bundle?)
@@ -137,6 +137,13 @@ class MellaVioAgregarRegaloActivity : AddGiftActivityBase(), EventSink {
 
     fun showSnack(msg: String) {
         customSnack.showMessage(msg, 0)
+    }
+
+    /** The size picker's answer: the gift that it returns (extra "model", RESULT_OK) is saved on the table. */
+    fun onSizePicked(result: androidx.activity.result.ActivityResult) {
+        val gift = result.data?.getSerializableExtra("model") as? GiftEntry ?: return
+        mellaVioProductsActions.viewModel.giftList.add(gift)
+        mellaVioProductsActions.saveGifts(gift.quantity, arrayListOf<GiftEntry?>(gift))
     }
 
     fun addProductLink(view: View) {

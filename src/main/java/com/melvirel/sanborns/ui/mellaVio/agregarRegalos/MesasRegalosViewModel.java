@@ -59,8 +59,10 @@ public final class MesasRegalosViewModel extends ViewModel {
     public String searchFilter = "";
     /** The product chosen in the list, whose gift is being edited. */
     public String idSeleccion = "";
-    /** The product id of the gift last saved. */
-    public final MutableLiveData<String> tuplaProduct = new MutableLiveData<>();
+    /** The product whose colour and size are to be chosen: messageEvent, which the add-gifts screen observes. */
+    public MutableLiveData<String> getTuplaProduct() {
+        return messageEvent;
+    }
     /** The view binding of the product card being edited (kept to refresh it after a change). */
     public Object viewCodeMessage;
 

@@ -35,6 +35,7 @@ import com.google.android.material.navigation.NavigationView
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.melvirel.sanborns.R
+import com.melvirel.sanborns.ui.mellaVio.actions.MellaVioReviewsActivity
 import com.melvirel.sanborns.ui.mellaVio.agregarRegalos.MellaVioAgregarRegaloActivity
 import com.melvirel.sanborns.ui.mellaVio.agregarRegalos.MesasRegalosViewModel
 import com.melvirel.sanborns.ui.mellaVio.home.misRegalos.MellaVioMisRegalosActivity
@@ -64,8 +65,8 @@ import java.util.Locale
  * The owner's home of a gift table (opened by LorreFenNavigator.openLorreFenHome, extra "idMesa"):
  * the user's open tables, one of them shown (the one of the extra, else the first) with its name,
  * its welcome message and the cards of its gifts; from here the owner renames the table, writes
- * the welcome message and goes to add gifts, to the gift list, the received gifts, the wallet or
- * the list of tables.
+ * the welcome message and goes to add gifts, to the gift list, the received gifts, the wallet,
+ * the list of tables or the customers' reviews (with writing one).
  */
 class MellaVioHomeMesasActivity : MellaVioBaseActivity(), EventSink {
 
@@ -159,6 +160,10 @@ class MellaVioHomeMesasActivity : MellaVioBaseActivity(), EventSink {
         required<MaterialButton>(R.id.mesa_home_wallet).setOnClickListener { open(MellaVioMonederoActivity::class.java) }
         required<MaterialButton>(R.id.mesa_home_my_tables).setOnClickListener {
             startActivity(Intent(this, MellaVioMisMesasActivity::class.java))
+        }
+        // The customers' reviews, where the owner can also write one.
+        required<MaterialButton>(R.id.mesa_home_reviews).setOnClickListener {
+            startActivity(Intent(this, MellaVioReviewsActivity::class.java).putExtra("enableCrear", true))
         }
         // The toolbar's navigation icon goes back to the shop's home.
         (required<View>(R.id.mesa_home_toolbar) as androidx.appcompat.widget.Toolbar)

@@ -1,13 +1,13 @@
 package com.melvirel.sanborns.ui.mellaVio.actions;
 
-import android.content.Intent;
-import android.widget.EditText;
+import android.app.Activity;
 import android.widget.RatingBar;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.melvirel.sanborns.R;
 import com.melvirel.sanborns.ui.mellaVio.GiftScreens;
+import com.melvirel.sanborns.ui.mellaVio.MellaVioHomeActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -18,6 +18,7 @@ import start.AppRunner;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(AppRunner.class)
@@ -29,34 +30,37 @@ public class MellaVioReviewsTest {
     @AfterClass
     public static void stop() { GiftScreens.stopBackend(); }
 
-    /** The service's reviews screen lists the customers' reviews. */
+    /** The landing's "Opiniones" lists the customers' reviews of the registry, without the button to write one. */
     @Test
-    public void theReviewsScreenListsTheReviews() throws Exception {
-        GiftScreens.signIn();
-        // Another customer's review of the service.
-        GiftScreens.postSignedIn("gift-table/v1/reviews", "{\"customer_name\":\"Laura\",\"rating\":5,\"title\":\"Muy práctica\","
-                + "\"review\":\"Recibimos todos los regalos a tiempo\",\"rating_recommendation\":\"10\"}");
-        MellaVioReviewsActivity reviews = GiftScreens.start(MellaVioReviewsActivity.class, new Intent());
-        List<String> shown = GiftScreens.shows(reviews, "Muy práctica");
-        assertTrue(shown.toString(), shown.contains("Muy práctica"));
+    public void theLandingShowsTheReviews() throws Exception {
+        MellaVioHomeActivity home = GiftScreens.landing();
+        GiftScreens.tap(home, "Opiniones");
+        Activity reviews = GiftScreens.next(home);
+        List<String> shown = GiftScreens.shows(reviews, "Buena selección");
+        assertTrue(shown.toString(), shown.contains("Muy fácil de usar"));
+        assertTrue(shown.toString(), shown.contains("Buena selección"));
+        assertFalse(shown.toString(), shown.contains("Escribir opinión"));
     }
 
-    /** Writing a review: title, text, stars and a recommendation score; the stand-in holds it and the screen closes. */
+    /** From the owner's home, "Opiniones" offers writing one: stars, title, text and score; the stand-in holds it. */
     @Test
-    public void writingAReviewStoresIt() throws Exception {
-        GiftScreens.signIn();
-        MellaVioCreateReviewActivity write = GiftScreens.start(MellaVioCreateReviewActivity.class, new Intent());
-        ((EditText) write.findViewById(R.id.create_review_et_title)).setText("Excelente servicio");
-        ((EditText) write.findViewById(R.id.create_review_et_review)).setText("Todo llegó completo");
+    public void theOwnerWritesAReview() throws Exception {
+        Activity home = GiftScreens.ownerHome();
+        GiftScreens.tap(home, "Opiniones");
+        Activity reviews = GiftScreens.next(home);
+        GiftScreens.tap(reviews, "Escribir opinión");
+        Activity write = GiftScreens.next(reviews);
         ((RatingBar) write.findViewById(R.id.create_review_rating_bar)).setRating(4);
-        write.findViewById(R.id.tv_score_9).performClick();
-        write.enviar(write.findViewById(R.id.create_review_et_title));
+        GiftScreens.type(write, "Título", "Excelente servicio");
+        GiftScreens.type(write, "Tu opinión", "Todo llegó completo");
+        GiftScreens.tap(write, "9");
+        GiftScreens.tap(write, "Enviar opinión");
 
         GiftScreens.until(write::isFinishing);
         assertTrue(write.isFinishing());
         JsonArray items = GiftScreens.get("gift-table/v1/reviews").getAsJsonObject("data").getAsJsonArray("items");
         JsonObject mine = items.get(items.size() - 1).getAsJsonObject();
-        assertEquals("Excelente servicio", mine.getAsJsonObject().get("title").getAsString());
+        assertEquals("Excelente servicio", mine.get("title").getAsString());
         assertEquals(4, mine.get("rating").getAsInt());
         assertEquals("9", mine.get("rating_recommendation").getAsString());
     }

@@ -1,9 +1,10 @@
 package com.melvirel.sanborns.ui.mellaVio.agregarRegalos;
 
-import android.content.Intent;
+import android.app.Activity;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.melvirel.sanborns.R;
+import com.melvirel.sanborns.ui.detalle.DetalleProductoActivity;
 import com.melvirel.sanborns.ui.mellaVio.GiftScreens;
 
 import org.junit.AfterClass;
@@ -12,10 +13,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import start.AppRunner;
 
-import app.model.SelectedProduct;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(AppRunner.class)
 public class MellaVioAddFromDetalleProductActivityTest {
@@ -26,28 +26,25 @@ public class MellaVioAddFromDetalleProductActivityTest {
     @AfterClass
     public static void stop() { GiftScreens.stopBackend(); }
 
-    /** From a product's detail, two pieces of it go to the user's only open table: the stand-in's table holds the gift. */
+    /** A product's link opens its detail; the detail's gift-table control adds it to the user's only open table, and "Aceptar" closes. */
     @Test
-    public void addingAProductToMyTableStoresTheGift() throws Exception {
-        GiftScreens.signIn();
-        // As the product detail's gift button builds it (product, sku, quantity; "0" for a product without variants).
-        SelectedProduct product = new SelectedProduct("2002", "2002", null, 2, "", "0", "0", 4);
-        GiftScreens.start(MellaVioAddFromDetalleProductActivity.class, new Intent().putExtra("model", product));
+    public void aProductAddedByLinkFromItsDetail() throws Exception {
+        Activity add = MellaVioAgregarRegaloActivityTest.addGifts();
+        GiftScreens.type(add, "Link del producto", "https://www.tienda.example/producto/2002");
+        GiftScreens.tap(add, "Agregar link");
+        Activity detail = GiftScreens.next(add);
+        assertEquals(DetalleProductoActivity.class, detail.getClass());
+        GiftScreens.shows(detail, "Juego de sartenes");
 
-        GiftScreens.until(() -> gift("2002") != null);
-        JsonObject gift = gift("2002");
+        detail.findViewById(R.id.gift_layout).performClick();
+        Activity toTable = GiftScreens.next(detail);
+        assertEquals(MellaVioAddFromDetalleProductActivity.class, toTable.getClass());
+        GiftScreens.until(() -> MellaVioAgregarRegaloActivityTest.gift("2002") != null);
+        JsonObject gift = MellaVioAgregarRegaloActivityTest.gift("2002");
         assertNotNull(gift);
-        assertEquals(2, gift.get("quantity").getAsInt());
-    }
+        assertEquals(1, gift.get("quantity").getAsInt());
 
-    private static JsonObject gift(String productId) {
-        try {
-            for (JsonElement g : GiftScreens.get("gift-table/v1/gift-table/" + GiftScreens.TABLE).getAsJsonObject("data").getAsJsonArray("gifts")) {
-                if (g.getAsJsonObject().get("product_id").getAsString().equals(productId)) return g.getAsJsonObject();
-            }
-            return null;
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        GiftScreens.tap(toTable, "Aceptar");
+        assertTrue(toTable.isFinishing());
     }
 }

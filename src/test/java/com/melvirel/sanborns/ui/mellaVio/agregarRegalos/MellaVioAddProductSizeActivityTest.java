@@ -3,8 +3,7 @@ package com.melvirel.sanborns.ui.mellaVio.agregarRegalos;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.appcompat.app.AlertDialog;
-
+import com.google.gson.JsonObject;
 import com.melvirel.sanborns.ui.mellaVio.GiftScreens;
 
 import org.junit.AfterClass;
@@ -12,13 +11,10 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import start.AppRunner;
-import org.robolectric.shadows.ShadowDialog;
-
-import app.model.GiftEntry;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(AppRunner.class)
 public class MellaVioAddProductSizeActivityTest {
@@ -29,23 +25,29 @@ public class MellaVioAddProductSizeActivityTest {
     @AfterClass
     public static void stop() { GiftScreens.stopBackend(); }
 
-    /** Colour (the one with most stock), size 27 and two pieces: the screen returns that gift to its caller. */
+    /** A product with colours and sizes: colour Negro, size 27 and two pieces go to the table. */
     @Test
-    public void pickingSizeAndQuantityReturnsTheGift() {
-        MellaVioAddProductSizeActivity size = GiftScreens.start(MellaVioAddProductSizeActivity.class,
-                new Intent().putExtra("idProducto", "3001"));
+    public void pickingSizeAndQuantityAddsTheGift() throws Exception {
+        Activity add = MellaVioAgregarRegaloActivityTest.addGifts();
+        GiftScreens.tap(add, "Categorías");
+        GiftScreens.pickInDialog("Moda");
+        GiftScreens.tapInCard(add, "Tenis para correr", "Agregar");
+        Object[] picker = GiftScreens.nextForResult(add);
+        MellaVioAddProductSizeActivity size = (MellaVioAddProductSizeActivity) picker[1];
         GiftScreens.shows(size, "Negro");
-        GiftScreens.clickRow(size.binding.sizesContainer, "27");
-        size.binding.quantityPicker.performClick();
-        AlertDialog quantities = (AlertDialog) ShadowDialog.getLatestDialog();
-        shadowOf(quantities.getListView()).performItemClick(1);
-        size.add(size.binding.getRoot()); // the add button (android:onClick="add")
-
+        GiftScreens.tap(size, "Cambiar color");
+        GiftScreens.pickInDialog("Negro");
+        GiftScreens.tap(size, "27");
+        GiftScreens.tap(size, "Cantidad");
+        GiftScreens.pickInDialog("2 unidades");
+        GiftScreens.tap(size, "Agregar a mi mesa");
         assertTrue(size.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(size).getResultCode());
-        GiftEntry gift = (GiftEntry) shadowOf(size).getResultIntent().getSerializableExtra("model");
-        assertEquals("3001", gift.getProductId());
-        assertEquals(2, gift.getQuantity());
-        assertEquals("3001-N27", gift.getChildrenSku());
+        GiftScreens.giveBack(add, (Intent) picker[0], size);
+
+        GiftScreens.until(() -> MellaVioAgregarRegaloActivityTest.gift("3001") != null);
+        JsonObject gift = MellaVioAgregarRegaloActivityTest.gift("3001");
+        assertNotNull(gift);
+        assertEquals(2, gift.get("quantity").getAsInt());
+        assertEquals("3001-N27", gift.get("children_sku").getAsString());
     }
 }

@@ -1,28 +1,28 @@
 package com.melvirel.sanborns.ui.mellaVio.carrito;
 
-import android.content.Intent;
-import android.view.View;
+import android.app.Activity;
 
-import com.google.gson.JsonObject;
 import com.melvirel.sanborns.R;
 import com.melvirel.sanborns.ui.mellaVio.GiftScreens;
+import com.melvirel.sanborns.ui.mellaVio.MellaVioHomeActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import start.AppRunner;
-
-import ui.adapter.ProductViewHolder;
 
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(AppRunner.class)
+@Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MellaVioInvitadoActivityTest {
 
     @BeforeClass
@@ -31,38 +31,47 @@ public class MellaVioInvitadoActivityTest {
     @AfterClass
     public static void stop() { GiftScreens.stopBackend(); }
 
-    /** A guest opens the table, sees its gifts and gives one: the stand-in holds it in a guest cart of the table, the cart icon opens that cart, and taking the gift back empties it. */
-    @Test
-    public void aGuestSeesTheTablesGiftsAndPutsOneInTheGuestCart() throws Exception {
+    /** The guest's cart of another user's table, opened by its link, with one of its gifts given. */
+    public static Activity cartWithAGift() throws Exception {
         GiftScreens.signIn();
-        MellaVioInvitadoActivity guest = GiftScreens.start(MellaVioInvitadoActivity.class,
-                new Intent().putExtra("idMesa", GiftScreens.TABLE));
+        MellaVioInvitadoActivity guest = (MellaVioInvitadoActivity) GiftScreens.reach(
+                start.Launcher.view("https://www.shop.example/mesa-de-regalos/6002"), MellaVioInvitadoActivity.class.getName());
+        GiftScreens.shows(guest, "Batidora de pedestal");
+        GiftScreens.tapInCard(guest, "Batidora de pedestal", "Regalar");
+        GiftScreens.until(() -> guest.getViewModel().getCartCount() == 1);
+        shadowOf(guest).clickMenuItem(R.id.cart);
+        Activity cart = GiftScreens.next(guest);
+        assertEquals(MellaVioCarritoActivity.class, cart.getClass());
+        GiftScreens.shows(cart, "Batidora de pedestal");
+        return cart;
+    }
+
+    /** A guest finds another user's table, gives two of its gifts and sees the cart's total: what its lines show. */
+    @Test
+    public void aGuestPutsTwoGiftsOfAnotherUsersTableInTheCart() throws Exception {
+        GiftScreens.signIn();
+        MellaVioHomeActivity home = GiftScreens.landing();
+        GiftScreens.tap(home, "Buscar mesa");
+        Activity search = GiftScreens.next(home);
+        GiftScreens.type(search, "Nombre del festejado", "Ana");
+        GiftScreens.tap(search, "Buscar");
+        Activity results = GiftScreens.next(search);
+        GiftScreens.tap(results, "Baby shower de Ana y Pedro");
+        MellaVioInvitadoActivity guest = (MellaVioInvitadoActivity) GiftScreens.next(results);
         List<String> shown = GiftScreens.shows(guest, "Vajilla de 16 piezas");
-        assertTrue(shown.toString(), shown.contains("Boda de María y Juan"));
         assertTrue(shown.toString(), shown.contains("Batidora de pedestal"));
 
-        View give = GiftScreens.find(guest.binding.root, "Regalar");
-        assertNotNull(shown.toString(), give);
-        give.performClick();
-        GiftScreens.until(() -> !guest.getViewModel().cartId.isEmpty() && guest.getViewModel().getCartCount() == 1);
-
-        JsonObject carts = GiftScreens.get("gift-table/v1/gift-table-cart?gift_table_id=" + GiftScreens.TABLE);
-        assertEquals(carts.toString(), 200, carts.get("http_status").getAsInt());
-        JsonObject cart = carts.getAsJsonArray("data").get(0).getAsJsonObject();
-        assertEquals(1, cart.getAsJsonArray("products").size());
-        // The cart icon now opens the guest cart of the table.
+        GiftScreens.tap(guest, "Regalar");
+        GiftScreens.until(() -> guest.getViewModel().getCartCount() == 1);
+        GiftScreens.tap(guest, "Regalar");
+        GiftScreens.until(() -> guest.getViewModel().getCartCount() == 2);
+        assertEquals(2, guest.getViewModel().getCartCount());
         shadowOf(guest).clickMenuItem(R.id.cart);
-        Intent next = shadowOf(guest).getNextStartedActivity();
-        assertNotNull(next);
-        assertEquals(MellaVioCarritoActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(cart.get("cart_id").getAsString(), next.getStringExtra("idCarrito"));
+        Activity cart = GiftScreens.next(guest);
+        assertEquals(MellaVioCarritoActivity.class, cart.getClass());
+        shown = GiftScreens.shows(cart, "$5,598.00");
+        assertTrue(shown.toString(), shown.contains("$5,598.00"));
+        GiftScreens.picture(cart, "gift-guest-cart");
 
-        // Taking the gift back out of the cart: the stand-in's cart is empty again and the badge is 0.
-        int given = 0;
-        while (guest.getViewModel().items.get(given).typeWidgetRegalo != 5) given++;
-        ((ProductViewHolder) guest.binding.recyclerView.findViewHolderForAdapterPosition(given)).binding.cardHolder.removeButton.performClick();
-        GiftScreens.until(() -> guest.getViewModel().getCartCount() == 0);
-        assertEquals(0, guest.getViewModel().getCartCount());
-        assertEquals(404, GiftScreens.get("gift-table/v1/gift-table-cart/" + cart.get("cart_id").getAsString()).get("http_status").getAsInt());
     }
 }

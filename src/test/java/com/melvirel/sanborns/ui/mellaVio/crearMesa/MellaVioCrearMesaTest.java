@@ -1,28 +1,29 @@
 package com.melvirel.sanborns.ui.mellaVio.crearMesa;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.view.View;
-import android.widget.ListView;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.melvirel.sanborns.R;
+import com.google.gson.JsonObject;
 import com.melvirel.sanborns.ui.mellaVio.GiftScreens;
+import com.melvirel.sanborns.ui.mellaVio.MellaVioHomeActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import start.AppRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import start.AppRunner;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(AppRunner.class)
+@Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MellaVioCrearMesaTest {
 
     @BeforeClass
@@ -31,67 +32,66 @@ public class MellaVioCrearMesaTest {
     @AfterClass
     public static void stop() { GiftScreens.stopBackend(); }
 
-    /** The steps: event, plan, celebrated persons, date, guest range and terms; the stand-in then holds the new table. */
-    @Test
-    public void creatingATableThroughTheStepsStoresIt() throws Exception {
+    /** From the landing's "Crear mi mesa" to the celebrated persons of a wedding, with the plan that sends the gifts to an address. */
+    static Activity personsOfAWedding() throws Exception {
         GiftScreens.signIn();
-        MellaVioCrear1Activity event = GiftScreens.start(MellaVioCrear1Activity.class, new Intent());
-        GiftScreens.shows(event, "Bebé");
-        GiftScreens.clickRow(event.binding.eventsLayout, "Boda");
+        MellaVioHomeActivity home = GiftScreens.landing();
+        GiftScreens.tap(home, "Crear mi mesa");
+        Activity event = GiftScreens.next(home);
+        assertEquals(MellaVioCrear1Activity.class, event.getClass());
+        GiftScreens.shows(event, "Boda");
+        GiftScreens.picture(event, "gift-create-step1");
+        GiftScreens.tap(event, "Boda");
+        Activity plan = GiftScreens.next(event);
+        GiftScreens.tap(plan, "Con envío a domicilio");
+        Activity persons = GiftScreens.next(plan);
+        assertEquals(MellaVioCrear3Activity.class, persons.getClass());
+        return persons;
+    }
 
-        MellaVioCrear2Activity plan = next(event, MellaVioCrear2Activity.class);
-        View giftPlan = new View(plan);
-        giftPlan.setId(R.id.gift_plan);
-        plan.plan(giftPlan);
+    /** The six steps: event, plan, celebrated persons, address, date, and guests with the terms; the stand-in then holds the new table. */
+    @Test
+    public void creatingATableThroughItsSixSteps() throws Exception {
+        Activity persons = personsOfAWedding();
+        MellaVioCrear3Activity step3 = (MellaVioCrear3Activity) persons;
+        step3.binding.firstNameLayout.getEditText().setText("Ana");
+        step3.binding.lastNameLayout.getEditText().setText("Ruiz");
+        step3.binding.secondFirstNameLayout.getEditText().setText("Luis");
+        step3.binding.secondLastNameLayout.getEditText().setText("Soto");
+        GiftScreens.tap(persons, "Responsable de la mesa");
+        GiftScreens.tap(persons, "Continuar");
 
-        MellaVioCrear3Activity persons = next(plan, MellaVioCrear3Activity.class);
-        persons.binding.firstNameLayout.getEditText().setText("Ana");
-        persons.binding.lastNameLayout.getEditText().setText("Ruiz");
-        persons.binding.secondFirstNameLayout.getEditText().setText("Luis");
-        persons.binding.secondLastNameLayout.getEditText().setText("Soto");
-        persons.binding.primaryResponsibleCheck.performClick();
-        persons.next(persons.binding.root);
+        Activity address = GiftScreens.next(persons);
+        assertEquals(MellaVioCrear4Activity.class, address.getClass());
+        GiftScreens.shows(address, "Av. Juárez 10");
+        GiftScreens.tap(address, GiftScreens.texts(address).stream().filter(t -> t.startsWith("Av. Juárez 10")).findFirst().get());
 
-        MellaVioCrear5Activity date = next(persons, MellaVioCrear5Activity.class);
-        date.binding.inputField.setText("2027/03/20");
-        date.next(date.binding.root);
+        Activity date = GiftScreens.next(address);
+        assertEquals(MellaVioCrear5Activity.class, date.getClass());
+        GiftScreens.tap(date, "Selecciona");
+        GiftScreens.until(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2027, 2, 20);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        GiftScreens.tap(date, "Continuar");
 
-        MellaVioCrear6Activity range = next(date, MellaVioCrear6Activity.class);
-        GiftScreens.until(() -> range.ranges.length() > 0);
-        range.openInvitados(range.binding.root);
-        ListView list = listIn(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        shadowOf(list).performItemClick(1);
-        range.binding.termsCheckBox.setChecked(true);
-        range.crearMesa(range.binding.root);
+        Activity guests = GiftScreens.next(date);
+        assertEquals(MellaVioCrear6Activity.class, guests.getClass());
+        GiftScreens.until(() -> ((MellaVioCrear6Activity) guests).ranges.length() > 0);
+        GiftScreens.tapField(guests, "Rango");
+        GiftScreens.pickInDialog("51 - 150 ");
+        ((MellaVioCrear6Activity) guests).binding.termsCheckBox.performClick();
+        GiftScreens.tap(guests, "Crear mi mesa");
 
         GiftScreens.until(() -> tables().size() == 2);
         JsonArray tables = tables();
         assertEquals(tables.toString(), 2, tables.size());
-        JsonElement created = tables.get(1);
-        assertTrue(created.toString(), created.getAsJsonObject().get("name").getAsString().equals("Te invito a mi Boda - Ana"));
-        assertEquals("2027-03-20", created.getAsJsonObject().get("date").getAsString());
+        JsonObject created = tables.get(1).getAsJsonObject();
+        assertTrue(created.toString(), created.get("name").getAsString().equals("Te invito a mi Boda - Ana"));
+        assertEquals("2027-03-20", created.get("date").getAsString());
     }
 
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent[] next = new Intent[1];
-        GiftScreens.until(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
-        assertNotNull(GiftScreens.texts(from).toString(), next[0]);
-        assertEquals(type.getName(), next[0].getComponent().getClassName());
-        return GiftScreens.start(type, next[0]);
-    }
-
-    private static ListView listIn(View view) {
-        if (view instanceof ListView) return (ListView) view;
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                ListView l = listIn(((android.view.ViewGroup) view).getChildAt(i));
-                if (l != null) return l;
-            }
-        }
-        return null;
-    }
-
-    private static JsonArray tables() {
+    static JsonArray tables() {
         try {
             return GiftScreens.get("gift-table/v1/gift-table?customer_sears_id=5001&page=1").getAsJsonArray("data");
         } catch (Exception e) {

@@ -1,11 +1,10 @@
 package com.melvirel.sanborns.ui.mellaVio.finalizarPago;
 
-import android.content.Intent;
+import android.app.Activity;
 
-import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
-import com.melvirel.sanborns.R;
 import com.melvirel.sanborns.ui.mellaVio.GiftScreens;
+import com.melvirel.sanborns.ui.mellaVio.carrito.MellaVioInvitadoActivityTest;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -13,8 +12,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import start.AppRunner;
 
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(AppRunner.class)
@@ -26,28 +28,43 @@ public class MellaVioFinalizar1ActivityTest {
     @AfterClass
     public static void stop() { GiftScreens.stopBackend(); }
 
-    /** The guest signs the gift with a name, a message and the celebrated person: the cart holds them and the confirmation opens. */
-    @Test
-    public void theGuestsMessageIsSavedOnTheCart() throws Exception {
-        GiftScreens.signIn();
-        String cartId = GiftScreens.post("gift-table/v1/gift-table-cart", "{\"gift_table_id\":\"6001\",\"customer_sears_id\":\"5001\","
-                + "\"customer_sears_email\":\"cliente@example.com\",\"product_sears_id\":\"2001\",\"quantity\":1,\"children_sku_sears\":\"\"}")
-                .getAsJsonObject("data").get("cart_id").getAsString();
-        MellaVioFinalizar1Activity message = GiftScreens.start(MellaVioFinalizar1Activity.class,
-                new Intent().putExtra("idMesa", GiftScreens.TABLE).putExtra("idCarrito", cartId));
+    /** The cart's "Continuar": the gift's message, which needs a celebrated person; with one picked the cart holds it and the confirmation opens. */
+    public static Activity signedGift() throws Exception {
+        Activity cart = MellaVioInvitadoActivityTest.cartWithAGift();
+        GiftScreens.tap(cart, "Continuar");
+        MellaVioFinalizar1Activity message = (MellaVioFinalizar1Activity) GiftScreens.next(cart);
         GiftScreens.until(() -> !message.planSelectedId.isEmpty());
-        message.selectItem(1);
-        ((TextInputLayout) message.findViewById(R.id.til_nombre)).getEditText().setText("Rosa");
-        ((TextInputLayout) message.findViewById(R.id.mensaje_layout)).getEditText().setText("¡Muchas felicidades!");
-        message.next(message.findViewById(R.id.til_nombre));
+        GiftScreens.type(message, "Tu nombre", "Rosa");
+        GiftScreens.type(message, "Mensaje", "¡Muchas felicidades!");
+        GiftScreens.tapField(message, "Festejado");
+        GiftScreens.pickInDialog("Ana Ruiz");
+        GiftScreens.tap(message, "Continuar");
+        Activity confirm = GiftScreens.next(message);
+        assertEquals(MellaVioFinalizar2Activity.class, confirm.getClass());
+        return confirm;
+    }
 
-        Intent[] next = new Intent[1];
-        GiftScreens.until(() -> (next[0] = shadowOf(message).getNextStartedActivity()) != null);
-        assertNotNull(next[0]);
-        assertEquals(MellaVioFinalizar2Activity.class.getName(), next[0].getComponent().getClassName());
-        assertEquals(cartId, next[0].getStringExtra("idCarrito"));
-        JsonObject cart = GiftScreens.get("gift-table/v1/gift-table-cart/" + cartId).getAsJsonObject("data");
-        assertEquals("Rosa", cart.get("guest_name").getAsString());
-        assertEquals("¡Muchas felicidades!", cart.get("congrats_message").getAsString());
+    /** Without a celebrated person the message step says so; once one is picked the message is saved on the cart. */
+    @Test
+    public void theGuestsMessageNeedsACelebratedPerson() throws Exception {
+        Activity cart = MellaVioInvitadoActivityTest.cartWithAGift();
+        GiftScreens.tap(cart, "Continuar");
+        MellaVioFinalizar1Activity message = (MellaVioFinalizar1Activity) GiftScreens.next(cart);
+        GiftScreens.until(() -> !message.planSelectedId.isEmpty());
+        GiftScreens.type(message, "Tu nombre", "Rosa");
+        GiftScreens.type(message, "Mensaje", "¡Muchas felicidades!");
+        GiftScreens.tap(message, "Continuar");
+        List<String> shown = GiftScreens.shows(message, "Selecciona un festejado");
+        assertTrue(shown.toString(), shown.contains("Selecciona un festejado"));
+        assertNull(shadowOf(message).getNextStartedActivity());
+
+        GiftScreens.tapField(message, "Festejado");
+        GiftScreens.pickInDialog("Pedro Soto");
+        GiftScreens.tap(message, "Continuar");
+        Activity confirm = GiftScreens.next(message);
+        assertEquals(MellaVioFinalizar2Activity.class, confirm.getClass());
+        JsonObject saved = GiftScreens.get("gift-table/v1/gift-table-cart/" + confirm.getIntent().getStringExtra("idCarrito")).getAsJsonObject("data");
+        assertEquals("Rosa", saved.get("guest_name").getAsString());
+        assertEquals("¡Muchas felicidades!", saved.get("congrats_message").getAsString());
     }
 }

@@ -1,18 +1,18 @@
 package com.melvirel.sanborns.ui.mellaVio.finalizarPago;
 
-import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.CheckBox;
+import android.app.Activity;
 
 import com.google.gson.JsonArray;
 import com.melvirel.sanborns.ui.mellaVio.GiftScreens;
+import com.melvirel.sanborns.ui.mellaVio.MellaVioHomeActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import start.AppRunner;
+
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -26,45 +26,20 @@ public class MellaVioFinalizar2ActivityTest {
     @AfterClass
     public static void stop() { GiftScreens.stopBackend(); }
 
-    /** A guest confirms the gift of their cart: the table's received orders hold it and the cart is gone. */
+    /** The guest confirms the signed gift: the table's received orders hold it, the cart is gone and the registry's landing opens. */
     @Test
-    public void aGuestBuysTheGiftOfTheirCart() throws Exception {
-        GiftScreens.signIn();
-        // The guest's cart of the table with one gift, as the guest view leaves it.
-        String cartId = GiftScreens.post("gift-table/v1/gift-table-cart", "{\"gift_table_id\":\"6001\",\"customer_sears_id\":\"5001\","
-                + "\"customer_sears_email\":\"cliente@example.com\",\"product_sears_id\":\"2001\",\"quantity\":1,\"children_sku_sears\":\"\"}")
-                .getAsJsonObject("data").get("cart_id").getAsString();
-        // As the message step opens it.
-        MellaVioFinalizar2Activity confirm = GiftScreens.start(MellaVioFinalizar2Activity.class, new Intent()
-                .putExtra("idMesa", GiftScreens.TABLE).putExtra("idCarrito", cartId).putExtra("planSelectedId", "1").putExtra("msg", "¡Felicidades!"));
-        assertTrue(GiftScreens.shows(confirm, "Total (1 producto)").toString(), GiftScreens.texts(confirm).contains("Total (1 producto)"));
+    public void aGuestConfirmsTheGift() throws Exception {
+        Activity confirm = MellaVioFinalizar1ActivityTest.signedGift();
+        List<String> shown = GiftScreens.shows(confirm, "Total (1 producto)");
+        assertTrue(shown.toString(), shown.contains("$4,399.00"));
+        GiftScreens.tap(confirm, "Acepto enviar este regalo");
+        GiftScreens.tap(confirm, "Confirmar");
 
-        checkBox(confirm.getWindow().getDecorView()).setChecked(true);
-        confirm.confirmar(confirm.getWindow().getDecorView());
-        GiftScreens.until(() -> orders().size() == 2);
-
-        JsonArray orders = orders();
-        assertEquals(orders.toString(), 2, orders.size());
-        assertEquals("2001", orders.get(1).getAsJsonObject().getAsJsonArray("products").get(0).getAsJsonObject().get("sku").getAsString());
-        assertEquals(404, GiftScreens.get("gift-table/v1/gift-table-cart/" + cartId).get("http_status").getAsInt());
-    }
-
-    private static JsonArray orders() {
-        try {
-            return GiftScreens.get("gift-table/v1/gift-table/" + GiftScreens.TABLE + "/orders").getAsJsonObject("data").getAsJsonArray("orders");
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static CheckBox checkBox(View view) {
-        if (view instanceof CheckBox) return (CheckBox) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                CheckBox c = checkBox(((ViewGroup) view).getChildAt(i));
-                if (c != null) return c;
-            }
-        }
-        return null;
+        assertEquals(MellaVioHomeActivity.class, GiftScreens.next(confirm).getClass());
+        JsonArray orders = GiftScreens.get("gift-table/v1/gift-table/6002/orders").getAsJsonObject("data").getAsJsonArray("orders");
+        assertEquals(orders.toString(), 1, orders.size());
+        assertEquals("Rosa", orders.get(0).getAsJsonObject().get("guest_name").getAsString());
+        assertEquals("2001", orders.get(0).getAsJsonObject().getAsJsonArray("products").get(0).getAsJsonObject().get("sku").getAsString());
+        assertEquals(404, GiftScreens.get("gift-table/v1/gift-table-cart?gift_table_id=6002").get("http_status").getAsInt());
     }
 }

@@ -1,10 +1,7 @@
 package com.melvirel.sanborns.ui.mellaVio.misMesas;
 
-import android.app.Dialog;
-import android.content.Intent;
-import android.widget.EditText;
+import android.app.Activity;
 
-import com.melvirel.sanborns.R;
 import com.melvirel.sanborns.ui.mellaVio.GiftScreens;
 
 import org.junit.AfterClass;
@@ -12,12 +9,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import start.AppRunner;
-import org.robolectric.shadows.ShadowDialog;
-
-import app.pedidos.adapter.OrdersAdapter;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 @RunWith(AppRunner.class)
 public class MellaVioMisMesasActivityTest {
@@ -30,23 +23,23 @@ public class MellaVioMisMesasActivityTest {
 
     /** The owner lists their tables and cancels one, giving a reason: the stand-in's table is cancelled. */
     @Test
-    public void cancellingOneOfMyTablesCancelsItInTheStandIn() throws Exception {
-        Dialog reason = reasonDialog();
-        ((EditText) reason.findViewById(R.id.textMesaName)).setText("Cambiamos la fecha");
-        reason.findViewById(R.id.confirmButton).performClick();
+    public void cancellingOneOfMyTablesWithAReason() throws Exception {
+        askForTheReason();
+        GiftScreens.typeInDialog("Motivo", "Cambiamos la fecha");
+        GiftScreens.tapInDialog("Cancelar mesa");
 
         GiftScreens.until(() -> status().equals("cancelled"));
         assertEquals("cancelled", status());
     }
 
-    /** My tables, the cancel button of the first one, "Aceptar" on the warning: the dialog that asks for the reason. */
-    static Dialog reasonDialog() throws Exception {
-        GiftScreens.signIn();
-        MellaVioMisMesasActivity mine = GiftScreens.start(MellaVioMisMesasActivity.class, new Intent());
-        assertTrue(GiftScreens.shows(mine, GiftScreens.TABLE).toString(), GiftScreens.texts(mine).contains(GiftScreens.TABLE));
-        ((OrdersAdapter.OrderViewHolder) mine.binding.list.findViewHolderForAdapterPosition(0)).binding.card.performClick();
-        GiftScreens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Aceptar");
-        return ShadowDialog.getLatestDialog();
+    /** My tables, the first one's "Cancelar mesa", "Aceptar" on the warning: the dialog that asks for the reason. */
+    static void askForTheReason() throws Exception {
+        Activity home = GiftScreens.ownerHome();
+        GiftScreens.tap(home, "Mis mesas");
+        Activity mine = GiftScreens.next(home);
+        GiftScreens.shows(mine, GiftScreens.TABLE);
+        GiftScreens.tap(mine, "Cancelar mesa");
+        GiftScreens.tapInDialog("Aceptar");
     }
 
     static String status() {

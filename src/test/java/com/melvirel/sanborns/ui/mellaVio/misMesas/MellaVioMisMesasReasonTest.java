@@ -2,13 +2,13 @@ package com.melvirel.sanborns.ui.mellaVio.misMesas;
 
 import android.app.Dialog;
 
-import com.melvirel.sanborns.R;
 import com.melvirel.sanborns.ui.mellaVio.GiftScreens;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
 import start.AppRunner;
 
 import static org.junit.Assert.assertEquals;
@@ -24,11 +24,12 @@ public class MellaVioMisMesasReasonTest {
     @AfterClass
     public static void stop() { GiftScreens.stopBackend(); }
 
-    /** Without a reason the cancellation is not sent: the screen asks for it and the table stays open. */
+    /** Without a reason the cancellation is not sent: the dialog asks for it and the table stays open. */
     @Test
     public void cancellingWithoutAReasonSendsNothing() throws Exception {
-        Dialog reason = MellaVioMisMesasActivityTest.reasonDialog();
-        reason.findViewById(R.id.confirmButton).performClick();
+        MellaVioMisMesasActivityTest.askForTheReason();
+        Dialog reason = ShadowDialog.getLatestDialog();
+        GiftScreens.tapInDialog("Cancelar mesa");
 
         assertTrue(GiftScreens.until(() -> GiftScreens.find(reason.getWindow().getDecorView(), "El motivo es necesario") != null));
         assertTrue(reason.isShowing());

@@ -1,11 +1,8 @@
 package com.melvirel.sanborns.ui.mellaVio.home.misRegalos;
 
-import android.content.Intent;
-
-import androidx.recyclerview.widget.RecyclerView;
+import android.app.Activity;
 
 import com.google.gson.JsonArray;
-import com.melvirel.sanborns.R;
 import com.melvirel.sanborns.ui.mellaVio.GiftScreens;
 
 import org.junit.AfterClass;
@@ -15,8 +12,6 @@ import org.junit.runner.RunWith;
 import start.AppRunner;
 
 import java.util.List;
-
-import ui.adapter.ProductViewHolder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -30,17 +25,16 @@ public class MellaVioMisRegalosActivityTest {
     @AfterClass
     public static void stop() { GiftScreens.stopBackend(); }
 
-    /** The owner's gift list shows the table's gifts; removing the first one takes it off the stand-in's table. */
+    /** The owner's gift list shows the table's gifts; removing one takes it off the stand-in's table. */
     @Test
     public void myGiftsListsTheGiftsAndRemovesOne() throws Exception {
-        GiftScreens.signIn();
-        MellaVioMisRegalosActivity gifts = GiftScreens.start(MellaVioMisRegalosActivity.class,
-                new Intent().putExtra("idMesa", GiftScreens.TABLE));
+        Activity home = GiftScreens.ownerHome();
+        GiftScreens.tap(home, "Mis regalos");
+        Activity gifts = GiftScreens.next(home);
         List<String> shown = GiftScreens.shows(gifts, "Vajilla de 16 piezas");
         assertTrue(shown.toString(), shown.contains("Batidora de pedestal"));
 
-        RecyclerView list = gifts.findViewById(R.id.recycler_list);
-        ((ProductViewHolder) list.findViewHolderForAdapterPosition(0)).binding.cardHolder.removeButton.performClick();
+        GiftScreens.tapInCard(gifts, "Batidora de pedestal", "Eliminar");
         GiftScreens.until(() -> tableGifts().size() == 1);
         assertEquals(1, tableGifts().size());
     }

@@ -1,6 +1,6 @@
 package com.melvirel.sanborns.ui.mellaVio.misMesas.regalosRecibidos;
 
-import android.content.Intent;
+import android.app.Activity;
 
 import com.melvirel.sanborns.ui.mellaVio.GiftScreens;
 
@@ -12,6 +12,7 @@ import start.AppRunner;
 
 import java.util.List;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(AppRunner.class)
@@ -23,12 +24,13 @@ public class MellaVioMonederoActivityTest {
     @AfterClass
     public static void stop() { GiftScreens.stopBackend(); }
 
-    /** The table's wallet: its code, its balance and the seed movement. */
+    /** The table's wallet, from the owner's home: its code, its balance and the seed movement. */
     @Test
     public void theWalletShowsItsCodeBalanceAndMovements() throws Exception {
-        GiftScreens.signIn();
-        MellaVioMonederoActivity wallet = GiftScreens.start(MellaVioMonederoActivity.class,
-                new Intent().putExtra("idMesa", GiftScreens.TABLE));
+        Activity home = GiftScreens.ownerHome();
+        GiftScreens.tap(home, "Monedero");
+        Activity wallet = GiftScreens.next(home);
+        assertEquals(MellaVioMonederoActivity.class, wallet.getClass());
         List<String> shown = GiftScreens.shows(wallet, "MR6001");
         assertTrue(shown.toString(), shown.contains("MR6001"));
         assertTrue(shown.toString(), shown.contains("$1,500.00"));

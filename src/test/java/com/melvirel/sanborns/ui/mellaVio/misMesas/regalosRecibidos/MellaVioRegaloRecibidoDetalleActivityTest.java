@@ -1,7 +1,6 @@
 package com.melvirel.sanborns.ui.mellaVio.misMesas.regalosRecibidos;
 
-import android.content.Intent;
-import android.view.ViewGroup;
+import android.app.Activity;
 
 import com.melvirel.sanborns.ui.mellaVio.GiftScreens;
 
@@ -14,9 +13,7 @@ import start.AppRunner;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(AppRunner.class)
 public class MellaVioRegaloRecibidoDetalleActivityTest {
@@ -27,19 +24,19 @@ public class MellaVioRegaloRecibidoDetalleActivityTest {
     @AfterClass
     public static void stop() { GiftScreens.stopBackend(); }
 
-    /** A received order, tapped in the received gifts, opens its detail with the products the guest gave. */
+    /** The owner's received gifts list the guest Luis's order; tapping it shows the products he gave. */
     @Test
     public void aReceivedOrderShowsItsProducts() throws Exception {
-        GiftScreens.signIn();
-        MellaVioRegalosRecibidosActivity received = GiftScreens.start(MellaVioRegalosRecibidosActivity.class, new Intent());
-        GiftScreens.shows(received, "Luis");
-        GiftScreens.clickRow((ViewGroup) received.binding.ordersRecycler, "Luis");
-        Intent next = shadowOf(received).getNextStartedActivity();
-        assertNotNull(next);
-        assertEquals(MellaVioRegaloRecibidoDetalleActivity.class.getName(), next.getComponent().getClassName());
+        Activity home = GiftScreens.ownerHome();
+        GiftScreens.tap(home, "Regalos recibidos");
+        Activity received = GiftScreens.next(home);
+        List<String> shown = GiftScreens.shows(received, "Luis");
+        assertTrue(shown.toString(), shown.contains("Boda de María y Juan"));
 
-        MellaVioRegaloRecibidoDetalleActivity detail = GiftScreens.start(MellaVioRegaloRecibidoDetalleActivity.class, next);
-        List<String> shown = GiftScreens.shows(detail, "Vajilla de 16 piezas");
+        GiftScreens.tapInCard(received, "Luis", "Ver detalle");
+        Activity detail = GiftScreens.next(received);
+        assertEquals(MellaVioRegaloRecibidoDetalleActivity.class, detail.getClass());
+        shown = GiftScreens.shows(detail, "Vajilla de 16 piezas");
         assertTrue(shown.toString(), shown.contains("Vajilla de 16 piezas"));
     }
 }

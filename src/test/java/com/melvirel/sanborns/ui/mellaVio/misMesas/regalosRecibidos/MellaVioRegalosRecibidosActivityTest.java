@@ -1,6 +1,6 @@
 package com.melvirel.sanborns.ui.mellaVio.misMesas.regalosRecibidos;
 
-import android.content.Intent;
+import android.app.Activity;
 
 import com.melvirel.sanborns.ui.mellaVio.GiftScreens;
 
@@ -12,6 +12,7 @@ import start.AppRunner;
 
 import java.util.List;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(AppRunner.class)
@@ -23,13 +24,20 @@ public class MellaVioRegalosRecibidosActivityTest {
     @AfterClass
     public static void stop() { GiftScreens.stopBackend(); }
 
-    /** The owner's received gifts: the table's name and the seed order of the guest Luis. */
+    /** The received gifts show the table, its guest's order and total; "Monedero" opens the wallet of that table. */
     @Test
-    public void receivedGiftsShowTheTableAndItsGuestsOrders() throws Exception {
-        GiftScreens.signIn();
-        MellaVioRegalosRecibidosActivity received = GiftScreens.start(MellaVioRegalosRecibidosActivity.class, new Intent());
+    public void receivedGiftsLeadToTheTablesWallet() throws Exception {
+        Activity home = GiftScreens.ownerHome();
+        GiftScreens.tap(home, "Regalos recibidos");
+        Activity received = GiftScreens.next(home);
         List<String> shown = GiftScreens.shows(received, "Luis");
         assertTrue(shown.toString(), shown.contains("Boda de María y Juan"));
-        assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.contains("Luis")));
+        assertTrue(shown.toString(), shown.contains("Total acumulado $1,199.00"));
+
+        GiftScreens.tap(received, "Monedero");
+        Activity wallet = GiftScreens.next(received);
+        assertEquals(MellaVioMonederoActivity.class, wallet.getClass());
+        shown = GiftScreens.shows(wallet, "MR6001");
+        assertTrue(shown.toString(), shown.contains("MR6001"));
     }
 }

@@ -1,0 +1,83 @@
+package com.melvirel.sanborns.ui.mellaVio.agregarRegalos;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.melvirel.sanborns.ui.detalle.DetalleProductoActivity;
+import com.melvirel.sanborns.ui.mellaVio.GiftScreens;
+import com.melvirel.sanborns.ui.mellaVio.actions.barcode.MellaVioBarcodeActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import start.AppRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(AppRunner.class)
+public class MellaVioAgregarRegaloActivityTest {
+
+    @BeforeClass
+    public static void backend() { GiftScreens.backend(); }
+
+    @AfterClass
+    public static void stop() { GiftScreens.stopBackend(); }
+
+    /** The owner's home of the table, "Agregar regalos": the add-gifts screen with its suggestions. */
+    static Activity addGifts() throws Exception {
+        Activity home = GiftScreens.ownerHome();
+        GiftScreens.tap(home, "Agregar regalos");
+        Activity add = GiftScreens.next(home);
+        assertEquals(MellaVioAgregarRegaloActivity.class, add.getClass());
+        GiftScreens.shows(add, "Audífonos inalámbricos");
+        return add;
+    }
+
+    /** A category's products, and one of them added: the stand-in's table holds the new gift. */
+    @Test
+    public void addingAProductOfACategory() throws Exception {
+        Activity add = addGifts();
+        GiftScreens.tap(add, "Categorías");
+        GiftScreens.pickInDialog("Hogar");
+        GiftScreens.tapInCard(add, "Juego de sartenes", "Agregar");
+
+        GiftScreens.until(() -> gift("2002") != null);
+        assertNotNull(gift("2002"));
+        assertEquals(1, gift("2002").get("quantity").getAsInt());
+    }
+
+    /** A scanned barcode (the scanner's answer for the product's EAN) opens that product's detail. */
+    @Test
+    public void addingByBarcodeOpensTheScannedProduct() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature("android.hardware.camera.flash", true);
+        Activity add = addGifts();
+        GiftScreens.tap(add, "Escanear");
+        Object[] scan = GiftScreens.nextForResult(add);
+        MellaVioBarcodeActivity scanner = (MellaVioBarcodeActivity) scan[1];
+        GiftScreens.tap(scanner, "Linterna");
+        assertTrue(scanner.isTorchOn);
+
+        shadowOf(add).receiveResult((Intent) scan[0], Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "7500000002004"));
+        Activity detail = GiftScreens.next(add);
+        assertEquals(DetalleProductoActivity.class, detail.getClass());
+        assertEquals("2004", detail.getIntent().getStringExtra("idProducto"));
+    }
+
+    static JsonObject gift(String productId) {
+        try {
+            for (JsonElement g : GiftScreens.get("gift-table/v1/gift-table/" + GiftScreens.TABLE).getAsJsonObject("data").getAsJsonArray("gifts")) {
+                if (g.getAsJsonObject().get("product_id").getAsString().equals(productId)) return g.getAsJsonObject();
+            }
+            return null;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}
