@@ -27,35 +27,40 @@ import com.melvirel.sanborns.viewModels.LocalizadorTiendasViewModel;
 
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import app.binding2.FrameCardBinding;
-import app.binding2.RadioDialogBinding;
 import app.model.StoreLocation;
 
 /**
  * The map tab of the store locator. It shows one marker per store of the screen's
  * {@link LocalizadorTiendasViewModel} (the marker's tag is the store's index in
- * {@code stores}); tapping a marker shows that store's card under the map, with buttons to
- * navigate there ({@link MapsNavigationListener}) and to call it ({@link DialerClickListener}).
+ * {@code stores}); a marker's tap goes to {@link WishlistResultListener}, which shows that
+ * store's card ({@link ui.store.StoreMarkerStub}) under the map.
  */
-public class HostFragment extends HiltBaseFragment implements OnMapReadyCallback, GoogleMap.OnMarkerClickListener {
-    /** The card under the map; its content is rebuilt by {@link #refreshCard()}. */
+public class HostFragment extends HiltBaseFragment implements OnMapReadyCallback {
+    /** The card under the map; the store card goes into its content layout. */
     public FrameCardBinding cardBinding;
     /** The map, once it is ready; null before. */
     public GoogleMap mMap;
     /** The store locator's state, shared with the screen and the list tab. */
-    public LocalizadorTiendasViewModel viewModel;
-    /** Index in {@code viewModel.stores} of the store shown in the card, or -1 for none. */
-    public int selectedIndex = -1;
+    public final Lazy<LocalizadorTiendasViewModel> viewModel = LazyKt.lazy(
+            () -> new ViewModelProvider(requireActivity()).get(LocalizadorTiendasViewModel.class));
 
     /** The icon of a store marker. */
     public static BitmapDescriptor markerIcon(Context context) {
         return BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_RED);
     }
 
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        viewModel = new ViewModelProvider(requireActivity()).get(LocalizadorTiendasViewModel.class);
+    /** The card's binding, as the store card names it. */
+    public FrameCardBinding getBinding() {
+        return cardBinding;
+    }
+
+    /** The inflater of the store card. */
+    public LayoutInflater inflater() {
+        return getLayoutInflater();
     }
 
     @Override
@@ -80,11 +85,11 @@ public class HostFragment extends HiltBaseFragment implements OnMapReadyCallback
     @Override
     public void onMapReady(GoogleMap googleMap) {
         mMap = googleMap;
-        googleMap.setOnMarkerClickListener(this);
+        googleMap.setOnMarkerClickListener(new WishlistResultListener(this));
         onPermissionGranted();
         // Stores that arrived before the map get their markers now; later ones are added by the
         // screen when it shows them.
-        List<StoreLocation> stores = viewModel.stores;
+        List<StoreLocation> stores = viewModel.getValue().stores;
         for (int index = 0; index < stores.size(); index++) {
             StoreLocation store = stores.get(index);
             try {
@@ -122,53 +127,11 @@ public class HostFragment extends HiltBaseFragment implements OnMapReadyCallback
         }
     }
 
-    @Override
-    public boolean onMarkerClick(Marker marker) {
-        Object tag = marker.getTag();
-        if (tag instanceof Integer) {
-            showStore((Integer) tag);
-        }
-        // false keeps the map's own behaviour (centre on the marker and show its title).
-        return false;
-    }
-
-    /** Shows the card of the store at index in {@code viewModel.stores}. */
-    public void showStore(int index) {
-        selectedIndex = index;
-        if (cardBinding != null) {
-            cardBinding.contentLayout.removeAllViews();
-        }
-        refreshCard();
-    }
-
-    /**
-     * Builds the card of the selected store again: name, address, opening hours and phone, with
-     * the navigate and call buttons. With no store selected the card is hidden.
-     */
+    /** The card under the map shows while it holds a store's card, and hides when it is empty. */
     public void refreshCard() {
         FrameCardBinding binding = cardBinding;
-        if (binding == null) {
-            return;
+        if (binding != null) {
+            binding.cardView.setVisibility(binding.contentLayout.getChildCount() > 0 ? View.VISIBLE : View.GONE);
         }
-        List<StoreLocation> stores = viewModel.stores;
-        if (selectedIndex < 0 || selectedIndex >= stores.size()) {
-            binding.contentLayout.removeAllViews();
-            binding.cardView.setVisibility(View.GONE);
-            return;
-        }
-        StoreLocation store = stores.get(selectedIndex);
-        RadioDialogBinding card = RadioDialogBinding.inflate(getLayoutInflater(), binding.contentLayout);
-        card.titleText.setText(store.getName());
-        card.messageText.setText(store.getStreet() + " " + store.getNumber() + " " + store.getSuburb() + " "
-                + store.getProvince() + ", CP " + store.getZipCode());
-        card.footerText.setText("Horario " + store.getSchedule());
-        card.counterText.setText("Telefono " + store.getLadaPhone() + store.getNumberPhone());
-        card.extraButton.setVisibility(View.GONE);
-        card.optionRadio.setVisibility(View.GONE);
-        card.okButton.setOnClickListener(new MapsNavigationListener(this, store));
-        card.cancelButton.setOnClickListener(new DialerClickListener(this, store));
-        binding.contentLayout.removeAllViews();
-        binding.contentLayout.addView(card.dialogLayout);
-        binding.cardView.setVisibility(View.VISIBLE);
     }
 }

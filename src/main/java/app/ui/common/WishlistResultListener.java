@@ -38,15 +38,13 @@ public final class WishlistResultListener implements com.google.android.gms.maps
     }
 
     /**
-     * Marker click on the store locator's map: the owner (the map fragment) shows the card of the
-     * store whose index in the stores list is the marker's tag. false keeps the map's own
-     * behaviour (centre on the marker and show its title).
+     * Marker click on the store locator's map: the owner (the map fragment) shows the tapped
+     * store's card ({@link ui.store.StoreMarkerStub}) and lays out its card frame.
      */
     @Override
     public boolean onMarkerClick(com.google.android.gms.maps.model.Marker marker) {
-        if (this.owner instanceof HostFragment && marker.getTag() instanceof Integer) {
-            ((HostFragment) this.owner).showStore((Integer) marker.getTag());
-        }
-        return false;
+        boolean handled = new ui.store.StoreMarkerStub(this).h(marker);
+        ((HostFragment) this.owner).refreshCard();
+        return handled;
     }
 }

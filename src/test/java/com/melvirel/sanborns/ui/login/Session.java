@@ -47,6 +47,18 @@ public final class Session {
         pm.putString("name", "María");
     }
 
+    /** The account menu, the start of the account's jobs (the bottom bar's "Mi cuenta"). */
+    public static Activity menu() {
+        return Robolectric.buildActivity(com.melvirel.sanborns.ui.miCuenta.MenuActivity.class).setup().get();
+    }
+
+    /** Taps the shown view with the text, or its nearest clickable parent (a tab of a tab strip too); false when none. */
+    public static boolean tap(Activity activity, String text) {
+        android.view.View v = find(activity.getWindow().getDecorView(), text);
+        while (v != null && !v.isClickable()) v = v.getParent() instanceof android.view.View ? (android.view.View) v.getParent() : null;
+        return v != null && v.performClick();
+    }
+
     /** Builds, creates, starts and resumes the screen that the intent names. */
     public static Activity start(Intent intent) throws ClassNotFoundException {
         @SuppressWarnings("unchecked")

@@ -29,6 +29,6 @@ internal suspend fun com.melvirel.sanborns.viewModels.LocalizadorTiendasViewMode
 internal fun com.melvirel.sanborns.viewModels.LocalizadorTiendasViewModel.parseStores(type: Int) =
     com.melvirel.sanborns.viewModels.LocalizadorTiendasViewModel.parseStores(this, type)
 
-/** The stores placed on the map. */
-internal val com.melvirel.sanborns.viewModels.LocalizadorTiendasViewModel.places: List<app.model.StoreLocation>
-    get() = stores
+/** The stores placed on the map, from the map tab's view model. */
+internal val Lazy<com.melvirel.sanborns.viewModels.LocalizadorTiendasViewModel>.places: List<app.model.StoreLocation>
+    get() = value.stores
