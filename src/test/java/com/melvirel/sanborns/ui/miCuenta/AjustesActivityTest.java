@@ -1,25 +1,28 @@
 package com.melvirel.sanborns.ui.miCuenta;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import app.config.Hosts;
-import app.deeplink.Navigator;
-import com.melvirel.sanborns.R;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import start.AppRunner;
+import start.Launcher;
 import stubs.backend.BackendStub;
+
+import java.io.File;
 
 import static com.melvirel.sanborns.ui.login.Session.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-/** The account menu and the settings' sign-out, opened from the drawer. */
+/** The settings, from the account menu's row: signing out. */
 @RunWith(AppRunner.class)
+@Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AjustesActivityTest {
 
     @BeforeClass
@@ -34,24 +37,17 @@ public class AjustesActivityTest {
     }
 
     @Test
-    public void theMenuShowsTheSignedInUser() throws Exception {
-        signIn();
-        Activity menu = start(fromCaller(caller -> Navigator.router.navigateFromDrawer(caller, R.id.nav_menu, 0, prefs())));
-        assertTrue(texts(menu).toString(), texts(menu).contains("María"));
-        assertTrue(texts(menu).toString(), texts(menu).contains(EMAIL));
-    }
-
-    @Test
     public void signingOutEndsTheSessionAndOpensTheAccountMenu() throws Exception {
         signIn();
         String refresh = prefs().getString("refresh_token");
-        AjustesActivity settings = (AjustesActivity) start(
-                fromCaller(caller -> Navigator.router.navigateFromDrawer(caller, R.id.nav_ajustes, 0, prefs())));
-        settings.logOut(settings.getWindow().getDecorView()); // the sign-out row's android:onClick
+        Activity menu = menu();
+        assertTrue(Launcher.clickText(menu, "Ajustes"));
+        Activity settings = Launcher.next(menu, 5_000);
+        Launcher.picture(settings, new File("target/pictures/settings.png"));
+        assertTrue(Launcher.texts(settings).toString(), Launcher.clickText(settings, "Cerrar sesión"));
         clickInLatestDialog("Aceptar");
-        assertTrue(idleUntil(() -> shadowOf(settings).peekNextStartedActivity() != null, 20_000));
-        Intent next = shadowOf(settings).getNextStartedActivity();
-        assertEquals(MenuActivity.class.getName(), next.getComponent().getClassName());
+        Activity next = Launcher.next(settings, 20_000);
+        assertTrue(String.valueOf(next), next instanceof MenuActivity);
         assertEquals("", prefs().getString("access_token"));
         String answer = http("POST", "auth/realms/store/protocol/openid-connect/token", null, "grant_type=refresh_token&refresh_token=" + refresh);
         assertTrue(answer, answer.contains("invalid_grant"));

@@ -1,23 +1,20 @@
 package com.melvirel.sanborns.ui.miCuenta.eliminarCuenta;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import app.config.Hosts;
 import com.melvirel.sanborns.ui.home.HomeActivity;
-import com.melvirel.sanborns.ui.miCuenta.AjustesActivity;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import start.AppRunner;
+import start.Launcher;
 import stubs.backend.BackendStub;
 
 import static com.melvirel.sanborns.ui.login.Session.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Deleting the account from the settings: the stand-in marks the user deleted, the success screen ends the session. */
 @RunWith(AppRunner.class)
@@ -38,23 +35,21 @@ public class EliminarCuentaActivityTest {
     public void confirmingDeletesTheAccountAndTheSuccessScreenGoesHomeSignedOut() throws Exception {
         signIn();
         String token = prefs().getString("access_token");
-        AjustesActivity settings = Robolectric.buildActivity(AjustesActivity.class).setup().get();
-        settings.findViewById(com.melvirel.sanborns.R.id.settings_notifications).performClick();
-        EliminarCuentaActivity screen = (EliminarCuentaActivity) start(shadowOf(settings).getNextStartedActivity());
-
-        screen.binding.actionButton.performClick();
+        Activity menu = menu();
+        assertTrue(Launcher.clickText(menu, "Ajustes"));
+        Activity settings = Launcher.next(menu, 5_000);
+        assertTrue(Launcher.clickText(settings, "Eliminar cuenta"));
+        Activity screen = Launcher.next(settings, 5_000);
+        assertTrue(Launcher.texts(screen).toString(), Launcher.clickText(screen, "Eliminar mi cuenta"));
         clickInLatestDialog("Aceptar");
-        assertTrue(idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null, 20_000));
-        Intent success = shadowOf(screen).getNextStartedActivity();
-        assertEquals(EliminarCuentaSuccessActivity.class.getName(), success.getComponent().getClassName());
-        assertEquals("Tu cuenta ha sido eliminada", success.getStringExtra("message"));
-        assertTrue(http("GET", "app/v1/user", token, null).contains("unauthorized"));
 
-        Activity done = start(success);
-        assertTrue(texts(done).toString(), texts(done).contains("Tu cuenta ha sido eliminada"));
-        ((EliminarCuentaSuccessActivity) done).binding.actionButton.performClick();
-        assertTrue(idleUntil(() -> shadowOf(done).peekNextStartedActivity() != null, 20_000));
-        assertEquals(HomeActivity.class.getName(), shadowOf(done).getNextStartedActivity().getComponent().getClassName());
+        Activity done = Launcher.next(screen, 20_000);
+        assertTrue(String.valueOf(done), done instanceof EliminarCuentaSuccessActivity);
+        assertTrue(Launcher.texts(done).toString(), Launcher.texts(done).contains("Tu cuenta ha sido eliminada"));
+        assertTrue(http("GET", "app/v1/user", token, null).contains("unauthorized"));
+        assertTrue(Launcher.clickText(done, "Ir al inicio"));
+        Activity home = Launcher.next(done, 20_000);
+        assertTrue(String.valueOf(home), home instanceof HomeActivity);
         assertEquals("", prefs().getString("access_token"));
     }
 }
