@@ -103,6 +103,33 @@ public final class Session {
         }
     }
 
+    /** Taps the item of the last dialog's list whose text is the given one. */
+    public static void pickInLatestDialog(String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.ListView list = listIn(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        if (list == null) throw new AssertionError("no list in the dialog");
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            android.view.View item = list.getAdapter().getView(i, null, list);
+            if (find(item, text) != null) {
+                list.performItemClick(item, i, list.getItemIdAtPosition(i));
+                return;
+            }
+        }
+        throw new AssertionError("no \"" + text + "\" in the dialog's list");
+    }
+
+    private static android.widget.ListView listIn(android.view.View view) {
+        if (view instanceof android.widget.ListView) return (android.widget.ListView) view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                android.widget.ListView found = listIn(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** Clicks the shown view of the last dialog whose text is the given one, as a tap on it. */
     public static void clickInLatestDialog(String text) {
         android.view.View v = find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);

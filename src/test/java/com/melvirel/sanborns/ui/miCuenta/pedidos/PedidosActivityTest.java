@@ -1,27 +1,33 @@
 package com.melvirel.sanborns.ui.miCuenta.pedidos;
 
 import android.app.Activity;
-import android.content.Intent;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.config.Hosts;
-import app.deeplink.Navigator;
 import com.melvirel.sanborns.R;
 import com.melvirel.sanborns.ui.home.HomeActivity;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import start.AppRunner;
+import start.Launcher;
 import stubs.backend.BackendStub;
+
+import java.io.File;
 
 import static com.melvirel.sanborns.ui.login.Session.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-/** My orders from the drawer: the list, an order's detail, and the token refresh that both screens run first. */
+/** My orders from the account menu's row: the list, its filter, its second page, an order's detail, and the token refresh first. */
 @RunWith(AppRunner.class)
+@Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PedidosActivityTest {
 
     @BeforeClass
@@ -35,20 +41,55 @@ public class PedidosActivityTest {
         System.clearProperty(Hosts.PROPERTY);
     }
 
-    private static Intent fromDrawer() {
-        return fromCaller(caller -> Navigator.router.navigateFromDrawer(caller, R.id.nav_mis_pedidos, 0, prefs()));
+    private static Activity orders() throws Exception {
+        Activity menu = menu();
+        assertTrue(Launcher.clickText(menu, "Mis pedidos"));
+        Activity list = Launcher.next(menu, 5_000);
+        assertTrue(Launcher.texts(list).toString(), shows(list, "900111"));
+        return list;
     }
 
     @Test
-    public void theOrdersListShowsTheSeedOrderAndItsDetailOpensFromIt() throws Exception {
+    public void theListShowsTheNewestOrders() throws Exception {
         signIn();
-        Activity list = start(fromDrawer());
-        assertTrue(texts(list).toString(), shows(list, "900100"));
+        Activity list = orders();
+        Launcher.picture(list, new File("target/pictures/orders.png"));
+        assertTrue(Launcher.texts(list).toString(), Launcher.texts(list).contains("Juego de sartenes") || shows(list, "900110"));
+    }
 
-        Intent detail = new Intent(list, PedidosDetalleActivity.class).putExtra("orderNumber", "900100");
-        Activity screen = start(detail);
-        assertTrue(texts(screen).toString(), shows(screen, "$1,897.00 (2 artículos)"));
-        assertTrue(texts(screen).toString(), texts(screen).contains("Pedido No. 900100"));
+    @Test
+    public void theLastSevenDaysFilterKeepsOnlyTheRecentOrders() throws Exception {
+        signIn();
+        Activity list = orders();
+        assertTrue(Launcher.clickText(list, "Filtrar"));
+        pickInLatestDialog("Últimos 7 días");
+        assertTrue(Launcher.idleUntil(() -> !Launcher.texts(list).contains("900100"), 20_000));
+        assertTrue(Launcher.texts(list).toString(), shows(list, "900110"));
+        assertTrue(Launcher.texts(list).contains("900111"));
+    }
+
+    @Test
+    public void scrollingToTheEndLoadsTheSecondPage() throws Exception {
+        signIn();
+        Activity list = orders();
+        RecyclerView recycler = list.findViewById(R.id.orders_list);
+        assertFalse(Launcher.texts(list).contains("900101"));
+        boolean reached = Launcher.idleUntil(() -> {
+            recycler.scrollBy(0, 2_000);
+            return Launcher.texts(list).contains("900101");
+        }, 20_000);
+        assertTrue(Launcher.texts(list).toString(), reached);
+    }
+
+    @Test
+    public void anOrdersNumberOpensItsDetail() throws Exception {
+        signIn();
+        Activity list = orders();
+        assertTrue(Launcher.clickText(list, "900111"));
+        Activity detail = Launcher.next(list, 5_000);
+        assertTrue(String.valueOf(detail), detail instanceof PedidosDetalleActivity);
+        assertTrue(Launcher.texts(detail).toString(), shows(detail, "Pedido No. 900111"));
+        assertTrue(Launcher.texts(detail).toString(), shows(detail, "$1,299.00 (1 artículo)"));
     }
 
     @Test
@@ -56,8 +97,7 @@ public class PedidosActivityTest {
         signIn();
         String refresh = prefs().getString("refresh_token");
         prefs().putString("access_token", "at-expired");
-        Activity list = start(fromDrawer());
-        assertTrue(texts(list).toString(), shows(list, "900100"));
+        orders();
         assertNotEquals(refresh, prefs().getString("refresh_token"));
         assertTrue(http("GET", "app/v1/user", prefs().getString("access_token"), null).contains(EMAIL));
     }
@@ -66,9 +106,11 @@ public class PedidosActivityTest {
     public void aRefreshTokenTheServerRejectsEndsTheSessionAndGoesHome() throws Exception {
         signIn();
         prefs().putString("refresh_token", "rt-unknown");
-        Activity list = start(fromDrawer());
-        assertTrue(idleUntil(() -> shadowOf(list).peekNextStartedActivity() != null, 20_000));
-        assertEquals(HomeActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+        Activity menu = menu();
+        assertTrue(Launcher.clickText(menu, "Mis pedidos"));
+        Activity list = Launcher.next(menu, 5_000);
+        Activity next = Launcher.next(list, 20_000);
+        assertTrue(String.valueOf(next), next instanceof HomeActivity);
         assertEquals("", prefs().getString("access_token"));
     }
 }
