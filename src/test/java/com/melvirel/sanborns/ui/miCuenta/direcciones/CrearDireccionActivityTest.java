@@ -1,22 +1,22 @@
 package com.melvirel.sanborns.ui.miCuenta.direcciones;
 
-import android.app.Dialog;
-import android.widget.ListView;
+import android.app.Activity;
 
 import app.config.Hosts;
-import app.deeplink.Navigator;
+import com.melvirel.sanborns.R;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import start.AppRunner;
-import org.robolectric.shadows.ShadowDialog;
+import start.Launcher;
 import stubs.backend.BackendStub;
 
 import static com.melvirel.sanborns.ui.login.Session.*;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A new delivery address typed into the form is stored for the user. */
+/** A new address from the list's add row: a second postal code fills the form again, an empty required field stops the save. */
 @RunWith(AppRunner.class)
 public class CrearDireccionActivityTest {
 
@@ -32,37 +32,31 @@ public class CrearDireccionActivityTest {
     }
 
     @Test
-    public void aNewAddressIsStored() throws Exception {
+    public void aNewAddressIsStoredOnceItsRequiredFieldsAreFilled() throws Exception {
         signIn();
-        CrearDireccionActivity screen = (CrearDireccionActivity) start(
-                fromCaller(caller -> Navigator.Router.openCrearDireccion(caller, 0, false)));
-        screen.binding.nombre.setText("Oficina");
-        screen.binding.calle.setText("Calle Roble");
-        screen.binding.numeroExterior.setText("25");
-        screen.binding.telefono.setText("5587654321");
-        screen.binding.codigoPostal.setText("06000");
-        assertTrue("no colonias for the postal code", idleUntil(() -> screen.colonias.size() > 1, 20_000));
+        Activity list = DireccionesEntregaActivityTest.addresses();
+        assertTrue(DireccionesEntregaActivityTest.inRow(list, 2, R.id.outer_card).performClick()); // the add row
+        CrearDireccionActivity form = (CrearDireccionActivity) Launcher.next(list, 5_000);
 
-        screen.binding.colonia.performClick();
-        Dialog picker = ShadowDialog.getLatestDialog();
-        ListView list = findList(picker.getWindow().getDecorView());
-        list.performItemClick(list.getChildAt(0), 0, 0);
-        screen.binding.saveButton.performClick();
+        form.binding.nombre.setText("Bodega");
+        form.binding.calle.setText("Calle Morelos");
+        form.binding.telefono.setText("8187654321");
+        form.binding.codigoPostal.setText("44100");
+        assertTrue(Launcher.idleUntil(() -> "Jalisco".equals(form.binding.estado.getText().toString()), 20_000));
+        form.binding.codigoPostal.setText("64000");
+        assertTrue(Launcher.idleUntil(() -> "Nuevo León".equals(form.binding.estado.getText().toString()), 20_000));
+        assertEquals("Monterrey", form.binding.municipio.getText().toString());
 
-        assertTrue("the form did not close: " + texts(screen), idleUntil(screen::isFinishing, 20_000));
+        form.binding.colonia.performClick();
+        pickInLatestDialog("Centro");
+        assertTrue(Launcher.clickText(form, "Agregar dirección")); // the exterior number is empty
+        assertEquals("Campo obligatorio", String.valueOf(form.binding.numeroExteriorLayout.getError()));
+        assertTrue(!form.isFinishing());
+
+        form.binding.numeroExterior.setText("45");
+        assertTrue(Launcher.clickText(form, "Agregar dirección"));
+        assertTrue("the form did not close: " + Launcher.texts(form), Launcher.idleUntil(form::isFinishing, 20_000));
         String stored = http("GET", "app/v1/address", prefs().getString("access_token"), null);
-        assertTrue(stored, stored.contains("Oficina") && stored.contains("Calle Roble"));
-    }
-
-    private static ListView findList(android.view.View v) {
-        if (v instanceof ListView) return (ListView) v;
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                ListView l = findList(g.getChildAt(i));
-                if (l != null) return l;
-            }
-        }
-        return null;
+        assertTrue(stored, stored.contains("Bodega") && stored.contains("64000"));
     }
 }
