@@ -1,20 +1,16 @@
 package com.melvirel.sanborns.ui.login;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.webkit.WebView;
 
-import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.contract.ActivityResultContract;
-import androidx.core.app.ActivityOptionsCompat;
 import app.config.Hosts;
-import app.deeplink.Navigator;
+import com.melvirel.sanborns.ui.home.HomeActivity;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import start.AppRunner;
+import start.Launcher;
 import org.robolectric.shadows.ShadowWebView;
 import stubs.backend.BackendStub;
 
@@ -28,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Sign-in through the stand-in's sign-in page: the screen that asked gets the session back. */
+/** Sign-in from the account menu's card through the stand-in's sign-in page. */
 @RunWith(AppRunner.class)
 public class AuthenticatedActivityTest {
 
@@ -43,16 +39,11 @@ public class AuthenticatedActivityTest {
         System.clearProperty(Hosts.PROPERTY);
     }
 
-    /** The intent that a screen asking for a signed-in user builds (the wish-list heart of the product screens). */
-    private static Intent loginIntentForResult() {
-        Intent[] launched = new Intent[1];
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        Navigator.Router.launchAuthenticatedForResult(caller, new ActivityResultLauncher<Intent>() {
-            @Override public void launch(Intent input, ActivityOptionsCompat options) { launched[0] = input; }
-            @Override public void unregister() { }
-            @Override public ActivityResultContract<Intent, ?> getContract() { return null; }
-        });
-        return launched[0];
+    /** The sign-in screen, opened by tapping the account menu's sign-in card (signed out). */
+    private static AuthenticatedActivity fromTheMenusCard() throws Exception {
+        Activity menu = menu();
+        assertTrue(menu.findViewById(com.melvirel.sanborns.R.id.card_layout).performClick());
+        return (AuthenticatedActivity) Launcher.next(menu, 5_000);
     }
 
     /** What the WebView does with the page: fills in the form and posts it; the answer's redirect. */
@@ -67,19 +58,21 @@ public class AuthenticatedActivityTest {
     }
 
     @Test
-    public void signingInWithTheSeedUserStoresItsSessionAndReturnsToTheScreenThatAsked() throws Exception {
-        AuthenticatedActivity screen = (AuthenticatedActivity) start(loginIntentForResult());
+    public void signingInFromTheMenusCardAfterAWrongPasswordStoresTheSessionAndGoesHome() throws Exception {
+        AuthenticatedActivity screen = fromTheMenusCard();
         WebView web = screen.binding.webView;
         ShadowWebView shadowWeb = shadowOf(web);
         String page = shadowWeb.getLastLoadedUrl();
         assertTrue(page, page.startsWith(BackendStub.baseUrl() + "auth/realms/"));
         assertTrue(shadowWeb.getLastAdditionalHttpHeaders().get("User-Agent").startsWith("Example Shop App/v2.0"));
 
+        String again = submitSignInPage(page, EMAIL, "Equivocada1");
+        assertTrue(again, again.contains("Correo o contraseña incorrectos"));
         String redirect = submitSignInPage(page, EMAIL, PASSWORD);
         shadowWeb.getWebViewClient().shouldOverrideUrlLoading(web, redirect);
 
-        assertTrue("the screen did not return after " + redirect, idleUntil(screen::isFinishing, 20_000));
-        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        Activity next = Launcher.next(screen, 20_000);
+        assertTrue("the screen did not go on after " + redirect, next instanceof HomeActivity);
         String token = prefs().getString("access_token");
         assertTrue(http("GET", "app/v1/user", token, null), http("GET", "app/v1/user", token, null).contains(EMAIL));
         assertTrue(prefs().getString("refresh_token").length() > 0);
@@ -90,15 +83,15 @@ public class AuthenticatedActivityTest {
     @Test
     public void aCodeTheServerRejectsClearsTheSessionAndAsksToTryLater() throws Exception {
         signIn();
-        AuthenticatedActivity screen = (AuthenticatedActivity) start(loginIntentForResult());
+        prefs().putString("access_token", "");
+        AuthenticatedActivity screen = fromTheMenusCard();
         WebView web = screen.binding.webView;
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web,
                 "shopapp://www.shop.example/authenticated#state=1&session_state=2&code=code-unknown");
 
-        assertTrue(idleUntil(() -> prefs().getString("access_token").isEmpty(), 20_000));
-        assertEquals("", prefs().getString("refresh_token"));
+        assertTrue(idleUntil(() -> prefs().getString("refresh_token").isEmpty(), 20_000));
+        assertEquals("", prefs().getString("access_token"));
         clickInLatestDialog("Entendido");
-        assertEquals(com.melvirel.sanborns.ui.home.HomeActivity.class.getName(),
-                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(Launcher.next(screen, 5_000) instanceof HomeActivity);
     }
 }

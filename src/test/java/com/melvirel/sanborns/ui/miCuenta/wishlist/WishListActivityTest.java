@@ -1,22 +1,30 @@
 package com.melvirel.sanborns.ui.miCuenta.wishlist;
 
 import android.app.Activity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.config.Hosts;
-import app.deeplink.Navigator;
 import com.melvirel.sanborns.R;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import start.AppRunner;
+import start.Launcher;
 import stubs.backend.BackendStub;
 
+import java.io.File;
+
 import static com.melvirel.sanborns.ui.login.Session.*;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The wish list from the drawer shows the seed user's saved products. */
+/** The wish list from the account menu's row: the saved products, and removing one. */
 @RunWith(AppRunner.class)
+@Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WishListActivityTest {
 
     @BeforeClass
@@ -31,10 +39,20 @@ public class WishListActivityTest {
     }
 
     @Test
-    public void theWishListShowsTheSavedProducts() throws Exception {
+    public void removingAProductLeavesTheOther() throws Exception {
         signIn();
-        Activity screen = start(fromCaller(caller -> Navigator.router.navigateFromDrawer(caller, R.id.nav_wishlist, 0, prefs())));
-        assertTrue(texts(screen).toString(), shows(screen, "Pantalla 50 pulgadas 4K"));
-        assertTrue(texts(screen).toString(), shows(screen, "Tenis para correr"));
+        Activity menu = menu();
+        assertTrue(Launcher.clickText(menu, "Mis favoritos"));
+        Activity screen = Launcher.next(menu, 5_000);
+        assertTrue(Launcher.texts(screen).toString(), shows(screen, "Pantalla 50 pulgadas 4K"));
+        assertTrue(Launcher.texts(screen).toString(), shows(screen, "Tenis para correr"));
+        Launcher.picture(screen, new File("target/pictures/wish-list.png"));
+
+        RecyclerView rows = screen.findViewById(R.id.recycler_list);
+        assertTrue(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_card_button_1).performClick());
+        clickInLatestDialog("Si, eliminar");
+        assertTrue(Launcher.idleUntil(() -> Launcher.texts(screen).size() > 0 && !Launcher.texts(screen).contains("Pantalla 50 pulgadas 4K"), 20_000));
+        assertTrue(Launcher.texts(screen).toString(), Launcher.texts(screen).contains("Tenis para correr"));
+        assertFalse(http("GET", "app/v1/wish-list", prefs().getString("access_token"), null).contains("Pantalla 50 pulgadas 4K"));
     }
 }
