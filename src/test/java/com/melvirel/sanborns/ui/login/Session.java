@@ -47,6 +47,18 @@ public final class Session {
         pm.putString("name", "María");
     }
 
+    /** The account menu, the start of the account's jobs (the bottom bar's "Mi cuenta"). */
+    public static Activity menu() {
+        return Robolectric.buildActivity(com.melvirel.sanborns.ui.miCuenta.MenuActivity.class).setup().get();
+    }
+
+    /** Taps the shown view with the text, or its nearest clickable parent (a tab of a tab strip too); false when none. */
+    public static boolean tap(Activity activity, String text) {
+        android.view.View v = find(activity.getWindow().getDecorView(), text);
+        while (v != null && !v.isClickable()) v = v.getParent() instanceof android.view.View ? (android.view.View) v.getParent() : null;
+        return v != null && v.performClick();
+    }
+
     /** Builds, creates, starts and resumes the screen that the intent names. */
     public static Activity start(Intent intent) throws ClassNotFoundException {
         @SuppressWarnings("unchecked")
@@ -89,6 +101,33 @@ public final class Session {
             android.view.ViewGroup group = (android.view.ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
         }
+    }
+
+    /** Taps the item of the last dialog's list whose text is the given one. */
+    public static void pickInLatestDialog(String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.ListView list = listIn(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        if (list == null) throw new AssertionError("no list in the dialog");
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            android.view.View item = list.getAdapter().getView(i, null, list);
+            if (find(item, text) != null) {
+                list.performItemClick(item, i, list.getItemIdAtPosition(i));
+                return;
+            }
+        }
+        throw new AssertionError("no \"" + text + "\" in the dialog's list");
+    }
+
+    private static android.widget.ListView listIn(android.view.View view) {
+        if (view instanceof android.widget.ListView) return (android.widget.ListView) view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                android.widget.ListView found = listIn(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Clicks the shown view of the last dialog whose text is the given one, as a tap on it. */
