@@ -263,7 +263,13 @@ final class Store {
 
     JsonArray images(JsonObject p) {
         String url = image(p);
-        return a(o("url", url, "thumbnail", url));
+        JsonArray out = a(o("url", url, "thumbnail", url));
+        // A product with "images": n has n pictures: p<id>.png, p<id>-2.png, ...
+        for (int i = 2; i <= (p.has("images") ? p.get("images").getAsInt() : 1); i++) {
+            String more = base + "img/p" + str(p, "id") + "-" + i + ".png";
+            out.add(o("url", more, "thumbnail", more));
+        }
+        return out;
     }
 
     JsonObject features(JsonObject p) {
@@ -324,7 +330,9 @@ final class Store {
         d.addProperty("super_express", bool(p, "sx"));
         d.add("warrantyDetails", a(o("manufacturer", o("time", "12 meses")), o("seller", o("time", "30 días"))));
         d.add("attributes", o("marca", str(p, "brand"), "modelo", "M-" + str(p, "id")));
-        d.add("videos", a());
+        d.add("videos", p.has("video") ? a(o("url", base + str(p, "video"))) : a());
+        JsonObject cat = category(str(p, "cat"));
+        d.add("size_guide", cat != null && cat.has("sizeGuide") ? cat.get("sizeGuide").deepCopy() : a());
         d.addProperty("name", str(p, "title"));
         d.addProperty("basePrice", str(p, "price"));
         d.addProperty("salePrice", str(p, "sale"));

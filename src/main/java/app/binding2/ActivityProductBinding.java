@@ -145,6 +145,8 @@ public final class ActivityProductBinding {
     public final TextView productDescriptionText;
     public final View seeMoreDescriptionButton;
     public final View productInstallmentsLayout;
+    /** The sizes' guide link: opens the size guide of the product's category. */
+    public final View sizeGuideButton;
     /** The "read more" label and arrow of the description. */
     public final TextView readMoreButton;
     public final ImageView readMoreArrow;
@@ -281,8 +283,8 @@ public final class ActivityProductBinding {
         this.quantityInput = quantityText;
         this.warrantyButton = warrantyLayout;
         this.productReviewsText = root.findViewById(R.id.product_detail_text_5);
-        this.manufacturerTitle = root.findViewById(R.id.detalle_garantia_text_2);
-        this.manufacturerText = root.findViewById(R.id.product_detail_text_2);
+        this.manufacturerTitle = root.findViewById(R.id.warranty_manufacturer_title);
+        this.manufacturerText = root.findViewById(R.id.warranty_manufacturer_text);
         this.sellerTitle = root.findViewById(R.id.product_detail_text_3);
         this.productVariantLayout = specificationsLayout;
         this.productFeaturesList = root.findViewById(R.id.product_detail_layout_4);
@@ -292,7 +294,7 @@ public final class ActivityProductBinding {
         this.newPriceText = priceText;
         this.priceGroup = discountLayout;
         this.eanText = root.findViewById(R.id.product_detail_text_4);
-        this.glideVideoButton = root.findViewById(R.id.product_detail_image_4);
+        this.glideVideoButton = root.findViewById(R.id.video_row);
         this.productReviewLayout = reviewsLayout;
         this.productReviewRatingBar = ratingBar;
         this.productReviewLink = ratingText;
@@ -305,18 +307,18 @@ public final class ActivityProductBinding {
         this.pickupMessageText = root.findViewById(R.id.gift_table_add_product_size_text_6);
         this.specificationBookButton = root.findViewById(R.id.product_detail_layout_5);
         this.productNumberSpecs = root.findViewById(R.id.product_detail_layout_1);
-        this.numberPages = root.findViewById(R.id.gift_table_add_product_size_text_1);
+        this.numberPages = root.findViewById(R.id.book_pages_text);
         this.productYearSpecs = root.findViewById(R.id.product_detail_layout_2);
-        this.year = root.findViewById(R.id.gift_table_add_product_size_text_2);
+        this.year = root.findViewById(R.id.book_year_text);
         this.productLanguageSpecs = root.findViewById(R.id.product_detail_layout_3);
-        this.language = root.findViewById(R.id.gift_table_add_product_size_text_3);
-        this.productDimensionsSpecs = root.findViewById(R.id.product_detail_layout_6);
-        this.dimensions = root.findViewById(R.id.gift_table_add_product_size_text_4);
-        this.publisher = root.findViewById(R.id.gift_table_add_product_size_text_5);
+        this.language = root.findViewById(R.id.book_language_text);
+        this.productDimensionsSpecs = root.findViewById(R.id.book_dimensions_layout);
+        this.dimensions = root.findViewById(R.id.book_dimensions_text);
+        this.publisher = root.findViewById(R.id.book_publisher_text);
         this.recommendationHeader = new SliderHeaderBinding(similarCarousel.title);
         this.colorsGroup = colorsLayout;
-        this.selectColorLayout = root.findViewById(R.id.color_row);
-        this.radioGroup = sizesLayout;
+        this.selectColorLayout = colorsLayout;
+        this.radioGroup = shippingLayout;
         this.productDescriptionText = descriptionText;
         this.seeMoreDescriptionButton = root.findViewById(R.id.product_detail_view_1);
         this.productInstallmentsLayout = paymentOptionsLayout;
@@ -329,6 +331,7 @@ public final class ActivityProductBinding {
         this.alsoBoughtSection = boughtTogetherCarousel.root;
         this.personalSection = navigationCarousel.root;
         this.similarSection = similarCarousel.root;
+        this.sizeGuideButton = root.findViewById(R.id.size_guide_button);
     }
 
     public FrameLayout getRoot() {

@@ -10,7 +10,8 @@ import app.address.ui.WindowUtils;
 /**
  * Every field is final, but the getters return the stored lists and maps themselves, so callers
  * can change their contents. equals and hashCode cover all 24 fields; a field added to one must be
- * added to the other, or equal objects can hash differently.
+ * added to the other, or equal objects can hash differently. The size guide is the one field
+ * outside both: it is kept for the guide screen and is not part of the product's identity.
  */
 public final class ItemDetail implements Serializable {
     @com.google.gson.annotations.SerializedName("id")
@@ -84,6 +85,10 @@ public final class ItemDetail implements Serializable {
 
     @com.google.gson.annotations.SerializedName("videos")
     private final List<HashMap<String, Object>> videos;
+
+    /** The rows of the size guide of the product's category, four cells each; empty without a guide. */
+    @com.google.gson.annotations.SerializedName("size_guide")
+    private List<List<String>> sizeGuide = new java.util.ArrayList<>();
 
     /**
      * 16777215 is 0xFFFFFF, so bits 1, 2, 32 and 2048 are all set and id, title, salePrice and
@@ -400,5 +405,9 @@ public final class ItemDetail implements Serializable {
 
     public final List<HashMap<String, Object>> getWarrantyDetails() {
         return this.warrantyDetails;
+    }
+
+    public final List<List<String>> getSizeGuide() {
+        return this.sizeGuide;
     }
 }

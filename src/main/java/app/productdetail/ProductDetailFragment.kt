@@ -7,6 +7,8 @@ import actions.InfoLayoutClickListener
 import app.productdetail.InstallationServiceClickListener
 import actions.PaymentOptionsClickListener
 import app.clicklisteners2.ShareProductClickListener
+import app.clicklisteners2.QuantityPickerClickListener2
+import app.model.TallaModel
 import product.ui.ImagePagerAdapter
 import product.ui.ProductFragmentAdapter
 import app.analytics.AnalyticsTracker as AnalyticsHelper
@@ -236,8 +238,10 @@ class ProductDetailFragment : InjectableFragmentA(), EventSink, EmarsysLogics.Li
     /** The product's ids as the analytics item lists name them, and its sku and ean. */
     @JvmField val productIds = ProductIds(this)
     @JvmField val productInfo = ProductIds(this)
-    /** The size groups of the product's attributes. */
+    /** The product's categories (its department, then its category); the size guide is titled with the second. */
     @JvmField val categories = AttributeGroups()
+    /** The rows of the size guide of the product's category, as the guide screen takes them. */
+    @JvmField var tallas = ArrayList<TallaModel>()
 
     fun getPreferences(): PreferencesManager = preferencesManager
 
@@ -682,6 +686,14 @@ class ProductDetailFragment : InjectableFragmentA(), EventSink, EmarsysLogics.Li
 
         binding.questionsLayout.setOnClickListener(QuestionsClickListener(0, this))
 
+        binding.quantityLayout.setOnClickListener(QuantityPickerClickListener2(1, this))
+
+        binding.selectColorLayout.setOnClickListener(ColorOrCategoryClickListener(0, this))
+
+        binding.sizeGuideButton.setOnClickListener(SizeOrSearchClickListener(0, this))
+
+        binding.glideVideoButton.setOnClickListener(VideosClickListener(this))
+
         emarsysLogics = EmarsysLogics(requireContext(), preferencesManager, this)
 
         // Each carousel gets its own adapter instance, so their product lists stay separate.
@@ -943,6 +955,10 @@ class ProductDetailFragment : InjectableFragmentA(), EventSink, EmarsysLogics.Li
                 )
                 binding.promotionsPager.adapter = tabsAdapter
                 TabLayoutMediator(binding.promotionsTabs, binding.promotionsPager, TabConfigurator(this)).attach()
+                // Each tab's list opens the page of the promotions it shows: the payment method's
+                // monthly payments (bank promotions) and the store's promotions.
+                mPersonalLayout?.setOnClickListener(BankPromotionsClickListener(this))
+                mTrendingLayout?.setOnClickListener(PromotionsClickListener(0, this))
             }
         } catch (ex: Throwable) {
             // Any failure while building the tabs hides the whole section and records the error

@@ -25,6 +25,8 @@ import app.binding2.SimpleRowBinding
 import app.model.ColoniaItem
 import app.model.DetailModel
 import app.model.ProductImageModel
+import app.model.TallaModel
+import model.AttributeGroup
 import tracking.EventTracker
 import java.time.LocalTime
 import java.util.Locale
@@ -311,6 +313,11 @@ internal class ProductStateHandler(
                             // categories parameter.
                             viewModel.description += if (i == categories.size - 1) category.id else "${category.id},"
                         }
+
+                        // The categories and the size guide that the guide link opens.
+                        fragment.categories.getItems().clear()
+                        categories.forEach { fragment.categories.add(AttributeGroup(it.name, null)) }
+                        tallas = ArrayList(product.sizeGuide.map { TallaModel(it[0], it[1], it[2], it[3]) })
 
                         if (categories.isNotEmpty()) {
                             for (i in categories.indices.reversed()) {

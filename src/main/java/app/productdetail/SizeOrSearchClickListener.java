@@ -1,8 +1,10 @@
 package app.productdetail;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.melvirel.sanborns.ui.buscador.anteater.BuscadorResultadosAnteaterActivity;
+import com.melvirel.sanborns.ui.detalle.productoAyudas.DetalleGuiaTallasActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,10 +30,13 @@ public final class SizeOrSearchClickListener implements View.OnClickListener {
             case 0:
                 ProductDetailFragment productDetailFragment = (ProductDetailFragment) obj;
                 Intrinsics.checkNotNullParameter(productDetailFragment, "this$0");
-                ((AttributeGroup) productDetailFragment.categories.getItems().get(1)).getClass();
-                // The sizes list is never initialised here, so this always fails.
-                Intrinsics.throwUninitializedPropertyAccessException("tallas");
-                throw null;
+                // The guide of the product's category: its rows and the category's name as title.
+                AttributeGroup category = (AttributeGroup) productDetailFragment.categories.getItems().get(1);
+                Intent intent = new Intent(productDetailFragment.requireActivity(), DetalleGuiaTallasActivity.class);
+                intent.putExtra("listTalla", productDetailFragment.tallas);
+                intent.putExtra("title", category.getName());
+                productDetailFragment.requireActivity().startActivity(intent);
+                break;
             // On the search results screen this only shows the header.
             default:
                 int i = BuscadorResultadosAnteaterActivity.defaultPosition;

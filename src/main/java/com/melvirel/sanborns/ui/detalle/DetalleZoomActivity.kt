@@ -12,6 +12,7 @@ import api.network.ApiRepository
 import app.address.ui.WishListFunctions.addProductToWishListSnack
 import app.address.ui.WishListFunctions.buildWishListBody
 import app.address2.ImageFadeListener
+import app.address2.PopupDialogs
 import app.binding2.DetalleZoomBinding
 import app.deeplink.Navigator
 import app.model.ImageEntry
@@ -102,9 +103,14 @@ class DetalleZoomActivity : InjectableActivityD(), ZoomPagerAdapter.ZoomListener
     }
 
     /**
-     * Always marks the heart as favorite and sends the wishlist add, whatever the current tag is.
+     * Signed in, marks the heart as favorite and sends the wishlist add, whatever the current tag is.
      */
     private fun toggleFavorite() {
+        // Signed out, the heart asks to sign in (onDialogEvent starts it) and stays as it was.
+        if (!Navigator.Router.isLoggedIn(preferencesManager)) {
+            PopupDialogs.showLoginPrompt(this, 0, this)
+            return
+        }
         binding.imgHeart.tag = "favorito"
         val heart: ImageView = binding.imgHeart
 

@@ -1,22 +1,24 @@
 package com.melvirel.sanborns.ui.detalle;
 
 import app.config.Hosts;
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import start.AppRunner;
 import stubs.backend.BackendStub;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-/** The added-to-cart page, opened by the product's add-to-cart: the added line, then recommendations. */
+/** The added-to-cart page, opened by the product's "Agregar a la bolsa": the added line and its two ways on. */
 @RunWith(AppRunner.class)
+@Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DetalleAgregarACarritoActivityTest {
-
-    /** The added line's "continue to checkout" button (CartProductBinding.editButton). */
-    static final int CONTINUE = 2131296433;
 
     @BeforeClass
     public static void backend() {
@@ -29,39 +31,44 @@ public class DetalleAgregarACarritoActivityTest {
         System.clearProperty(Hosts.PROPERTY);
     }
 
-    @Test
-    public void theAddedPageShowsTheAddedProductAndWhatOthersBought() throws Exception {
-        DetalleProductoActivityTest.settings().edit().clear().commit();
-        DetalleProductoActivityTest.signIn();
-        DetalleProductoActivity product = DetalleProductoActivityTest.open("1005");
-        assertTrue(Screens.shows(product, "Pantalla 50 pulgadas 4K"));
-        product.findViewById(DetalleProductoActivityTest.ADD_TO_CART).performClick();
-
-        DetalleAgregarACarritoActivity added = (DetalleAgregarACarritoActivity) Screens.follow(product);
-
-        assertTrue(Screens.shows(added, "Pantalla 50 pulgadas 4K"));
-        assertTrue(Screens.until(() -> added.recommendations.size() > 1));
-        added.binding.recyclerView.scrollToPosition(1);
-        assertTrue(Screens.texts(added).toString(), Screens.shows(added, "Quienes compraron este producto también han comprado"));
+    @After
+    public void settle() throws Exception {
+        Screens.settle();
     }
 
-    @Test
-    public void continuingToCheckoutStoresTheCheckoutKeyAndOpensTheDeliveryAddresses() throws Exception {
+    /** Signed in with a session that the checkout accepts, adds the product and returns the page that opens. */
+    static DetalleAgregarACarritoActivity added(String title) throws Exception {
         com.google.gson.JsonObject tokens = com.google.gson.JsonParser.parseString(Http.passwordGrant()).getAsJsonObject();
         DetalleProductoActivityTest.settings().edit().clear()
                 .putString("access_token", tokens.get("access_token").getAsString())
                 .putString("refresh_token", tokens.get("refresh_token").getAsString())
                 .putString("idCarrito", DetalleProductoActivityTest.CART).commit();
-        DetalleProductoActivity product = DetalleProductoActivityTest.open("1002");
-        assertTrue(Screens.shows(product, "Bocina portátil"));
-        product.findViewById(DetalleProductoActivityTest.ADD_TO_CART).performClick();
+        DetalleProductoActivity product = Screens.fromHome(title);
+        Screens.tap(product, "Agregar a la bolsa");
         DetalleAgregarACarritoActivity added = (DetalleAgregarACarritoActivity) Screens.follow(product);
-        assertTrue(Screens.shows(added, "Bocina portátil"));
+        assertTrue(Screens.shows(added, title));
+        return added;
+    }
 
-        added.findViewById(CONTINUE).performClick();
+    @Test
+    public void seeCartOpensTheCart() throws Exception {
+        DetalleAgregarACarritoActivity added = added("Pantalla 50 pulgadas 4K");
+        assertTrue(Screens.until(() -> added.recommendations.size() > 1));
+        assertTrue(Screens.texts(added).toString(), Screens.shows(added, "Quienes compraron este producto también han comprado"));
+        start.Launcher.picture(added, new java.io.File("target/pictures/added-page.png"));
 
-        assertTrue(Screens.until(() -> shadowOf(added).peekNextStartedActivity() != null));
-        assertTrue(shadowOf(added).getNextStartedActivity().getComponent().getClassName().endsWith("DireccionesEntregaActivity"));
+        Screens.tap(added, "Ver carrito");
+
+        assertTrue(Screens.started(added).getComponent().getClassName().endsWith("CarritoActivity"));
+    }
+
+    @Test
+    public void finishPurchaseStoresTheCheckoutKeyAndOpensTheDeliveryAddresses() throws Exception {
+        DetalleAgregarACarritoActivity added = added("Audífonos inalámbricos");
+
+        Screens.tap(added, "Finalizar compra");
+
+        assertTrue(Screens.started(added).getComponent().getClassName().endsWith("DireccionesEntregaActivity"));
         assertTrue(DetalleProductoActivityTest.settings().getString("csc-key", "").startsWith("csc-"));
     }
 }

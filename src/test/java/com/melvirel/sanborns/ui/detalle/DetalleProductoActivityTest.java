@@ -2,16 +2,18 @@ package com.melvirel.sanborns.ui.detalle;
 
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
 
 import app.config.Hosts;
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import start.AppRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import start.AppRunner;
 import stubs.backend.BackendStub;
 
 import java.util.List;
@@ -21,15 +23,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The product screen as the app opens it (Navigator.openDetalleProducto), against the backend stand-in. */
+/** The product screen, reached from home by tapping a product, against the backend stand-in. */
 @RunWith(AppRunner.class)
+@Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DetalleProductoActivityTest {
 
-    static final int ADD_TO_CART = 2131296409;
-    static final int HEART = 2131296827;
-    static final int ZOOM = 2131296854;
-    static final int PICKUP = 2131297127;
-    static final int MORE_PAYMENT_WAYS = 2131296989;
     public static final String CART = "cart-detail";
 
     @BeforeClass
@@ -48,6 +47,11 @@ public class DetalleProductoActivityTest {
         settings().edit().clear().commit();
     }
 
+    @After
+    public void settle() throws Exception {
+        Screens.settle();
+    }
+
     public static android.content.SharedPreferences settings() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE);
     }
@@ -56,96 +60,56 @@ public class DetalleProductoActivityTest {
         settings().edit().putString("access_token", BackendStub.signInSeedUser()).putString("idCarrito", CART).commit();
     }
 
-    public static DetalleProductoActivity open(String id) throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetalleProductoActivity.class);
-        intent.putExtra("idProducto", id);
-        intent.putExtra("viewComing", 0);
-        return Screens.open(DetalleProductoActivity.class, intent);
+    static String cart() {
+        return Http.get("app/v1/cart/" + CART, null);
     }
 
     @Test
-    public void openingAProductShowsItsTitlePricesAndStock() throws Exception {
-        DetalleProductoActivity screen = open("1001");
-
-        assertTrue(Screens.shows(screen, "Audífonos inalámbricos"));
-        List<String> texts = Screens.texts(screen);
-        assertTrue(texts.toString(), texts.contains("$1,299.00 MXN"));
-        assertTrue(texts.toString(), texts.contains("$999.00 MXN"));
-        assertTrue(texts.toString(), texts.contains("-23%"));
-        assertTrue(texts.toString(), texts.contains("Últimas 14 piezas"));
-    }
-
-    @Test
-    public void choosingASizeShowsTheStockOfThatVariant() throws Exception {
-        DetalleProductoActivity screen = open("3001");
-        assertTrue(Screens.shows(screen, "Negro"));
-        List<String> texts = Screens.texts(screen);
-        assertTrue(texts.toString(), texts.contains("25") && texts.contains("27") && !texts.contains("26"));
-
-        sizeChip(screen, "27").performClick();
-
-        assertTrue(Screens.texts(screen).toString(), Screens.shows(screen, "Últimas 3 piezas"));
-    }
-
-    /** The chip of a size (ItemSizeBinding): its sizeLayout carries the listener. */
-    static View sizeChip(DetalleProductoActivity screen, String size) {
-        java.util.ArrayList<View> views = new java.util.ArrayList<>();
-        screen.getWindow().getDecorView().findViewsWithText(views, size, View.FIND_VIEWS_WITH_TEXT);
-        for (View v : views) {
-            View chip = ((View) v.getParent()).findViewById(app.R.id.ll_size);
-            if (((android.widget.TextView) v).getText().toString().equals(size) && chip != null) return chip;
-        }
-        throw new AssertionError("no size " + size);
-    }
-
-    @Test
-    public void addToCartPutsTheLineInTheStandInsCartAndOpensTheAddedScreen() throws Exception {
+    public void aColourASizeAndTwoPiecesGoToTheCart() throws Exception {
         signIn();
-        DetalleProductoActivity screen = open("1001");
-        assertTrue(Screens.shows(screen, "Audífonos inalámbricos"));
+        DetalleProductoActivity screen = Screens.fromHome("Tenis para correr");
+        Screens.picturesOfPages(screen, screen.findViewById(app.R.id.empty_view), "detail-with-variants");
 
-        screen.findViewById(ADD_TO_CART).performClick();
-        assertTrue(Screens.until(() -> shadowOf(screen).peekNextStartedActivity() != null));
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        String cart = Http.get("app/v1/cart/" + CART, null);
-        assertEquals(DetalleAgregarACarritoActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(cart, cart.contains("1001"));
+        Screens.tap(screen, "Cambiar");
+        Screens.chooseInDialog("Blanco");
+        assertTrue(Screens.shows(screen, "Blanco"));
+        Screens.tap(screen, "26");
+        assertTrue(Screens.texts(screen).toString(), Screens.shows(screen, "Últimas 2 piezas"));
+        Screens.tap(screen, "Elegir");
+        Screens.chooseInDialog("2 unidades");
+        assertTrue(Screens.texts(screen).contains("2"));
+        Screens.tap(screen, "Agregar a la bolsa");
+
+        assertEquals(DetalleAgregarACarritoActivity.class, Screens.follow(screen).getClass());
+        assertTrue(cart(), cart().replace(" ", "").matches("(?s).*3001-B26.*") && cart().replace(" ", "").contains("\"quantity\":2"));
     }
 
     @Test
-    public void theHeartAddsTheProductToTheWishList() throws Exception {
+    public void aProductWithoutVariantsShowsItsPricesAndGoesToTheCartWithoutASize() throws Exception {
         signIn();
-        DetalleProductoActivity screen = open("1002");
-        assertTrue(Screens.shows(screen, "Bocina portátil"));
+        DetalleProductoActivity screen = Screens.fromHome("Audífonos inalámbricos");
+        Screens.picturesOfPages(screen, screen.findViewById(app.R.id.empty_view), "detail-without-variants");
 
-        screen.findViewById(HEART).performClick();
+        List<String> texts = Screens.texts(screen);
+        assertTrue(texts.toString(), texts.contains("$999.00 MXN") && texts.contains("$1,299.00 MXN") && texts.contains("-23%"));
+        assertTrue(texts.toString(), texts.contains("Últimas 14 piezas") && !texts.contains("Color:") && !texts.contains("Talla"));
+        Screens.tap(screen, "Agregar a la bolsa");
 
-        String token = settings().getString("access_token", "");
-        assertTrue(Screens.until(() -> Http.get("app/v1/wish-list", token).contains("Bocina portátil")));
+        assertEquals(DetalleAgregarACarritoActivity.class, Screens.follow(screen).getClass());
+        assertTrue(cart(), cart().contains("1001"));
     }
 
     @Test
-    public void thePaymentWaysLinkOpensThePaymentMethodsPage() throws Exception {
-        DetalleProductoActivity screen = open("1001");
-        assertTrue(Screens.shows(screen, "Audífonos inalámbricos"));
-        screen.findViewById(MORE_PAYMENT_WAYS).performClick();
+    public void theSimilarTabOpensAnotherProduct() throws Exception {
+        DetalleProductoActivity screen = Screens.fromHome("Pantalla 50 pulgadas 4K");
 
-        android.app.Activity ways = Screens.follow(screen);
+        Screens.tap(screen, "Similares");
+        assertTrue(Screens.until(() -> similar(screen) != null && Screens.texts(similar(screen).requireView()).contains("Pantalla 32 pulgadas")));
+        Screens.tapIn(similar(screen).requireView(), "Pantalla 32 pulgadas");
 
-        assertEquals(DetalleFormasPagoActivity.class, ways.getClass());
-        List<String> texts = Screens.texts(ways);
-        assertTrue(texts.toString(), texts.contains("Formas de pago") && texts.contains("PayPal") && texts.contains("Pago en tienda"));
-    }
-
-    @Test
-    public void theSimilarTabListsRelatedProducts() throws Exception {
-        DetalleProductoActivity screen = open("1005");
-        assertTrue(Screens.shows(screen, "Pantalla 50 pulgadas 4K"));
-
-        screen.binding.contentPanel.tabLayout.getTabAt(1).select();
-
-        assertTrue(Screens.until(() -> similar(screen) != null));
-        assertTrue(Screens.until(() -> Screens.texts(similar(screen).requireView()).contains("Pantalla 32 pulgadas")));
+        android.app.Activity other = Screens.follow(screen);
+        assertEquals(DetalleProductoActivity.class, other.getClass());
+        assertTrue(Screens.shows(other, "SKU 1006"));
     }
 
     static androidx.fragment.app.Fragment similar(DetalleProductoActivity screen) {
@@ -156,18 +120,73 @@ public class DetalleProductoActivityTest {
     }
 
     @Test
-    public void signedOutTheCartButtonAndTheHeartAskToSignInAndChangeNothing() throws Exception {
-        DetalleProductoActivity screen = open("1004");
-        assertTrue(Screens.shows(screen, "Tocadiscos retro"));
+    public void signedOutAddToCartAsksToSignInThenAdds() throws Exception {
+        DetalleProductoActivity screen = Screens.fromHome("Pantalla 50 pulgadas 4K");
 
-        screen.findViewById(ADD_TO_CART).performClick();
+        Screens.tap(screen, "Agregar a la bolsa");
         assertTrue(Screens.until(() -> screen.getSupportFragmentManager().findFragmentByTag("bottom_add_to_cart") != null));
-        screen.findViewById(HEART).performClick();
-        Screens.until(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+        Screens.tapInDialog("Iniciar sesión");
+        Screens.signInFrom(screen);
 
-        android.app.Dialog prompt = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        assertTrue(prompt.isShowing());
-        assertTrue(Screens.texts(prompt.getWindow().getDecorView()).contains("Inicia sesión para agregar productos a tu lista de deseos."));
-        assertFalse(Http.get("app/v1/cart/" + CART, null).contains("1004"));
+        assertEquals(DetalleAgregarACarritoActivity.class, Screens.follow(screen).getClass());
+        String cartId = settings().getString("idCarrito", "");
+        assertTrue(Http.get("app/v1/cart/" + cartId, null), Http.get("app/v1/cart/" + cartId, null).contains("1005"));
+    }
+
+    @Test
+    public void buyNowPutsTheProductInTheCartAndOpensIt() throws Exception {
+        signIn();
+        DetalleProductoActivity screen = Screens.fromHome("Audífonos inalámbricos");
+
+        Screens.tap(screen, "Comprar ahora");
+
+        assertTrue(Screens.started(screen).getComponent().getClassName().endsWith("CarritoActivity"));
+        assertTrue(cart(), cart().contains("1001"));
+    }
+
+    @Test
+    public void theHeartAddsTheProductToTheWishList() throws Exception {
+        signIn();
+        DetalleProductoActivity screen = Screens.fromHome("Audífonos inalámbricos");
+
+        screen.findViewById(app.R.id.favorite_image).performClick();
+
+        String token = settings().getString("access_token", "");
+        assertTrue(Screens.until(() -> Http.get("app/v1/wish-list", token).contains("Audífonos inalámbricos")));
+    }
+
+    @Test
+    public void shareOffersTheProductsLink() throws Exception {
+        DetalleProductoActivity screen = Screens.fromHome("Pantalla 50 pulgadas 4K");
+
+        screen.findViewById(app.R.id.share_image).performClick();
+
+        Intent chooser = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("/producto/1005"));
+    }
+
+    @Test
+    public void theVideoOpensTheVideoViewerOnTheProductsVideo() throws Exception {
+        DetalleProductoActivity screen = Screens.fromHome("Pantalla 50 pulgadas 4K");
+
+        Screens.tap(screen, "Ver video");
+
+        android.app.Activity viewer = Screens.follow(screen);
+        assertEquals(com.melvirel.sanborns.ui.actionsActivity.VideosWebviewActivity.class, viewer.getClass());
+        android.webkit.WebView web = findWebView(viewer.getWindow().getDecorView());
+        assertEquals(BackendStub.baseUrl() + "p/video-pantalla-50", shadowOf(web).getLastLoadedUrl());
+    }
+
+    static android.webkit.WebView findWebView(android.view.View view) {
+        if (view instanceof android.webkit.WebView) return (android.webkit.WebView) view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.webkit.WebView found = findWebView(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

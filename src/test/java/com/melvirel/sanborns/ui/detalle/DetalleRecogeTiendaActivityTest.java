@@ -1,23 +1,26 @@
 package com.melvirel.sanborns.ui.detalle;
 
 import app.config.Hosts;
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import start.AppRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import start.AppRunner;
 import stubs.backend.BackendStub;
 
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-/** The pickup-store screen, opened from the product's store-pickup row: the stores of the SKU. */
+/** Pickup in store, opened from the product's "Recoger en tienda": the stores of the product, filtered, then the pickup checkout. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DetalleRecogeTiendaActivityTest {
 
     @BeforeClass
@@ -31,40 +34,35 @@ public class DetalleRecogeTiendaActivityTest {
         System.clearProperty(Hosts.PROPERTY);
     }
 
-    @Test
-    public void thePickupScreenListsTheStoresOfTheProduct() throws Exception {
-        DetalleProductoActivity product = DetalleProductoActivityTest.open("1001");
-        assertTrue(Screens.shows(product, "Audífonos inalámbricos"));
-        product.findViewById(DetalleProductoActivityTest.PICKUP).performClick();
-
-        DetalleRecogeTiendaActivity stores = (DetalleRecogeTiendaActivity) Screens.follow(product);
-
-        assertTrue(Screens.texts(stores).toString(), Screens.shows(stores, "Tienda Centro"));
-        List<String> texts = Screens.texts(stores);
-        assertTrue(texts.toString(), texts.contains("Audífonos inalámbricos"));
+    @After
+    public void settle() throws Exception {
+        Screens.settle();
     }
 
     @Test
-    public void signedInChoosingAStoreOpensThePickupCheckoutWithThatStore() throws Exception {
+    public void aStateAndMunicipalityNarrowTheStoresAndPickingOneOpensThePickupCheckout() throws Exception {
         DetalleProductoActivityTest.settings().edit().clear().commit();
         DetalleProductoActivityTest.signIn();
-        DetalleProductoActivity product = DetalleProductoActivityTest.open("1006");
-        assertTrue(Screens.shows(product, "Pantalla 32 pulgadas"));
-        product.findViewById(DetalleProductoActivityTest.PICKUP).performClick();
+        DetalleProductoActivity product = Screens.fromHome("Pantalla 50 pulgadas 4K");
+        Screens.tap(product, "Recoger en tienda");
         DetalleRecogeTiendaActivity stores = (DetalleRecogeTiendaActivity) Screens.follow(product);
-        assertTrue(Screens.shows(stores, "Tienda Centro"));
+        assertTrue(Screens.texts(stores).toString(), Screens.shows(stores, "Tienda Centro"));
+        assertTrue(Screens.texts(stores).contains("Tienda Guadalajara"));
+        start.Launcher.picture(stores, new java.io.File("target/pictures/pickup-page.png"));
 
-        row(stores).cardView.performClick();
-        Screens.until(() -> row(stores).extraButton.getVisibility() == android.view.View.VISIBLE);
-        row(stores).extraButton.performClick();
+        Screens.tap(stores, "Seleccionar estado");
+        Screens.chooseInDialog("Ciudad de México");
+        Screens.tap(stores, "Seleccionar municipio");
+        Screens.chooseInDialog("Cuauhtémoc");
+        assertTrue(Screens.until(() -> !Screens.texts(stores).contains("Tienda Guadalajara")));
+        List<String> texts = Screens.texts(stores);
+        assertTrue(texts.toString(), texts.contains("Tienda Centro") && texts.contains("Cuauhtémoc"));
+        Screens.tap(stores, "Tienda Centro");
+        assertTrue(Screens.until(() -> Screens.texts(stores).contains("Recoger aquí")));
+        Screens.tap(stores, "Recoger aquí");
 
-        assertTrue(Screens.until(() -> shadowOf(stores).peekNextStartedActivity() != null));
-        android.content.Intent next = shadowOf(stores).getNextStartedActivity();
-        assertTrue(next.getComponent().getClassName(), next.getComponent().getClassName().endsWith("CajaRecogeTiendaActivity"));
-        assertEquals("101", ((app.model.SelectedProduct) next.getSerializableExtra("productSelected")).getStore().getId());
-    }
-
-    static app.binding2.RadioDialogBinding row(DetalleRecogeTiendaActivity stores) {
-        return ((app.ui.adapter.StoreAdapter.StoreItemHolder) stores.binding.recycler.findViewHolderForAdapterPosition(0)).binding;
+        android.content.Intent checkout = Screens.started(stores);
+        assertTrue(checkout.getComponent().getClassName().endsWith("CajaRecogeTiendaActivity"));
+        assertEquals("101", ((app.model.SelectedProduct) checkout.getSerializableExtra("productSelected")).getStore().getId());
     }
 }

@@ -1,6 +1,7 @@
 package com.melvirel.sanborns.ui.detalle;
 
 import app.config.Hosts;
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -9,9 +10,11 @@ import org.junit.runner.RunWith;
 import start.AppRunner;
 import stubs.backend.BackendStub;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The image zoom, opened from the product's zoom icon: page counter and the wish-list heart. */
+/** The image zoom, opened from the product's zoom icon: its pages and its wish-list heart. */
 @RunWith(AppRunner.class)
 public class DetalleZoomActivityTest {
 
@@ -27,22 +30,47 @@ public class DetalleZoomActivityTest {
     }
 
     @Before
-    public void signedIn() {
+    public void signedOut() {
         DetalleProductoActivityTest.settings().edit().clear().commit();
-        DetalleProductoActivityTest.signIn();
+    }
+
+    @After
+    public void settle() throws Exception {
+        Screens.settle();
+    }
+
+    static DetalleZoomActivity zoomOf(String title) throws Exception {
+        DetalleProductoActivity product = Screens.fromHome(title);
+        product.findViewById(app.R.id.zoom_image).performClick();
+        return (DetalleZoomActivity) Screens.follow(product);
     }
 
     @Test
-    public void theZoomShowsTheImageCounterAndItsHeartAddsToTheWishList() throws Exception {
-        DetalleProductoActivity product = DetalleProductoActivityTest.open("1003");
-        assertTrue(Screens.shows(product, "Barra de sonido"));
-        product.findViewById(DetalleProductoActivityTest.ZOOM).performClick();
-        DetalleZoomActivity zoom = (DetalleZoomActivity) Screens.follow(product);
-        assertTrue(Screens.texts(zoom).toString(), Screens.shows(zoom, "1 / 1"));
+    public void theZoomPagesOverTheProductsTwoImagesAndItsHeartAdds() throws Exception {
+        DetalleProductoActivityTest.signIn();
+        DetalleZoomActivity zoom = zoomOf("Tenis para correr");
+        assertTrue(Screens.texts(zoom).toString(), Screens.shows(zoom, "1 / 2"));
 
+        ((androidx.viewpager.widget.ViewPager) zoom.findViewById(app.binding2.R.id.zoom_pager)).setCurrentItem(1);
+        assertTrue(Screens.shows(zoom, "2 / 2"));
         zoom.findViewById(app.binding2.R.id.zoom_img_heart).performClick();
 
         String token = DetalleProductoActivityTest.settings().getString("access_token", "");
-        assertTrue(Screens.until(() -> Http.get("app/v1/wish-list", token).contains("Barra de sonido")));
+        assertTrue(Screens.until(() -> Http.get("app/v1/wish-list", token).contains("Tenis para correr")));
+    }
+
+    @Test
+    public void signedOutTheHeartAsksToSignInAndStaysAsItWas() throws Exception {
+        DetalleZoomActivity zoom = zoomOf("Audífonos inalámbricos");
+        android.view.View heart = zoom.findViewById(app.binding2.R.id.zoom_img_heart);
+
+        heart.performClick();
+
+        assertTrue(Screens.until(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()));
+        assertTrue(Screens.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .contains("Inicia sesión para agregar productos a tu lista de deseos."));
+        assertEquals("noFavorito", heart.getTag());
+        assertFalse(Http.get("app/v1/wish-list", BackendStub.signInSeedUser()).contains("Audífonos inalámbricos"));
     }
 }

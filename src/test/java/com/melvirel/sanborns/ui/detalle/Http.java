@@ -41,4 +41,27 @@ final class Http {
             throw new RuntimeException(e);
         }
     }
+
+    /** What the browser view does with the sign-in page: fills in the seed user, posts the form; the answer's redirect. */
+    static String submitSignIn(String pageUrl) {
+        try {
+            String page = get(pageUrl.substring(BackendStub.baseUrl().length()), null);
+            StringBuilder form = new StringBuilder("username=cliente%40example.com&password=Secreta123");
+            java.util.regex.Matcher hidden = java.util.regex.Pattern.compile("type=\"hidden\" name=\"([^\"]+)\" value=\"([^\"]*)\"").matcher(page);
+            while (hidden.find()) form.append('&').append(hidden.group(1)).append('=').append(java.net.URLEncoder.encode(hidden.group(2), StandardCharsets.UTF_8));
+            HttpURLConnection c = (HttpURLConnection) new URL(pageUrl).openConnection();
+            c.setInstanceFollowRedirects(false);
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            c.getOutputStream().write(form.toString().getBytes(StandardCharsets.UTF_8));
+            String location = c.getHeaderField("Location");
+            if (location != null) return location;
+            try (InputStream body = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+                return new String(body.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
 }

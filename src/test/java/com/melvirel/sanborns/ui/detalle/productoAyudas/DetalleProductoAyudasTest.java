@@ -1,0 +1,78 @@
+package com.melvirel.sanborns.ui.detalle.productoAyudas;
+
+import android.app.Activity;
+
+import app.config.Hosts;
+import com.melvirel.sanborns.ui.detalle.DetalleProductoActivity;
+import com.melvirel.sanborns.ui.detalle.Screens;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import start.AppRunner;
+import stubs.backend.BackendStub;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The product's help pages: warranty, installation service and size guide, each opened from its row. */
+@RunWith(AppRunner.class)
+@Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class DetalleProductoAyudasTest {
+
+    @BeforeClass
+    public static void backend() {
+        System.setProperty(Hosts.PROPERTY, BackendStub.start());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendStub.stop();
+        System.clearProperty(Hosts.PROPERTY);
+    }
+
+    @After
+    public void settle() throws Exception {
+        Screens.settle();
+    }
+
+    static Activity pageFrom(String title, String row) throws Exception {
+        DetalleProductoActivity product = Screens.fromHome(title);
+        Screens.tap(product, row);
+        return Screens.follow(product);
+    }
+
+    @Test
+    public void theWarrantyRowOpensTheWarrantyPageWithBothTimes() throws Exception {
+        Activity warranty = pageFrom("Audífonos inalámbricos", "Garantía");
+
+        assertEquals(DetalleGarantiaActivity.class, warranty.getClass());
+        List<String> texts = Screens.texts(warranty);
+        assertTrue(texts.toString(), texts.contains("Garantía con Vendedor: 30 días") && texts.contains("Garantía con Fabricante: 12 meses"));
+    }
+
+    @Test
+    public void theInstallationRowOpensTheInstallationServicePage() throws Exception {
+        Activity installation = pageFrom("Audífonos inalámbricos", "Servicio de instalación gratis");
+
+        assertEquals(DetalleServicioInstalacionActivity.class, installation.getClass());
+        assertTrue(Screens.texts(installation).toString(), Screens.texts(installation).contains("Servicio de instalación"));
+    }
+
+    @Test
+    public void theSizeGuideLinkOpensTheGuideOfTheProductsCategory() throws Exception {
+        Activity guide = pageFrom("Tenis para correr", "Guía de tallas");
+
+        assertEquals(DetalleGuiaTallasActivity.class, guide.getClass());
+        assertTrue(Screens.texts(guide).toString(), Screens.shows(guide, "Guía de Tallas de Calzado"));
+        List<String> texts = Screens.texts(guide);
+        assertTrue(texts.toString(), texts.containsAll(List.of("MX", "US", "EU", "cm", "26", "40")));
+        start.Launcher.picture(guide, new java.io.File("target/pictures/size-guide.png"));
+    }
+}
