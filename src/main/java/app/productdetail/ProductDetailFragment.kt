@@ -680,12 +680,6 @@ class ProductDetailFragment : InjectableFragmentA(), EventSink, EmarsysLogics.Li
 
         binding.installationLayout.setOnClickListener(InstallationServiceClickListener(this))
 
-        binding.zoomImage.setOnClickListener(ZoomClickListener(this))
-
-        binding.reviewsCard.setOnClickListener(ReviewsCardClickListener(this))
-
-        binding.questionsLayout.setOnClickListener(QuestionsClickListener(0, this))
-
         binding.quantityLayout.setOnClickListener(QuantityPickerClickListener2(1, this))
 
         binding.selectColorLayout.setOnClickListener(ColorOrCategoryClickListener(0, this))
@@ -693,6 +687,12 @@ class ProductDetailFragment : InjectableFragmentA(), EventSink, EmarsysLogics.Li
         binding.sizeGuideButton.setOnClickListener(SizeOrSearchClickListener(0, this))
 
         binding.glideVideoButton.setOnClickListener(VideosClickListener(this))
+
+        binding.zoomImage.setOnClickListener(ZoomClickListener(this))
+
+        binding.reviewsCard.setOnClickListener(ReviewsCardClickListener(this))
+
+        binding.questionsLayout.setOnClickListener(QuestionsClickListener(0, this))
 
         emarsysLogics = EmarsysLogics(requireContext(), preferencesManager, this)
 
