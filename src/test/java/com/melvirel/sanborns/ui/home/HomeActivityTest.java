@@ -2,27 +2,35 @@ package com.melvirel.sanborns.ui.home;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import app.config.Hosts;
 import com.melvirel.sanborns.R;
+import com.melvirel.sanborns.ui.buscador.algolia.BuscadorAlgoliaActivity;
 import com.melvirel.sanborns.ui.buscador.anteater.BuscadorResultadosAnteaterActivity;
 import com.melvirel.sanborns.ui.departments.DepartmentsActivity;
 import com.melvirel.sanborns.ui.detalle.DetalleProductoActivity;
+import com.melvirel.sanborns.ui.login.AuthenticatedActivity;
+import com.melvirel.sanborns.ui.miCuenta.MenuActivity;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import start.AppRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.RuntimeEnvironment;
 import start.Launcher;
 import stubs.backend.BackendStub;
 
+import static com.melvirel.sanborns.ui.login.Session.clickInLatestDialog;
+import static com.melvirel.sanborns.ui.login.Session.http;
+import static com.melvirel.sanborns.ui.login.Session.prefs;
+import static com.melvirel.sanborns.ui.login.Session.signIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-/** The home screen's quick-access tiles and bottom navigation. */
+/** The home screen's jobs: search bar, quick access, bottom bar, feed products and their wish-list hearts, update banner. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
 public class HomeActivityTest {
@@ -38,45 +46,97 @@ public class HomeActivityTest {
         System.clearProperty(Hosts.PROPERTY);
     }
 
-    /** Home as Navigator.Router.openHome starts it, once the feed is shown. */
-    private static Activity home() throws Exception {
-        Activity home = Launcher.open(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
-        assertTrue(Launcher.texts(home).toString(), Launcher.idleUntil(() -> Launcher.texts(home).contains("Hogar"), 10_000));
-        // Set aside what the screen started by itself (the notification permission request).
-        while (shadowOf(home).getNextStartedActivity() != null) { }
-        return home;
+    @Test
+    public void theSearchBarOpensTheSearchScreen() throws Exception {
+        Activity home = Feed.home();
+        View bar = home.findViewById(R.id.section_layout);
+        assertEquals("¿Qué buscas?", String.valueOf(((TextView) bar.findViewById(R.id.section_text)).getHint()));
+
+        assertTrue(bar.performClick());
+
+        Activity search = Launcher.next(home, 5_000);
+        assertTrue(String.valueOf(search), search instanceof BuscadorAlgoliaActivity);
     }
 
     @Test
     public void aQuickAccessTileOpensTheProductsOfItsDepartment() throws Exception {
-        Activity home = home();
+        Activity home = Feed.home();
 
         assertTrue(Launcher.clickText(home, "Hogar"));
 
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(BuscadorResultadosAnteaterActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("20", next.getStringExtra("idComingView"));
-        assertEquals("Hogar", next.getStringExtra("nameCategoria"));
+        Activity results = Launcher.next(home, 5_000);
+        assertTrue(String.valueOf(results), results instanceof BuscadorResultadosAnteaterActivity);
+        assertEquals("20", results.getIntent().getStringExtra("idComingView"));
     }
 
     @Test
-    public void theBombshellProductOpensItsDetail() throws Exception {
-        Activity home = home();
+    public void theBottomBarItemsOpenTheirScreens() throws Exception {
+        Activity home = Feed.home();
 
-        assertTrue(Launcher.clickText(home, "Pantalla 50 pulgadas 4K"));
-
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(DetalleProductoActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("1005", next.getStringExtra("idProducto"));
+        assertTrue(Launcher.clickText(home, "Departamentos"));
+        assertTrue(String.valueOf(home), Launcher.next(home, 5_000) instanceof DepartmentsActivity);
+        assertTrue(Launcher.clickText(home, "Mis favoritos"));
+        assertTrue(Launcher.next(home, 5_000) instanceof AuthenticatedActivity);
+        assertTrue(Launcher.clickText(home, "Mi cuenta"));
+        assertTrue(Launcher.next(home, 5_000) instanceof MenuActivity);
+        assertTrue(Launcher.clickText(home, "Inicio"));
+        assertTrue(((com.google.android.material.bottomnavigation.BottomNavigationView) home.findViewById(R.id.bottom_nav_container))
+                .getMenu().findItem(R.id.nav_home).isChecked());
     }
 
     @Test
-    public void theBottomNavigationOpensTheDepartments() throws Exception {
-        Activity home = home();
+    public void aFeedProductOpensItsDetailSignedOut() throws Exception {
+        Activity home = Feed.home();
+        Feed.scrollTo(home, "Audífonos inalámbricos");
 
-        assertTrue(home.findViewById(R.id.nav_departamentos).performClick());
+        assertTrue(Launcher.clickText(home, "Audífonos inalámbricos"));
 
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(DepartmentsActivity.class.getName(), next.getComponent().getClassName());
+        Activity detail = Launcher.next(home, 5_000);
+        assertTrue(String.valueOf(detail), detail instanceof DetalleProductoActivity);
+        assertTrue(Launcher.idleUntil(() -> Launcher.texts(detail).contains("Audífonos inalámbricos"), 20_000));
+    }
+
+    @Test
+    public void theHeartOfAFeedProductAsksASignedOutUserToSignIn() throws Exception {
+        Activity home = Feed.home();
+
+        assertTrue(Feed.heartOf(home, "Audífonos inalámbricos").performClick());
+        clickInLatestDialog("Iniciar sesión");
+
+        assertTrue(Launcher.next(home, 5_000) instanceof AuthenticatedActivity);
+    }
+
+    @Test
+    public void theHeartOfAFeedProductAddsItToTheWishListAndTheNextTapRemovesIt() throws Exception {
+        signIn();
+        String token = prefs().getString("access_token");
+        Activity home = Feed.home();
+        View heart = Feed.heartOf(home, "Audífonos inalámbricos");
+
+        assertTrue(heart.performClick());
+        assertTrue(Launcher.idleUntil(() -> wishList(token).contains("Audífonos inalámbricos"), 10_000));
+        assertTrue(heart.performClick());
+        assertTrue(Launcher.idleUntil(() -> !wishList(token).contains("Audífonos inalámbricos"), 10_000));
+        assertEquals("noFavorito", heart.getTag());
+    }
+
+    @Test
+    public void theUpdateBannerOpensTheStoreAndCloses() throws Exception {
+        prefs().putString("appVersion", "2.1");
+        Activity home = Feed.home();
+
+        assertTrue(Launcher.clickText(home, "Actualizar"));
+        Intent store = org.robolectric.Shadows.shadowOf(home).getNextStartedActivity();
+        assertEquals("market://details?id=" + home.getPackageName(), String.valueOf(store.getData()));
+        assertTrue(Launcher.clickText(home, "Cerrar"));
+        assertFalse(Launcher.texts(home).contains("Actualizar"));
+    }
+
+    private static String wishList(String token) {
+        try {
+            return http("GET", "app/v1/wish-list", token, null);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
