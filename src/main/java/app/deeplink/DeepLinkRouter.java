@@ -68,12 +68,12 @@ public final class DeepLinkRouter {
 
             case "mesa-de-regalos":
                 LorreFenNavigator.openLorreFenMiddleware(
-                        context, preferencesManager, segments.get(1)
+                        context, preferencesManager, segments.get(1 - offset)
                 );
                 return;
 
             case "afiliados":
-                String hashAfiliados = segments.get(1);
+                String hashAfiliados = segments.get(1 - offset);
                 if (Navigator.Router.isLoggedIn(preferencesManager)) {
                     Navigator.Router.openAfiliados(context, hashAfiliados, false, 12);
                 } else {
@@ -89,7 +89,7 @@ public final class DeepLinkRouter {
                 return;
 
             case "livestream":
-                String hashLive = segments.get(1);
+                String hashLive = segments.get(1 - offset);
                 if (Navigator.Router.isLoggedIn(preferencesManager)) {
                     Navigator.Router.openLiveStream(context, hashLive, false, 12);
                 } else {
@@ -225,12 +225,12 @@ public final class DeepLinkRouter {
 
             case "categoria":
             {
-                if (segments.size() > 1) {
-                    String idCategory = segments.get(1);
+                if (segments.size() > 1 - offset) {
+                    String idCategory = segments.get(1 - offset);
                     String nameCategory = "";
-                    if (segments.size() > 2) {
+                    if (segments.size() > 2 - offset) {
                         Pattern p = Pattern.compile("[-,_]");
-                        java.util.regex.Matcher m = p.matcher(segments.get(2));
+                        java.util.regex.Matcher m = p.matcher(segments.get(2 - offset));
                         nameCategory = m.replaceAll(" ");
                     }
                     Intent intent = new Intent(context, BuscadorResultadosAnteaterActivity.class);
