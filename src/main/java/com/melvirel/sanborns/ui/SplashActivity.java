@@ -91,6 +91,8 @@ public final class SplashActivity extends splash.SplashBaseActivity {
                         // The update screen receives the stored text under the same "arrayText"
                         // key.
                         String arrayText = SplashHelper.getPreferencesManager().getString("arrayText");
+                        // No stored text is an empty list of rows for the update screen.
+                        if (arrayText.isEmpty()) arrayText = "[]";
                         Intent updateIntent = new Intent(this, ActualizarActivity.class);
                         updateIntent.putExtra("arrayText", arrayText);
                         this.startActivity(updateIntent);
