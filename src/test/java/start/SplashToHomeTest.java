@@ -54,6 +54,9 @@ public class SplashToHomeTest {
         HomeActivity home = (HomeActivity) screen;
         assertNotNull(home.getPreferencesManager());
         assertNotNull(home.getApiRepository());
+        // The banners fade in from their first drawing: the picture is taken once they have.
+        Launcher.picture(home, new File("target/pictures/home.png"));
+        Launcher.idleUntil(() -> false, 500);
         Launcher.picture(home, new File("target/pictures/home.png"));
         List<String> texts = Launcher.texts(home);
         assertTrue(texts.toString(), texts.contains("Ofertas de temporada"));
@@ -69,7 +72,7 @@ public class SplashToHomeTest {
             feed.scrollBy(0, 300);
             Launcher.idleUntil(() -> false, 100);
             List<String> now = Launcher.texts(home);
-            if (now.contains("Lo más vendido") && !seen.contains("Lo más vendido")) {
+            if (now.contains("Juego de sartenes") && !seen.contains("Juego de sartenes")) {
                 Launcher.picture(home, new File("target/pictures/home-carousels.png"));
             }
             seen.addAll(now);
