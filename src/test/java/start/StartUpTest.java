@@ -36,6 +36,7 @@ public class StartUpTest {
     @Test
     public void signedOutAFeedProductOpensItsDetailWithItsEventLogger() throws Exception {
         Activity home = Launcher.launchUntil(AppStart.HOME, 30_000);
+        com.melvirel.sanborns.ui.home.Feed.scrollTo(home, "Pantalla 50 pulgadas 4K");
         assertTrue(Launcher.clickText(home, "Pantalla 50 pulgadas 4K"));
         Activity detail = Launcher.next(home, 5_000);
         assertTrue(String.valueOf(detail), detail instanceof DetalleProductoActivity);
