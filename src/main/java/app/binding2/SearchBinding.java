@@ -20,7 +20,7 @@ public final class SearchBinding {
     public final RecyclerView historyList;
     public final TextView clearHistoryText;
     public final ImageView clearButton;
-    public final TextView historyTitle;
+    public final View historyTitle;
     public final ConstraintLayout historyEmptyView;
     public final EditText searchBar;
     public final EditText edBuscador;
@@ -36,7 +36,7 @@ public final class SearchBinding {
         this.historyList = historyList;
         this.clearHistoryText = clearHistoryText;
         this.clearButton = clearIcon;
-        this.historyTitle = clearHistoryText;
+        this.historyTitle = divider;
         this.historyEmptyView = historyContainer;
         this.searchBar = searchEditText;
         this.edBuscador = searchEditText;

@@ -8,20 +8,26 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import start.AppRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import start.AppRunner;
 import start.Launcher;
 import stubs.backend.BackendStub;
 
+import java.io.File;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The search box (Algolia): as the home's search bar opens it. */
+/** The search box (Algolia), as the home's search bar opens it. */
 @RunWith(AppRunner.class)
+@Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BuscadorAlgoliaActivityTest {
 
     @BeforeClass
@@ -35,31 +41,74 @@ public class BuscadorAlgoliaActivityTest {
         System.clearProperty(Hosts.PROPERTY);
     }
 
-    private static BuscadorAlgoliaActivity open() throws Exception {
+    /** The box as the home's search bar opens it (bottom bar's search item: no word). */
+    static BuscadorAlgoliaActivity open() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BuscadorAlgoliaActivity.class);
         intent.putExtra("viewComing", 0);
         intent.putExtra("word", "");
         return (BuscadorAlgoliaActivity) Launcher.open(intent);
     }
 
+    private static void type(BuscadorAlgoliaActivity screen, String word) {
+        screen.binding.searchEditText.setText(word);
+    }
+
     @Test
-    public void typingAWordListsTheMatchingProductsOfTheIndex() throws Exception {
+    public void eachTypedWordListsItsMatchingProducts() throws Exception {
         BuscadorAlgoliaActivity screen = open();
 
-        screen.binding.searchEditText.setText("pantalla");
-
+        type(screen, "pantalla");
         assertTrue(Launcher.texts(screen).toString(),
                 Launcher.idleUntil(() -> Launcher.texts(screen).contains("Pantalla 32 pulgadas"), 10_000));
         Launcher.idleUntil(() -> false, 500);
+        assertTrue(Launcher.texts(screen).toString(), Launcher.texts(screen).contains("Pantalla 50 pulgadas 4K"));
+        assertFalse(Launcher.texts(screen).toString(), Launcher.texts(screen).contains("Bocina portátil"));
+
+        type(screen, "bocina");
+        assertTrue(Launcher.texts(screen).toString(),
+                Launcher.idleUntil(() -> Launcher.texts(screen).contains("Bocina portátil"), 10_000));
+        Launcher.idleUntil(() -> false, 500);
+        assertFalse(Launcher.texts(screen).toString(), Launcher.texts(screen).contains("Pantalla 32 pulgadas"));
+    }
+
+    @Test
+    public void aWordShorterThanThreeLettersSendsNoSearch() throws Exception {
+        BuscadorAlgoliaActivity screen = open();
+
+        type(screen, "pa");
+        Launcher.idleUntil(() -> false, 1_000);
+
+        assertNull(BuscadorAlgoliaSearchKt.getAlgoliaSearcher(screen.getViewModel()).getResponse().getValue());
+        assertFalse(Launcher.texts(screen).toString(), Launcher.texts(screen).contains("Pantalla 32 pulgadas"));
+    }
+
+    @Test
+    public void aSearchedWordShowsInTheHistoryUntilItIsCleared() throws Exception {
+        BuscadorAlgoliaActivity first = open();
+        assertFalse(Launcher.texts(first).toString(), Launcher.texts(first).contains("Borrar historial"));
+        type(first, "pantalla");
+        assertTrue(Launcher.idleUntil(() -> Launcher.texts(first).contains("Pantalla 32 pulgadas"), 10_000));
+        assertTrue(Launcher.clickText(first, "Pantalla 32 pulgadas"));
+        assertEquals(BuscadorResultadosAlgoliaActivity.class.getName(), shadowOf(first).getNextStartedActivity().getComponent().getClassName());
+
+        BuscadorAlgoliaActivity screen = open();
+        Launcher.idleUntil(() -> false, 300);
         List<String> texts = Launcher.texts(screen);
-        assertTrue(texts.toString(), texts.contains("Pantalla 50 pulgadas 4K"));
-        assertFalse(texts.toString(), texts.contains("Bocina portátil"));
+        assertTrue(texts.toString(), texts.containsAll(List.of("Búsquedas recientes", "Borrar historial", "Pantalla 32 pulgadas")));
+        Launcher.picture(screen, new File("target/pictures/search-box-history.png"));
+
+        assertTrue(Launcher.clickText(screen, "Borrar historial"));
+
+        Launcher.idleUntil(() -> false, 300);
+        texts = Launcher.texts(screen);
+        assertFalse(texts.toString(), texts.contains("Pantalla 32 pulgadas"));
+        assertFalse(texts.toString(), texts.contains("Borrar historial"));
     }
 
     @Test
     public void theSearchKeyOpensTheResultsForTheWord() throws Exception {
         BuscadorAlgoliaActivity screen = open();
-        screen.binding.searchEditText.setText("bocina");
+        type(screen, "bocina");
 
         screen.binding.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
 
