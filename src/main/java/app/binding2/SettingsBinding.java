@@ -66,9 +66,11 @@ public final class SettingsBinding {
 	
 	public final TextView hintText;
 	
-	// The names the filter screens and their listeners read the same views under.
+	// The names the filter screens and their listeners read the same views under: the close (back to
+	// the results) and the category, brand and discount rows, the switches and their sections, the
+	// default sort option and the min and max price inputs.
 	public final RelativeLayout root;
-	public final ImageView closeButton;
+	public final View closeButton;
 	public final TextView firstTypeButton;
 	public final TextView secondTypeButton;
 	public final TextView thirdTypeButton;
@@ -82,16 +84,16 @@ public final class SettingsBinding {
 	public final Switch firstOptionCheck;
 	public final Switch secondOptionCheck;
 	public final Switch thirdOptionCheck;
-	public final LinearLayout hiddenOptionButton;
-	public final LinearLayout brandFilterButton;
-	public final LinearLayout selectionButton;
-	public final LinearLayout clearPriceButton;
-	public final LinearLayout defaultOption;
+	public final View hiddenOptionButton;
+	public final View brandFilterButton;
+	public final View selectionButton;
+	public final View clearPriceButton;
+	public final View defaultOption;
 	public final EditText minPriceInput;
 	public final EditText maxPriceInput;
-	public final ConstraintLayout reviewsSection;
-	public final ConstraintLayout freeShippingNotice;
-	public final LinearLayout expressNotice;
+	public final View reviewsSection;
+	public final View freeShippingNotice;
+	public final View expressNotice;
 	public final TextView selectedCategoriesText;
 	public final TextView categoryLabel;
 	public final TextView selectedCategoriesLabel;
@@ -133,30 +135,30 @@ public final class SettingsBinding {
 		this.captionText = captionText;
 		this.hintText = hintText;
 		this.root = rootView;
-		this.closeButton = iconImage;
+		this.closeButton = contentLayout;
 		this.firstTypeButton = summaryText;
 		this.secondTypeButton = subtitleText;
 		this.thirdTypeButton = titleText;
 		this.clearButton = actionButton;
-		this.ratingSwitch = firstSwitch;
-		this.freeShippingSwitch = secondSwitch;
-		this.fulfillmentSwitch = thirdSwitch;
-		this.saleCheckBox = firstSwitch;
-		this.freeShippingCheckBox = secondSwitch;
-		this.expressCheckBox = thirdSwitch;
+		this.ratingSwitch = thirdSwitch;
+		this.freeShippingSwitch = firstSwitch;
+		this.fulfillmentSwitch = secondSwitch;
+		this.saleCheckBox = thirdSwitch;
+		this.freeShippingCheckBox = firstSwitch;
+		this.expressCheckBox = secondSwitch;
 		this.firstOptionCheck = firstSwitch;
 		this.secondOptionCheck = secondSwitch;
 		this.thirdOptionCheck = thirdSwitch;
-		this.hiddenOptionButton = thirdLayout;
-		this.brandFilterButton = fourthLayout;
-		this.selectionButton = fifthLayout;
-		this.clearPriceButton = headerLayout;
-		this.defaultOption = footerLayout;
-		this.minPriceInput = nameInput;
-		this.maxPriceInput = emailInput;
-		this.reviewsSection = firstCardLayout;
-		this.freeShippingNotice = secondCardLayout;
-		this.expressNotice = contentLayout;
+		this.hiddenOptionButton = iconImage;
+		this.brandFilterButton = secondCardLayout;
+		this.selectionButton = thirdLayout;
+		this.clearPriceButton = summaryText;
+		this.defaultOption = summaryText;
+		this.minPriceInput = emailInput;
+		this.maxPriceInput = nameInput;
+		this.reviewsSection = fifthLayout;
+		this.freeShippingNotice = headerLayout;
+		this.expressNotice = footerLayout;
 		this.selectedCategoriesText = valueText;
 		this.categoryLabel = valueText;
 		this.selectedCategoriesLabel = valueText;

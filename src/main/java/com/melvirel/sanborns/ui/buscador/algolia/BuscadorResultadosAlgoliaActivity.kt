@@ -199,16 +199,15 @@ class BuscadorResultadosAlgoliaActivity : InjectableActivityAlt(), NavigationBar
                     // "100+TO+500" gives 100..500.
                     viewModel.pageRange = range[0].trim().toInt()..range[1].trim().toInt()
                     viewModel.updatePageRange(range[0].trim().toInt(), range[1].trim().toInt())
-                    val attr = Attribute("price")
+                    val attr = viewModel.salePriceAttribute
                     val groupKey = FilterGroupKey(attr, GroupOperator.And)
                     val groups = LinkedHashMap<FilterGroupKey, Set<Filter>>()
                     val rangeSink = AttributeRangeEncoder(null)
                     AttributeRangeSink.Defaults.addAttributeRange(rangeSink, attr, viewModel.pageRange)
                     groups[groupKey] = rangeSink.ranges
-                    // The store is replaced with one holding only the price group, so order
-                    // matters: brand or discount values added to the previous store by earlier
-                    // entries are not in the new one.
-                    viewModel.filterState = FilterStore(groups)
+                    // The range joins the view model's filters, which the searcher, the facets and
+                    // the filter panel share.
+                    viewModel.filterState.add(groupKey, *groups.getValue(groupKey).toTypedArray())
                     val filter = AttributeFilterFactory.createFilter(viewModel.pageSelector, viewModel.filterState, attr)
                     viewModel.connectorManager.addConnection(filter)
                 }

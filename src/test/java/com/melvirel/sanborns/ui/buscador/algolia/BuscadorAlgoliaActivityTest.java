@@ -8,7 +8,6 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import start.AppRunner;
@@ -18,6 +17,7 @@ import stubs.backend.BackendStub;
 import java.io.File;
 import java.util.List;
 
+import static com.melvirel.sanborns.ui.buscador.Searches.searchBox;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -41,21 +41,13 @@ public class BuscadorAlgoliaActivityTest {
         System.clearProperty(Hosts.PROPERTY);
     }
 
-    /** The box as the home's search bar opens it (bottom bar's search item: no word). */
-    static BuscadorAlgoliaActivity open() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BuscadorAlgoliaActivity.class);
-        intent.putExtra("viewComing", 0);
-        intent.putExtra("word", "");
-        return (BuscadorAlgoliaActivity) Launcher.open(intent);
-    }
-
     private static void type(BuscadorAlgoliaActivity screen, String word) {
         screen.binding.searchEditText.setText(word);
     }
 
     @Test
     public void eachTypedWordListsItsMatchingProducts() throws Exception {
-        BuscadorAlgoliaActivity screen = open();
+        BuscadorAlgoliaActivity screen = searchBox();
 
         type(screen, "pantalla");
         assertTrue(Launcher.texts(screen).toString(),
@@ -73,7 +65,7 @@ public class BuscadorAlgoliaActivityTest {
 
     @Test
     public void aWordShorterThanThreeLettersSendsNoSearch() throws Exception {
-        BuscadorAlgoliaActivity screen = open();
+        BuscadorAlgoliaActivity screen = searchBox();
 
         type(screen, "pa");
         Launcher.idleUntil(() -> false, 1_000);
@@ -84,14 +76,14 @@ public class BuscadorAlgoliaActivityTest {
 
     @Test
     public void aSearchedWordShowsInTheHistoryUntilItIsCleared() throws Exception {
-        BuscadorAlgoliaActivity first = open();
+        BuscadorAlgoliaActivity first = searchBox();
         assertFalse(Launcher.texts(first).toString(), Launcher.texts(first).contains("Borrar historial"));
         type(first, "pantalla");
         assertTrue(Launcher.idleUntil(() -> Launcher.texts(first).contains("Pantalla 32 pulgadas"), 10_000));
         assertTrue(Launcher.clickText(first, "Pantalla 32 pulgadas"));
         assertEquals(BuscadorResultadosAlgoliaActivity.class.getName(), shadowOf(first).getNextStartedActivity().getComponent().getClassName());
 
-        BuscadorAlgoliaActivity screen = open();
+        BuscadorAlgoliaActivity screen = searchBox();
         Launcher.idleUntil(() -> false, 300);
         List<String> texts = Launcher.texts(screen);
         assertTrue(texts.toString(), texts.containsAll(List.of("Búsquedas recientes", "Borrar historial", "Pantalla 32 pulgadas")));
@@ -107,7 +99,7 @@ public class BuscadorAlgoliaActivityTest {
 
     @Test
     public void theSearchKeyOpensTheResultsForTheWord() throws Exception {
-        BuscadorAlgoliaActivity screen = open();
+        BuscadorAlgoliaActivity screen = searchBox();
         type(screen, "bocina");
 
         screen.binding.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

@@ -1,26 +1,32 @@
 package com.melvirel.sanborns.ui.buscador.algolia;
 
-import android.content.Intent;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.config.Hosts;
-import app.search.algolia.AlgoliaProduct;
+import com.melvirel.sanborns.R;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import start.AppRunner;
-import org.robolectric.RuntimeEnvironment;
 import start.Launcher;
 import stubs.backend.BackendStub;
 
-import java.util.ArrayList;
+import java.io.File;
 import java.util.List;
 
+import static com.melvirel.sanborns.ui.buscador.Searches.results;
+import static com.melvirel.sanborns.ui.buscador.Searches.titles;
+import static com.melvirel.sanborns.ui.buscador.Searches.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The Algolia results screen, opened as the search box's openResults (or a filter link) opens it. */
+/** The Algolia results, as a results link (push, web page) opens them. */
 @RunWith(AppRunner.class)
+@Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BuscadorResultadosAlgoliaActivityTest {
 
     @BeforeClass
@@ -34,52 +40,70 @@ public class BuscadorResultadosAlgoliaActivityTest {
         System.clearProperty(Hosts.PROPERTY);
     }
 
-    private static BuscadorResultadosAlgoliaActivity open(String word, String... filters) throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BuscadorResultadosAlgoliaActivity.class);
-        intent.putExtra("viewComing", 0);
-        intent.putExtra("idComingView", "");
-        intent.putExtra("nameView", "");
-        intent.putExtra("word", word);
-        if (filters.length > 0) intent.putStringArrayListExtra("filters", new ArrayList<>(List.of(filters)));
-        return (BuscadorResultadosAlgoliaActivity) Launcher.open(intent);
-    }
-
-    /** The titles of the products that the results list holds (the screen shows the first ones). */
-    private static List<String> titles(BuscadorResultadosAlgoliaActivity screen) {
-        List<String> out = new ArrayList<>();
-        for (Object item : screen.getViewModel().adapterResultados.snapshot().getItems()) out.add(((AlgoliaProduct) item).title);
-        return out;
-    }
-
-    private static List<String> waitFor(BuscadorResultadosAlgoliaActivity screen, String title) throws Exception {
-        assertTrue(titles(screen).toString(), Launcher.idleUntil(() -> titles(screen).contains(title), 15_000));
-        Launcher.idleUntil(() -> false, 300);
-        return titles(screen);
-    }
-
     @Test
     public void theWordListsItsProductsAndTheirCount() throws Exception {
-        BuscadorResultadosAlgoliaActivity screen = open("pantalla");
+        BuscadorResultadosAlgoliaActivity screen = results("pantalla");
 
-        List<String> texts = waitFor(screen, "Pantalla 32 pulgadas");
-        assertEquals(List.of("Pantalla 50 pulgadas 4K", "Pantalla 32 pulgadas", "Soporte de pared para pantalla"), texts);
-        assertTrue(Launcher.texts(screen).toString(), Launcher.texts(screen).contains("3 resultados"));
+        List<String> titles = waitFor(screen, "Pantalla 32 pulgadas");
+        assertEquals(List.of("Pantalla 50 pulgadas 4K", "Pantalla 32 pulgadas", "Soporte de pared para pantalla"), titles);
+        List<String> texts = Launcher.texts(screen);
+        assertTrue(texts.toString(), texts.containsAll(List.of("3 resultados", "Filtros", "Pantalla 50 pulgadas 4K")));
+        Launcher.picture(screen, new File("target/pictures/algolia-results.png"));
     }
 
     @Test
-    public void aBrandFilterNarrowsTheResultsAndIsCounted() throws Exception {
-        BuscadorResultadosAlgoliaActivity screen = open("", "brand=Sonora");
+    public void aBrandOfTheLinkNarrowsTheResultsAndIsCounted() throws Exception {
+        BuscadorResultadosAlgoliaActivity screen = results("&brand=Sonora");
 
-        List<String> titles = waitFor(screen, "Bocina portátil");
-        assertEquals(List.of("Audífonos inalámbricos", "Bocina portátil"), titles);
+        assertEquals(List.of("Audífonos inalámbricos", "Bocina portátil"), waitFor(screen, "Bocina portátil"));
         List<String> texts = Launcher.texts(screen);
-        assertTrue(texts.toString(), texts.contains("2 resultados"));
-        assertTrue(texts.toString(), texts.contains("Filtros (1)"));
+        assertTrue(texts.toString(), texts.containsAll(List.of("2 resultados", "Filtros (1)")));
+    }
+
+    @Test
+    public void aPriceRangeOfTheLinkListsTheProductsInIt() throws Exception {
+        BuscadorResultadosAlgoliaActivity screen = results("pantalla&sale_price=3000+TO+4000");
+
+        assertEquals(List.of("Pantalla 32 pulgadas"), waitFor(screen, "Pantalla 32 pulgadas"));
+        List<String> texts = Launcher.texts(screen);
+        assertTrue(texts.toString(), texts.containsAll(List.of("1 resultados", "Filtros (1)")));
+    }
+
+    @Test
+    public void theSortOfTheFilterPanelOrdersTheListByPrice() throws Exception {
+        BuscadorResultadosAlgoliaActivity screen = results("pantalla");
+        waitFor(screen, "Pantalla 32 pulgadas");
+
+        for (String[] sort : new String[][] {
+                {"Menor precio", "Soporte de pared para pantalla", "Pantalla 32 pulgadas", "Pantalla 50 pulgadas 4K"},
+                {"Mayor precio", "Pantalla 50 pulgadas 4K", "Pantalla 32 pulgadas", "Soporte de pared para pantalla"}}) {
+            assertTrue(Launcher.clickText(screen, "Filtros"));
+            assertTrue(Launcher.idleUntil(() -> Launcher.texts(screen).contains("Ordenar por"), 5_000));
+            assertTrue(Launcher.clickText(screen, sort[0]));
+            assertTrue(Launcher.clickText(screen, "Ver resultados"));
+            List<String> order = List.of(sort[1], sort[2], sort[3]);
+            assertTrue(sort[0] + " " + titles(screen), Launcher.idleUntil(() -> titles(screen).equals(order), 10_000));
+        }
+    }
+
+    @Test
+    public void scrollingDownLoadsTheNextPages() throws Exception {
+        BuscadorResultadosAlgoliaActivity screen = results("");
+        RecyclerView list = screen.findViewById(R.id.recycler_list);
+        assertTrue(Launcher.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10, 15_000));
+        assertTrue(Launcher.texts(screen).toString(), Launcher.texts(screen).contains("24 resultados"));
+
+        for (int page = 2; page <= 3; page++) {
+            int before = list.getAdapter().getItemCount();
+            list.scrollToPosition(before - 1);
+            assertTrue("page " + page, Launcher.idleUntil(() -> list.getAdapter().getItemCount() > before, 10_000));
+        }
+        assertEquals(24, list.getAdapter().getItemCount());
     }
 
     @Test
     public void aWordWithoutProductsShowsTheEmptyState() throws Exception {
-        BuscadorResultadosAlgoliaActivity screen = open("zzxyq");
+        BuscadorResultadosAlgoliaActivity screen = results("zzxyq");
 
         assertTrue(Launcher.texts(screen).toString(), Launcher.idleUntil(
                 () -> Launcher.texts(screen).contains("No encontramos resultados para \"zzxyq\""), 15_000));

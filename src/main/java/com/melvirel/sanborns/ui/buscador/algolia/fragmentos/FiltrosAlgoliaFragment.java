@@ -190,11 +190,11 @@ public final class FiltrosAlgoliaFragment extends AlgoliaFragment {
         this.getBinding().actionButton.setOnClickListener(new FilterResetClickListener(1, this));
         this.getBinding().summaryText.setOnClickListener(new ResumenClickListener(1, this));
         this.getBinding().subtitleText.setOnClickListener(new ResumenCloseClickListener(1, this));
-        this.getBinding().titleText.setOnClickListener(new SearchFilterClickListener(1, this));
+        this.getBinding().titleText.setOnClickListener(new ClickDispatcher(1, this));
         this.getBinding().contentLayout.setOnClickListener(new StatusClickListener(1, this));
         this.getBinding().thirdSwitch.setOnCheckedChangeListener(new ReviewRatingCheckedListener(this));
         this.getBinding().firstSwitch.setOnCheckedChangeListener(new FreeShippingCheckedListener(this));
-        this.getBinding().firstCardLayout.setOnClickListener(new ClickDispatcher(1, this));
+        this.getBinding().firstCardLayout.setOnClickListener(new SearchFilterClickListener(1, this));
         this.getBinding().thirdLayout.setOnClickListener(new ClickHandler(this, 3));
         this.getBinding().secondCardLayout.setOnClickListener(new ConfirmDialogClickListener(this, 3));
     }
@@ -231,6 +231,8 @@ public final class FiltrosAlgoliaFragment extends AlgoliaFragment {
         BuscadorResultadosAlgoliaViewModel model = this.getViewModel();
         // The sort index passed is always viewComing: 0, 1 or 2.
         model.indexSelector.sortSelector.select(model.viewComing);
+        // The pages of the list load again from the selected index.
+        model.hitsPaginator.disposeAll();
     }
 
     /**

@@ -1,0 +1,62 @@
+package com.melvirel.sanborns.ui.buscador;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import app.search.algolia.AlgoliaProduct;
+import com.melvirel.sanborns.ui.buscador.algolia.BuscadorAlgoliaActivity;
+import com.melvirel.sanborns.ui.buscador.algolia.BuscadorResultadosAlgoliaActivity;
+import org.robolectric.RuntimeEnvironment;
+import start.Launcher;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertTrue;
+
+/** Shared steps of the search tests: the search box, links, the results' titles and waiting for a text. */
+public final class Searches {
+
+    private Searches() { }
+
+    /** The search box as the home's search bar opens it (no word). */
+    public static BuscadorAlgoliaActivity searchBox() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BuscadorAlgoliaActivity.class);
+        intent.putExtra("viewComing", 0);
+        intent.putExtra("word", "");
+        return (BuscadorAlgoliaActivity) Launcher.open(intent);
+    }
+
+    /** Opens a link of the shop's site as the system does: the splash takes it and opens its screen, which is returned. */
+    public static Activity link(String path, Class<? extends Activity> screenClass) throws Exception {
+        Activity screen = Launcher.view("https://www.shop.example/" + path);
+        while (screen != null && !screenClass.isInstance(screen)) screen = Launcher.next(screen, 15_000);
+        return screen;
+    }
+
+    /** The Algolia results of a results link with the query (and "&key=value" filters). */
+    public static BuscadorResultadosAlgoliaActivity results(String query) throws Exception {
+        return (BuscadorResultadosAlgoliaActivity) link("resultados?query=" + query, BuscadorResultadosAlgoliaActivity.class);
+    }
+
+    /** The titles of the products that the Algolia results list holds (the screen shows the first ones). */
+    public static List<String> titles(Activity screen) {
+        List<String> out = new ArrayList<>();
+        for (Object item : ((BuscadorResultadosAlgoliaActivity) screen).getViewModel().adapterResultados.snapshot().getItems()) {
+            out.add(((AlgoliaProduct) item).title);
+        }
+        return out;
+    }
+
+    /** Waits until the Algolia results hold the product and stop changing, and gives their titles. */
+    public static List<String> waitFor(Activity screen, String title) throws Exception {
+        assertTrue(titles(screen).toString(), Launcher.idleUntil(() -> titles(screen).contains(title), 15_000));
+        Launcher.idleUntil(() -> false, 500);
+        return titles(screen);
+    }
+
+    /** True once the screen shows the text (within ten seconds). */
+    public static boolean shows(Activity screen, String text) throws Exception {
+        return Launcher.idleUntil(() -> Launcher.texts(screen).contains(text), 10_000);
+    }
+}

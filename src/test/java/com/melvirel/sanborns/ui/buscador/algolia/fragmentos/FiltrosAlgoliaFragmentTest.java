@@ -1,0 +1,95 @@
+package com.melvirel.sanborns.ui.buscador.algolia.fragmentos;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import app.config.Hosts;
+import com.melvirel.sanborns.R;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import start.AppRunner;
+import start.Launcher;
+import stubs.backend.BackendStub;
+
+import java.io.File;
+import java.util.List;
+
+import static com.melvirel.sanborns.ui.buscador.Searches.results;
+import static com.melvirel.sanborns.ui.buscador.Searches.shows;
+import static com.melvirel.sanborns.ui.buscador.Searches.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The filter panel of the Algolia results, as their "Filtros" button opens it. */
+@RunWith(AppRunner.class)
+@Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class FiltrosAlgoliaFragmentTest {
+
+    @BeforeClass
+    public static void backend() {
+        System.setProperty(Hosts.PROPERTY, BackendStub.start());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendStub.stop();
+        System.clearProperty(Hosts.PROPERTY);
+    }
+
+    /** Taps the results' filters button and waits for the panel. */
+    static void openPanel(Activity screen, String label) throws Exception {
+        assertTrue(Launcher.texts(screen).toString(), Launcher.clickText(screen, label));
+        assertTrue(Launcher.texts(screen).toString(), Launcher.idleUntil(() -> Launcher.texts(screen).contains("Ordenar por"), 5_000));
+    }
+
+    @Test
+    public void aBrandPickedInItsListNarrowsTheResults() throws Exception {
+        Activity screen = results("");
+        assertTrue(shows(screen, "24 resultados"));
+        openPanel(screen, "Filtros");
+
+        assertTrue(Launcher.clickText(screen, "Marca"));
+        assertTrue(Launcher.texts(screen).toString(), shows(screen, "Por marca") && shows(screen, "Sonora"));
+        assertTrue(Launcher.clickText(screen, "Sonora"));
+        assertTrue(Launcher.clickText(screen, "Cerrar"));
+        assertTrue(Launcher.texts(screen).toString(), shows(screen, "Ordenar por") && shows(screen, "Sonora"));
+        Launcher.picture(screen, new File("target/pictures/algolia-filter-panel.png"));
+        assertTrue(Launcher.clickText(screen, "Ver resultados"));
+
+        assertTrue(Launcher.texts(screen).toString(), shows(screen, "2 resultados"));
+        assertEquals(List.of("Audífonos inalámbricos", "Bocina portátil"), waitFor(screen, "Bocina portátil"));
+    }
+
+    @Test
+    public void aPriceRangeTypedAndAppliedNarrowsTheResults() throws Exception {
+        Activity screen = results("pantalla");
+        assertTrue(shows(screen, "3 resultados"));
+        openPanel(screen, "Filtros");
+
+        ((EditText) screen.findViewById(R.id.email_input)).setText("3000");
+        ((EditText) screen.findViewById(R.id.settings_input_1)).setText("4000");
+        assertTrue(Launcher.clickText(screen, "Aplicar"));
+
+        assertTrue(Launcher.texts(screen).toString(), shows(screen, "1 resultados"));
+        assertEquals(List.of("Pantalla 32 pulgadas"), waitFor(screen, "Pantalla 32 pulgadas"));
+        assertTrue(Launcher.texts(screen).toString(), shows(screen, "Filtros (1)"));
+    }
+
+    @Test
+    public void clearDropsThePriceRangeOfTheLink() throws Exception {
+        Activity screen = results("pantalla&sale_price=3000+TO+4000");
+        assertTrue(Launcher.texts(screen).toString(), shows(screen, "1 resultados"));
+        openPanel(screen, "Filtros (1)");
+
+        assertTrue(Launcher.clickText(screen, "Limpiar"));
+        assertTrue(Launcher.clickText(screen, "Ver resultados"));
+
+        assertTrue(Launcher.texts(screen).toString(), shows(screen, "3 resultados"));
+        assertEquals(3, waitFor(screen, "Pantalla 50 pulgadas 4K").size());
+    }
+}
