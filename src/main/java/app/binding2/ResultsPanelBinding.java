@@ -41,6 +41,9 @@ public final class ResultsPanelBinding {
     /** The filter bar: filter count, result count and its button; set by {@link #bind}. */
     public FiltersPanelBinding filtersPanel;
 
+    /** The recommended products of the no-results state; set by {@link #bind}. */
+    public RecyclerView recommendationsList;
+
     public static ResultsPanelBinding bind(View view) {
         int id;
         missingId: {
@@ -94,6 +97,7 @@ public final class ResultsPanelBinding {
             }
             ResultsPanelBinding binding = new ResultsPanelBinding((LinearLayout) view, header, megaMenu, filtersLayout, productsList, emptyState, noResultsLayout, noResultsText, recommendationsLayout);
             binding.filtersPanel = filtersPanel;
+            binding.recommendationsList = view.findViewById(R.id.search_results_recommendations_list);
             return binding;
         }
         throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.config.Hosts;
 import com.melvirel.sanborns.R;
+import com.melvirel.sanborns.ui.buscador.Searches;
 import com.melvirel.sanborns.ui.departments.DepartmentsActivityTest;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -49,8 +50,8 @@ public class ProductsFilterFragmentTest {
         Launcher.idleUntil(() -> false, 300);
         ProductsFilterFragment sheet = (ProductsFilterFragment) ((FragmentActivity) screen).getSupportFragmentManager().findFragmentByTag("Filters");
 
-        sheet.getBinding().freeShippingSwitch.setChecked(true);
-        sheet.getBinding().closeButton.performClick();
+        Searches.tap(sheet.requireDialog().getWindow().getDecorView(), "Envío gratis");
+        Searches.tap(sheet.requireDialog().getWindow().getDecorView(), "Ver resultados");
 
         RecyclerView products = screen.findViewById(R.id.products_recycler_view);
         assertTrue(Launcher.texts(screen).toString(), Launcher.idleUntil(
@@ -66,7 +67,7 @@ public class ProductsFilterFragmentTest {
         Launcher.idleUntil(() -> false, 300);
         ProductsFilterFragment sheet = (ProductsFilterFragment) ((FragmentActivity) screen).getSupportFragmentManager().findFragmentByTag("Filters");
 
-        sheet.getBinding().brandFilterButton.performClick();
+        Searches.tap(sheet.requireDialog().getWindow().getDecorView(), "Marca");
         Launcher.idleUntil(() -> false, 300);
         FilterDialogFragment brands = (FilterDialogFragment) ((FragmentActivity) screen).getSupportFragmentManager().findFragmentByTag("filtersTag");
         RecyclerView values = brands.getBinding().itemsList;
@@ -78,7 +79,7 @@ public class ProductsFilterFragmentTest {
         }
         row.performClick();
         brands.getBinding().iconImage.performClick();
-        sheet.getBinding().closeButton.performClick();
+        Searches.tap(sheet.requireDialog().getWindow().getDecorView(), "Ver resultados");
 
         RecyclerView products = screen.findViewById(R.id.products_recycler_view);
         assertTrue(Launcher.texts(screen).toString(), Launcher.idleUntil(

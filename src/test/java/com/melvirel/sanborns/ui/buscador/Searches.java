@@ -2,6 +2,9 @@ package com.melvirel.sanborns.ui.buscador;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import app.search.algolia.AlgoliaProduct;
 import com.melvirel.sanborns.ui.buscador.algolia.BuscadorAlgoliaActivity;
@@ -12,7 +15,9 @@ import start.Launcher;
 import java.util.ArrayList;
 import java.util.List;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Shared steps of the search tests: the search box, links, the results' titles and waiting for a text. */
 public final class Searches {
@@ -58,5 +63,35 @@ public final class Searches {
     /** True once the screen shows the text (within ten seconds). */
     public static boolean shows(Activity screen, String text) throws Exception {
         return Launcher.idleUntil(() -> Launcher.texts(screen).contains(text), 10_000);
+    }
+
+    /** Taps the shown text whose words start with the prefix (a check box, a radio button, a row). */
+    public static void tap(Activity screen, String prefix) {
+        tap(screen.getWindow().getDecorView(), prefix);
+    }
+
+    /** The same in a window of its own (a dialog's). */
+    public static void tap(View window, String prefix) {
+        View view = find(window, prefix);
+        assertNotNull(prefix, view);
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    private static View find(View view, String prefix) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && String.valueOf(((TextView) view).getText()).trim().startsWith(prefix)) return view;
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), prefix);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Hands the result of a screen that has finished back to the screen that started it for one, as the system does. */
+    public static void returnResult(Activity from, Activity to) {
+        assertTrue(from.isFinishing());
+        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
     }
 }

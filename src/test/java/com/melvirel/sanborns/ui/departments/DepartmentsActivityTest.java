@@ -13,10 +13,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import start.AppRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import start.Launcher;
 import stubs.backend.BackendStub;
 
+import java.io.File;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -26,6 +28,7 @@ import static org.junit.Assert.assertTrue;
 /** The departments screen (list and results fragments): a department, its children, a child's products. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DepartmentsActivityTest {
 
     @BeforeClass
@@ -44,6 +47,7 @@ public class DepartmentsActivityTest {
         Activity screen = Launcher.open(new Intent(RuntimeEnvironment.getApplication(), DepartmentsActivity.class));
         assertTrue(Launcher.texts(screen).toString(), Launcher.idleUntil(
                 () -> Launcher.texts(screen).containsAll(List.of("Electrónica", "Hogar", "Moda", "Libros")), 10_000));
+        Launcher.picture(screen, new File("target/pictures/departments.png"));
         assertTrue(Launcher.clickText(screen, "Electrónica"));
         assertTrue(Launcher.texts(screen).toString(), Launcher.idleUntil(
                 () -> Launcher.texts(screen).containsAll(List.of("Audio", "Televisores")) && !Launcher.texts(screen).contains("Hogar"), 5_000));
@@ -63,6 +67,7 @@ public class DepartmentsActivityTest {
         RecyclerView products = screen.findViewById(R.id.products_recycler_view);
         assertEquals(3, products.getAdapter().getItemCount());
         assertFalse(texts.toString(), texts.contains("No encontramos productos en este departamento"));
+        Launcher.picture(screen, new File("target/pictures/departments-child-results.png"));
     }
 
     @Test

@@ -110,8 +110,8 @@ class BuscadorResultadosAnteaterActivity : InjectableBuscadorActivity(), EventSi
         binding.contentPanel.productsList.layoutManager = mLayoutManager
         binding.contentPanel.productsList.adapter = buscadorAdapter
         binding.contentPanel.productsList.addOnScrollListener(BuscadorScrollListener(this))
-        binding.contentPanel.resultsList.layoutManager = GridLayoutManager(this, 2)
-        binding.contentPanel.resultsList.adapter = emarsysProductAdapter
+        binding.contentPanel.recommendationsList.layoutManager = GridLayoutManager(this, 2)
+        binding.contentPanel.recommendationsList.adapter = emarsysProductAdapter
         binding.contentPanel.header.categoryList.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.contentPanel.header.categoryList.adapter = adapterMegaMenuHorizontalHeader

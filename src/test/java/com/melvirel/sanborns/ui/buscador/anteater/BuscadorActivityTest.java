@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,5 +67,20 @@ public class BuscadorActivityTest {
         assertEquals(BuscadorResultadosAnteaterActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("bocina", next.getStringExtra("word"));
         assertEquals("[\"bocina\"]", screen.preferencesManager.getString("historial"));
+    }
+
+    @Test
+    public void aSearchedWordShowsInTheHistoryUntilItIsCleared() throws Exception {
+        BuscadorActivity first = open();
+        first.binding.searchInput.setText("bocina");
+        first.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+
+        BuscadorActivity screen = open();
+        assertTrue(Launcher.texts(screen).toString(), Launcher.texts(screen).containsAll(List.of("Búsquedas recientes", "Borrar historial", "bocina")));
+
+        assertTrue(Launcher.clickText(screen, "Borrar historial"));
+
+        assertFalse(Launcher.texts(screen).toString(), Launcher.texts(screen).contains("bocina"));
+        assertFalse(Launcher.texts(screen).toString(), Launcher.texts(screen).contains("Borrar historial"));
     }
 }

@@ -1,29 +1,31 @@
 package com.melvirel.sanborns.ui.buscador.anteater;
 
-import android.content.Intent;
+import android.app.Activity;
 
 import app.config.Hosts;
-import app.model.ItemProduct;
-import org.junit.Before;
 import com.melvirel.sanborns.ui.buscador.anteater.filtros.BuscadorFiltrosAnteaterActivity;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import start.AppRunner;
-import org.robolectric.RuntimeEnvironment;
 import start.Launcher;
 import stubs.backend.BackendStub;
 
-import java.util.ArrayList;
+import java.io.File;
 import java.util.List;
 
+import static com.melvirel.sanborns.ui.buscador.Searches.link;
+import static com.melvirel.sanborns.ui.buscador.Searches.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-/** The own engine's results, opened as the search box's navigateToResults opens them. */
+/** The own engine's results, as a category link opens them. */
 @RunWith(AppRunner.class)
+@Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BuscadorResultadosAnteaterActivityTest {
 
     @BeforeClass
@@ -37,34 +39,15 @@ public class BuscadorResultadosAnteaterActivityTest {
         System.clearProperty(Hosts.PROPERTY);
     }
 
-    static BuscadorResultadosAnteaterActivity open(String word) throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BuscadorResultadosAnteaterActivity.class);
-        intent.putExtra("viewComing", 0);
-        intent.putExtra("idComingView", "");
-        intent.putExtra("nameView", "");
-        intent.putExtra("word", word);
-        return (BuscadorResultadosAnteaterActivity) Launcher.open(intent);
-    }
-
     @Test
-    public void theWordListsTheEnginesProductsAndTheirCount() throws Exception {
-        BuscadorResultadosAnteaterActivity screen = open("pantalla");
+    public void aCategoryLinkShowsTheRowsOfItsProducts() throws Exception {
+        Activity screen = link("categoria/10/electronica", BuscadorResultadosAnteaterActivity.class);
 
-        assertTrue(Launcher.texts(screen).toString(),
-                Launcher.idleUntil(() -> Launcher.texts(screen).contains("3 resultados"), 15_000));
-        List<String> titles = new ArrayList<>();
-        for (ItemProduct item : screen.buscadorAdapter.items) titles.add(item.getTitle());
-        assertEquals(List.of("Pantalla 50 pulgadas 4K", "Pantalla 32 pulgadas", "Soporte de pared para pantalla"), titles);
-    }
-
-    @Test
-    public void theFiltersButtonOpensTheFilterScreenWithTheSearch() throws Exception {
-        BuscadorResultadosAnteaterActivity screen = open("pantalla");
-
-        screen.binding.contentPanel.filtersLayout.performClick();
-
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        assertEquals(BuscadorFiltrosAnteaterActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("pantalla", next.getStringExtra("word"));
+        assertTrue(Launcher.texts(screen).toString(), shows(screen, "Audífonos inalámbricos"));
+        Launcher.idleUntil(() -> false, 500);
+        List<String> texts = Launcher.texts(screen);
+        assertTrue(texts.toString(), texts.containsAll(List.of("7 resultados", "Audífonos inalámbricos", "Bocina portátil")));
+        assertEquals(7, ((BuscadorResultadosAnteaterActivity) screen).binding.contentPanel.productsList.getAdapter().getItemCount());
+        Launcher.picture(screen, new File("target/pictures/own-engine-results.png"));
     }
 }

@@ -78,6 +78,9 @@ class BuscadorFiltrosAnteaterActivity : InjectableActivity() {
     private lateinit var discountLauncher: ActivityResultLauncher<Intent>
     private lateinit var brandLauncher: ActivityResultLauncher<Intent>
 
+    /** The category whose results opened this screen (empty for a word or a store). */
+    private var screenCategory: String = ""
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = FiltrosBinding.inflate(layoutInflater)
@@ -121,6 +124,7 @@ class BuscadorFiltrosAnteaterActivity : InjectableActivity() {
         viewModel.encodedQuery = java.net.URLEncoder.encode(viewModel.query, "utf-8")
         viewModel.categoryName = intent.getStringExtra("nameCategoria") ?: ""
         if (viewModel.searchMode == 2) viewModel.storeId = id else viewModel.rootCategoryExternalId = id
+        screenCategory = viewModel.rootCategoryExternalId
         gridMode = intent.getIntExtra("gridColumn", BuscadorResultadosAnteaterViewModel.gridColumn)
         showGridMode(gridMode)
         showSelectedCategory()
@@ -158,7 +162,9 @@ class BuscadorFiltrosAnteaterActivity : InjectableActivity() {
         val intent = Intent(this, screen)
         intent.putExtra("viewComing", viewModel.searchMode)
         intent.putExtra("categorias", viewModel.breadcrumbs)
-        intent.putExtra("idCategory", viewModel.rootCategoryExternalId)
+        // A category's results give the category picker their own category, which its reset
+        // returns to.
+        intent.putExtra("idCategory", if (viewModel.searchMode == 1) screenCategory else viewModel.rootCategoryExternalId)
         intent.putExtra("descuentos", viewModel.discountJson)
         intent.putExtra("discount", viewModel.lastSortMode)
         intent.putExtra("marcas", viewModel.brandsJson)
@@ -170,6 +176,11 @@ class BuscadorFiltrosAnteaterActivity : InjectableActivity() {
     fun applyFilters() {
         if (skipSearch) return
         loading.show()
+        // The picked brands (any of them) and the picked discount (that or more) as the search's
+        // required fields.
+        viewModel.selectedBrands = viewModel.storeFilter
+        viewModel.categoryPath = brands().joinToString("%7C") { "attribute_marca%3A" + java.net.URLEncoder.encode(it, "utf-8") }
+        viewModel.secondaryFilter = if (viewModel.lastSortMode.isEmpty()) "" else "discount%3E%3D" + viewModel.lastSortMode
         viewModel.offset = 0
         viewModel.currentPage = 1
         viewModel.products.clear()
@@ -191,7 +202,14 @@ class BuscadorFiltrosAnteaterActivity : InjectableActivity() {
     }
 
     private fun showSelectedBrand() {
-        brandText.text = if (viewModel.storeFilter.isEmpty()) "Marca" else "Marca: " + viewModel.storeFilter
+        brandText.text = if (viewModel.storeFilter.isEmpty()) "Marca" else "Marca: " + brands().joinToString(", ")
+    }
+
+    /** The brands of the brand picker's answer (a JSON array of names, or empty for none). */
+    private fun brands(): List<String> {
+        if (viewModel.storeFilter.isEmpty()) return emptyList()
+        val array = org.json.JSONArray(viewModel.storeFilter)
+        return (0 until array.length()).map { array.getString(it) }
     }
 
     /** Marks the chosen column mode (1 list, 2 grid). */

@@ -1,29 +1,31 @@
 package com.melvirel.sanborns.ui.buscador.anteater.filtros;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import app.config.Hosts;
+import com.melvirel.sanborns.ui.buscador.anteater.BuscadorResultadosAnteaterActivity;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 import start.AppRunner;
-import org.robolectric.RuntimeEnvironment;
 import start.Launcher;
 import stubs.backend.BackendStub;
 
-import java.util.ArrayList;
+import java.util.List;
 
+import static com.melvirel.sanborns.ui.buscador.Searches.link;
+import static com.melvirel.sanborns.ui.buscador.Searches.returnResult;
+import static com.melvirel.sanborns.ui.buscador.Searches.shows;
+import static com.melvirel.sanborns.ui.buscador.Searches.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-/** The own engine's filter screen, opened as the results screen's filters button opens it. */
+/** The own engine's filters and their pickers, from the results of a category link and their "Filtros" button. */
 @RunWith(AppRunner.class)
+@Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
 public class BuscadorFiltrosAnteaterActivityTest {
 
     @BeforeClass
@@ -37,38 +39,69 @@ public class BuscadorFiltrosAnteaterActivityTest {
         System.clearProperty(Hosts.PROPERTY);
     }
 
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
+    /** The results of Electrónica and, opened from their "Filtros" button, the filters with the same 7 products. */
+    private static Activity[] resultsAndFilters() throws Exception {
+        Activity results = link("categoria/10/electronica", BuscadorResultadosAnteaterActivity.class);
+        assertTrue(Launcher.texts(results).toString(), shows(results, "7 resultados"));
+        assertTrue(Launcher.clickText(results, "Filtros"));
+        Activity filters = Launcher.next(results, 5_000);
+        assertTrue(filters instanceof BuscadorFiltrosAnteaterActivity);
+        assertTrue(Launcher.texts(filters).toString(), shows(filters, "7 resultados"));
+        return new Activity[] {results, filters};
+    }
+
+    /** Taps the filter row, then in the picker that it opens taps each of the steps; the picker's result comes back. */
+    private static void pick(Activity filters, String row, String... steps) throws Exception {
+        tap(filters, row);
+        Activity picker = Launcher.next(filters, 5_000);
+        for (String step : steps) {
+            assertTrue(step + " in " + Launcher.texts(picker), shows(picker, step) || Launcher.texts(picker).stream().anyMatch(t -> t.startsWith(step)));
+            tap(picker, step);
         }
-        return null;
+        returnResult(picker, filters);
     }
 
     @Test
-    public void expressDeliveryNarrowsTheSearchAndItsResultsGoBack() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BuscadorFiltrosAnteaterActivity.class);
-        intent.putExtra("viewComing", 0);
-        intent.putExtra("idComingView", "");
-        intent.putExtra("word", "pantalla");
-        intent.putExtra("nameCategoria", "");
-        intent.putExtra("gridColumn", 2);
-        BuscadorFiltrosAnteaterActivity screen = (BuscadorFiltrosAnteaterActivity) Launcher.open(intent);
-        View root = screen.getWindow().getDecorView();
-        assertTrue(Launcher.texts(screen).toString(),
-                Launcher.idleUntil(() -> Launcher.texts(screen).contains("3 resultados"), 15_000));
+    public void aBrandPickedNarrowsTheResultsAndItsResetWidensThem() throws Exception {
+        Activity[] screens = resultsAndFilters();
+        Activity filters = screens[1];
 
-        withText(root, "Entrega express").performClick();
+        pick(filters, "Marca", "Sonora", "Aplicar");
+        assertTrue(Launcher.texts(filters).toString(), shows(filters, "2 resultados") && shows(filters, "Marca: Sonora"));
+        pick(filters, "Marca", "Restablecer");
+        assertTrue(Launcher.texts(filters).toString(), shows(filters, "7 resultados"));
+        pick(filters, "Marca", "Acústica", "Aplicar");
+        assertTrue(Launcher.texts(filters).toString(), shows(filters, "2 resultados"));
 
-        assertTrue(Launcher.texts(screen).toString(),
-                Launcher.idleUntil(() -> Launcher.texts(screen).contains("1 resultados"), 15_000));
-        withText(root, "Ver resultados").performClick();
-        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-        Intent result = shadowOf(screen).getResultIntent();
-        assertEquals("1 resultados", result.getStringExtra("numResultados"));
-        assertEquals(1, ((ArrayList<?>) result.getSerializableExtra("result")).size());
+        tap(filters, "Ver resultados");
+        returnResult(filters, screens[0]);
+        Activity results = screens[0];
+        assertTrue(Launcher.texts(results).toString(), Launcher.idleUntil(() -> !Launcher.texts(results).contains("Bocina portátil"), 10_000));
+        List<String> texts = Launcher.texts(results);
+        assertTrue(texts.toString(), texts.containsAll(List.of("2 resultados", "Barra de sonido", "Tocadiscos retro")));
+        assertFalse(texts.toString(), texts.contains("Audífonos inalámbricos"));
+    }
+
+    @Test
+    public void aDiscountPickedNarrowsTheResultsAndItsResetWidensThem() throws Exception {
+        Activity filters = resultsAndFilters()[1];
+
+        pick(filters, "Descuento", "Descuento del 20");
+        assertTrue(Launcher.texts(filters).toString(), shows(filters, "4 resultados"));
+        assertTrue(Launcher.texts(filters).toString(), Launcher.texts(filters).contains("Descuento: 20%"));
+        pick(filters, "Descuento", "Restablecer");
+        assertTrue(Launcher.texts(filters).toString(), shows(filters, "7 resultados"));
+    }
+
+    @Test
+    public void aCategoryPickedNarrowsTheResultsAndItsResetWidensThem() throws Exception {
+        Activity filters = resultsAndFilters()[1];
+
+        pick(filters, "Categoría", "Electrónica - Audio");
+        assertTrue(Launcher.texts(filters).toString(), shows(filters, "4 resultados"));
+        assertTrue(Launcher.texts(filters).toString(), Launcher.texts(filters).contains("Categoría: Audio"));
+        pick(filters, "Categoría", "Restablecer");
+        assertTrue(Launcher.texts(filters).toString(), shows(filters, "7 resultados"));
+        assertEquals(1, Launcher.texts(filters).stream().filter(t -> t.startsWith("Categoría")).count());
     }
 }
