@@ -142,13 +142,9 @@ public final class Shopper {
         }
     }
 
-    /** The home screen as the splash opens it (Navigator.Router.openHome), once its feed shows. */
+    /** The home screen as the splash opens it, once its feed shows (the home area's start). */
     public static Activity home() throws Exception {
-        Activity home = start.Launcher.open(new Intent(RuntimeEnvironment.getApplication(), com.melvirel.sanborns.ui.home.HomeActivity.class));
-        assertTrue(start.Launcher.texts(home).toString(), until(() -> start.Launcher.texts(home).contains("Pantalla 50 pulgadas 4K"), 20_000));
-        // Set aside what the screen started by itself (the notification permission request).
-        while (shadowOf(home).getNextStartedActivity() != null) { }
-        return home;
+        return com.melvirel.sanborns.ui.home.Feed.home();
     }
 
     /** Taps the cart icon of the home screen's toolbar and opens the screen that it starts. */
