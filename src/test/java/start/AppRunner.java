@@ -2,6 +2,7 @@ package start;
 
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
+import org.junit.runners.model.Statement;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.AndroidSandbox;
 import org.robolectric.internal.bytecode.Sandbox;
@@ -24,5 +25,26 @@ public class AppRunner extends RobolectricTestRunner {
         Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
         super.beforeTest(sandbox, method, bootstrappedMethod);
+    }
+
+    /** After each test (its @After methods included), the answers still on their way are let in: Launcher.settle. */
+    @Override
+    protected HelperTestRunner getHelperTestRunner(Class<?> bootstrappedTestClass) throws InitializationError {
+        return new HelperTestRunner(bootstrappedTestClass) {
+            @Override
+            protected Statement methodBlock(FrameworkMethod method) {
+                Statement test = super.methodBlock(method);
+                return new Statement() {
+                    @Override
+                    public void evaluate() throws Throwable {
+                        try {
+                            test.evaluate();
+                        } finally {
+                            bootstrappedTestClass.getClassLoader().loadClass("start.Launcher").getMethod("settle").invoke(null);
+                        }
+                    }
+                };
+            }
+        };
     }
 }

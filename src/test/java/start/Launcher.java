@@ -128,6 +128,25 @@ public final class Launcher {
         return null;
     }
 
+    /**
+     * Lets the answers that a test's screens still wait for arrive and run while the test's environment is up:
+     * the main looper runs until nothing new has reached it for half a second (at most 10 s). Work that came in
+     * later would run at the next test's set-up, before its ActivityThread exists. AppRunner calls it after each test.
+     */
+    public static void settle() throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        int quiet = 0;
+        while (quiet < 10 && System.currentTimeMillis() < end) {
+            if (shadowOf(Looper.getMainLooper()).isIdle()) {
+                quiet++;
+            } else {
+                shadowOf(Looper.getMainLooper()).idle();
+                quiet = 0;
+            }
+            Thread.sleep(50);
+        }
+    }
+
     /** Draws the screen into a PNG file and returns it. */
     public static File picture(Activity activity, File file) throws IOException {
         View root = activity.getWindow().getDecorView();

@@ -1,7 +1,6 @@
 package com.melvirel.sanborns.ui.detalle;
 
 import app.config.Hosts;
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -31,10 +30,6 @@ public class DetalleAgregarACarritoActivityTest {
         System.clearProperty(Hosts.PROPERTY);
     }
 
-    @After
-    public void settle() throws Exception {
-        Screens.settle();
-    }
 
     /** Signed in with a session that the checkout accepts, adds the product and returns the page that opens. */
     static DetalleAgregarACarritoActivity added(String title) throws Exception {

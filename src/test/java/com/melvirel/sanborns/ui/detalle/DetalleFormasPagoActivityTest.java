@@ -3,7 +3,6 @@ package com.melvirel.sanborns.ui.detalle;
 import android.app.Activity;
 
 import app.config.Hosts;
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -37,10 +36,6 @@ public class DetalleFormasPagoActivityTest {
         DetalleProductoActivityTest.settings().edit().clear().commit();
     }
 
-    @After
-    public void settle() throws Exception {
-        Screens.settle();
-    }
 
     static Activity pageFrom(String title, String row) throws Exception {
         DetalleProductoActivity product = Screens.fromHome(title);

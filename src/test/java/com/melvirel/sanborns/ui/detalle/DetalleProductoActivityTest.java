@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.config.Hosts;
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -47,10 +46,6 @@ public class DetalleProductoActivityTest {
         settings().edit().clear().commit();
     }
 
-    @After
-    public void settle() throws Exception {
-        Screens.settle();
-    }
 
     public static android.content.SharedPreferences settings() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE);

@@ -1,7 +1,6 @@
 package com.melvirel.sanborns.ui.detalle;
 
 import app.config.Hosts;
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -34,10 +33,6 @@ public class DetalleRecogeTiendaActivityTest {
         System.clearProperty(Hosts.PROPERTY);
     }
 
-    @After
-    public void settle() throws Exception {
-        Screens.settle();
-    }
 
     @Test
     public void aStateAndMunicipalityNarrowTheStoresAndPickingOneOpensThePickupCheckout() throws Exception {

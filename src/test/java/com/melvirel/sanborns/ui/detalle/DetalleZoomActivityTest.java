@@ -1,7 +1,6 @@
 package com.melvirel.sanborns.ui.detalle;
 
 import app.config.Hosts;
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -34,10 +33,6 @@ public class DetalleZoomActivityTest {
         DetalleProductoActivityTest.settings().edit().clear().commit();
     }
 
-    @After
-    public void settle() throws Exception {
-        Screens.settle();
-    }
 
     static DetalleZoomActivity zoomOf(String title) throws Exception {
         DetalleProductoActivity product = Screens.fromHome(title);

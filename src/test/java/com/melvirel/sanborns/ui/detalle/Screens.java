@@ -138,25 +138,6 @@ public final class Screens {
         return null;
     }
 
-    /**
-     * Lets the answers that the screens of a test still wait for arrive and run while the test's environment
-     * is up: the main looper is run until nothing new has reached it for a second (at most 15 s). Work that
-     * came in later would run at the next test's set-up, before its ActivityThread exists.
-     */
-    public static void settle() throws InterruptedException {
-        org.robolectric.shadows.ShadowLooper main = shadowOf(Looper.getMainLooper());
-        long end = System.currentTimeMillis() + 15_000;
-        int quiet = 0;
-        while (quiet < 20 && System.currentTimeMillis() < end) {
-            if (main.isIdle()) {
-                quiet++;
-            } else {
-                main.idle();
-                quiet = 0;
-            }
-            Thread.sleep(50);
-        }
-    }
 
     /**
      * Signs the seed user in on the sign-in screen that a screen opened for a result, as the user does on its

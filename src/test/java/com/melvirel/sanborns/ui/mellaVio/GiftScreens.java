@@ -243,20 +243,27 @@ public final class GiftScreens {
 
     /** Taps the row of the list in the dialog shown last whose text is the given one. */
     public static void pickInDialog(String text) {
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        android.widget.ListView list = dialog instanceof androidx.appcompat.app.AlertDialog
-                ? ((androidx.appcompat.app.AlertDialog) dialog).getListView() : listIn(dialog.getWindow().getDecorView());
-        if (list == null) throw new AssertionError("the dialog shows no list");
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            View row = list.getAdapter().getView(i, null, list);
+        until(() -> rowOf(text) >= 0);
+        int i = rowOf(text);
+        if (i < 0) throw new AssertionError("no row of the dialog shows " + text);
+        android.widget.ListView list = listOf(org.robolectric.shadows.ShadowDialog.getLatestDialog());
+        list.performItemClick(list.getAdapter().getView(i, null, list), i, list.getAdapter().getItemId(i));
+    }
+
+    /** The position of the latest dialog's row that shows the text (its list may still be loading), or -1. */
+    private static int rowOf(String text) {
+        android.widget.ListView list = listOf(org.robolectric.shadows.ShadowDialog.getLatestDialog());
+        for (int i = 0; list != null && list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
             List<String> shown = new ArrayList<>();
-            collect(row, shown);
-            if (shown.contains(text) || String.valueOf(list.getAdapter().getItem(i)).equals(text)) {
-                list.performItemClick(row, i, list.getAdapter().getItemId(i));
-                return;
-            }
+            collect(list.getAdapter().getView(i, null, list), shown);
+            if (shown.contains(text) || String.valueOf(list.getAdapter().getItem(i)).equals(text)) return i;
         }
-        throw new AssertionError("no row of the dialog shows " + text);
+        return -1;
+    }
+
+    private static android.widget.ListView listOf(android.app.Dialog dialog) {
+        return dialog == null ? null : dialog instanceof androidx.appcompat.app.AlertDialog
+                ? ((androidx.appcompat.app.AlertDialog) dialog).getListView() : listIn(dialog.getWindow().getDecorView());
     }
 
     private static android.widget.ListView listIn(View view) {

@@ -5,7 +5,6 @@ import android.app.Activity;
 import app.config.Hosts;
 import com.melvirel.sanborns.ui.detalle.DetalleProductoActivity;
 import com.melvirel.sanborns.ui.detalle.Screens;
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -37,10 +36,6 @@ public class DetalleProductoAyudasTest {
         System.clearProperty(Hosts.PROPERTY);
     }
 
-    @After
-    public void settle() throws Exception {
-        Screens.settle();
-    }
 
     static Activity pageFrom(String title, String row) throws Exception {
         DetalleProductoActivity product = Screens.fromHome(title);

@@ -31,11 +31,6 @@ public class DetalleReviewsActivityTest {
         System.clearProperty(Hosts.PROPERTY);
     }
 
-    @org.junit.After
-    public void settle() throws Exception {
-        Screens.settle();
-    }
-
     /** From home: the product, then its "N opiniones" link. */
     static DetalleReviewsActivity openReviews(String title, String link) throws Exception {
         DetalleProductoActivity product = Screens.fromHome(title);
