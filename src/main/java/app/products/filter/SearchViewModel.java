@@ -242,7 +242,8 @@ public final class SearchViewModel extends ViewModel {
         statsConnector = new StatsConnector(searcher);
         IntRange bounds = new IntRange(0, 30);
         IntRange initialBounds = priceBounds = new IntRange(0, 30);
-        FilterRangeConnector priceRangeConnection = new FilterRangeConnector<>(filterState, salePriceAttribute, bounds, initialBounds);
+        // The range that applyPriceRange sends through priceRange is the one that the connection applies.
+        FilterRangeConnector priceRangeConnection = new FilterRangeConnector<>(priceRange, filterState, salePriceAttribute);
         SelectionMode single = SelectionMode.Single;
         salePriceConnector = new FacetListConnector(searcher, filterState, salePriceAttribute, single);
         ratingConnector = new FacetListConnector(searcher, filterState, reviewRatingAttribute, single);

@@ -87,6 +87,24 @@ public class ProductsFilterFragmentTest {
         assertTrue(Launcher.texts(screen).toString(), Launcher.texts(screen).containsAll(List.of("Pantalla 50 pulgadas 4K", "Pantalla 32 pulgadas")));
     }
 
+    @Test
+    public void aPriceRangeAppliedLeavesOnlyTheProductsInIt() throws Exception {
+        Activity screen = DepartmentsActivityTest.televisores();
+        assertTrue(Launcher.clickText(screen, "Filtros"));
+        Launcher.idleUntil(() -> false, 300);
+        ProductsFilterFragment sheet = (ProductsFilterFragment) ((FragmentActivity) screen).getSupportFragmentManager().findFragmentByTag("Filters");
+
+        sheet.getBinding().minPriceInput.setText("3000");
+        sheet.getBinding().maxPriceInput.setText("5000");
+        Searches.tap(sheet.requireDialog().getWindow().getDecorView(), "Aplicar");
+        Searches.tap(sheet.requireDialog().getWindow().getDecorView(), "Ver resultados");
+
+        RecyclerView products = screen.findViewById(R.id.products_recycler_view);
+        assertTrue(Launcher.texts(screen).toString(), Launcher.idleUntil(
+                () -> Launcher.texts(screen).contains("1 resultados") && products.getAdapter().getItemCount() == 1, 10_000));
+        assertTrue(Launcher.texts(screen).toString(), Launcher.texts(screen).contains("Pantalla 32 pulgadas"));
+    }
+
     /** The texts of a row of the facet list (its dialog is a window of its own). */
     private static void texts(View view, List<String> out) {
         if (view instanceof TextView) out.add(String.valueOf(((TextView) view).getText()));
