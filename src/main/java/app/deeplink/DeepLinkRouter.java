@@ -131,7 +131,7 @@ public final class DeepLinkRouter {
             {
                 List<String> filters0 = (List<String>) (List<?>) StringsKt
                         .split(url, new String[]{"&"}, false, 0);
-                switch (segments.size()) {
+                switch (segments.size() + offset) {
                     case 4: {
                         ArrayList<String> filters = new ArrayList<>();
                         int idx = 0;
@@ -141,9 +141,9 @@ public final class DeepLinkRouter {
                         }
                         Navigator.Router.openDepartments(
                                 context,
-                                segments.get(1),
-                                segments.get(2),
-                                segments.get(3),
+                                segments.get(1 - offset),
+                                segments.get(2 - offset),
+                                segments.get(3 - offset),
                                 null,
                                 16
                         );
@@ -157,12 +157,12 @@ public final class DeepLinkRouter {
                             idx++;
                         }
                         Navigator.Router.openDepartments(
-                                context, segments.get(1), segments.get(2), null, filters, 8
+                                context, segments.get(1 - offset), segments.get(2 - offset), null, filters, 8
                         );
                         return;
                     }
                     case 2: {
-                        String departmentName = segments.get(1);
+                        String departmentName = segments.get(1 - offset);
                         String childName = "";
                         String categoryName = "";
                         ArrayList<String> filters = new ArrayList<>();
@@ -202,6 +202,10 @@ public final class DeepLinkRouter {
                 String webUrl = url;
                 if (Uri.parse(url).getHost() == null) {
                     webUrl = "https://www.shop.example/" + url;
+                }
+                if (offset == 1) {
+                    // The app scheme's page is the site's page of the same path.
+                    webUrl = "https://www.shop.example/c" + Uri.parse(url).getPath();
                 }
                 if (wb == null) {
                     Navigator.Router.openWebView(Navigator.router, context, webUrl, false, null, false, 60);

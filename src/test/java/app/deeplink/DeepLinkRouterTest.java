@@ -8,6 +8,7 @@ import com.melvirel.sanborns.ui.buscador.algolia.BuscadorResultadosAlgoliaActivi
 import com.melvirel.sanborns.ui.buscador.anteater.BuscadorResultadosAnteaterActivity;
 import com.melvirel.sanborns.ui.carrito.CarritoActivity;
 import com.melvirel.sanborns.ui.credito.CreditoMiddlewareActivity;
+import com.melvirel.sanborns.ui.departments.DepartmentsActivity;
 import com.melvirel.sanborns.ui.detalle.DetalleProductoActivity;
 import com.melvirel.sanborns.ui.home.HomeActivity;
 import com.melvirel.sanborns.ui.liveStream.LiveStreamMidlewareActivity;
@@ -134,10 +135,22 @@ public class DeepLinkRouterTest {
 
     @Test
     public void aPageLinkOpensTheWebScreen() throws Exception {
-        Activity page = open("https://www.shop.example/c/restaurante");
-        assertTrue(page instanceof WebActivity);
-        assertEquals("https://www.shop.example/c/restaurante", page.getIntent().getStringExtra("url"));
-        assertTrue(open("appsanborns://c/restaurante") instanceof WebActivity);
+        for (String link : new String[]{"https://www.shop.example/c/restaurante", "appsanborns://c/restaurante"}) {
+            Activity page = open(link);
+            assertTrue(link, page instanceof WebActivity);
+            assertEquals(link, "https://www.shop.example/c/restaurante", page.getIntent().getStringExtra("url"));
+        }
+    }
+
+    @Test
+    public void aDepartmentLinkOpensItsDepartmentChildAndCategory() throws Exception {
+        for (String link : new String[]{"https://www.shop.example/cat/Electronica/Televisores/Pantallas", "appsanborns://cat/Electronica/Televisores/Pantallas"}) {
+            Activity screen = open(link);
+            assertTrue(link, screen instanceof DepartmentsActivity);
+            assertEquals(link, "Electronica", screen.getIntent().getStringExtra("nameDepartment"));
+            assertEquals(link, "Televisores", screen.getIntent().getStringExtra("nameChild"));
+            assertEquals(link, "Pantallas", screen.getIntent().getStringExtra("nameCategory"));
+        }
     }
 
     @Test
