@@ -1,80 +1,62 @@
 // Stand-in for InstantSearch 3.x FilterRangeConnectionFilterState (com.algolia:instantsearch-core,
-// not served here), under the name the Algolia search screen imports; on the app's RangeFilterBinder
-// and FilterRepository (see there).
+// not served here), under the name the Algolia search screen imports: it holds a
+// com.algolia.instantsearch.filter.range.FilterRangeConnector on the FilterRepository's FilterState
+// and passes the app's RangeFilterBinder ranges to and from that connector's view model.
 package filterconnection;
 
-import app.connection.BaseConnection;
+import app.connection.DelegateConnection;
 import app.filter.model.FilterItem;
 import app.filter.model.FilterRepository;
-import app.filter.model.FilterUiState;
 import app.filter.range.NumberRange;
 import app.filter.range.RangeFilterBinder;
 
+import com.algolia.instantsearch.core.number.range.NumberRangeViewModel;
+import com.algolia.instantsearch.core.number.range.Range;
+import com.algolia.instantsearch.filter.range.FilterRangeConnector;
 import com.algolia.search.model.Attribute;
-import com.algolia.search.model.filter.Filter;
-
-import java.util.Collections;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * While connected, a range sent on the view model's rangeEvent becomes the group's numeric filter
- * on the attribute (replacing the previous one) and the filter state is notified; the filter
- * state's range on the attribute is shown as the view model's selected range (lowerBound).
+ * While connected, a range sent on the binder's rangeEvent becomes the group's numeric filter on
+ * the attribute (replacing the previous one) and the filter state is notified; the connector's
+ * range (from the filter state) is shown as the binder's selected range (lowerBound).
  */
-public final class RangeFilterConnection<T extends Number & Comparable<? super T>> extends BaseConnection {
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class RangeFilterConnection<T extends Number & Comparable<? super T>> extends DelegateConnection<FilterRangeConnector> {
     public final RangeFilterBinder<T> viewModel;
-    public final FilterRepository filterState;
-    public final Attribute attribute;
-    public final FilterItem groupID;
-    private final Function1<NumberRange<T>, Unit> onRange;
-    private final Function1<FilterUiState, Unit> onFilters;
+    private final Function1<NumberRange<T>, Unit> onRangeEvent;
+    private final Function1<Range, Unit> onRange;
 
     public RangeFilterConnection(RangeFilterBinder<T> viewModel, FilterRepository filterState, Attribute attribute, FilterItem groupID) {
+        super(new FilterRangeConnector(new NumberRangeViewModel(rangeOf(viewModel.lowerBound.getValue2()), null), filterState.filterState, attribute, groupID.groupID));
         this.viewModel = viewModel;
-        this.filterState = filterState;
-        this.attribute = attribute;
-        this.groupID = groupID;
-        this.onRange = range -> {
-            FilterUiState filters = filterState.filters.getValue2();
-            filters.clear(groupID, attribute);
-            if (range != null) {
-                filters.add(groupID, Collections.singleton(new Filter.Numeric(attribute, false, new Filter.Numeric.Value.Range(range.min, range.max))));
-            }
-            filterState.filters.setValue(filters);
+        this.onRangeEvent = range -> {
+            if (range != null) connection.getViewModel().getEventRange().send(rangeOf(range));
             return Unit.INSTANCE;
         };
-        this.onFilters = filters -> {
-            viewModel.lowerBound.setValue(rangeOf(filters));
+        this.onRange = range -> {
+            viewModel.lowerBound.setValue(range == null ? null : new NumberRange(range.getMin(), range.getMax()));
             return Unit.INSTANCE;
         };
     }
 
-    @SuppressWarnings("unchecked")
-    private NumberRange<T> rangeOf(FilterUiState filters) {
-        for (Filter filter : filters.getFilters(groupID)) {
-            if (filter instanceof Filter.Numeric && filter.getAttribute().equals(attribute)) {
-                Filter.Numeric.Value value = ((Filter.Numeric) filter).getValue();
-                if (value instanceof Filter.Numeric.Value.Range) {
-                    Filter.Numeric.Value.Range range = (Filter.Numeric.Value.Range) value;
-                    return new NumberRange<>((T) range.getLowerBound(), (T) range.getUpperBound());
-                }
-            }
-        }
-        return null;
+    private static Range rangeOf(NumberRange range) {
+        return range == null ? null : new Range(range.min, range.max);
     }
 
     @Override
     public void start() {
-        viewModel.rangeEvent.subscribe(onRange);
-        viewModel.lowerBound.setValue(rangeOf(filterState.filters.getValue2()));
-        filterState.filters.subscribe(onFilters);
+        viewModel.rangeEvent.subscribe(onRangeEvent);
+        super.start();
+        connection.getViewModel().getRange().subscribe(onRange);
     }
 
     @Override
     public void stop() {
-        viewModel.rangeEvent.unsubscribe(onRange);
-        filterState.filters.unsubscribe(onFilters);
+        viewModel.rangeEvent.unsubscribe(onRangeEvent);
+        super.stop();
+        connection.getViewModel().getRange().unsubscribe(onRange);
     }
 }

@@ -1,28 +1,25 @@
 // Stand-in for InstantSearch 3.x AbstractConnection (com.algolia:instantsearch-core, not served
-// here), under the name the app's connections extend; only the members they use.
+// here), under the name the app's connections extend: com.algolia.instantsearch.core.connection.AbstractConnection
+// with the linking in start() and stop().
 package app.connection;
+
+import com.algolia.instantsearch.core.connection.AbstractConnection;
 
 /**
  * Keeps the connected state; subclasses do the linking in start() (on connect) and stop() (on
  * disconnect), or override connect()/disconnect() themselves.
  */
-public abstract class BaseConnection implements Connector, Connectable, com.algolia.instantsearch.core.connection.Connection {
-    private boolean connected;
-
-    @Override
-    public boolean isConnected() {
-        return connected;
-    }
+public abstract class BaseConnection extends AbstractConnection implements Connector, Connectable {
 
     @Override
     public void connect() {
-        connected = true;
+        super.connect();
         start();
     }
 
     @Override
     public void disconnect() {
-        connected = false;
+        super.disconnect();
         stop();
     }
 

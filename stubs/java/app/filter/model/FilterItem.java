@@ -1,49 +1,36 @@
 // Stand-in for InstantSearch 3.x FilterGroupID (com.algolia:instantsearch-core, not served here),
-// under the name the app calls it.
+// under the name the app calls it: it names a com.algolia.instantsearch.filter.state.FilterGroupID.
 package app.filter.model;
 
+import com.algolia.instantsearch.filter.state.FilterGroupID;
 import com.algolia.search.model.Attribute;
-
-import java.util.Objects;
 
 /** Names a group of filters and the operator that joins them. Equal name and operator = same group. */
 public final class FilterItem {
-    public final String name;
-    public final FilterOperator operator;
+    /** The group in the filter state. */
+    public final FilterGroupID groupID;
 
     public FilterItem(String name, FilterOperator operator) {
-        this.name = name;
-        this.operator = operator;
+        this.groupID = new FilterGroupID(name, operator.operator);
     }
 
     /** A group named after an attribute. */
     public FilterItem(Attribute attribute, FilterOperator operator) {
-        this(attribute.getRaw(), operator);
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public FilterOperator getOperator() {
-        return operator;
+        this.groupID = new FilterGroupID(attribute, operator.operator);
     }
 
     @Override
     public boolean equals(Object o) {
-        if (this == o) return true;
-        if (!(o instanceof FilterItem)) return false;
-        FilterItem other = (FilterItem) o;
-        return Objects.equals(name, other.name) && operator == other.operator;
+        return o instanceof FilterItem && groupID.equals(((FilterItem) o).groupID);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hashCode(name) * 31 + Objects.hashCode(operator);
+        return groupID.hashCode();
     }
 
     @Override
     public String toString() {
-        return "FilterGroupID(name=" + name + ", operator=" + operator + ")";
+        return groupID.toString();
     }
 }

@@ -1,6 +1,6 @@
 package com.melvirel.sanborns.ui.buscador.algolia.viewModels;
 
-import app.callbacks.SelectionMode;
+import com.algolia.instantsearch.core.selectable.list.SelectionMode;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.Pair;
