@@ -11,7 +11,9 @@ import androidx.paging.PagingState
 import com.algolia.instantsearch.core.searcher.Searcher
 import com.algolia.instantsearch.searcher.SearcherQuery
 import com.algolia.search.model.response.ResponseSearch
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.withContext
 
 /** Pages of the searcher's hits, each hit mapped by transformer; invalidate() starts over from page 0. */
 class Paginator<T : Any> @JvmOverloads constructor(
@@ -30,7 +32,11 @@ class Paginator<T : Any> @JvmOverloads constructor(
     }
 }
 
-/** Loads page n (from 0) with the searcher's query, hitsPerPage hits a page. */
+/**
+ * Loads page n (from 0) with the searcher's query, hitsPerPage hits a page. The loading state, the
+ * response and a failure are also published on the searcher (main thread), so the stats and facets
+ * follow the list.
+ */
 class SearcherPagingSource<T : Any>(
     val searcher: Searcher<ResponseSearch>,
     val transformer: (ResponseSearch.Hit) -> T,
@@ -38,13 +44,22 @@ class SearcherPagingSource<T : Any>(
 ) : PagingSource<Int, T>() {
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, T> = try {
         val page = params.key ?: 0
+        withContext(Dispatchers.Main) { searcher.isLoading.value = true }
         val query = (searcher as SearcherQuery).searchQuery
         query.page = page
         query.hitsPerPage = hitsPerPage
         val response = searcher.search()
-        val nextKey = if (page + 1 < response.nbPages) page + 1 else null
+        withContext(Dispatchers.Main) {
+            searcher.response.value = response
+            searcher.isLoading.value = false
+        }
+        val nextKey = if (page + 1 < (response.nbPagesOrNull ?: 0)) page + 1 else null
         LoadResult.Page(response.hits.map(transformer), if (page > 0) page - 1 else null, nextKey)
     } catch (exception: Exception) {
+        withContext(Dispatchers.Main) {
+            searcher.error.value = exception
+            searcher.isLoading.value = false
+        }
         LoadResult.Error(exception)
     }
 
