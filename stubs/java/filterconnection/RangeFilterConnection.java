@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function1;
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class RangeFilterConnection<T extends Number & Comparable<? super T>> extends DelegateConnection<FilterRangeConnector> {
-    public final RangeFilterBinder<T> viewModel;
+    private final RangeFilterBinder<T> viewModel;
     private final Function1<NumberRange<T>, Unit> onRangeEvent;
     private final Function1<Range, Unit> onRange;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 /** An event stream: subscribers hear each value sent after they subscribe. */
 public final class ObservableEvent<T> {
-    public final SubscriptionEvent<T> event = new SubscriptionEvent<>();
+    private final SubscriptionEvent<T> event = new SubscriptionEvent<>();
 
     public void send(T value) {
         event.send(value);
