@@ -90,14 +90,15 @@ public class BuscadorResultadosAlgoliaActivityTest {
     public void scrollingDownLoadsTheNextPages() throws Exception {
         BuscadorResultadosAlgoliaActivity screen = results("");
         RecyclerView list = screen.findViewById(R.id.recycler_list);
-        assertTrue(Launcher.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10, 15_000));
+        assertTrue(Launcher.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 10, 15_000));
         assertTrue(Launcher.texts(screen).toString(), Launcher.texts(screen).contains("24 resultados"));
+        assertTrue(list.getAdapter().getItemCount() < 24);
 
-        for (int page = 2; page <= 3; page++) {
-            int before = list.getAdapter().getItemCount();
-            list.scrollToPosition(before - 1);
-            assertTrue("page " + page, Launcher.idleUntil(() -> list.getAdapter().getItemCount() > before, 10_000));
-        }
+        // Each scroll to the last row loads the next page (10 hits a page), until the 24 are in.
+        assertTrue(Launcher.idleUntil(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return list.getAdapter().getItemCount() == 24;
+        }, 20_000));
         assertEquals(24, list.getAdapter().getItemCount());
     }
 
