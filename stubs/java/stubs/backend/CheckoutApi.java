@@ -423,8 +423,8 @@ final class CheckoutApi {
             c.addProperty("edcOption", str(b, "option"));
             return ok(o("resultado", "OK", "codMen", "0000", "option", str(b, "option")));
         });
+        // The status of a folio needs no session: the signed-out credit screen offers the look-up too.
         on("GET", CREDIT + "requests/status", r -> {
-            auth(r);
             JsonObject req = store().creditRequests.get(r.q("Folio"));
             if (req == null) throw codMen("ERR007", "Folio no encontrado");
             return ok(o("estatus", str(req, "estatus"), "folio", r.q("Folio"), "codMen", "0000"));

@@ -1,7 +1,6 @@
 package com.melvirel.sanborns.ui.buscador;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -9,7 +8,7 @@ import android.widget.TextView;
 import app.search.algolia.AlgoliaProduct;
 import com.melvirel.sanborns.ui.buscador.algolia.BuscadorAlgoliaActivity;
 import com.melvirel.sanborns.ui.buscador.algolia.BuscadorResultadosAlgoliaActivity;
-import org.robolectric.RuntimeEnvironment;
+import com.melvirel.sanborns.ui.home.Feed;
 import start.Launcher;
 
 import java.util.ArrayList;
@@ -24,12 +23,27 @@ public final class Searches {
 
     private Searches() { }
 
-    /** The search box as the home's search bar opens it (no word). */
+    /** The search box as a tap on the home's search bar ("¿Qué buscas?") opens it (no word). */
     public static BuscadorAlgoliaActivity searchBox() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BuscadorAlgoliaActivity.class);
-        intent.putExtra("viewComing", 0);
-        intent.putExtra("word", "");
-        return (BuscadorAlgoliaActivity) Launcher.open(intent);
+        Activity home = Feed.home();
+        View bar = withHint(home.getWindow().getDecorView(), "¿Qué buscas?");
+        assertNotNull("the home's search bar", bar);
+        while (!bar.hasOnClickListeners() && bar.getParent() instanceof View) bar = (View) bar.getParent();
+        assertTrue(bar.performClick());
+        Activity box = Launcher.next(home, 5_000);
+        assertTrue(String.valueOf(box), box instanceof BuscadorAlgoliaActivity);
+        return (BuscadorAlgoliaActivity) box;
+    }
+
+    private static View withHint(View view, String hint) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && hint.equals(String.valueOf(((TextView) view).getHint()))) return view;
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withHint(((ViewGroup) view).getChildAt(i), hint);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** Opens a link of the shop's site as the system does: the splash takes it and opens its screen, which is returned. */

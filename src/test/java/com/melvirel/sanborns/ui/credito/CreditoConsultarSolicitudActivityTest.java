@@ -2,6 +2,8 @@ package com.melvirel.sanborns.ui.credito;
 
 import android.app.Activity;
 
+import com.melvirel.sanborns.BaseApplication;
+import org.robolectric.RuntimeEnvironment;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -14,7 +16,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertTrue;
 
-/** The status look-up shows the error code of an unknown folio, and the status of a sent application. */
+/** The status look-up of the signed-out credit screen shows the error code of an unknown folio, and the status of a sent application. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,7 +36,10 @@ public class CreditoConsultarSolicitudActivityTest {
     public void aWrongFolioShowsItsErrorAndAGoodOneItsStatus() throws Exception {
         CreditScreens.signIn();
         String folio = CreditScreens.send("PUT", "credito-tienda/v1/requests", "{\"nombre\":\"MARIA\"}").getAsJsonObject().get("folio").getAsString();
-        CreditoConsultarSolicitudActivity screen = (CreditoConsultarSolicitudActivity) CreditScreens.open(CreditoConsultarSolicitudActivity.class, null);
+        // The one who sent it looks its status up signed out.
+        ((BaseApplication) RuntimeEnvironment.getApplication()).getPreferencesManager().putString("access_token", "");
+        Activity info = CreditScreens.entry(CreditoUserNoLoginActivity.class);
+        CreditoConsultarSolicitudActivity screen = (CreditoConsultarSolicitudActivity) CreditScreens.tap(info, "Consulta el estatus de tu solicitud", CreditoConsultarSolicitudActivity.class);
 
         screen.binding.folioEditText.setText("F999999");
         CreditScreens.tap(screen, "Consultar", CreditoConsultarSolicitudActivity.class);

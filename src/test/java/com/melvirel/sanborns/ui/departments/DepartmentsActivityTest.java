@@ -1,12 +1,12 @@
 package com.melvirel.sanborns.ui.departments;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.config.Hosts;
 import com.melvirel.sanborns.R;
+import com.melvirel.sanborns.ui.home.Feed;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -14,7 +14,6 @@ import org.junit.runner.RunWith;
 import start.AppRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.RuntimeEnvironment;
 import start.Launcher;
 import stubs.backend.BackendStub;
 
@@ -42,9 +41,17 @@ public class DepartmentsActivityTest {
         System.clearProperty(Hosts.PROPERTY);
     }
 
-    /** Opens the screen as the navigation does and walks to the products of Electrónica > Televisores. */
+    /** The bottom bar's "Departamentos" of the home screen: the screen that it opens. */
+    private static Activity fromHome(Activity home) throws Exception {
+        assertTrue(Launcher.clickText(home, "Departamentos"));
+        Activity screen = Launcher.next(home, 5_000);
+        assertTrue(String.valueOf(screen), screen instanceof DepartmentsActivity);
+        return screen;
+    }
+
+    /** Opens the screen from home's bottom bar and walks to the products of Electrónica > Televisores. */
     public static Activity televisores() throws Exception {
-        Activity screen = Launcher.open(new Intent(RuntimeEnvironment.getApplication(), DepartmentsActivity.class));
+        Activity screen = fromHome(Feed.home());
         assertTrue(Launcher.texts(screen).toString(), Launcher.idleUntil(
                 () -> Launcher.texts(screen).containsAll(List.of("Electrónica", "Hogar", "Moda", "Libros")), 10_000));
         Launcher.picture(screen, new File("target/pictures/departments.png"));
@@ -72,9 +79,10 @@ public class DepartmentsActivityTest {
 
     @Test
     public void aFailedLoadOfTheDepartmentsAsksToTryLater() throws Exception {
+        Activity home = Feed.home();
         BackendStub.stop();
         try {
-            Activity screen = Launcher.open(new Intent(RuntimeEnvironment.getApplication(), DepartmentsActivity.class));
+            Activity screen = fromHome(home);
 
             assertTrue(Launcher.texts(screen).toString(), Launcher.idleUntil(() -> Launcher.texts(screen).contains("Intentalo más tarde"), 10_000));
             assertFalse(Launcher.texts(screen).contains("Electrónica"));

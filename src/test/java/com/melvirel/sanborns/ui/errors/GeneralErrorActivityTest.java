@@ -1,15 +1,17 @@
 package com.melvirel.sanborns.ui.errors;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import app.config.Hosts;
+import com.melvirel.sanborns.ui.home.Feed;
 import com.melvirel.sanborns.ui.home.HomeActivity;
+import com.melvirel.sanborns.ui.login.Session;
+import com.melvirel.sanborns.ui.miCuenta.MenuActivity;
+import com.melvirel.sanborns.ui.miCuenta.pedidos.PedidosActivity;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import start.AppRunner;
@@ -20,7 +22,10 @@ import java.io.File;
 
 import static org.junit.Assert.assertTrue;
 
-/** The error screen as a failed request opens it (no connection, "condition" false): its button goes home. */
+/**
+ * The error screen as a failed request opens it: signed in, "Mis pedidos" of the account menu while the
+ * backend does not answer (the session refresh fails each time), and its button goes home.
+ */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,14 +44,28 @@ public class GeneralErrorActivityTest {
 
     @Test
     public void theErrorScreensButtonGoesHome() throws Exception {
-        Activity error = Launcher.open(new Intent(RuntimeEnvironment.getApplication(), GeneralErrorActivity.class)
-                .putExtra("condition", false));
+        Session.signIn();
+        Activity home = Feed.home();
+        assertTrue(Launcher.clickText(home, "Mi cuenta"));
+        Activity menu = Launcher.next(home, 5_000);
+        assertTrue(String.valueOf(menu), menu instanceof MenuActivity);
+        Activity error;
+        BackendStub.stop();
+        try {
+            assertTrue(Launcher.clickText(menu, "Mis pedidos"));
+            Activity orders = Launcher.next(menu, 5_000);
+            assertTrue(String.valueOf(orders), orders instanceof PedidosActivity);
+            error = Launcher.next(orders, 20_000);
+            assertTrue(String.valueOf(error), error instanceof GeneralErrorActivity);
+        } finally {
+            System.setProperty(Hosts.PROPERTY, BackendStub.start());
+        }
         Launcher.picture(error, new File("target/pictures/error.png"));
 
         assertTrue(Launcher.clickText(error, "Ir al inicio"));
 
-        Activity home = Launcher.next(error, 5_000);
-        assertTrue(String.valueOf(home), home instanceof HomeActivity);
+        Activity next = Launcher.next(error, 5_000);
+        assertTrue(String.valueOf(next), next instanceof HomeActivity);
         assertTrue(error.isFinishing());
     }
 }

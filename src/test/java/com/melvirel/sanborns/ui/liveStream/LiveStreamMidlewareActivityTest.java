@@ -1,6 +1,6 @@
 package com.melvirel.sanborns.ui.liveStream;
 
-import android.content.Intent;
+import android.app.Activity;
 
 import app.config.Hosts;
 import com.melvirel.sanborns.ui.caja.Shopper;
@@ -11,14 +11,12 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import start.AppRunner;
-import org.robolectric.RuntimeEnvironment;
+import start.Launcher;
 import stubs.backend.BackendStub;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** A live-stream cart link (J29): the products of the Base64 list go into the user's cart and the cart opens. */
@@ -43,12 +41,12 @@ public class LiveStreamMidlewareActivityTest {
 
     @Test
     public void theListedProductsGoIntoTheCartAndTheCartOpens() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveStreamMidlewareActivity.class).putExtra("hash", Base64.getEncoder().encodeToString("[{\"product_id\":\"4001\",\"children_sku\":\"0\",\"quantity\":2}]".getBytes(StandardCharsets.UTF_8)));
-        LiveStreamMidlewareActivity screen = Shopper.open(intent);
+        String list = Base64.getEncoder().encodeToString("[{\"product_id\":\"4001\",\"children_sku\":\"0\",\"quantity\":2}]".getBytes(StandardCharsets.UTF_8));
+        Activity screen = Launcher.next(Launcher.view("https://www.shop.example/livestream/" + list), 10_000);
+        assertTrue(String.valueOf(screen), screen instanceof LiveStreamMidlewareActivity);
 
-        Intent next = Shopper.next(screen, 20_000);
-        assertNotNull(next);
-        assertEquals(CarritoActivity.class.getName(), next.getComponent().getClassName());
+        Activity cartScreen = Launcher.next(screen, 20_000);
+        assertTrue(String.valueOf(cartScreen), cartScreen instanceof CarritoActivity);
         String cart = Shopper.call("GET", "app/v1/cart/" + Shopper.prefs().getString("idCarrito", ""), null, null, null);
         assertTrue(cart, cart.contains("\"cart_quantity\":2"));
     }

@@ -1,7 +1,6 @@
 package com.melvirel.sanborns.ui.caja.recogeTienda;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import app.config.Hosts;
 import com.melvirel.sanborns.R;
@@ -17,7 +16,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
-import org.robolectric.RuntimeEnvironment;
 import start.AppRunner;
 import start.Launcher;
 import stubs.backend.BackendStub;
@@ -47,8 +45,8 @@ public class CajaRecogeTiendaActivityTest {
 
     @Test
     public void theProductIsPaidInStoreForPickupAtItsBranch() throws Exception {
-        Activity product = Launcher.open(new Intent(RuntimeEnvironment.getApplication(), DetalleProductoActivity.class)
-                .putExtra("idProducto", "1005").putExtra("viewComing", 0));
+        Activity product = Launcher.next(Launcher.view("https://www.shop.example/producto/1005"), 10_000);
+        assertTrue(String.valueOf(product), product instanceof DetalleProductoActivity);
         assertTrue(Shopper.until(() -> product.findViewById(R.id.store_pickup_layout) != null
                 && Shopper.shows(product, "Pantalla 50 pulgadas 4K"), 20_000));
         product.findViewById(R.id.store_pickup_layout).performClick();
