@@ -24,7 +24,7 @@ import start.AppRunner;
 import start.Launcher;
 import stubs.backend.BackendStub;
 
-import static com.melvirel.sanborns.ui.login.Session.signIn;
+import static start.Launcher.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

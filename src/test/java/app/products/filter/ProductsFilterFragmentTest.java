@@ -2,8 +2,6 @@ package app.products.filter;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -11,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.config.Hosts;
 import com.melvirel.sanborns.R;
-import com.melvirel.sanborns.ui.buscador.Searches;
 import com.melvirel.sanborns.ui.departments.DepartmentsActivityTest;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -22,7 +19,6 @@ import org.robolectric.annotation.Config;
 import start.Launcher;
 import stubs.backend.BackendStub;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertTrue;
@@ -50,8 +46,8 @@ public class ProductsFilterFragmentTest {
         Launcher.idleUntil(() -> false, 300);
         ProductsFilterFragment sheet = (ProductsFilterFragment) ((FragmentActivity) screen).getSupportFragmentManager().findFragmentByTag("Filters");
 
-        Searches.tap(sheet.requireDialog().getWindow().getDecorView(), "Envío gratis");
-        Searches.tap(sheet.requireDialog().getWindow().getDecorView(), "Ver resultados");
+        Launcher.tapStarting(sheet.requireDialog().getWindow().getDecorView(), "Envío gratis");
+        Launcher.tapStarting(sheet.requireDialog().getWindow().getDecorView(), "Ver resultados");
 
         RecyclerView products = screen.findViewById(R.id.products_recycler_view);
         assertTrue(Launcher.texts(screen).toString(), Launcher.idleUntil(
@@ -67,19 +63,17 @@ public class ProductsFilterFragmentTest {
         Launcher.idleUntil(() -> false, 300);
         ProductsFilterFragment sheet = (ProductsFilterFragment) ((FragmentActivity) screen).getSupportFragmentManager().findFragmentByTag("Filters");
 
-        Searches.tap(sheet.requireDialog().getWindow().getDecorView(), "Marca");
+        Launcher.tapStarting(sheet.requireDialog().getWindow().getDecorView(), "Marca");
         Launcher.idleUntil(() -> false, 300);
         FilterDialogFragment brands = (FilterDialogFragment) ((FragmentActivity) screen).getSupportFragmentManager().findFragmentByTag("filtersTag");
         RecyclerView values = brands.getBinding().itemsList;
         View row = null;
         for (int i = 0; i < values.getChildCount(); i++) {
-            List<String> shown = new ArrayList<>();
-            texts(values.getChildAt(i), shown);
-            if (shown.contains("Visión")) row = values.getChildAt(i);
+            if (Launcher.texts(values.getChildAt(i)).contains("Visión")) row = values.getChildAt(i);
         }
         row.performClick();
         brands.getBinding().iconImage.performClick();
-        Searches.tap(sheet.requireDialog().getWindow().getDecorView(), "Ver resultados");
+        Launcher.tapStarting(sheet.requireDialog().getWindow().getDecorView(), "Ver resultados");
 
         RecyclerView products = screen.findViewById(R.id.products_recycler_view);
         assertTrue(Launcher.texts(screen).toString(), Launcher.idleUntil(
@@ -96,18 +90,12 @@ public class ProductsFilterFragmentTest {
 
         sheet.getBinding().minPriceInput.setText("3000");
         sheet.getBinding().maxPriceInput.setText("5000");
-        Searches.tap(sheet.requireDialog().getWindow().getDecorView(), "Aplicar");
-        Searches.tap(sheet.requireDialog().getWindow().getDecorView(), "Ver resultados");
+        Launcher.tapStarting(sheet.requireDialog().getWindow().getDecorView(), "Aplicar");
+        Launcher.tapStarting(sheet.requireDialog().getWindow().getDecorView(), "Ver resultados");
 
         RecyclerView products = screen.findViewById(R.id.products_recycler_view);
         assertTrue(Launcher.texts(screen).toString(), Launcher.idleUntil(
                 () -> Launcher.texts(screen).contains("1 resultados") && products.getAdapter().getItemCount() == 1, 10_000));
         assertTrue(Launcher.texts(screen).toString(), Launcher.texts(screen).contains("Pantalla 32 pulgadas"));
-    }
-
-    /** The texts of a row of the facet list (its dialog is a window of its own). */
-    private static void texts(View view, List<String> out) {
-        if (view instanceof TextView) out.add(String.valueOf(((TextView) view).getText()));
-        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
     }
 }

@@ -13,7 +13,7 @@ import start.Launcher;
 import java.io.File;
 import java.util.List;
 
-import static com.melvirel.sanborns.ui.login.Session.prefs;
+import static start.Launcher.prefs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -11,7 +11,7 @@ import start.Launcher;
 
 import java.io.File;
 
-import static com.melvirel.sanborns.ui.login.Session.prefs;
+import static start.Launcher.prefs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -33,7 +33,7 @@ public class AfiliadosMidlewareActivityTest {
 
     @Before
     public void signedIn() throws Exception {
-        Shopper.signIn();
+        Shopper.signInWithAddress();
     }
 
     @Test
@@ -43,7 +43,7 @@ public class AfiliadosMidlewareActivityTest {
 
         Activity cartScreen = Launcher.next(screen, 20_000);
         assertTrue(String.valueOf(cartScreen), cartScreen instanceof CarritoActivity);
-        String cart = Shopper.call("GET", "app/v1/cart/" + Shopper.prefs().getString("idCarrito", ""), null, null, null);
+        String cart = Launcher.http("GET", "app/v1/cart/" + Launcher.prefs().getString("idCarrito"), null, null);
         assertTrue(cart, cart.contains("\"id\":\"3001\""));
     }
 }

@@ -15,6 +15,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import start.AppRunner;
 import stubs.backend.BackendStub;
+import start.Launcher;
 
 import static org.junit.Assert.assertTrue;
 
@@ -37,35 +38,35 @@ public class CajaConfirmarPagoActivityTest {
 
     @Before
     public void signedInWithACart() throws Exception {
-        Shopper.signIn();
+        Shopper.signInWithAddress();
         Shopper.cartWith("1002", 1);
     }
 
     @Test
     public void theConfirmationChangesItsAddressAndItsPaymentMethod() throws Exception {
         Activity methods = Shopper.otherMethods("Bocina portátil");
-        Shopper.tap(methods, "Pago en efectivo");
-        Activity confirm = Shopper.nextScreen(methods, CajaConfirmarPagoActivity.class);
-        assertTrue(Shopper.texts(confirm).toString(), Shopper.until(() -> Shopper.shows(confirm, "Bocina portátil") && Shopper.shows(confirm, "Casa"), 20_000));
-        Shopper.picture(confirm, "confirmation");
+        Launcher.tap(methods, "Pago en efectivo");
+        Activity confirm = Launcher.nextScreen(methods, CajaConfirmarPagoActivity.class);
+        assertTrue(Launcher.texts(confirm).toString(), Launcher.idleUntil(() -> Launcher.texts(confirm).contains("Bocina portátil") && Launcher.texts(confirm).contains("Casa"), 20_000));
+        Launcher.picture(confirm, "confirmation");
 
-        Shopper.tap(confirm, "Cambiar dirección");
-        Activity addresses = Shopper.nextScreen(confirm, DireccionesEntregaActivity.class);
-        assertTrue(Shopper.texts(addresses).toString(), Shopper.until(() -> Shopper.shows(addresses, "Enviar a esta dirección"), 20_000));
-        Shopper.tap(addresses, "Enviar a esta dirección");
-        Activity again = Shopper.nextScreen(addresses, CajaConfirmarPagoActivity.class);
-        assertTrue(Shopper.texts(again).toString(), Shopper.until(() -> Shopper.shows(again, "Bocina portátil"), 20_000));
+        Launcher.tap(confirm, "Cambiar dirección");
+        Activity addresses = Launcher.nextScreen(confirm, DireccionesEntregaActivity.class);
+        assertTrue(Launcher.texts(addresses).toString(), Launcher.shows(addresses, "Enviar a esta dirección", 20_000));
+        Launcher.tap(addresses, "Enviar a esta dirección");
+        Activity again = Launcher.nextScreen(addresses, CajaConfirmarPagoActivity.class);
+        assertTrue(Launcher.texts(again).toString(), Launcher.shows(again, "Bocina portátil", 20_000));
 
-        Shopper.tap(again, "Cambiar forma de pago");
-        Activity saved = Shopper.nextScreen(again, CajaFormasPagoGuardadasActivity.class);
-        assertTrue(Shopper.texts(saved).toString(), Shopper.until(() -> Shopper.shows(saved, "Terminación **** 1111"), 20_000));
-        Shopper.tapLast(saved, "Elige una forma de pago");
-        Activity other = Shopper.nextScreen(saved, CajaFormasPagoActivity.class);
-        assertTrue(Shopper.until(() -> Shopper.shows(other, "Pago en Tienda"), 20_000));
-        Shopper.tap(other, "Pago en Tienda");
-        Activity changed = Shopper.nextScreen(other, CajaConfirmarPagoActivity.class);
-        assertTrue(Shopper.texts(changed).toString(), Shopper.until(() -> Shopper.shows(changed, "Bocina portátil"), 20_000));
-        String order = Shopper.call("GET", "caja/api/multipedido", Shopper.prefs().getString("access_token", ""), null, null);
+        Launcher.tap(again, "Cambiar forma de pago");
+        Activity saved = Launcher.nextScreen(again, CajaFormasPagoGuardadasActivity.class);
+        assertTrue(Launcher.texts(saved).toString(), Launcher.shows(saved, "Terminación **** 1111", 20_000));
+        Launcher.tapLast(saved, "Elige una forma de pago");
+        Activity other = Launcher.nextScreen(saved, CajaFormasPagoActivity.class);
+        assertTrue(Launcher.shows(other, "Pago en Tienda", 20_000));
+        Launcher.tap(other, "Pago en Tienda");
+        Activity changed = Launcher.nextScreen(other, CajaConfirmarPagoActivity.class);
+        assertTrue(Launcher.texts(changed).toString(), Launcher.shows(changed, "Bocina portátil", 20_000));
+        String order = Launcher.http("GET", "caja/api/multipedido", Launcher.token(), null);
         assertTrue(order, order.contains("\"formaDePago\":\"Pago en Tienda\""));
     }
 }

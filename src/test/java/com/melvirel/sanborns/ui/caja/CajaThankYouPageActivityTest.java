@@ -13,6 +13,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import start.AppRunner;
 import stubs.backend.BackendStub;
+import start.Launcher;
 
 import static org.junit.Assert.assertTrue;
 
@@ -35,25 +36,25 @@ public class CajaThankYouPageActivityTest {
 
     @Before
     public void signedInWithACart() throws Exception {
-        Shopper.signIn();
+        Shopper.signInWithAddress();
         Shopper.cartWith("1002", 1);
     }
 
     @Test
     public void payingInStorePlacesTheOrderThatTheThankYouPageOpens() throws Exception {
         Activity methods = Shopper.otherMethods("Bocina portátil");
-        Shopper.tap(methods, "Pago en Tienda");
-        Activity confirm = Shopper.nextScreen(methods, CajaConfirmarPagoActivity.class);
-        assertTrue(Shopper.texts(confirm).toString(), Shopper.until(() -> Shopper.shows(confirm, "Bocina portátil"), 20_000));
+        Launcher.tap(methods, "Pago en Tienda");
+        Activity confirm = Launcher.nextScreen(methods, CajaConfirmarPagoActivity.class);
+        assertTrue(Launcher.texts(confirm).toString(), Launcher.shows(confirm, "Bocina portátil", 20_000));
 
-        Shopper.tap(confirm, "Finalizar compra");
-        Activity thanks = Shopper.nextScreen(confirm, CajaThankYouPageActivity.class);
+        Launcher.tap(confirm, "Finalizar compra");
+        Activity thanks = Launcher.nextScreen(confirm, CajaThankYouPageActivity.class);
         String number = Shopper.placedOrder(thanks);
-        assertTrue(Shopper.texts(thanks).toString(), Shopper.shows(thanks, "Código de pago"));
-        Shopper.picture(thanks, "thank-you-page");
+        assertTrue(Launcher.texts(thanks).toString(), Launcher.texts(thanks).contains("Código de pago"));
+        Launcher.picture(thanks, "thank-you-page");
 
-        Shopper.tap(thanks, "Ver pedido");
-        Activity order = Shopper.nextScreen(thanks, PedidosDetalleActivity.class);
-        assertTrue(Shopper.texts(order).toString(), Shopper.until(() -> Shopper.shows(order, "Pedido No. " + number), 20_000));
+        Launcher.tap(thanks, "Ver pedido");
+        Activity order = Launcher.nextScreen(thanks, PedidosDetalleActivity.class);
+        assertTrue(Launcher.texts(order).toString(), Launcher.shows(order, "Pedido No. " + number, 20_000));
     }
 }

@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import start.AppRunner;
 import stubs.backend.BackendStub;
+import start.Launcher;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -35,11 +36,11 @@ public class CarritoActivityTest {
 
     @Before
     public void signedIn() throws Exception {
-        Shopper.signIn();
+        Shopper.signInWithAddress();
     }
 
     private static String stored() throws Exception {
-        return Shopper.call("GET", "app/v1/cart/" + Shopper.prefs().getString("idCarrito", ""), null, null, null);
+        return Launcher.http("GET", "app/v1/cart/" + Launcher.prefs().getString("idCarrito"), null, null);
     }
 
     @Test
@@ -47,12 +48,12 @@ public class CarritoActivityTest {
         Shopper.cartWith("1001", 1);
         Activity cart = Shopper.cartFromHome("Audífonos inalámbricos");
 
-        Shopper.tap(cart, "+");
-        assertTrue(Shopper.texts(cart).toString(), Shopper.until(() -> Shopper.shows(cart, "$1,998.00"), 20_000));
+        Launcher.tap(cart, "+");
+        assertTrue(Launcher.texts(cart).toString(), Launcher.shows(cart, "$1,998.00", 20_000));
         assertTrue(stored(), stored().contains("\"cart_quantity\":2"));
 
-        Shopper.tap(cart, "−");
-        assertTrue(Shopper.texts(cart).toString(), Shopper.until(() -> Shopper.shows(cart, "Total (1 producto)"), 20_000));
+        Launcher.tap(cart, "−");
+        assertTrue(Launcher.texts(cart).toString(), Launcher.shows(cart, "Total (1 producto)", 20_000));
         assertTrue(stored(), stored().contains("\"cart_quantity\":1"));
     }
 
@@ -61,11 +62,11 @@ public class CarritoActivityTest {
         Shopper.cartWith("2003", 1);
         Activity cart = Shopper.cartFromHome("Cafetera de goteo");
 
-        Shopper.tap(cart, "Eliminar");
-        Shopper.tapInDialog("Si, eliminar");
+        Launcher.tap(cart, "Eliminar");
+        Launcher.tapInDialog("Si, eliminar");
 
-        assertTrue(Shopper.until(() -> "0".equals(Shopper.prefs().getString("cartCounter", "")), 20_000));
-        assertFalse(Shopper.shows(cart, "Cafetera de goteo"));
+        assertTrue(Launcher.idleUntil(() -> "0".equals(Launcher.prefs().getString("cartCounter")), 20_000));
+        assertFalse(Launcher.texts(cart).contains("Cafetera de goteo"));
         assertFalse(stored(), stored().contains("cart_quantity"));
     }
 
@@ -77,9 +78,9 @@ public class CarritoActivityTest {
         cart.findViewById(R.id.cart_line_heart).performClick();
 
         String[] list = new String[1];
-        assertTrue(list[0], Shopper.until(() -> {
+        assertTrue(list[0], Launcher.idleUntil(() -> {
             try {
-                list[0] = Shopper.call("GET", "app/v1/wish-list", Shopper.prefs().getString("access_token", ""), null, null);
+                list[0] = Launcher.http("GET", "app/v1/wish-list", Launcher.token(), null);
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
@@ -92,13 +93,13 @@ public class CarritoActivityTest {
         Shopper.cartWith("1002", 1);
         Activity cart = Shopper.cartFromHome("Bocina portátil");
         String date = null;
-        for (String t : Shopper.texts(cart)) if (t.startsWith("Llega el")) date = t;
-        assertTrue(Shopper.texts(cart).toString(), date != null);
+        for (String t : Launcher.texts(cart)) if (t.startsWith("Llega el")) date = t;
+        assertTrue(Launcher.texts(cart).toString(), date != null);
 
-        Shopper.tap(cart, date);
+        Launcher.tap(cart, date);
 
         String shown = date;
-        assertTrue(Shopper.until(() -> Shopper.shows(cart, shown), 20_000));
+        assertTrue(Launcher.shows(cart, shown, 20_000));
     }
 
     @Test
@@ -106,12 +107,12 @@ public class CarritoActivityTest {
         Shopper.cartWith("1002", 1);
         Activity cart = Shopper.cartFromHome("Bocina portátil");
 
-        Shopper.tap(cart, "Enviar a María, CP 06000, Av. Juárez");
-        assertTrue(Shopper.dialogTexts().toString(), Shopper.until(() -> Shopper.dialogTexts().contains("Casa"), 20_000));
-        Shopper.tapInDialog("Casa");
+        Launcher.tap(cart, "Enviar a María, CP 06000, Av. Juárez");
+        assertTrue(Launcher.dialogTexts().toString(), Launcher.idleUntil(() -> Launcher.dialogTexts().contains("Casa"), 20_000));
+        Launcher.tapInDialog("Casa");
 
-        assertTrue(Shopper.texts(cart).toString(), Shopper.until(() -> Shopper.shows(cart, "Enviar a Casa, CP 06000, Av. Juárez"), 20_000));
-        assertTrue("7001".equals(Shopper.prefs().getString("idDireccionPredeterminada", "")));
+        assertTrue(Launcher.texts(cart).toString(), Launcher.shows(cart, "Enviar a Casa, CP 06000, Av. Juárez", 20_000));
+        assertTrue("7001".equals(Launcher.prefs().getString("idDireccionPredeterminada")));
     }
 
     @Test
@@ -120,10 +121,10 @@ public class CarritoActivityTest {
 
         Activity methods = Shopper.paymentMethods("Cafetera de goteo");
 
-        assertTrue(Shopper.texts(methods).toString(), Shopper.shows(methods, "Elige una forma de pago"));
-        String key = Shopper.prefs().getString("csc-key", "");
+        assertTrue(Launcher.texts(methods).toString(), Launcher.texts(methods).contains("Elige una forma de pago"));
+        String key = Launcher.prefs().getString("csc-key");
         assertTrue(key, key.startsWith("csc-"));
-        String order = Shopper.call("GET", "caja/api/multipedido", Shopper.prefs().getString("access_token", ""), null, null);
+        String order = Launcher.http("GET", "caja/api/multipedido", Launcher.token(), null);
         assertTrue(order, order.contains("\"idDireccion\":\"7001\""));
     }
 }

@@ -2,8 +2,6 @@ package com.melvirel.sanborns.ui.credito;
 
 import android.app.Activity;
 
-import com.melvirel.sanborns.BaseApplication;
-import org.robolectric.RuntimeEnvironment;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -13,6 +11,8 @@ import org.robolectric.annotation.GraphicsMode;
 import start.AppRunner;
 
 import java.util.List;
+import start.Launcher;
+import com.google.gson.JsonParser;
 
 import static org.junit.Assert.assertTrue;
 
@@ -24,33 +24,33 @@ public class CreditoConsultarSolicitudActivityTest {
 
     @BeforeClass
     public static void backend() {
-        CreditScreens.backend();
+        Launcher.backend();
     }
 
     @AfterClass
     public static void stopBackend() {
-        CreditScreens.stopBackend();
+        Launcher.stopBackend();
     }
 
     @Test
     public void aWrongFolioShowsItsErrorAndAGoodOneItsStatus() throws Exception {
-        CreditScreens.signIn();
-        String folio = CreditScreens.send("PUT", "credito-tienda/v1/requests", "{\"nombre\":\"MARIA\"}").getAsJsonObject().get("folio").getAsString();
+        Launcher.signIn();
+        String folio = JsonParser.parseString(Launcher.http("PUT", "credito-tienda/v1/requests", Launcher.token(), "{\"nombre\":\"MARIA\"}")).getAsJsonObject().get("folio").getAsString();
         // The one who sent it looks its status up signed out.
-        ((BaseApplication) RuntimeEnvironment.getApplication()).getPreferencesManager().putString("access_token", "");
+        Launcher.prefs().putString("access_token", "");
         Activity info = CreditScreens.entry(CreditoUserNoLoginActivity.class);
-        CreditoConsultarSolicitudActivity screen = (CreditoConsultarSolicitudActivity) CreditScreens.tap(info, "Consulta el estatus de tu solicitud", CreditoConsultarSolicitudActivity.class);
+        CreditoConsultarSolicitudActivity screen = (CreditoConsultarSolicitudActivity) Launcher.tapThrough(info, "Consulta el estatus de tu solicitud", CreditoConsultarSolicitudActivity.class);
 
         screen.binding.folioEditText.setText("F999999");
-        CreditScreens.tap(screen, "Consultar", CreditoConsultarSolicitudActivity.class);
-        assertTrue(CreditScreens.texts(screen).toString(), CreditScreens.texts(screen).stream().anyMatch(t -> t.contains("ERR007")));
+        Launcher.tapThrough(screen, "Consultar", CreditoConsultarSolicitudActivity.class);
+        assertTrue(Launcher.textsWithDialog(screen).toString(), Launcher.textsWithDialog(screen).stream().anyMatch(t -> t.contains("ERR007")));
 
-        CreditScreens.clickInDialog("Enterado");
+        Launcher.tapInDialog("Enterado");
         screen.binding.folioEditText.setText(folio);
-        Activity status = CreditScreens.tap(screen, "Consultar", CreditoEstatusActivity.class);
+        Activity status = Launcher.tapThrough(screen, "Consultar", CreditoEstatusActivity.class);
         assertTrue(status.getClass().getName(), status instanceof CreditoEstatusActivity);
-        CreditScreens.picture(status, "status");
-        List<String> texts = CreditScreens.texts(status);
+        Launcher.picture(status, "status");
+        List<String> texts = Launcher.textsWithDialog(status);
         assertTrue(texts.toString(), texts.contains("EN PROCESO"));
     }
 }

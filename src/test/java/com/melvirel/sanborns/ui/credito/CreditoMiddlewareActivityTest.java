@@ -13,6 +13,7 @@ import org.robolectric.annotation.GraphicsMode;
 import start.AppRunner;
 
 import java.util.List;
+import start.Launcher;
 
 import static org.junit.Assert.assertTrue;
 
@@ -24,12 +25,12 @@ public class CreditoMiddlewareActivityTest {
 
     @BeforeClass
     public static void backend() {
-        CreditScreens.backend();
+        Launcher.backend();
     }
 
     @AfterClass
     public static void stopBackend() {
-        CreditScreens.stopBackend();
+        Launcher.stopBackend();
     }
 
     @Test
@@ -37,8 +38,8 @@ public class CreditoMiddlewareActivityTest {
         Activity screen = CreditScreens.creditHome();
 
         assertTrue(screen.getClass().getName(), screen instanceof UserHaveCreditActivity);
-        CreditScreens.picture(screen, "summary");
-        List<String> texts = CreditScreens.texts(screen);
+        Launcher.picture(screen, "summary");
+        List<String> texts = Launcher.textsWithDialog(screen);
         assertTrue(texts.toString(), texts.contains("** ***** *4321"));
         assertTrue(texts.toString(), texts.contains("María López García"));
         assertTrue(texts.toString(), texts.contains("$15,500.00"));   // available
@@ -46,8 +47,8 @@ public class CreditoMiddlewareActivityTest {
         assertTrue(texts.toString(), texts.contains("$450.00"));      // minimum payment
 
         screen.findViewById(R.id.iv_change_card).performClick();
-        CreditScreens.await(() -> CreditScreens.texts(screen).contains("** ***** *8765"));
-        texts = CreditScreens.texts(screen);
+        Launcher.idleUntil(() -> Launcher.textsWithDialog(screen).contains("** ***** *8765"), 20_000);
+        texts = Launcher.textsWithDialog(screen);
         assertTrue(texts.toString(), texts.contains("** ***** *8765"));
         assertTrue(texts.toString(), texts.contains("$7,200.00"));
     }

@@ -10,6 +10,7 @@ import org.junit.runner.RunWith;
 import start.AppRunner;
 
 import java.util.List;
+import start.Launcher;
 
 import static org.junit.Assert.assertTrue;
 
@@ -19,27 +20,27 @@ public class CreditoPagoExpressActivityTest {
 
     @BeforeClass
     public static void backend() {
-        CreditScreens.backend();
+        Launcher.backend();
     }
 
     @AfterClass
     public static void stopBackend() {
-        CreditScreens.stopBackend();
+        Launcher.stopBackend();
     }
 
     @Test
     public void aCardNumberOpensThatCardsSummary() throws Exception {
         Activity home = CreditScreens.creditHome();
-        CreditoPagoExpressActivity express = (CreditoPagoExpressActivity) CreditScreens.tap(home, "Pago express", CreditoPagoExpressActivity.class);
+        CreditoPagoExpressActivity express = (CreditoPagoExpressActivity) Launcher.tapThrough(home, "Pago express", CreditoPagoExpressActivity.class);
 
         express.binding.tarjetaEditText.setText("5256780000004321");
-        Activity summary = CreditScreens.tap(express, "Consultar", CreditoPagoExpressResumenActivity.class);
+        Activity summary = Launcher.tapThrough(express, "Consultar", CreditoPagoExpressResumenActivity.class);
 
         assertTrue(summary.getClass().getName(), summary instanceof CreditoPagoExpressResumenActivity);
-        List<String> texts = CreditScreens.texts(summary);
+        List<String> texts = Launcher.textsWithDialog(summary);
         assertTrue(texts.toString(), texts.contains("** ***** *4321"));
         assertTrue(texts.toString(), texts.contains("María López García"));
-        Activity pay = CreditScreens.tap(summary, "Pagar", CreditoPagarTarjetaActivity.class);
+        Activity pay = Launcher.tapThrough(summary, "Pagar", CreditoPagarTarjetaActivity.class);
         assertTrue(pay.getClass().getName(), pay instanceof CreditoPagarTarjetaActivity);
     }
 }

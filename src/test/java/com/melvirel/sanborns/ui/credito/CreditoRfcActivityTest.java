@@ -11,6 +11,7 @@ import org.robolectric.annotation.GraphicsMode;
 import start.AppRunner;
 
 import java.util.List;
+import start.Launcher;
 
 import static org.junit.Assert.assertTrue;
 
@@ -22,23 +23,23 @@ public class CreditoRfcActivityTest {
 
     @BeforeClass
     public static void backend() {
-        CreditScreens.backend();
+        Launcher.backend();
     }
 
     @AfterClass
     public static void stopBackend() {
-        CreditScreens.stopBackend();
+        Launcher.stopBackend();
     }
 
     @Test
     public void theRfcLinkOpensTheRfcHelp() throws Exception {
-        CreditScreens.signIn("nuevo@example.com");
+        Launcher.signIn("nuevo@example.com");
         Activity screen = CreditScreens.entry(UserDontHaveCreditActivity.class);
 
-        Activity help = CreditScreens.tap(screen, "No conozco mi RFC ¿Qué puedo hacer?", CreditoRfcActivity.class);
+        Activity help = Launcher.tapThrough(screen, "No conozco mi RFC ¿Qué puedo hacer?", CreditoRfcActivity.class);
         assertTrue(help.getClass().getName(), help instanceof CreditoRfcActivity);
-        CreditScreens.picture(help, "rfc-help");
-        List<String> texts = CreditScreens.texts(help);
+        Launcher.picture(help, "rfc-help");
+        List<String> texts = Launcher.textsWithDialog(help);
         assertTrue(texts.toString(), texts.contains("¿Qué es el RFC?"));
     }
 }

@@ -10,6 +10,7 @@ import org.junit.runner.RunWith;
 import start.AppRunner;
 
 import java.util.List;
+import start.Launcher;
 
 import static org.junit.Assert.assertTrue;
 
@@ -19,44 +20,44 @@ public class CreditoUserNoLoginActivityTest {
 
     @BeforeClass
     public static void backend() {
-        CreditScreens.backend();
+        Launcher.backend();
     }
 
     @AfterClass
     public static void stopBackend() {
-        CreditScreens.stopBackend();
+        Launcher.stopBackend();
     }
 
     @Test
     public void theLinkShowsTheCardsInformationAndItsBenefits() throws Exception {
         Activity info = CreditScreens.entry(CreditoUserNoLoginActivity.class);
         assertTrue(info.getClass().getName(), info instanceof CreditoUserNoLoginActivity);
-        assertTrue(CreditScreens.texts(info).toString(), CreditScreens.texts(info).contains("Tarjeta Gold"));
+        assertTrue(Launcher.textsWithDialog(info).toString(), Launcher.textsWithDialog(info).contains("Tarjeta Gold"));
 
-        Activity landing = CreditScreens.tap(info, "Beneficios de la tarjeta", LandingBeneficiosActivity.class);
+        Activity landing = Launcher.tapThrough(info, "Beneficios de la tarjeta", LandingBeneficiosActivity.class);
         assertTrue(landing.getClass().getName(), landing instanceof LandingBeneficiosActivity);
-        List<String> texts = CreditScreens.texts(landing);
+        List<String> texts = Launcher.textsWithDialog(landing);
         assertTrue(texts.toString(), texts.contains("Compra a meses sin intereses en productos participantes."));
     }
 
     @Test
     public void applyOpensTheApplicationsFirstStep() throws Exception {
         Activity info = CreditScreens.entry(CreditoUserNoLoginActivity.class);
-        Activity step1 = CreditScreens.tap(info, "Solicitar tarjeta", SolicitarCredito1Activity.class);
+        Activity step1 = Launcher.tapThrough(info, "Solicitar tarjeta", SolicitarCredito1Activity.class);
         assertTrue(step1.getClass().getName(), step1 instanceof SolicitarCredito1Activity);
     }
 
     @Test
     public void statusOpensTheFolioLookUp() throws Exception {
         Activity info = CreditScreens.entry(CreditoUserNoLoginActivity.class);
-        Activity status = CreditScreens.tap(info, "Consulta el estatus de tu solicitud", CreditoConsultarSolicitudActivity.class);
+        Activity status = Launcher.tapThrough(info, "Consulta el estatus de tu solicitud", CreditoConsultarSolicitudActivity.class);
         assertTrue(status.getClass().getName(), status instanceof CreditoConsultarSolicitudActivity);
     }
 
     @Test
     public void expressPaymentOpensTheCardLookUp() throws Exception {
         Activity info = CreditScreens.entry(CreditoUserNoLoginActivity.class);
-        Activity express = CreditScreens.tap(info, "Pago express", CreditoPagoExpressActivity.class);
+        Activity express = Launcher.tapThrough(info, "Pago express", CreditoPagoExpressActivity.class);
         assertTrue(express.getClass().getName(), express instanceof CreditoPagoExpressActivity);
     }
 }

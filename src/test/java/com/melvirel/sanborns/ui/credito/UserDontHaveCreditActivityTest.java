@@ -11,6 +11,7 @@ import org.robolectric.annotation.GraphicsMode;
 import start.AppRunner;
 
 import java.util.List;
+import start.Launcher;
 
 import static org.junit.Assert.assertTrue;
 
@@ -22,33 +23,33 @@ public class UserDontHaveCreditActivityTest {
 
     @BeforeClass
     public static void backend() {
-        CreditScreens.backend();
+        Launcher.backend();
     }
 
     @AfterClass
     public static void stopBackend() {
-        CreditScreens.stopBackend();
+        Launcher.stopBackend();
     }
 
     @Test
     public void aCardIsAssociatedAfterEmptyFieldsAndAWrongRfc() throws Exception {
-        CreditScreens.signIn("nuevo@example.com");
+        Launcher.signIn("nuevo@example.com");
         UserDontHaveCreditActivity screen = (UserDontHaveCreditActivity) CreditScreens.entry(UserDontHaveCreditActivity.class);
-        CreditScreens.picture(screen, "no-credit");
+        Launcher.picture(screen, "no-credit");
 
-        CreditScreens.tap(screen, "Asociar tarjeta", UserDontHaveCreditActivity.class);
-        assertTrue(CreditScreens.texts(screen).toString(), CreditScreens.texts(screen).contains("Campo obligatorio"));
+        Launcher.tapThrough(screen, "Asociar tarjeta", UserDontHaveCreditActivity.class);
+        assertTrue(Launcher.textsWithDialog(screen).toString(), Launcher.textsWithDialog(screen).contains("Campo obligatorio"));
 
         screen.binding.inputOne.setText("5256780000001122");
         screen.binding.inputTwo.setText("XXXX850307");
-        CreditScreens.tap(screen, "Asociar tarjeta", UserDontHaveCreditActivity.class);
-        List<String> texts = CreditScreens.texts(screen);
+        Launcher.tapThrough(screen, "Asociar tarjeta", UserDontHaveCreditActivity.class);
+        List<String> texts = Launcher.textsWithDialog(screen);
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("ERR003")));
 
-        CreditScreens.clickInDialog("Enterado");
+        Launcher.tapInDialog("Enterado");
         screen.binding.inputTwo.setText("PERJ850307");
-        Activity done = CreditScreens.tap(screen, "Asociar tarjeta", CreditoTarjetaAsociadaCorrectamenteActivity.class);
+        Activity done = Launcher.tapThrough(screen, "Asociar tarjeta", CreditoTarjetaAsociadaCorrectamenteActivity.class);
         assertTrue(done.getClass().getName(), done instanceof CreditoTarjetaAsociadaCorrectamenteActivity);
-        assertTrue(CreditScreens.texts(done).toString(), CreditScreens.texts(done).contains("¡Tu tarjeta se asoció correctamente!"));
+        assertTrue(Launcher.textsWithDialog(done).toString(), Launcher.textsWithDialog(done).contains("¡Tu tarjeta se asoció correctamente!"));
     }
 }

@@ -9,6 +9,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import start.AppRunner;
 import stubs.backend.BackendStub;
+import start.Launcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -33,37 +34,34 @@ public class DetalleAgregarACarritoActivityTest {
 
     /** Signed in with a session that the checkout accepts, adds the product and returns the page that opens. */
     static DetalleAgregarACarritoActivity added(String title) throws Exception {
-        com.google.gson.JsonObject tokens = com.google.gson.JsonParser.parseString(Http.passwordGrant()).getAsJsonObject();
-        DetalleProductoActivityTest.settings().edit().clear()
-                .putString("access_token", tokens.get("access_token").getAsString())
-                .putString("refresh_token", tokens.get("refresh_token").getAsString())
-                .putString("idCarrito", DetalleProductoActivityTest.CART).commit();
+        DetalleProductoActivityTest.settings().edit().clear().commit();
+        DetalleProductoActivityTest.signIn();
         DetalleProductoActivity product = Screens.fromHome(title);
-        Screens.tap(product, "Agregar a la bolsa");
-        DetalleAgregarACarritoActivity added = (DetalleAgregarACarritoActivity) Screens.follow(product);
-        assertTrue(Screens.shows(added, title));
+        Launcher.tap(product, "Agregar a la bolsa");
+        DetalleAgregarACarritoActivity added = (DetalleAgregarACarritoActivity) Launcher.next(product, 20_000);
+        assertTrue(Launcher.shows(added, title, 20_000));
         return added;
     }
 
     @Test
     public void seeCartOpensTheCart() throws Exception {
         DetalleAgregarACarritoActivity added = added("Pantalla 50 pulgadas 4K");
-        assertTrue(Screens.until(() -> added.recommendations.size() > 1));
-        assertTrue(Screens.texts(added).toString(), Screens.shows(added, "Quienes compraron este producto también han comprado"));
+        assertTrue(Launcher.idleUntil(() -> added.recommendations.size() > 1, 20_000));
+        assertTrue(Launcher.texts(added).toString(), Launcher.shows(added, "Quienes compraron este producto también han comprado", 20_000));
         start.Launcher.picture(added, new java.io.File("target/pictures/added-page.png"));
 
-        Screens.tap(added, "Ver carrito");
+        Launcher.tap(added, "Ver carrito");
 
-        assertTrue(Screens.started(added).getComponent().getClassName().endsWith("CarritoActivity"));
+        assertTrue(Launcher.started(added, 20_000).getComponent().getClassName().endsWith("CarritoActivity"));
     }
 
     @Test
     public void finishPurchaseStoresTheCheckoutKeyAndOpensTheDeliveryAddresses() throws Exception {
         DetalleAgregarACarritoActivity added = added("Audífonos inalámbricos");
 
-        Screens.tap(added, "Finalizar compra");
+        Launcher.tap(added, "Finalizar compra");
 
-        assertTrue(Screens.started(added).getComponent().getClassName().endsWith("DireccionesEntregaActivity"));
+        assertTrue(Launcher.started(added, 20_000).getComponent().getClassName().endsWith("DireccionesEntregaActivity"));
         assertTrue(DetalleProductoActivityTest.settings().getString("csc-key", "").startsWith("csc-"));
     }
 }

@@ -12,6 +12,7 @@ import start.AppRunner;
 import stubs.backend.BackendStub;
 
 import java.util.List;
+import start.Launcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -39,9 +40,9 @@ public class DetalleFormasPagoActivityTest {
 
     static Activity pageFrom(String title, String row) throws Exception {
         DetalleProductoActivity product = Screens.fromHome(title);
-        assertTrue(Screens.texts(product).toString(), Screens.shows(product, row));
-        Screens.tap(product, row);
-        Activity page = Screens.follow(product);
+        assertTrue(Launcher.texts(product).toString(), Launcher.shows(product, row, 20_000));
+        Launcher.tap(product, row);
+        Activity page = Launcher.next(product, 20_000);
         assertEquals(DetalleFormasPagoActivity.class, page.getClass());
         return page;
     }
@@ -50,7 +51,7 @@ public class DetalleFormasPagoActivityTest {
     public void morePaymentWaysOpensThePaymentWaysPage() throws Exception {
         Activity ways = pageFrom("Audífonos inalámbricos", "Ver más formas de pago");
 
-        List<String> texts = Screens.texts(ways);
+        List<String> texts = Launcher.texts(ways);
         assertTrue(texts.toString(), texts.contains("Formas de pago") && texts.contains("PayPal") && texts.contains("Pago en tienda"));
     }
 
@@ -58,28 +59,28 @@ public class DetalleFormasPagoActivityTest {
     public void theSpecificationsRowOpensTheSpecificationsPage() throws Exception {
         Activity specs = pageFrom("Audífonos inalámbricos", "Especificaciones");
 
-        assertTrue(Screens.texts(specs).toString(), Screens.texts(specs).stream().anyMatch(t -> t.contains("Sonora")));
-        assertTrue(Screens.texts(specs).stream().anyMatch(t -> t.contains("M-1001")));
+        assertTrue(Launcher.texts(specs).toString(), Launcher.texts(specs).stream().anyMatch(t -> t.contains("Sonora")));
+        assertTrue(Launcher.texts(specs).stream().anyMatch(t -> t.contains("M-1001")));
     }
 
     @Test
     public void theCardsMonthlyPaymentsOpenTheBankPromotionsPage() throws Exception {
         Activity promotions = pageFrom("Audífonos inalámbricos", "3 Meses de $333.00*");
 
-        List<String> texts = Screens.texts(promotions);
+        List<String> texts = Launcher.texts(promotions);
         assertTrue(texts.toString(), texts.contains("Promociones Bancarias") && texts.contains("6 Meses de $166.50*"));
     }
 
     @Test
     public void theOtherTabsPromotionsOpenTheStorePromotionsPage() throws Exception {
         DetalleProductoActivity product = Screens.fromHome("Audífonos inalámbricos");
-        assertTrue(Screens.shows(product, "Tarjetas bancarias"));
-        Screens.tap(product, "Tarjetas bancarias");
-        assertTrue(Screens.texts(product).toString(), Screens.until(() -> Screens.texts(product).contains("6 meses sin intereses")));
-        Screens.tap(product, "6 meses sin intereses");
+        assertTrue(Launcher.shows(product, "Tarjetas bancarias", 20_000));
+        Launcher.tap(product, "Tarjetas bancarias");
+        assertTrue(Launcher.texts(product).toString(), Launcher.idleUntil(() -> Launcher.texts(product).contains("6 meses sin intereses"), 20_000));
+        Launcher.tap(product, "6 meses sin intereses");
 
-        Activity promotions = Screens.follow(product);
-        List<String> texts = Screens.texts(promotions);
+        Activity promotions = Launcher.next(product, 20_000);
+        List<String> texts = Launcher.texts(promotions);
         assertTrue(texts.toString(), texts.contains("Promociones Tienda Ejemplo") && texts.contains("6 meses sin intereses"));
     }
 }

@@ -16,6 +16,7 @@ import start.AppRunner;
 import stubs.backend.BackendStub;
 
 import java.util.List;
+import start.Launcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -51,31 +52,33 @@ public class DetalleProductoActivityTest {
         return RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE);
     }
 
+    /** The seed user signed in, with this class's own cart. */
     public static void signIn() {
-        settings().edit().putString("access_token", BackendStub.signInSeedUser()).putString("idCarrito", CART).commit();
+        Launcher.signIn();
+        settings().edit().putString("idCarrito", CART).commit();
     }
 
     static String cart() {
-        return Http.get("app/v1/cart/" + CART, null);
+        return Launcher.http("GET", "app/v1/cart/" + CART, null, null);
     }
 
     @Test
     public void aColourASizeAndTwoPiecesGoToTheCart() throws Exception {
         signIn();
         DetalleProductoActivity screen = Screens.fromHome("Tenis para correr");
-        Screens.picturesOfPages(screen, screen.findViewById(app.R.id.empty_view), "detail-with-variants");
+        Launcher.picturesOfPages(screen, screen.findViewById(app.R.id.empty_view), "detail-with-variants");
 
-        Screens.tap(screen, "Cambiar");
-        Screens.chooseInDialog("Blanco");
-        assertTrue(Screens.shows(screen, "Blanco"));
-        Screens.tap(screen, "26");
-        assertTrue(Screens.texts(screen).toString(), Screens.shows(screen, "Últimas 2 piezas"));
-        Screens.tap(screen, "Elegir");
-        Screens.chooseInDialog("2 unidades");
-        assertTrue(Screens.texts(screen).contains("2"));
-        Screens.tap(screen, "Agregar a la bolsa");
+        Launcher.tap(screen, "Cambiar");
+        Launcher.pickInDialog("Blanco");
+        assertTrue(Launcher.shows(screen, "Blanco", 20_000));
+        Launcher.tap(screen, "26");
+        assertTrue(Launcher.texts(screen).toString(), Launcher.shows(screen, "Últimas 2 piezas", 20_000));
+        Launcher.tap(screen, "Elegir");
+        Launcher.pickInDialog("2 unidades");
+        assertTrue(Launcher.texts(screen).contains("2"));
+        Launcher.tap(screen, "Agregar a la bolsa");
 
-        assertEquals(DetalleAgregarACarritoActivity.class, Screens.follow(screen).getClass());
+        assertEquals(DetalleAgregarACarritoActivity.class, Launcher.next(screen, 20_000).getClass());
         assertTrue(cart(), cart().replace(" ", "").matches("(?s).*3001-B26.*") && cart().replace(" ", "").contains("\"quantity\":2"));
     }
 
@@ -83,14 +86,14 @@ public class DetalleProductoActivityTest {
     public void aProductWithoutVariantsShowsItsPricesAndGoesToTheCartWithoutASize() throws Exception {
         signIn();
         DetalleProductoActivity screen = Screens.fromHome("Audífonos inalámbricos");
-        Screens.picturesOfPages(screen, screen.findViewById(app.R.id.empty_view), "detail-without-variants");
+        Launcher.picturesOfPages(screen, screen.findViewById(app.R.id.empty_view), "detail-without-variants");
 
-        List<String> texts = Screens.texts(screen);
+        List<String> texts = Launcher.texts(screen);
         assertTrue(texts.toString(), texts.contains("$999.00 MXN") && texts.contains("$1,299.00 MXN") && texts.contains("-23%"));
         assertTrue(texts.toString(), texts.contains("Últimas 14 piezas") && !texts.contains("Color:") && !texts.contains("Talla"));
-        Screens.tap(screen, "Agregar a la bolsa");
+        Launcher.tap(screen, "Agregar a la bolsa");
 
-        assertEquals(DetalleAgregarACarritoActivity.class, Screens.follow(screen).getClass());
+        assertEquals(DetalleAgregarACarritoActivity.class, Launcher.next(screen, 20_000).getClass());
         assertTrue(cart(), cart().contains("1001"));
     }
 
@@ -98,13 +101,13 @@ public class DetalleProductoActivityTest {
     public void theSimilarTabOpensAnotherProduct() throws Exception {
         DetalleProductoActivity screen = Screens.fromHome("Pantalla 50 pulgadas 4K");
 
-        Screens.tap(screen, "Similares");
-        assertTrue(Screens.until(() -> similar(screen) != null && Screens.texts(similar(screen).requireView()).contains("Pantalla 32 pulgadas")));
-        Screens.tapIn(similar(screen).requireView(), "Pantalla 32 pulgadas");
+        Launcher.tap(screen, "Similares");
+        assertTrue(Launcher.idleUntil(() -> similar(screen) != null && Launcher.texts(similar(screen).requireView()).contains("Pantalla 32 pulgadas"), 20_000));
+        Launcher.tap(similar(screen).requireView(), "Pantalla 32 pulgadas");
 
-        android.app.Activity other = Screens.follow(screen);
+        android.app.Activity other = Launcher.next(screen, 20_000);
         assertEquals(DetalleProductoActivity.class, other.getClass());
-        assertTrue(Screens.shows(other, "SKU 1006"));
+        assertTrue(Launcher.shows(other, "SKU 1006", 20_000));
     }
 
     static androidx.fragment.app.Fragment similar(DetalleProductoActivity screen) {
@@ -118,14 +121,14 @@ public class DetalleProductoActivityTest {
     public void signedOutAddToCartAsksToSignInThenAdds() throws Exception {
         DetalleProductoActivity screen = Screens.fromHome("Pantalla 50 pulgadas 4K");
 
-        Screens.tap(screen, "Agregar a la bolsa");
-        assertTrue(Screens.until(() -> screen.getSupportFragmentManager().findFragmentByTag("bottom_add_to_cart") != null));
-        Screens.tapInDialog("Iniciar sesión");
+        Launcher.tap(screen, "Agregar a la bolsa");
+        assertTrue(Launcher.idleUntil(() -> screen.getSupportFragmentManager().findFragmentByTag("bottom_add_to_cart") != null, 20_000));
+        Launcher.tapInDialog("Iniciar sesión");
         Screens.signInFrom(screen);
 
-        assertEquals(DetalleAgregarACarritoActivity.class, Screens.follow(screen).getClass());
+        assertEquals(DetalleAgregarACarritoActivity.class, Launcher.next(screen, 20_000).getClass());
         String cartId = settings().getString("idCarrito", "");
-        assertTrue(Http.get("app/v1/cart/" + cartId, null), Http.get("app/v1/cart/" + cartId, null).contains("1005"));
+        assertTrue(Launcher.http("GET", "app/v1/cart/" + cartId, null, null), Launcher.http("GET", "app/v1/cart/" + cartId, null, null).contains("1005"));
     }
 
     @Test
@@ -133,9 +136,9 @@ public class DetalleProductoActivityTest {
         signIn();
         DetalleProductoActivity screen = Screens.fromHome("Audífonos inalámbricos");
 
-        Screens.tap(screen, "Comprar ahora");
+        Launcher.tap(screen, "Comprar ahora");
 
-        assertTrue(Screens.started(screen).getComponent().getClassName().endsWith("CarritoActivity"));
+        assertTrue(Launcher.started(screen, 20_000).getComponent().getClassName().endsWith("CarritoActivity"));
         assertTrue(cart(), cart().contains("1001"));
     }
 
@@ -147,7 +150,7 @@ public class DetalleProductoActivityTest {
         screen.findViewById(app.R.id.favorite_image).performClick();
 
         String token = settings().getString("access_token", "");
-        assertTrue(Screens.until(() -> Http.get("app/v1/wish-list", token).contains("Audífonos inalámbricos")));
+        assertTrue(Launcher.idleUntil(() -> Launcher.http("GET", "app/v1/wish-list", token, null).contains("Audífonos inalámbricos"), 20_000));
     }
 
     @Test
@@ -166,9 +169,9 @@ public class DetalleProductoActivityTest {
     public void theVideoOpensTheVideoViewerOnTheProductsVideo() throws Exception {
         DetalleProductoActivity screen = Screens.fromHome("Pantalla 50 pulgadas 4K");
 
-        Screens.tap(screen, "Ver video");
+        Launcher.tap(screen, "Ver video");
 
-        android.app.Activity viewer = Screens.follow(screen);
+        android.app.Activity viewer = Launcher.next(screen, 20_000);
         assertEquals(com.melvirel.sanborns.ui.actionsActivity.VideosWebviewActivity.class, viewer.getClass());
         android.webkit.WebView web = findWebView(viewer.getWindow().getDecorView());
         assertEquals(BackendStub.baseUrl() + "p/video-pantalla-50", shadowOf(web).getLastLoadedUrl());

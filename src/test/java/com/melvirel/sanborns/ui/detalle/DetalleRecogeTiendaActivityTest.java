@@ -11,6 +11,7 @@ import start.AppRunner;
 import stubs.backend.BackendStub;
 
 import java.util.List;
+import start.Launcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -39,24 +40,24 @@ public class DetalleRecogeTiendaActivityTest {
         DetalleProductoActivityTest.settings().edit().clear().commit();
         DetalleProductoActivityTest.signIn();
         DetalleProductoActivity product = Screens.fromHome("Pantalla 50 pulgadas 4K");
-        Screens.tap(product, "Recoger en tienda");
-        DetalleRecogeTiendaActivity stores = (DetalleRecogeTiendaActivity) Screens.follow(product);
-        assertTrue(Screens.texts(stores).toString(), Screens.shows(stores, "Tienda Centro"));
-        assertTrue(Screens.texts(stores).contains("Tienda Guadalajara"));
+        Launcher.tap(product, "Recoger en tienda");
+        DetalleRecogeTiendaActivity stores = (DetalleRecogeTiendaActivity) Launcher.next(product, 20_000);
+        assertTrue(Launcher.texts(stores).toString(), Launcher.shows(stores, "Tienda Centro", 20_000));
+        assertTrue(Launcher.texts(stores).contains("Tienda Guadalajara"));
         start.Launcher.picture(stores, new java.io.File("target/pictures/pickup-page.png"));
 
-        Screens.tap(stores, "Seleccionar estado");
-        Screens.chooseInDialog("Ciudad de México");
-        Screens.tap(stores, "Seleccionar municipio");
-        Screens.chooseInDialog("Cuauhtémoc");
-        assertTrue(Screens.until(() -> !Screens.texts(stores).contains("Tienda Guadalajara")));
-        List<String> texts = Screens.texts(stores);
+        Launcher.tap(stores, "Seleccionar estado");
+        Launcher.pickInDialog("Ciudad de México");
+        Launcher.tap(stores, "Seleccionar municipio");
+        Launcher.pickInDialog("Cuauhtémoc");
+        assertTrue(Launcher.idleUntil(() -> !Launcher.texts(stores).contains("Tienda Guadalajara"), 20_000));
+        List<String> texts = Launcher.texts(stores);
         assertTrue(texts.toString(), texts.contains("Tienda Centro") && texts.contains("Cuauhtémoc"));
-        Screens.tap(stores, "Tienda Centro");
-        assertTrue(Screens.until(() -> Screens.texts(stores).contains("Recoger aquí")));
-        Screens.tap(stores, "Recoger aquí");
+        Launcher.tap(stores, "Tienda Centro");
+        assertTrue(Launcher.idleUntil(() -> Launcher.texts(stores).contains("Recoger aquí"), 20_000));
+        Launcher.tap(stores, "Recoger aquí");
 
-        android.content.Intent checkout = Screens.started(stores);
+        android.content.Intent checkout = Launcher.started(stores, 20_000);
         assertTrue(checkout.getComponent().getClassName().endsWith("CajaRecogeTiendaActivity"));
         assertEquals("101", ((app.model.SelectedProduct) checkout.getSerializableExtra("productSelected")).getStore().getId());
     }

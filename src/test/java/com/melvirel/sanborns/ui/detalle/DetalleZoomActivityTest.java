@@ -8,6 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import start.AppRunner;
 import stubs.backend.BackendStub;
+import start.Launcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -37,21 +38,21 @@ public class DetalleZoomActivityTest {
     static DetalleZoomActivity zoomOf(String title) throws Exception {
         DetalleProductoActivity product = Screens.fromHome(title);
         product.findViewById(app.R.id.zoom_image).performClick();
-        return (DetalleZoomActivity) Screens.follow(product);
+        return (DetalleZoomActivity) Launcher.next(product, 20_000);
     }
 
     @Test
     public void theZoomPagesOverTheProductsTwoImagesAndItsHeartAdds() throws Exception {
         DetalleProductoActivityTest.signIn();
         DetalleZoomActivity zoom = zoomOf("Tenis para correr");
-        assertTrue(Screens.texts(zoom).toString(), Screens.shows(zoom, "1 / 2"));
+        assertTrue(Launcher.texts(zoom).toString(), Launcher.shows(zoom, "1 / 2", 20_000));
 
         ((androidx.viewpager.widget.ViewPager) zoom.findViewById(app.binding2.R.id.zoom_pager)).setCurrentItem(1);
-        assertTrue(Screens.shows(zoom, "2 / 2"));
+        assertTrue(Launcher.shows(zoom, "2 / 2", 20_000));
         zoom.findViewById(app.binding2.R.id.zoom_img_heart).performClick();
 
         String token = DetalleProductoActivityTest.settings().getString("access_token", "");
-        assertTrue(Screens.until(() -> Http.get("app/v1/wish-list", token).contains("Tenis para correr")));
+        assertTrue(Launcher.idleUntil(() -> Launcher.http("GET", "app/v1/wish-list", token, null).contains("Tenis para correr"), 20_000));
     }
 
     @Test
@@ -61,11 +62,9 @@ public class DetalleZoomActivityTest {
 
         heart.performClick();
 
-        assertTrue(Screens.until(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
-                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()));
-        assertTrue(Screens.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView())
-                .contains("Inicia sesión para agregar productos a tu lista de deseos."));
+        assertTrue(Launcher.idleUntil(() -> Launcher.dialog() != null, 20_000));
+        assertTrue(Launcher.dialogTexts().contains("Inicia sesión para agregar productos a tu lista de deseos."));
         assertEquals("noFavorito", heart.getTag());
-        assertFalse(Http.get("app/v1/wish-list", BackendStub.signInSeedUser()).contains("Audífonos inalámbricos"));
+        assertFalse(Launcher.http("GET", "app/v1/wish-list", BackendStub.signInSeedUser(), null).contains("Audífonos inalámbricos"));
     }
 }

@@ -5,7 +5,6 @@ import android.app.Activity;
 import app.config.Hosts;
 import com.melvirel.sanborns.ui.home.Feed;
 import com.melvirel.sanborns.ui.home.HomeActivity;
-import com.melvirel.sanborns.ui.login.Session;
 import com.melvirel.sanborns.ui.miCuenta.MenuActivity;
 import com.melvirel.sanborns.ui.miCuenta.pedidos.PedidosActivity;
 import org.junit.AfterClass;
@@ -44,7 +43,7 @@ public class GeneralErrorActivityTest {
 
     @Test
     public void theErrorScreensButtonGoesHome() throws Exception {
-        Session.signIn();
+        Launcher.signIn();
         Activity home = Feed.home();
         assertTrue(Launcher.clickText(home, "Mi cuenta"));
         Activity menu = Launcher.next(home, 5_000);

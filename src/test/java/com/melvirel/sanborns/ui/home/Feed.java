@@ -3,8 +3,6 @@ package com.melvirel.sanborns.ui.home;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,7 +31,7 @@ public final class Feed {
     public static View scrollTo(Activity home, String text) throws Exception {
         RecyclerView feed = home.findViewById(R.id.recycler_home);
         for (int i = 0; i < 60; i++) {
-            View found = find(feed, text);
+            View found = Launcher.find(feed, text);
             if (found != null) return found;
             feed.scrollBy(0, 200);
             Launcher.idleUntil(() -> false, 50);
@@ -46,17 +44,5 @@ public final class Feed {
         View view = scrollTo(home, title);
         while (view.findViewById(R.id.photo) == null) view = (View) view.getParent();
         return view.findViewById(R.id.photo);
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

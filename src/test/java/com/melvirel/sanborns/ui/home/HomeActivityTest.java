@@ -22,10 +22,10 @@ import org.robolectric.annotation.Config;
 import start.Launcher;
 import stubs.backend.BackendStub;
 
-import static com.melvirel.sanborns.ui.login.Session.clickInLatestDialog;
-import static com.melvirel.sanborns.ui.login.Session.http;
-import static com.melvirel.sanborns.ui.login.Session.prefs;
-import static com.melvirel.sanborns.ui.login.Session.signIn;
+import static start.Launcher.tapInDialog;
+import static start.Launcher.http;
+import static start.Launcher.prefs;
+import static start.Launcher.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -101,7 +101,7 @@ public class HomeActivityTest {
         Activity home = Feed.home();
 
         assertTrue(Feed.heartOf(home, "Audífonos inalámbricos").performClick());
-        clickInLatestDialog("Iniciar sesión");
+        tapInDialog("Iniciar sesión");
 
         assertTrue(Launcher.next(home, 5_000) instanceof AuthenticatedActivity);
     }

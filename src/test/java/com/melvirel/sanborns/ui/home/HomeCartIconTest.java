@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import start.AppRunner;
 import stubs.backend.BackendStub;
+import start.Launcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -35,7 +36,7 @@ public class HomeCartIconTest {
 
     @Test
     public void signedOutTheCartIconAsksToSignIn() throws Exception {
-        Activity next = Shopper.tapCartIcon(Shopper.home());
+        Activity next = Shopper.tapCartIcon(Feed.home());
 
         assertEquals(AuthenticatedActivity.class.getName(), next.getClass().getName());
         assertEquals(5, next.getIntent().getIntExtra("viewComing", 0));
@@ -43,12 +44,12 @@ public class HomeCartIconTest {
 
     @Test
     public void signedInTheCartIconOpensTheCart() throws Exception {
-        Shopper.signIn();
+        Shopper.signInWithAddress();
         Shopper.cartWith("1002", 1);
 
-        Activity next = Shopper.tapCartIcon(Shopper.home());
+        Activity next = Shopper.tapCartIcon(Feed.home());
 
         assertEquals(CarritoActivity.class.getName(), next.getClass().getName());
-        assertTrue(Shopper.texts(next).toString(), Shopper.until(() -> Shopper.shows(next, "Bocina portátil"), 20_000));
+        assertTrue(Launcher.texts(next).toString(), Launcher.shows(next, "Bocina portátil", 20_000));
     }
 }

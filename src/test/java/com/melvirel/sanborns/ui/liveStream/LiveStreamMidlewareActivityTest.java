@@ -36,7 +36,7 @@ public class LiveStreamMidlewareActivityTest {
 
     @Before
     public void signedIn() throws Exception {
-        Shopper.signIn();
+        Shopper.signInWithAddress();
     }
 
     @Test
@@ -47,7 +47,7 @@ public class LiveStreamMidlewareActivityTest {
 
         Activity cartScreen = Launcher.next(screen, 20_000);
         assertTrue(String.valueOf(cartScreen), cartScreen instanceof CarritoActivity);
-        String cart = Shopper.call("GET", "app/v1/cart/" + Shopper.prefs().getString("idCarrito", ""), null, null, null);
+        String cart = Launcher.http("GET", "app/v1/cart/" + Launcher.prefs().getString("idCarrito"), null, null);
         assertTrue(cart, cart.contains("\"cart_quantity\":2"));
     }
 }

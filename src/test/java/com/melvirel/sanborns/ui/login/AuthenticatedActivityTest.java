@@ -14,12 +14,8 @@ import start.Launcher;
 import org.robolectric.shadows.ShadowWebView;
 import stubs.backend.BackendStub;
 
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-
-import static com.melvirel.sanborns.ui.login.Session.*;
+import static com.melvirel.sanborns.ui.login.Session.menu;
+import static start.Launcher.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,17 +42,6 @@ public class AuthenticatedActivityTest {
         return (AuthenticatedActivity) Launcher.next(menu, 5_000);
     }
 
-    /** What the WebView does with the page: fills in the form and posts it; the answer's redirect. */
-    private static String submitSignInPage(String pageUrl, String email, String password) throws Exception {
-        String path = pageUrl.substring(BackendStub.baseUrl().length());
-        String page = http("GET", path, null, null);
-        StringBuilder form = new StringBuilder("username=" + URLEncoder.encode(email, StandardCharsets.UTF_8)
-                + "&password=" + URLEncoder.encode(password, StandardCharsets.UTF_8));
-        Matcher hidden = Pattern.compile("type=\"hidden\" name=\"([^\"]+)\" value=\"([^\"]*)\"").matcher(page);
-        while (hidden.find()) form.append('&').append(hidden.group(1)).append('=').append(URLEncoder.encode(hidden.group(2), StandardCharsets.UTF_8));
-        return http("POST", path, null, form.toString());
-    }
-
     @Test
     public void signingInFromTheMenusCardAfterAWrongPasswordStoresTheSessionAndGoesHome() throws Exception {
         AuthenticatedActivity screen = fromTheMenusCard();
@@ -66,9 +51,9 @@ public class AuthenticatedActivityTest {
         assertTrue(page, page.startsWith(BackendStub.baseUrl() + "auth/realms/"));
         assertTrue(shadowWeb.getLastAdditionalHttpHeaders().get("User-Agent").startsWith("Example Shop App/v2.0"));
 
-        String again = submitSignInPage(page, EMAIL, "Equivocada1");
+        String again = submitSignIn(page, EMAIL, "Equivocada1");
         assertTrue(again, again.contains("Correo o contraseña incorrectos"));
-        String redirect = submitSignInPage(page, EMAIL, PASSWORD);
+        String redirect = submitSignIn(page, EMAIL, PASSWORD);
         shadowWeb.getWebViewClient().shouldOverrideUrlLoading(web, redirect);
 
         Activity next = Launcher.next(screen, 20_000);
@@ -91,7 +76,7 @@ public class AuthenticatedActivityTest {
 
         assertTrue(idleUntil(() -> prefs().getString("refresh_token").isEmpty(), 20_000));
         assertEquals("", prefs().getString("access_token"));
-        clickInLatestDialog("Entendido");
+        tapInDialog("Entendido");
         assertTrue(Launcher.next(screen, 5_000) instanceof HomeActivity);
     }
 }

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import start.AppRunner;
+import start.Launcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -24,24 +25,24 @@ import static org.junit.Assert.assertTrue;
 public class MellaVioHomeActivityTest {
 
     @BeforeClass
-    public static void backend() { GiftScreens.backend(); }
+    public static void backend() { Launcher.backend(); }
 
     @AfterClass
-    public static void stop() { GiftScreens.stopBackend(); }
+    public static void stop() { Launcher.stopBackend(); }
 
     /** The landing's dots move their pagers: the top dots the "how it works" steps, the bottom dots the event grid. */
     @Test
-    public void theDotsMoveTheirPagers() {
+    public void theDotsMoveTheirPagers() throws Exception {
         MellaVioHomeActivity home = GiftScreens.landing();
         assertEquals(3, home.binding.filter.topIndicators.getChildCount());
         assertEquals(2, home.binding.filter.bottomIndicators.getChildCount());
 
         home.binding.filter.topIndicators.getChildAt(2).performClick();
-        GiftScreens.until(() -> home.binding.filter.stepPager.getCurrentItem() == 2);
+        Launcher.idleUntil(() -> home.binding.filter.stepPager.getCurrentItem() == 2, 15_000);
         assertEquals(2, home.binding.filter.stepPager.getCurrentItem());
 
         home.binding.filter.bottomIndicators.getChildAt(1).performClick();
-        GiftScreens.until(() -> home.binding.filter.gridPager.getCurrentItem() == 1);
+        Launcher.idleUntil(() -> home.binding.filter.gridPager.getCurrentItem() == 1, 15_000);
         assertEquals(1, home.binding.filter.gridPager.getCurrentItem());
         assertEquals(2, home.binding.filter.stepPager.getCurrentItem());
     }
@@ -50,33 +51,35 @@ public class MellaVioHomeActivityTest {
     @Test
     public void signedOutSearchingATableAsksToSignIn() throws Exception {
         MellaVioHomeActivity home = GiftScreens.landing();
-        GiftScreens.picture(home, "gift-landing");
-        GiftScreens.tap(home, "Buscar mesa");
-        assertEquals(AuthenticatedActivity.class, GiftScreens.next(home).getClass());
+        Launcher.picture(home, "gift-landing");
+        Launcher.tap(home, "Buscar mesa");
+        assertEquals(AuthenticatedActivity.class, Launcher.next(home, 15_000).getClass());
     }
 
     /** Signed in, "Mi mesa" opens the owner's home of the user's table. */
     @Test
     public void signedInMyTableOpensItsHome() throws Exception {
-        GiftScreens.signIn();
+        Launcher.signIn();
         MellaVioHomeActivity home = GiftScreens.landing();
-        GiftScreens.tap(home, "Mi mesa");
-        Activity mine = GiftScreens.reach(home, MellaVioHomeMesasActivity.class.getName());
-        assertTrue(GiftScreens.shows(mine, "Boda de María y Juan").toString(), GiftScreens.texts(mine).contains("Boda de María y Juan"));
+        Launcher.tap(home, "Mi mesa");
+        Activity mine = Launcher.follow(home, MellaVioHomeMesasActivity.class);
+        Launcher.showsPart(mine, "Boda de María y Juan", 15_000);
+        assertTrue(Launcher.texts(mine).toString(), Launcher.texts(mine).contains("Boda de María y Juan"));
     }
 
     /** The second step's "Ver planes" shows the plans, whose button starts creating a table. */
     @Test
     public void thePlansLeadToCreatingATable() throws Exception {
-        GiftScreens.signIn();
+        Launcher.signIn();
         MellaVioHomeActivity home = GiftScreens.landing();
         home.binding.filter.topIndicators.getChildAt(1).performClick();
-        GiftScreens.tap(home, "Ver planes");
-        Activity plans = GiftScreens.next(home);
+        Launcher.tap(home, "Ver planes");
+        Activity plans = Launcher.next(home, 15_000);
         assertEquals(MellaVioPlanesActivity.class, plans.getClass());
-        GiftScreens.tap(plans, "Crear mesa");
-        Activity create = GiftScreens.next(plans);
+        Launcher.tap(plans, "Crear mesa");
+        Activity create = Launcher.next(plans, 15_000);
         assertEquals(MellaVioCrear1Activity.class, create.getClass());
-        assertTrue(GiftScreens.shows(create, "Boda").toString(), GiftScreens.texts(create).contains("Boda"));
+        Launcher.showsPart(create, "Boda", 15_000);
+        assertTrue(Launcher.texts(create).toString(), Launcher.texts(create).contains("Boda"));
     }
 }

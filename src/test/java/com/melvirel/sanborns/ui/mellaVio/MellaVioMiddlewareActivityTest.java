@@ -11,6 +11,7 @@ import org.junit.runner.RunWith;
 import start.AppRunner;
 
 import java.util.List;
+import start.Launcher;
 
 import static org.junit.Assert.assertTrue;
 
@@ -18,18 +19,19 @@ import static org.junit.Assert.assertTrue;
 public class MellaVioMiddlewareActivityTest {
 
     @BeforeClass
-    public static void backend() { GiftScreens.backend(); }
+    public static void backend() { Launcher.backend(); }
 
     @AfterClass
-    public static void stop() { GiftScreens.stopBackend(); }
+    public static void stop() { Launcher.stopBackend(); }
 
     /** The signed-in user's link of another user's table: the entry finds it is not theirs and opens it as a guest sees it. */
     @Test
     public void theLinkOfAnotherUsersTableOpensTheGuestView() throws Exception {
-        GiftScreens.signIn();
-        Activity guest = GiftScreens.reach(start.Launcher.view("https://www.shop.example/mesa-de-regalos/6002"),
-                MellaVioInvitadoActivity.class.getName());
-        List<String> shown = GiftScreens.shows(guest, "Baby shower de Ana y Pedro");
+        Launcher.signIn();
+        Activity guest = Launcher.follow(Launcher.view("https://www.shop.example/mesa-de-regalos/6002"),
+                MellaVioInvitadoActivity.class);
+        Launcher.showsPart(guest, "Baby shower de Ana y Pedro", 15_000);
+        List<String> shown = Launcher.texts(guest);
         assertTrue(shown.toString(), shown.contains("Baby shower de Ana y Pedro"));
     }
 }

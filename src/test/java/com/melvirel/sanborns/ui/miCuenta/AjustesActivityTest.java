@@ -15,7 +15,8 @@ import stubs.backend.BackendStub;
 
 import java.io.File;
 
-import static com.melvirel.sanborns.ui.login.Session.*;
+import static com.melvirel.sanborns.ui.login.Session.menu;
+import static start.Launcher.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -45,7 +46,7 @@ public class AjustesActivityTest {
         Activity settings = Launcher.next(menu, 5_000);
         Launcher.picture(settings, new File("target/pictures/settings.png"));
         assertTrue(Launcher.texts(settings).toString(), Launcher.clickText(settings, "Cerrar sesión"));
-        clickInLatestDialog("Aceptar");
+        tapInDialog("Aceptar");
         Activity next = Launcher.next(settings, 20_000);
         assertTrue(String.valueOf(next), next instanceof MenuActivity);
         assertEquals("", prefs().getString("access_token"));

@@ -19,7 +19,8 @@ import stubs.backend.BackendStub;
 import java.io.File;
 import java.util.List;
 
-import static com.melvirel.sanborns.ui.login.Session.*;
+import static com.melvirel.sanborns.ui.login.Session.menu;
+import static start.Launcher.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -61,8 +62,8 @@ public class MenuActivityTest {
         Activity locator = Launcher.next(menu, 5_000);
         assertTrue(String.valueOf(locator), locator instanceof LocalizadorTiendasActivity);
         Launcher.picture(locator, new File("target/pictures/store-locator-map.png"));
-        assertTrue(tap(locator, "Listado"));
-        assertTrue(Launcher.texts(locator).toString(), shows(locator, "Tienda Guadalajara"));
+        assertTrue(clickText(locator, "Listado"));
+        assertTrue(Launcher.texts(locator).toString(), showsPart(locator, "Tienda Guadalajara", 20_000));
         List<String> texts = Launcher.texts(locator);
         assertTrue(texts.toString(), texts.contains("Tienda Centro"));
         assertTrue(texts.toString(), texts.contains("Av. Juárez 12 Centro Ciudad de México Centro, CP 06000"));

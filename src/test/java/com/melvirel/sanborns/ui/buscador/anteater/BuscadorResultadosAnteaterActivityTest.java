@@ -18,7 +18,6 @@ import java.io.File;
 import java.util.List;
 
 import static com.melvirel.sanborns.ui.buscador.Searches.link;
-import static com.melvirel.sanborns.ui.buscador.Searches.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -43,7 +42,7 @@ public class BuscadorResultadosAnteaterActivityTest {
     public void aCategoryLinkShowsTheRowsOfItsProducts() throws Exception {
         Activity screen = link("categoria/10/electronica", BuscadorResultadosAnteaterActivity.class);
 
-        assertTrue(Launcher.texts(screen).toString(), shows(screen, "Audífonos inalámbricos"));
+        assertTrue(Launcher.texts(screen).toString(), Launcher.shows(screen, "Audífonos inalámbricos", 10_000));
         Launcher.idleUntil(() -> false, 500);
         List<String> texts = Launcher.texts(screen);
         assertTrue(texts.toString(), texts.containsAll(List.of("7 resultados", "Audífonos inalámbricos", "Bocina portátil")));

@@ -16,6 +16,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import start.AppRunner;
 import stubs.backend.BackendStub;
+import start.Launcher;
 
 import static org.junit.Assert.assertTrue;
 
@@ -38,34 +39,34 @@ public class CajaFormasPagoActivityTest {
 
     @Before
     public void signedInWithACart() throws Exception {
-        Shopper.signIn();
+        Shopper.signInWithAddress();
         Shopper.cartWith("1002", 1);
     }
 
     @Test
     public void cashGivesThePaymentReferenceOfThePlacedOrder() throws Exception {
         Activity methods = Shopper.otherMethods("Bocina portátil");
-        Shopper.picture(methods, "payment-methods");
+        Launcher.picture(methods, "payment-methods");
 
-        Shopper.tap(methods, "Pago en efectivo");
-        Activity confirm = Shopper.nextScreen(methods, CajaConfirmarPagoActivity.class);
-        assertTrue(Shopper.texts(confirm).toString(), Shopper.until(() -> Shopper.shows(confirm, "Bocina portátil"), 20_000));
-        Shopper.tap(confirm, "Finalizar compra");
-        Activity thanks = Shopper.nextScreen(confirm, CajaThankYouPageActivity.class);
+        Launcher.tap(methods, "Pago en efectivo");
+        Activity confirm = Launcher.nextScreen(methods, CajaConfirmarPagoActivity.class);
+        assertTrue(Launcher.texts(confirm).toString(), Launcher.shows(confirm, "Bocina portátil", 20_000));
+        Launcher.tap(confirm, "Finalizar compra");
+        Activity thanks = Launcher.nextScreen(confirm, CajaThankYouPageActivity.class);
 
         String number = Shopper.placedOrder(thanks);
-        assertTrue(Shopper.texts(thanks).toString(), Shopper.shows(thanks, "REF" + number));
+        assertTrue(Launcher.texts(thanks).toString(), Launcher.texts(thanks).contains("REF" + number));
     }
 
     @Test
     public void aClosedSessionOpensTheSessionCloseScreen() throws Exception {
         Activity saved = Shopper.paymentMethods("Bocina portátil");
-        Shopper.prefs().edit().putString("access_token", "expired").commit();
+        Launcher.prefs().putString("access_token", "expired");
 
-        Shopper.tapLast(saved, "Elige una forma de pago");
-        Activity methods = Shopper.nextScreen(saved, CajaFormasPagoActivity.class);
+        Launcher.tapLast(saved, "Elige una forma de pago");
+        Activity methods = Launcher.nextScreen(saved, CajaFormasPagoActivity.class);
 
-        Activity closed = Shopper.nextScreen(methods, CajaSesionCloseActivity.class);
-        assertTrue(Shopper.texts(closed).toString(), !Shopper.texts(closed).isEmpty());
+        Activity closed = Launcher.nextScreen(methods, CajaSesionCloseActivity.class);
+        assertTrue(Launcher.texts(closed).toString(), !Launcher.texts(closed).isEmpty());
     }
 }

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import start.AppRunner;
 import stubs.backend.BackendStub;
+import start.Launcher;
 
 import static org.junit.Assert.assertTrue;
 
@@ -37,7 +38,7 @@ public class CajaFormasPagoGuardadasActivityTest {
 
     @Before
     public void signedInWithACart() throws Exception {
-        Shopper.signIn();
+        Shopper.signInWithAddress();
         Shopper.cartWith("1002", 1);
     }
 
@@ -45,20 +46,20 @@ public class CajaFormasPagoGuardadasActivityTest {
     public void theSavedCardPaysOnceTheCvvIsGiven() throws Exception {
         Activity saved = Shopper.paymentMethods("Bocina portátil");
 
-        Shopper.tap(saved, "Pagar con esta tarjeta");
-        Activity months = Shopper.nextScreen(saved, CajaMensualidadesActivity.class);
-        assertTrue(Shopper.texts(months).toString(), Shopper.until(() -> Shopper.shows(months, "1x $899.00MXN"), 20_000));
-        Shopper.tap(months, "1x $899.00MXN");
-        Activity confirm = Shopper.nextScreen(months, CajaConfirmarPagoActivity.class);
-        assertTrue(Shopper.texts(confirm).toString(), Shopper.until(() -> Shopper.shows(confirm, "Bocina portátil"), 20_000));
+        Launcher.tap(saved, "Pagar con esta tarjeta");
+        Activity months = Launcher.nextScreen(saved, CajaMensualidadesActivity.class);
+        assertTrue(Launcher.texts(months).toString(), Launcher.shows(months, "1x $899.00MXN", 20_000));
+        Launcher.tap(months, "1x $899.00MXN");
+        Activity confirm = Launcher.nextScreen(months, CajaConfirmarPagoActivity.class);
+        assertTrue(Launcher.texts(confirm).toString(), Launcher.shows(confirm, "Bocina portátil", 20_000));
 
-        Shopper.tap(confirm, "Finalizar compra");
-        assertTrue(Shopper.texts(confirm).toString(), Shopper.shows(confirm, "Inserta mínimo 3 dígitos"));
-        Shopper.type(confirm, R.id.confirm_cvv_edit_text, "123");
-        Shopper.tap(confirm, "Finalizar compra");
+        Launcher.tap(confirm, "Finalizar compra");
+        assertTrue(Launcher.texts(confirm).toString(), Launcher.texts(confirm).contains("Inserta mínimo 3 dígitos"));
+        Launcher.type(confirm, R.id.confirm_cvv_edit_text, "123");
+        Launcher.tap(confirm, "Finalizar compra");
 
-        Activity thanks = Shopper.nextScreen(confirm, CajaThankYouPageActivity.class);
+        Activity thanks = Launcher.nextScreen(confirm, CajaThankYouPageActivity.class);
         Shopper.placedOrder(thanks);
-        assertTrue(Shopper.texts(thanks).toString(), Shopper.shows(thanks, "Terminación 1111"));
+        assertTrue(Launcher.texts(thanks).toString(), Launcher.texts(thanks).contains("Terminación 1111"));
     }
 }

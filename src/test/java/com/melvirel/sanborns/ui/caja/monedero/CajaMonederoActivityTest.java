@@ -16,6 +16,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import start.AppRunner;
 import stubs.backend.BackendStub;
+import start.Launcher;
 
 import static org.junit.Assert.assertTrue;
 
@@ -38,47 +39,47 @@ public class CajaMonederoActivityTest {
 
     @Before
     public void signedInWithACart() throws Exception {
-        Shopper.signIn();
+        Shopper.signInWithAddress();
         Shopper.cartWith("1002", 1);
     }
 
     /** The wallet screen from the payment methods, with the kind at the picker's position chosen. */
     private static Activity walletOfKind(int kind) throws Exception {
         Activity methods = Shopper.otherMethods("Bocina portátil");
-        Shopper.tap(methods, "Certificado/Monedero");
-        Activity wallet = Shopper.nextScreen(methods, CajaMonederoActivity.class);
+        Launcher.tap(methods, "Certificado/Monedero");
+        Activity wallet = Launcher.nextScreen(methods, CajaMonederoActivity.class);
         wallet.findViewById(R.id.wallet_payment_code).performClick();
-        Shopper.pickInDialog(kind);
+        Launcher.pickInDialog(kind);
         return wallet;
     }
 
     @Test
     public void aGiftCertificateFailingItsCheckIsRefusedAndAValidOneOpensTheConfirmation() throws Exception {
         Activity wallet = walletOfKind(0);
-        Shopper.type(wallet, R.id.wallet_payment_number, "1521000000000504");
-        Shopper.tap(wallet, "Continuar");
-        assertTrue(Shopper.texts(wallet).toString(), Shopper.texts(wallet).toString().contains("Certificado inválido"));
+        Launcher.type(wallet, R.id.wallet_payment_number, "1521000000000504");
+        Launcher.tap(wallet, "Continuar");
+        assertTrue(Launcher.texts(wallet).toString(), Launcher.texts(wallet).toString().contains("Certificado inválido"));
 
-        Shopper.type(wallet, R.id.wallet_payment_number, "1521000000000503");
-        Shopper.picture(wallet, "wallet");
-        Shopper.tap(wallet, "Continuar");
+        Launcher.type(wallet, R.id.wallet_payment_number, "1521000000000503");
+        Launcher.picture(wallet, "wallet");
+        Launcher.tap(wallet, "Continuar");
 
-        Activity confirm = Shopper.nextScreen(wallet, CajaConfirmarPagoActivity.class);
-        assertTrue(Shopper.texts(confirm).toString(), Shopper.until(() -> Shopper.shows(confirm, "Certificado Sears"), 20_000));
+        Activity confirm = Launcher.nextScreen(wallet, CajaConfirmarPagoActivity.class);
+        assertTrue(Launcher.texts(confirm).toString(), Launcher.shows(confirm, "Certificado Sears", 20_000));
     }
 
     @Test
     public void theWalletPaysTheOrder() throws Exception {
         Activity wallet = walletOfKind(1);
-        Shopper.type(wallet, R.id.wallet_payment_number, "1501000000006009");
-        Shopper.tap(wallet, "Continuar");
-        Activity confirm = Shopper.nextScreen(wallet, CajaConfirmarPagoActivity.class);
-        assertTrue(Shopper.texts(confirm).toString(), Shopper.until(() -> Shopper.shows(confirm, "Bocina portátil"), 20_000));
+        Launcher.type(wallet, R.id.wallet_payment_number, "1501000000006009");
+        Launcher.tap(wallet, "Continuar");
+        Activity confirm = Launcher.nextScreen(wallet, CajaConfirmarPagoActivity.class);
+        assertTrue(Launcher.texts(confirm).toString(), Launcher.shows(confirm, "Bocina portátil", 20_000));
 
-        Shopper.tap(confirm, "Finalizar compra");
-        Activity thanks = Shopper.nextScreen(confirm, CajaThankYouPageActivity.class);
+        Launcher.tap(confirm, "Finalizar compra");
+        Activity thanks = Launcher.nextScreen(confirm, CajaThankYouPageActivity.class);
         Shopper.placedOrder(thanks);
-        String orders = Shopper.call("GET", "app/v1/orders", Shopper.prefs().getString("access_token", ""), null, null);
+        String orders = Launcher.http("GET", "app/v1/orders", Launcher.token(), null);
         assertTrue(orders, orders.contains("Certificado/Monedero"));
     }
 }

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import start.AppRunner;
 import stubs.backend.BackendStub;
+import start.Launcher;
 
 import static org.junit.Assert.assertTrue;
 
@@ -37,28 +38,28 @@ public class CajaPaypalMesesActivityTest {
 
     @Before
     public void signedInWithACart() throws Exception {
-        Shopper.signIn();
+        Shopper.signInWithAddress();
         Shopper.cartWith("1002", 1);
     }
 
     @Test
     public void theApprovedAgreementPaysTheOrderInTheChosenMonths() throws Exception {
         Activity methods = Shopper.otherMethods("Bocina portátil");
-        Shopper.tap(methods, "Paypal");
-        Activity paypal = Shopper.nextScreen(methods, CajaPaypalActivity.class);
+        Launcher.tap(methods, "Paypal");
+        Activity paypal = Launcher.nextScreen(methods, CajaPaypalActivity.class);
 
         Shopper.pageRedirects((WebView) paypal.findViewById(R.id.caja_paypal_web_1));
 
-        Activity months = Shopper.nextScreen(paypal, CajaPaypalMesesActivity.class);
-        assertTrue(Shopper.texts(months).toString(), Shopper.until(() -> Shopper.shows(months, "3 Pagos mensuales de $299.67"), 20_000));
-        Shopper.tap(months, "3 Pagos mensuales de $299.67");
-        Activity confirm = Shopper.nextScreen(months, CajaConfirmarPagoActivity.class);
-        assertTrue(Shopper.texts(confirm).toString(), Shopper.until(() -> Shopper.shows(confirm, "Bocina portátil"), 20_000));
+        Activity months = Launcher.nextScreen(paypal, CajaPaypalMesesActivity.class);
+        assertTrue(Launcher.texts(months).toString(), Launcher.shows(months, "3 Pagos mensuales de $299.67", 20_000));
+        Launcher.tap(months, "3 Pagos mensuales de $299.67");
+        Activity confirm = Launcher.nextScreen(months, CajaConfirmarPagoActivity.class);
+        assertTrue(Launcher.texts(confirm).toString(), Launcher.shows(confirm, "Bocina portátil", 20_000));
 
-        Shopper.tap(confirm, "Finalizar compra");
-        Activity thanks = Shopper.nextScreen(confirm, CajaThankYouPageActivity.class);
+        Launcher.tap(confirm, "Finalizar compra");
+        Activity thanks = Launcher.nextScreen(confirm, CajaThankYouPageActivity.class);
         Shopper.placedOrder(thanks);
-        String orders = Shopper.call("GET", "app/v1/orders", Shopper.prefs().getString("access_token", ""), null, null);
+        String orders = Launcher.http("GET", "app/v1/orders", Launcher.token(), null);
         assertTrue(orders, orders.contains("Paypal"));
     }
 }

@@ -40,37 +40,37 @@ public class CajaRecogeTiendaActivityTest {
 
     @Before
     public void signedIn() throws Exception {
-        Shopper.signIn();
+        Shopper.signInWithAddress();
     }
 
     @Test
     public void theProductIsPaidInStoreForPickupAtItsBranch() throws Exception {
         Activity product = Launcher.next(Launcher.view("https://www.shop.example/producto/1005"), 10_000);
         assertTrue(String.valueOf(product), product instanceof DetalleProductoActivity);
-        assertTrue(Shopper.until(() -> product.findViewById(R.id.store_pickup_layout) != null
-                && Shopper.shows(product, "Pantalla 50 pulgadas 4K"), 20_000));
+        assertTrue(Launcher.idleUntil(() -> product.findViewById(R.id.store_pickup_layout) != null
+                && Launcher.texts(product).contains("Pantalla 50 pulgadas 4K"), 20_000));
         product.findViewById(R.id.store_pickup_layout).performClick();
-        Activity stores = Shopper.nextScreen(product, DetalleRecogeTiendaActivity.class);
-        assertTrue(Shopper.texts(stores).toString(), Shopper.until(() -> Shopper.shows(stores, "Tienda Centro"), 20_000));
-        Shopper.tap(stores, "Tienda Centro");
-        assertTrue(Shopper.texts(stores).toString(), Shopper.until(() -> Shopper.shows(stores, "Recoger aquí"), 5_000));
-        Shopper.tap(stores, "Recoger aquí");
+        Activity stores = Launcher.nextScreen(product, DetalleRecogeTiendaActivity.class);
+        assertTrue(Launcher.texts(stores).toString(), Launcher.shows(stores, "Tienda Centro", 20_000));
+        Launcher.tap(stores, "Tienda Centro");
+        assertTrue(Launcher.texts(stores).toString(), Launcher.shows(stores, "Recoger aquí", 5_000));
+        Launcher.tap(stores, "Recoger aquí");
 
-        Activity pickup = Shopper.nextScreen(stores, CajaRecogeTiendaActivity.class);
+        Activity pickup = Launcher.nextScreen(stores, CajaRecogeTiendaActivity.class);
         // The product's branch shows in the pickup card once its details are in.
-        assertTrue(Shopper.until(() -> pickup.findViewById(R.id.pickup_content_layout).getVisibility() == android.view.View.VISIBLE, 20_000));
-        assertTrue(Shopper.texts(pickup).toString(), Shopper.shows(pickup, "Telefono (55) 51234567"));
-        Shopper.tap(pickup, "Continuar");
-        Activity methods = Shopper.nextScreen(pickup, CajaFormasPagoActivity.class);
-        assertTrue(Shopper.texts(methods).toString(), Shopper.until(() -> Shopper.shows(methods, "Pago en Tienda"), 20_000));
-        Shopper.tap(methods, "Pago en Tienda");
-        Activity confirm = Shopper.nextScreen(methods, CajaConfirmarPagoActivity.class);
-        assertTrue(Shopper.texts(confirm).toString(), Shopper.until(() -> Shopper.shows(confirm, "Pantalla 50 pulgadas 4K"), 20_000));
+        assertTrue(Launcher.idleUntil(() -> pickup.findViewById(R.id.pickup_content_layout).getVisibility() == android.view.View.VISIBLE, 20_000));
+        assertTrue(Launcher.texts(pickup).toString(), Launcher.texts(pickup).contains("Telefono (55) 51234567"));
+        Launcher.tap(pickup, "Continuar");
+        Activity methods = Launcher.nextScreen(pickup, CajaFormasPagoActivity.class);
+        assertTrue(Launcher.texts(methods).toString(), Launcher.shows(methods, "Pago en Tienda", 20_000));
+        Launcher.tap(methods, "Pago en Tienda");
+        Activity confirm = Launcher.nextScreen(methods, CajaConfirmarPagoActivity.class);
+        assertTrue(Launcher.texts(confirm).toString(), Launcher.shows(confirm, "Pantalla 50 pulgadas 4K", 20_000));
 
-        Shopper.tap(confirm, "Finalizar compra");
-        Activity thanks = Shopper.nextScreen(confirm, CajaThankYouPageActivity.class);
+        Launcher.tap(confirm, "Finalizar compra");
+        Activity thanks = Launcher.nextScreen(confirm, CajaThankYouPageActivity.class);
         Shopper.placedOrder(thanks);
-        String orders = Shopper.call("GET", "app/v1/orders", Shopper.prefs().getString("access_token", ""), null, null);
+        String orders = Launcher.http("GET", "app/v1/orders", Launcher.token(), null);
         assertTrue(orders, orders.contains("Recoge en tienda 101"));
     }
 }

@@ -9,6 +9,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import start.AppRunner;
+import start.Launcher;
+import com.google.gson.JsonParser;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -19,24 +21,24 @@ public class CreditoAsociarTarjetaActivityTest {
 
     @BeforeClass
     public static void backend() {
-        CreditScreens.backend();
+        Launcher.backend();
     }
 
     @AfterClass
     public static void stopBackend() {
-        CreditScreens.stopBackend();
+        Launcher.stopBackend();
     }
 
     @Test
     public void anotherCardIsAssociated() throws Exception {
         Activity home = CreditScreens.creditHome();
-        CreditoAsociarTarjetaActivity form = (CreditoAsociarTarjetaActivity) CreditScreens.tap(home, "Asociar otra tarjeta", CreditoAsociarTarjetaActivity.class);
+        CreditoAsociarTarjetaActivity form = (CreditoAsociarTarjetaActivity) Launcher.tapThrough(home, "Asociar otra tarjeta", CreditoAsociarTarjetaActivity.class);
 
         form.binding.emailField.setText("5256780000005555");
         form.binding.passwordField.setText("LOGM900517");
-        Activity done = CreditScreens.tap(form, "Asociar tarjeta", CreditoTarjetaAsociadaCorrectamenteActivity.class);
+        Activity done = Launcher.tapThrough(form, "Asociar tarjeta", CreditoTarjetaAsociadaCorrectamenteActivity.class);
 
         assertTrue(done.getClass().getName(), done instanceof CreditoTarjetaAsociadaCorrectamenteActivity);
-        assertEquals(3, CreditScreens.get("credito-tienda/v1/internet/card/list").getAsJsonObject().getAsJsonArray("cards").size());
+        assertEquals(3, JsonParser.parseString(Launcher.http("GET", "credito-tienda/v1/internet/card/list", Launcher.token(), null)).getAsJsonObject().getAsJsonArray("cards").size());
     }
 }

@@ -2,10 +2,10 @@ package com.melvirel.sanborns.ui.credito.userHaveCredit;
 
 import android.app.Activity;
 
-import com.melvirel.sanborns.ui.credito.CreditScreens;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import start.AppRunner;
+import start.Launcher;
 
 import static org.junit.Assert.assertTrue;
 
@@ -15,14 +15,14 @@ public class CreditoAyudaActivityTest {
 
     @Test
     public void helpOpensHowToBuyAndHowToPay() throws Exception {
-        Activity help = CreditScreens.open(CreditoAyudaActivity.class, null);
+        Activity help = Launcher.open(CreditoAyudaActivity.class, null);
 
-        Activity buy = CreditScreens.tap(help, "¿Cómo comprar con mi tarjeta?", CreditoComoComprarActivity.class);
+        Activity buy = Launcher.tapThrough(help, "¿Cómo comprar con mi tarjeta?", CreditoComoComprarActivity.class);
         assertTrue(buy.getClass().getName(), buy instanceof CreditoComoComprarActivity);
-        assertTrue(CreditScreens.texts(buy).toString(), CreditScreens.texts(buy).contains("En tienda: presenta tu tarjeta en caja y elige el plan de pago."));
+        assertTrue(Launcher.textsWithDialog(buy).toString(), Launcher.textsWithDialog(buy).contains("En tienda: presenta tu tarjeta en caja y elige el plan de pago."));
 
-        Activity pay = CreditScreens.tap(help, "¿Cómo pagar mi tarjeta?", CreditoComoPagarActivity.class);
+        Activity pay = Launcher.tapThrough(help, "¿Cómo pagar mi tarjeta?", CreditoComoPagarActivity.class);
         assertTrue(pay.getClass().getName(), pay instanceof CreditoComoPagarActivity);
-        assertTrue(CreditScreens.texts(pay).toString(), CreditScreens.texts(pay).contains("Tu pago se verá reflejado en un máximo de 48 horas."));
+        assertTrue(Launcher.textsWithDialog(pay).toString(), Launcher.textsWithDialog(pay).contains("Tu pago se verá reflejado en un máximo de 48 horas."));
     }
 }

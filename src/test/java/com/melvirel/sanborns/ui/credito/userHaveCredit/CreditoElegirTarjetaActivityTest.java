@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import start.AppRunner;
 import start.Launcher;
+import com.google.gson.JsonParser;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -23,25 +24,25 @@ public class CreditoElegirTarjetaActivityTest {
 
     @BeforeClass
     public static void backend() {
-        CreditScreens.backend();
+        Launcher.backend();
     }
 
     @AfterClass
     public static void stopBackend() {
-        CreditScreens.stopBackend();
+        Launcher.stopBackend();
     }
 
     private static JsonArray savedCards() throws Exception {
-        String client = CreditScreens.get("app/v1/user").getAsJsonObject().get("data").getAsJsonObject().get("id").getAsString();
-        JsonElement answer = CreditScreens.get("t1pagos/v2/clients/" + client + "/cards").getAsJsonObject().get("data");
+        String client = JsonParser.parseString(Launcher.http("GET", "app/v1/user", Launcher.token(), null)).getAsJsonObject().get("data").getAsJsonObject().get("id").getAsString();
+        JsonElement answer = JsonParser.parseString(Launcher.http("GET", "t1pagos/v2/clients/" + client + "/cards", Launcher.token(), null)).getAsJsonObject().get("data");
         return answer.isJsonArray() ? answer.getAsJsonArray() : new JsonArray();
     }
 
     private static CreditoElegirTarjetaActivity choose(Activity home) throws Exception {
-        Activity pay = CreditScreens.tap(home, "Pagar tarjeta", CreditoPagarTarjetaActivity.class);
+        Activity pay = Launcher.tapThrough(home, "Pagar tarjeta", CreditoPagarTarjetaActivity.class);
         assertTrue(Launcher.clickText(pay, "Pago mínimo"));
-        CreditoElegirTarjetaActivity choose = (CreditoElegirTarjetaActivity) CreditScreens.tap(pay, "Continuar", CreditoElegirTarjetaActivity.class);
-        CreditScreens.await(() -> choose.binding.recyclerView.getChildCount() > 0);
+        CreditoElegirTarjetaActivity choose = (CreditoElegirTarjetaActivity) Launcher.tapThrough(pay, "Continuar", CreditoElegirTarjetaActivity.class);
+        Launcher.idleUntil(() -> choose.binding.recyclerView.getChildCount() > 0, 20_000);
         return choose;
     }
 
@@ -53,16 +54,16 @@ public class CreditoElegirTarjetaActivityTest {
         assertTrue(Launcher.clickText(choose, "Pagar con esta tarjeta"));
         assertEquals(View.VISIBLE, row.findViewById(R.id.credit_card_view_4).getVisibility());
 
-        CreditoEditarTarjetaActivity edit = (CreditoEditarTarjetaActivity) CreditScreens.tap(choose, "Editar", CreditoEditarTarjetaActivity.class);
+        CreditoEditarTarjetaActivity edit = (CreditoEditarTarjetaActivity) Launcher.tapThrough(choose, "Editar", CreditoEditarTarjetaActivity.class);
         edit.binding.nameField.setText("María L. García");
-        CreditoElegirTarjetaActivity again = (CreditoElegirTarjetaActivity) CreditScreens.tap(edit, "Guardar", CreditoElegirTarjetaActivity.class);
+        CreditoElegirTarjetaActivity again = (CreditoElegirTarjetaActivity) Launcher.tapThrough(edit, "Guardar", CreditoElegirTarjetaActivity.class);
         assertEquals("María L. García", savedCards().get(0).getAsJsonObject().get("name").getAsString());
 
-        CreditScreens.await(() -> again.binding.recyclerView.getChildCount() > 0);
+        Launcher.idleUntil(() -> again.binding.recyclerView.getChildCount() > 0, 20_000);
         int before = savedCards().size();
         assertTrue(Launcher.clickText(again, "Eliminar"));
-        CreditScreens.clickInDialog("Si, eliminar");
-        CreditScreens.follow(again, CreditoElegirTarjetaActivity.class);
+        Launcher.tapInDialog("Si, eliminar");
+        Launcher.follow(again, CreditoElegirTarjetaActivity.class);
         assertEquals(before - 1, savedCards().size());
     }
 }

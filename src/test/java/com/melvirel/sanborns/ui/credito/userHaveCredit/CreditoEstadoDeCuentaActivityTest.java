@@ -24,27 +24,27 @@ public class CreditoEstadoDeCuentaActivityTest {
 
     @BeforeClass
     public static void backend() {
-        CreditScreens.backend();
+        Launcher.backend();
     }
 
     @AfterClass
     public static void stopBackend() {
-        CreditScreens.stopBackend();
+        Launcher.stopBackend();
     }
 
     @Test
     public void thePreviousPeriodIsPickedAndItsStatementDownloads() throws Exception {
         Activity home = CreditScreens.creditHome();
-        CreditoEstadoDeCuentaActivity screen = (CreditoEstadoDeCuentaActivity) CreditScreens.tap(home, "Estado de cuenta", CreditoEstadoDeCuentaActivity.class);
+        CreditoEstadoDeCuentaActivity screen = (CreditoEstadoDeCuentaActivity) Launcher.tapThrough(home, "Estado de cuenta", CreditoEstadoDeCuentaActivity.class);
         assertTrue(screen.binding.text.getText().toString().startsWith("Actual ("));
 
         assertTrue(Launcher.clickText(screen, screen.binding.text.getText().toString()));
-        String previous = CreditScreens.dialogRows().get(1);   // the rows run from this month back
-        CreditScreens.pickInDialog(previous);
+        String previous = Launcher.dialogRows().get(1);   // the rows run from this month back
+        Launcher.pickInDialog(previous);
         assertTrue(screen.binding.text.getText().toString(), screen.binding.text.getText().toString().startsWith(previous + " ("));
 
         assertTrue(Launcher.clickText(screen, "Descargar estado de cuenta"));
-        Intent view = CreditScreens.nextStarted(screen);
+        Intent view = Launcher.started(screen, 20_000);
         assertNotNull(view);
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("application/pdf", view.getType());

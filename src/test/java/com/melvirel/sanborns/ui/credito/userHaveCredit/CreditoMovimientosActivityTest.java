@@ -21,28 +21,28 @@ public class CreditoMovimientosActivityTest {
 
     @BeforeClass
     public static void backend() {
-        CreditScreens.backend();
+        Launcher.backend();
     }
 
     @AfterClass
     public static void stopBackend() {
-        CreditScreens.stopBackend();
+        Launcher.stopBackend();
     }
 
     @Test
     public void theMovementsOfThisMonthAndTheOneBefore() throws Exception {
         Activity home = CreditScreens.creditHome();
-        Activity screen = CreditScreens.tap(home, "Movimientos", CreditoMovimientosActivity.class);
+        Activity screen = Launcher.tapThrough(home, "Movimientos", CreditoMovimientosActivity.class);
 
         assertTrue(screen.getClass().getName(), screen instanceof CreditoMovimientosActivity);
-        List<String> texts = CreditScreens.texts(screen);
+        List<String> texts = Launcher.textsWithDialog(screen);
         assertTrue(texts.toString(), texts.contains("Compra en línea"));
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("3,000.00")));
 
         assertTrue(Launcher.clickText(screen, "Periodo"));
-        CreditScreens.pickInDialog(CreditScreens.dialogRows().get(1));
-        CreditScreens.follow(screen, CreditoMovimientosActivity.class);
-        texts = CreditScreens.texts(screen);
+        Launcher.pickInDialog(Launcher.dialogRows().get(1));
+        Launcher.follow(screen, CreditoMovimientosActivity.class);
+        texts = Launcher.textsWithDialog(screen);
         assertTrue(texts.toString(), texts.contains("Compra Tienda Centro"));
         assertTrue(texts.toString(), texts.contains("Pago recibido"));
         assertFalse(texts.toString(), texts.contains("Compra en línea"));

@@ -15,6 +15,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import start.AppRunner;
 import start.Launcher;
+import com.google.gson.JsonParser;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -27,37 +28,37 @@ public class CreditoPagarTarjetaActivityTest {
 
     @BeforeClass
     public static void backend() {
-        CreditScreens.backend();
+        Launcher.backend();
     }
 
     @AfterClass
     public static void stopBackend() {
-        CreditScreens.stopBackend();
+        Launcher.stopBackend();
     }
 
     @Test
     public void anAmountPaidWithASavedCardShowsTheResult() throws Exception {
         Activity home = CreditScreens.creditHome();
-        CreditoPagarTarjetaActivity pay = (CreditoPagarTarjetaActivity) CreditScreens.tap(home, "Pagar tarjeta", CreditoPagarTarjetaActivity.class);
+        CreditoPagarTarjetaActivity pay = (CreditoPagarTarjetaActivity) Launcher.tapThrough(home, "Pagar tarjeta", CreditoPagarTarjetaActivity.class);
 
         assertTrue(Launcher.clickText(pay, "Otro monto"));
         pay.binding.etMonto.setText("0.5");
-        CreditScreens.tap(pay, "Continuar", CreditoPagarTarjetaActivity.class);
-        assertTrue(CreditScreens.texts(pay).toString(), CreditScreens.texts(pay).stream().anyMatch(t -> t.contains("la cantidad mínima para realizar un pago es de $1.00")));
-        CreditScreens.clickInDialog("Aceptar");
+        Launcher.tapThrough(pay, "Continuar", CreditoPagarTarjetaActivity.class);
+        assertTrue(Launcher.textsWithDialog(pay).toString(), Launcher.textsWithDialog(pay).stream().anyMatch(t -> t.contains("la cantidad mínima para realizar un pago es de $1.00")));
+        Launcher.tapInDialog("Aceptar");
 
         pay.binding.etMonto.setText("500");
-        CreditoElegirTarjetaActivity choose = (CreditoElegirTarjetaActivity) CreditScreens.tap(pay, "Continuar", CreditoElegirTarjetaActivity.class);
-        CreditScreens.await(() -> choose.binding.recyclerView.getChildCount() > 0);
+        CreditoElegirTarjetaActivity choose = (CreditoElegirTarjetaActivity) Launcher.tapThrough(pay, "Continuar", CreditoElegirTarjetaActivity.class);
+        Launcher.idleUntil(() -> choose.binding.recyclerView.getChildCount() > 0, 20_000);
         View row = choose.binding.recyclerView.getChildAt(0);
         assertTrue(Launcher.clickText(choose, "Pagar con esta tarjeta"));
         ((EditText) row.findViewById(R.id.credit_card_view_2)).setText("123");
-        CreditoPagoExitosoActivity done = (CreditoPagoExitosoActivity) CreditScreens.tap(choose, "Pagar", CreditoPagoExitosoActivity.class);
+        CreditoPagoExitosoActivity done = (CreditoPagoExitosoActivity) Launcher.tapThrough(choose, "Pagar", CreditoPagoExitosoActivity.class);
 
-        CreditScreens.picture(done, "payment-result");
+        Launcher.picture(done, "payment-result");
         assertEquals(View.VISIBLE, done.binding.container.getVisibility());
-        assertTrue(CreditScreens.texts(done).toString(), CreditScreens.texts(done).contains("¡Tu pago se realizó con éxito!"));
-        JsonObject card = CreditScreens.get("credito-tienda/v1/cards/4321?NoInternet=900001").getAsJsonArray().get(0).getAsJsonObject();
+        assertTrue(Launcher.textsWithDialog(done).toString(), Launcher.textsWithDialog(done).contains("¡Tu pago se realizó con éxito!"));
+        JsonObject card = JsonParser.parseString(Launcher.http("GET", "credito-tienda/v1/cards/4321?NoInternet=900001", Launcher.token(), null)).getAsJsonArray().get(0).getAsJsonObject();
         assertEquals(4000.0, card.get("new_balance_cutting").getAsDouble(), 0.001);
     }
 }

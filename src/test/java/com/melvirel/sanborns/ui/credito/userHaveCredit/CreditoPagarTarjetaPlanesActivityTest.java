@@ -27,33 +27,33 @@ public class CreditoPagarTarjetaPlanesActivityTest {
 
     @BeforeClass
     public static void backend() {
-        CreditScreens.backend();
+        Launcher.backend();
     }
 
     @AfterClass
     public static void stopBackend() {
-        CreditScreens.stopBackend();
+        Launcher.stopBackend();
     }
 
     @Test
     public void thePlansArePickedAndPaid() throws Exception {
         Activity home = CreditScreens.creditHome();
-        Activity plans = CreditScreens.tap(home, "Planes de pago", CreditoPagarTarjetaPlanesActivity.class);
+        Activity plans = Launcher.tapThrough(home, "Planes de pago", CreditoPagarTarjetaPlanesActivity.class);
         assertTrue(plans.getClass().getName(), plans instanceof CreditoPagarTarjetaPlanesActivity);
 
         assertTrue(Launcher.clickText(plans, "Seleccionar todos"));
-        CreditScreens.follow(plans, CreditoPagarTarjetaPlanesActivity.class);
-        CreditScreens.picture(plans, "plans");
-        List<String> texts = CreditScreens.texts(plans);
+        Launcher.follow(plans, CreditoPagarTarjetaPlanesActivity.class);
+        Launcher.picture(plans, "plans");
+        List<String> texts = Launcher.textsWithDialog(plans);
         assertTrue(texts.toString(), texts.contains("Pago mínimo"));
         assertTrue(texts.toString(), texts.contains("TOTAL A PAGAR: $900.00"));
 
-        CreditoElegirTarjetaActivity choose = (CreditoElegirTarjetaActivity) CreditScreens.tap(plans, "Pagar", CreditoElegirTarjetaActivity.class);
-        CreditScreens.await(() -> choose.binding.recyclerView.getChildCount() > 0);
+        CreditoElegirTarjetaActivity choose = (CreditoElegirTarjetaActivity) Launcher.tapThrough(plans, "Pagar", CreditoElegirTarjetaActivity.class);
+        Launcher.idleUntil(() -> choose.binding.recyclerView.getChildCount() > 0, 20_000);
         View row = choose.binding.recyclerView.getChildAt(0);
         assertTrue(Launcher.clickText(choose, "Pagar con esta tarjeta"));
         ((android.widget.EditText) row.findViewById(R.id.credit_card_view_2)).setText("123");
-        CreditoPagoExitosoActivity done = (CreditoPagoExitosoActivity) CreditScreens.tap(choose, "Pagar", CreditoPagoExitosoActivity.class);
+        CreditoPagoExitosoActivity done = (CreditoPagoExitosoActivity) Launcher.tapThrough(choose, "Pagar", CreditoPagoExitosoActivity.class);
         assertEquals(View.VISIBLE, done.binding.container.getVisibility());
     }
 }

@@ -20,29 +20,29 @@ public class CreditoPagarTiendaActivityTest {
 
     @BeforeClass
     public static void backend() {
-        CreditScreens.backend();
+        Launcher.backend();
     }
 
     @AfterClass
     public static void stopBackend() {
-        CreditScreens.stopBackend();
+        Launcher.stopBackend();
     }
 
     @Test
     public void payAtStoreShowsTheAmountAndTheCardsBarcode() throws Exception {
         Activity home = CreditScreens.creditHome();
-        CreditoPagarTarjetaActivity pay = (CreditoPagarTarjetaActivity) CreditScreens.tap(home, "Pagar tarjeta", CreditoPagarTarjetaActivity.class);
+        CreditoPagarTarjetaActivity pay = (CreditoPagarTarjetaActivity) Launcher.tapThrough(home, "Pagar tarjeta", CreditoPagarTarjetaActivity.class);
         assertTrue(Launcher.clickText(pay, "Otro monto"));
         pay.binding.etMonto.setText("750");
-        Activity choose = CreditScreens.tap(pay, "Continuar", CreditoElegirTarjetaActivity.class);
+        Activity choose = Launcher.tapThrough(pay, "Continuar", CreditoElegirTarjetaActivity.class);
 
-        CreditoPagarTiendaActivity store = (CreditoPagarTiendaActivity) CreditScreens.tap(choose, "Pagar en tienda", CreditoPagarTiendaActivity.class);
-        CreditScreens.tap(store, "Generar código de barras", CreditoPagarTiendaActivity.class);
+        CreditoPagarTiendaActivity store = (CreditoPagarTiendaActivity) Launcher.tapThrough(choose, "Pagar en tienda", CreditoPagarTiendaActivity.class);
+        Launcher.tapThrough(store, "Generar código de barras", CreditoPagarTiendaActivity.class);
 
         assertEquals("$750.00", store.binding.amountText.getText().toString());
         assertEquals(View.VISIBLE, store.binding.barcodeLayout.getVisibility());
-        assertTrue(CreditScreens.texts(store).contains("5256780000004321"));
-        CreditScreens.await(() -> store.binding.barcodeImage.getDrawable() != null);
+        assertTrue(Launcher.textsWithDialog(store).contains("5256780000004321"));
+        Launcher.idleUntil(() -> store.binding.barcodeImage.getDrawable() != null, 20_000);
         assertTrue("the barcode image came", store.binding.barcodeImage.getDrawable() != null);
     }
 }

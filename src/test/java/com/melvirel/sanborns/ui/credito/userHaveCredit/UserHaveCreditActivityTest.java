@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import start.AppRunner;
 import start.Launcher;
+import com.google.gson.JsonParser;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -22,16 +23,16 @@ public class UserHaveCreditActivityTest {
 
     @BeforeClass
     public static void backend() {
-        CreditScreens.backend();
+        Launcher.backend();
     }
 
     @AfterClass
     public static void stopBackend() {
-        CreditScreens.stopBackend();
+        Launcher.stopBackend();
     }
 
     private static String status() throws Exception {
-        return CreditScreens.get("credito-tienda/v1/cards/4321?NoInternet=900001").getAsJsonArray().get(0).getAsJsonObject().get("status").getAsString();
+        return JsonParser.parseString(Launcher.http("GET", "credito-tienda/v1/cards/4321?NoInternet=900001", Launcher.token(), null)).getAsJsonArray().get(0).getAsJsonObject().get("status").getAsString();
     }
 
     @Test
@@ -40,21 +41,21 @@ public class UserHaveCreditActivityTest {
         Switch card = home.findViewById(R.id.switch_card);
 
         card.performClick();
-        CreditScreens.clickInDialog("Si, apagarla");
-        CreditScreens.follow(home, UserHaveCreditActivity.class);
+        Launcher.tapInDialog("Si, apagarla");
+        Launcher.follow(home, UserHaveCreditActivity.class);
         assertFalse(card.isChecked());
         assertEquals("Encender", card.getText().toString().trim());
         assertEquals("0", status());
 
         card.performClick();
-        CreditScreens.follow(home, UserHaveCreditActivity.class);
+        Launcher.follow(home, UserHaveCreditActivity.class);
         assertTrue(card.isChecked());
         assertEquals("1", status());
 
         assertTrue(Launcher.clickText(home, "Eliminar tarjeta"));
-        CreditScreens.clickInDialog("Si, eliminar");
-        CreditScreens.await(() -> CreditScreens.texts(home).contains("** ***** *8765"));
-        assertTrue(CreditScreens.texts(home).toString(), CreditScreens.texts(home).contains("** ***** *8765"));
+        Launcher.tapInDialog("Si, eliminar");
+        Launcher.idleUntil(() -> Launcher.textsWithDialog(home).contains("** ***** *8765"), 20_000);
+        assertTrue(Launcher.textsWithDialog(home).toString(), Launcher.textsWithDialog(home).contains("** ***** *8765"));
         assertEquals("2", status());
     }
 }

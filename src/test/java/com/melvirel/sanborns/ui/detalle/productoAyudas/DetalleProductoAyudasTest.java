@@ -15,6 +15,7 @@ import start.AppRunner;
 import stubs.backend.BackendStub;
 
 import java.util.List;
+import start.Launcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -39,8 +40,8 @@ public class DetalleProductoAyudasTest {
 
     static Activity pageFrom(String title, String row) throws Exception {
         DetalleProductoActivity product = Screens.fromHome(title);
-        Screens.tap(product, row);
-        return Screens.follow(product);
+        Launcher.tap(product, row);
+        return Launcher.next(product, 20_000);
     }
 
     @Test
@@ -48,7 +49,7 @@ public class DetalleProductoAyudasTest {
         Activity warranty = pageFrom("Audífonos inalámbricos", "Garantía");
 
         assertEquals(DetalleGarantiaActivity.class, warranty.getClass());
-        List<String> texts = Screens.texts(warranty);
+        List<String> texts = Launcher.texts(warranty);
         assertTrue(texts.toString(), texts.contains("Garantía con Vendedor: 30 días") && texts.contains("Garantía con Fabricante: 12 meses"));
     }
 
@@ -57,7 +58,7 @@ public class DetalleProductoAyudasTest {
         Activity installation = pageFrom("Audífonos inalámbricos", "Servicio de instalación gratis");
 
         assertEquals(DetalleServicioInstalacionActivity.class, installation.getClass());
-        assertTrue(Screens.texts(installation).toString(), Screens.texts(installation).contains("Servicio de instalación"));
+        assertTrue(Launcher.texts(installation).toString(), Launcher.texts(installation).contains("Servicio de instalación"));
     }
 
     @Test
@@ -65,8 +66,8 @@ public class DetalleProductoAyudasTest {
         Activity guide = pageFrom("Tenis para correr", "Guía de tallas");
 
         assertEquals(DetalleGuiaTallasActivity.class, guide.getClass());
-        assertTrue(Screens.texts(guide).toString(), Screens.shows(guide, "Guía de Tallas de Calzado"));
-        List<String> texts = Screens.texts(guide);
+        assertTrue(Launcher.texts(guide).toString(), Launcher.shows(guide, "Guía de Tallas de Calzado", 20_000));
+        List<String> texts = Launcher.texts(guide);
         assertTrue(texts.toString(), texts.containsAll(List.of("MX", "US", "EU", "cm", "26", "40")));
         start.Launcher.picture(guide, new java.io.File("target/pictures/size-guide.png"));
     }

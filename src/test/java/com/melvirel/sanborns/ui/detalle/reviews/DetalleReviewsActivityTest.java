@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import start.AppRunner;
 import stubs.backend.BackendStub;
+import start.Launcher;
 
 
 import static org.junit.Assert.assertEquals;
@@ -34,19 +35,19 @@ public class DetalleReviewsActivityTest {
     /** From home: the product, then its "N opiniones" link. */
     static DetalleReviewsActivity openReviews(String title, String link) throws Exception {
         DetalleProductoActivity product = Screens.fromHome(title);
-        assertTrue(Screens.shows(product, link));
-        Screens.tap(product, link);
-        return (DetalleReviewsActivity) Screens.follow(product);
+        assertTrue(Launcher.shows(product, link, 20_000));
+        Launcher.tap(product, link);
+        return (DetalleReviewsActivity) Launcher.next(product, 20_000);
     }
 
     static boolean showsReview(DetalleReviewsActivity screen, String text) {
-        return Screens.texts(screen).stream().anyMatch(t -> t.contains(text));
+        return Launcher.texts(screen).stream().anyMatch(t -> t.contains(text));
     }
 
     @Test
     public void tappingTheFiveStarCountShowsOnlyFiveStarReviews() throws Exception {
         DetalleReviewsActivity reviews = openReviews("Audífonos inalámbricos", "2 opiniones");
-        assertTrue(Screens.texts(reviews).toString(), Screens.until(() -> showsReview(reviews, "Cómodos") && showsReview(reviews, "Se escuchan muy bien")));
+        assertTrue(Launcher.texts(reviews).toString(), Launcher.idleUntil(() -> showsReview(reviews, "Cómodos") && showsReview(reviews, "Se escuchan muy bien"), 20_000));
         assertEquals("1", reviews.binding.fiveStarCount.getText().toString());
 
         reviews.binding.fiveStarCount.performClick();
@@ -58,17 +59,17 @@ public class DetalleReviewsActivityTest {
     @Test
     public void sortingOldestFirstReloadsTheReviewsInThatOrder() throws Exception {
         DetalleReviewsActivity reviews = openReviews("Audífonos inalámbricos", "2 opiniones");
-        assertTrue(Screens.until(() -> showsReview(reviews, "Cómodos")));
+        assertTrue(Launcher.idleUntil(() -> showsReview(reviews, "Cómodos"), 20_000));
         assertTrue(firstReview(reviews).contains("Buenos"));
 
         reviews.binding.sortLabel.performClick();
-        Screens.chooseInDialog("Más antiguas");
+        Launcher.pickInDialog("Más antiguas");
 
         assertEquals("Ordenar por: Más antiguas", reviews.binding.sortLabel.getText().toString());
-        assertTrue(Screens.texts(reviews).toString(), Screens.until(() -> firstReview(reviews).contains("Excelentes")));
+        assertTrue(Launcher.texts(reviews).toString(), Launcher.idleUntil(() -> firstReview(reviews).contains("Excelentes"), 20_000));
     }
 
     static String firstReview(DetalleReviewsActivity screen) {
-        return Screens.texts(screen).stream().filter(t -> t.startsWith("★")).findFirst().orElse("");
+        return Launcher.texts(screen).stream().filter(t -> t.startsWith("★")).findFirst().orElse("");
     }
 }

@@ -16,6 +16,8 @@ import org.junit.runner.RunWith;
 import start.AppRunner;
 
 import java.util.List;
+import start.Launcher;
+import com.google.gson.JsonParser;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -25,18 +27,19 @@ import static org.junit.Assert.assertTrue;
 public class MellaVioReviewsTest {
 
     @BeforeClass
-    public static void backend() { GiftScreens.backend(); }
+    public static void backend() { Launcher.backend(); }
 
     @AfterClass
-    public static void stop() { GiftScreens.stopBackend(); }
+    public static void stop() { Launcher.stopBackend(); }
 
     /** The landing's "Opiniones" lists the customers' reviews of the registry, without the button to write one. */
     @Test
     public void theLandingShowsTheReviews() throws Exception {
         MellaVioHomeActivity home = GiftScreens.landing();
-        GiftScreens.tap(home, "Opiniones");
-        Activity reviews = GiftScreens.next(home);
-        List<String> shown = GiftScreens.shows(reviews, "Buena selección");
+        Launcher.tap(home, "Opiniones");
+        Activity reviews = Launcher.next(home, 15_000);
+        Launcher.showsPart(reviews, "Buena selección", 15_000);
+        List<String> shown = Launcher.texts(reviews);
         assertTrue(shown.toString(), shown.contains("Muy fácil de usar"));
         assertTrue(shown.toString(), shown.contains("Buena selección"));
         assertFalse(shown.toString(), shown.contains("Escribir opinión"));
@@ -46,19 +49,19 @@ public class MellaVioReviewsTest {
     @Test
     public void theOwnerWritesAReview() throws Exception {
         Activity home = GiftScreens.ownerHome();
-        GiftScreens.tap(home, "Opiniones");
-        Activity reviews = GiftScreens.next(home);
-        GiftScreens.tap(reviews, "Escribir opinión");
-        Activity write = GiftScreens.next(reviews);
+        Launcher.tap(home, "Opiniones");
+        Activity reviews = Launcher.next(home, 15_000);
+        Launcher.tap(reviews, "Escribir opinión");
+        Activity write = Launcher.next(reviews, 15_000);
         ((RatingBar) write.findViewById(R.id.create_review_rating_bar)).setRating(4);
-        GiftScreens.type(write, "Título", "Excelente servicio");
-        GiftScreens.type(write, "Tu opinión", "Todo llegó completo");
-        GiftScreens.tap(write, "9");
-        GiftScreens.tap(write, "Enviar opinión");
+        Launcher.type(write, "Título", "Excelente servicio");
+        Launcher.type(write, "Tu opinión", "Todo llegó completo");
+        Launcher.tap(write, "9");
+        Launcher.tap(write, "Enviar opinión");
 
-        GiftScreens.until(write::isFinishing);
+        Launcher.idleUntil(write::isFinishing, 15_000);
         assertTrue(write.isFinishing());
-        JsonArray items = GiftScreens.get("gift-table/v1/reviews").getAsJsonObject("data").getAsJsonArray("items");
+        JsonArray items = JsonParser.parseString(Launcher.http("GET", "gift-table/v1/reviews", null, null)).getAsJsonObject().getAsJsonObject("data").getAsJsonArray("items");
         JsonObject mine = items.get(items.size() - 1).getAsJsonObject();
         assertEquals("Excelente servicio", mine.get("title").getAsString());
         assertEquals(4, mine.get("rating").getAsInt());

@@ -5,13 +5,13 @@ import android.app.Activity;
 import com.google.gson.JsonObject;
 import com.melvirel.sanborns.R;
 import com.melvirel.sanborns.ui.detalle.DetalleProductoActivity;
-import com.melvirel.sanborns.ui.mellaVio.GiftScreens;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import start.AppRunner;
+import start.Launcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -21,30 +21,30 @@ import static org.junit.Assert.assertTrue;
 public class MellaVioAddFromDetalleProductActivityTest {
 
     @BeforeClass
-    public static void backend() { GiftScreens.backend(); }
+    public static void backend() { Launcher.backend(); }
 
     @AfterClass
-    public static void stop() { GiftScreens.stopBackend(); }
+    public static void stop() { Launcher.stopBackend(); }
 
     /** A product's link opens its detail; the detail's gift-table control adds it to the user's only open table, and "Aceptar" closes. */
     @Test
     public void aProductAddedByLinkFromItsDetail() throws Exception {
         Activity add = MellaVioAgregarRegaloActivityTest.addGifts();
-        GiftScreens.type(add, "Link del producto", "https://www.tienda.example/producto/2002");
-        GiftScreens.tap(add, "Agregar link");
-        Activity detail = GiftScreens.next(add);
+        Launcher.type(add, "Link del producto", "https://www.tienda.example/producto/2002");
+        Launcher.tap(add, "Agregar link");
+        Activity detail = Launcher.next(add, 15_000);
         assertEquals(DetalleProductoActivity.class, detail.getClass());
-        GiftScreens.shows(detail, "Juego de sartenes");
+        Launcher.showsPart(detail, "Juego de sartenes", 15_000);
 
         detail.findViewById(R.id.gift_layout).performClick();
-        Activity toTable = GiftScreens.next(detail);
+        Activity toTable = Launcher.next(detail, 15_000);
         assertEquals(MellaVioAddFromDetalleProductActivity.class, toTable.getClass());
-        GiftScreens.until(() -> MellaVioAgregarRegaloActivityTest.gift("2002") != null);
+        Launcher.idleUntil(() -> MellaVioAgregarRegaloActivityTest.gift("2002") != null, 15_000);
         JsonObject gift = MellaVioAgregarRegaloActivityTest.gift("2002");
         assertNotNull(gift);
         assertEquals(1, gift.get("quantity").getAsInt());
 
-        GiftScreens.tap(toTable, "Aceptar");
+        Launcher.tap(toTable, "Aceptar");
         assertTrue(toTable.isFinishing());
     }
 }

@@ -11,6 +11,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import start.AppRunner;
+import start.Launcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -20,31 +21,31 @@ import static org.junit.Assert.assertTrue;
 public class MellaVioAddProductSizeActivityTest {
 
     @BeforeClass
-    public static void backend() { GiftScreens.backend(); }
+    public static void backend() { Launcher.backend(); }
 
     @AfterClass
-    public static void stop() { GiftScreens.stopBackend(); }
+    public static void stop() { Launcher.stopBackend(); }
 
     /** A product with colours and sizes: colour Negro, size 27 and two pieces go to the table. */
     @Test
     public void pickingSizeAndQuantityAddsTheGift() throws Exception {
         Activity add = MellaVioAgregarRegaloActivityTest.addGifts();
-        GiftScreens.tap(add, "Categorías");
-        GiftScreens.pickInDialog("Moda");
-        GiftScreens.tapInCard(add, "Tenis para correr", "Agregar");
+        Launcher.tap(add, "Categorías");
+        Launcher.pickInDialog("Moda");
+        Launcher.tapInCard(add, "Tenis para correr", "Agregar");
         Object[] picker = GiftScreens.nextForResult(add);
         MellaVioAddProductSizeActivity size = (MellaVioAddProductSizeActivity) picker[1];
-        GiftScreens.shows(size, "Negro");
-        GiftScreens.tap(size, "Cambiar color");
-        GiftScreens.pickInDialog("Negro");
-        GiftScreens.tap(size, "27");
-        GiftScreens.tap(size, "Cantidad");
-        GiftScreens.pickInDialog("2 unidades");
-        GiftScreens.tap(size, "Agregar a mi mesa");
+        Launcher.showsPart(size, "Negro", 15_000);
+        Launcher.tap(size, "Cambiar color");
+        Launcher.pickInDialog("Negro");
+        Launcher.tap(size, "27");
+        Launcher.tap(size, "Cantidad");
+        Launcher.pickInDialog("2 unidades");
+        Launcher.tap(size, "Agregar a mi mesa");
         assertTrue(size.isFinishing());
         GiftScreens.giveBack(add, (Intent) picker[0], size);
 
-        GiftScreens.until(() -> MellaVioAgregarRegaloActivityTest.gift("3001") != null);
+        Launcher.idleUntil(() -> MellaVioAgregarRegaloActivityTest.gift("3001") != null, 15_000);
         JsonObject gift = MellaVioAgregarRegaloActivityTest.gift("3001");
         assertNotNull(gift);
         assertEquals(2, gift.get("quantity").getAsInt());

@@ -15,6 +15,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import start.AppRunner;
+import start.Launcher;
+import com.google.gson.JsonParser;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -25,18 +27,18 @@ import static org.robolectric.Shadows.shadowOf;
 public class MellaVioAgregarRegaloActivityTest {
 
     @BeforeClass
-    public static void backend() { GiftScreens.backend(); }
+    public static void backend() { Launcher.backend(); }
 
     @AfterClass
-    public static void stop() { GiftScreens.stopBackend(); }
+    public static void stop() { Launcher.stopBackend(); }
 
     /** The owner's home of the table, "Agregar regalos": the add-gifts screen with its suggestions. */
     static Activity addGifts() throws Exception {
         Activity home = GiftScreens.ownerHome();
-        GiftScreens.tap(home, "Agregar regalos");
-        Activity add = GiftScreens.next(home);
+        Launcher.tap(home, "Agregar regalos");
+        Activity add = Launcher.next(home, 15_000);
         assertEquals(MellaVioAgregarRegaloActivity.class, add.getClass());
-        GiftScreens.shows(add, "Audífonos inalámbricos");
+        Launcher.showsPart(add, "Audífonos inalámbricos", 15_000);
         return add;
     }
 
@@ -44,11 +46,11 @@ public class MellaVioAgregarRegaloActivityTest {
     @Test
     public void addingAProductOfACategory() throws Exception {
         Activity add = addGifts();
-        GiftScreens.tap(add, "Categorías");
-        GiftScreens.pickInDialog("Hogar");
-        GiftScreens.tapInCard(add, "Juego de sartenes", "Agregar");
+        Launcher.tap(add, "Categorías");
+        Launcher.pickInDialog("Hogar");
+        Launcher.tapInCard(add, "Juego de sartenes", "Agregar");
 
-        GiftScreens.until(() -> gift("2002") != null);
+        Launcher.idleUntil(() -> gift("2002") != null, 15_000);
         assertNotNull(gift("2002"));
         assertEquals(1, gift("2002").get("quantity").getAsInt());
     }
@@ -58,21 +60,21 @@ public class MellaVioAgregarRegaloActivityTest {
     public void addingByBarcodeOpensTheScannedProduct() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature("android.hardware.camera.flash", true);
         Activity add = addGifts();
-        GiftScreens.tap(add, "Escanear");
+        Launcher.tap(add, "Escanear");
         Object[] scan = GiftScreens.nextForResult(add);
         MellaVioBarcodeActivity scanner = (MellaVioBarcodeActivity) scan[1];
-        GiftScreens.tap(scanner, "Linterna");
+        Launcher.tap(scanner, "Linterna");
         assertTrue(scanner.isTorchOn);
 
         shadowOf(add).receiveResult((Intent) scan[0], Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "7500000002004"));
-        Activity detail = GiftScreens.next(add);
+        Activity detail = Launcher.next(add, 15_000);
         assertEquals(DetalleProductoActivity.class, detail.getClass());
         assertEquals("2004", detail.getIntent().getStringExtra("idProducto"));
     }
 
     static JsonObject gift(String productId) {
         try {
-            for (JsonElement g : GiftScreens.get("gift-table/v1/gift-table/" + GiftScreens.TABLE).getAsJsonObject("data").getAsJsonArray("gifts")) {
+            for (JsonElement g : JsonParser.parseString(Launcher.http("GET", "gift-table/v1/gift-table/" + GiftScreens.TABLE, null, null)).getAsJsonObject().getAsJsonObject("data").getAsJsonArray("gifts")) {
                 if (g.getAsJsonObject().get("product_id").getAsString().equals(productId)) return g.getAsJsonObject();
             }
             return null;

@@ -15,6 +15,7 @@ import org.robolectric.annotation.GraphicsMode;
 import start.AppRunner;
 
 import java.util.List;
+import start.Launcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -26,52 +27,54 @@ import static org.robolectric.Shadows.shadowOf;
 public class MellaVioInvitadoActivityTest {
 
     @BeforeClass
-    public static void backend() { GiftScreens.backend(); }
+    public static void backend() { Launcher.backend(); }
 
     @AfterClass
-    public static void stop() { GiftScreens.stopBackend(); }
+    public static void stop() { Launcher.stopBackend(); }
 
     /** The guest's cart of another user's table, opened by its link, with one of its gifts given. */
     public static Activity cartWithAGift() throws Exception {
-        GiftScreens.signIn();
-        MellaVioInvitadoActivity guest = (MellaVioInvitadoActivity) GiftScreens.reach(
-                start.Launcher.view("https://www.shop.example/mesa-de-regalos/6002"), MellaVioInvitadoActivity.class.getName());
-        GiftScreens.shows(guest, "Batidora de pedestal");
-        GiftScreens.tapInCard(guest, "Batidora de pedestal", "Regalar");
-        GiftScreens.until(() -> guest.getViewModel().getCartCount() == 1);
+        Launcher.signIn();
+        MellaVioInvitadoActivity guest = (MellaVioInvitadoActivity) Launcher.follow(
+                Launcher.view("https://www.shop.example/mesa-de-regalos/6002"), MellaVioInvitadoActivity.class);
+        Launcher.showsPart(guest, "Batidora de pedestal", 15_000);
+        Launcher.tapInCard(guest, "Batidora de pedestal", "Regalar");
+        Launcher.idleUntil(() -> guest.getViewModel().getCartCount() == 1, 15_000);
         shadowOf(guest).clickMenuItem(R.id.cart);
-        Activity cart = GiftScreens.next(guest);
+        Activity cart = Launcher.next(guest, 15_000);
         assertEquals(MellaVioCarritoActivity.class, cart.getClass());
-        GiftScreens.shows(cart, "Batidora de pedestal");
+        Launcher.showsPart(cart, "Batidora de pedestal", 15_000);
         return cart;
     }
 
     /** A guest finds another user's table, gives two of its gifts and sees the cart's total: what its lines show. */
     @Test
     public void aGuestPutsTwoGiftsOfAnotherUsersTableInTheCart() throws Exception {
-        GiftScreens.signIn();
+        Launcher.signIn();
         MellaVioHomeActivity home = GiftScreens.landing();
-        GiftScreens.tap(home, "Buscar mesa");
-        Activity search = GiftScreens.next(home);
-        GiftScreens.type(search, "Nombre del festejado", "Ana");
-        GiftScreens.tap(search, "Buscar");
-        Activity results = GiftScreens.next(search);
-        GiftScreens.tap(results, "Baby shower de Ana y Pedro");
-        MellaVioInvitadoActivity guest = (MellaVioInvitadoActivity) GiftScreens.next(results);
-        List<String> shown = GiftScreens.shows(guest, "Vajilla de 16 piezas");
+        Launcher.tap(home, "Buscar mesa");
+        Activity search = Launcher.next(home, 15_000);
+        Launcher.type(search, "Nombre del festejado", "Ana");
+        Launcher.tap(search, "Buscar");
+        Activity results = Launcher.next(search, 15_000);
+        Launcher.tap(results, "Baby shower de Ana y Pedro");
+        MellaVioInvitadoActivity guest = (MellaVioInvitadoActivity) Launcher.next(results, 15_000);
+        Launcher.showsPart(guest, "Vajilla de 16 piezas", 15_000);
+        List<String> shown = Launcher.texts(guest);
         assertTrue(shown.toString(), shown.contains("Batidora de pedestal"));
 
-        GiftScreens.tap(guest, "Regalar");
-        GiftScreens.until(() -> guest.getViewModel().getCartCount() == 1);
-        GiftScreens.tap(guest, "Regalar");
-        GiftScreens.until(() -> guest.getViewModel().getCartCount() == 2);
+        Launcher.tap(guest, "Regalar");
+        Launcher.idleUntil(() -> guest.getViewModel().getCartCount() == 1, 15_000);
+        Launcher.tap(guest, "Regalar");
+        Launcher.idleUntil(() -> guest.getViewModel().getCartCount() == 2, 15_000);
         assertEquals(2, guest.getViewModel().getCartCount());
         shadowOf(guest).clickMenuItem(R.id.cart);
-        Activity cart = GiftScreens.next(guest);
+        Activity cart = Launcher.next(guest, 15_000);
         assertEquals(MellaVioCarritoActivity.class, cart.getClass());
-        shown = GiftScreens.shows(cart, "$5,598.00");
+        Launcher.showsPart(cart, "$5,598.00", 15_000);
+        shown = Launcher.texts(cart);
         assertTrue(shown.toString(), shown.contains("$5,598.00"));
-        GiftScreens.picture(cart, "gift-guest-cart");
+        Launcher.picture(cart, "gift-guest-cart");
 
     }
 }

@@ -1,17 +1,15 @@
 package com.melvirel.sanborns.ui.mellaVio.crearMesa;
 
 import android.app.Activity;
-import android.content.Context;
 
 import com.melvirel.sanborns.ui.caja.CajaSesionCloseActivity;
-import com.melvirel.sanborns.ui.mellaVio.GiftScreens;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 import start.AppRunner;
+import start.Launcher;
 
 import static org.junit.Assert.assertEquals;
 
@@ -19,10 +17,10 @@ import static org.junit.Assert.assertEquals;
 public class MellaVioCrear4ActivityTest {
 
     @BeforeClass
-    public static void backend() { GiftScreens.backend(); }
+    public static void backend() { Launcher.backend(); }
 
     @AfterClass
-    public static void stop() { GiftScreens.stopBackend(); }
+    public static void stop() { Launcher.stopBackend(); }
 
     /** The address step with a session that the backend no longer knows (401) opens the session-close screen. */
     @Test
@@ -32,12 +30,11 @@ public class MellaVioCrear4ActivityTest {
         persons.binding.lastNameLayout.getEditText().setText("Ruiz");
         persons.binding.secondFirstNameLayout.getEditText().setText("Luis");
         persons.binding.secondLastNameLayout.getEditText().setText("Soto");
-        RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE).edit()
-                .putString("access_token", "caducado").commit();
-        GiftScreens.tap(persons, "Continuar");
+        Launcher.prefs().putString("access_token", "caducado");
+        Launcher.tap(persons, "Continuar");
 
-        Activity address = GiftScreens.next(persons);
+        Activity address = Launcher.next(persons, 15_000);
         assertEquals(MellaVioCrear4Activity.class, address.getClass());
-        assertEquals(CajaSesionCloseActivity.class, GiftScreens.next(address).getClass());
+        assertEquals(CajaSesionCloseActivity.class, Launcher.next(address, 15_000).getClass());
     }
 }

@@ -17,6 +17,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import start.AppRunner;
+import start.Launcher;
+import com.google.gson.JsonParser;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -27,24 +29,24 @@ import static org.junit.Assert.assertTrue;
 public class MellaVioCrearMesaTest {
 
     @BeforeClass
-    public static void backend() { GiftScreens.backend(); }
+    public static void backend() { Launcher.backend(); }
 
     @AfterClass
-    public static void stop() { GiftScreens.stopBackend(); }
+    public static void stop() { Launcher.stopBackend(); }
 
     /** From the landing's "Crear mi mesa" to the celebrated persons of a wedding, with the plan that sends the gifts to an address. */
     static Activity personsOfAWedding() throws Exception {
-        GiftScreens.signIn();
+        Launcher.signIn();
         MellaVioHomeActivity home = GiftScreens.landing();
-        GiftScreens.tap(home, "Crear mi mesa");
-        Activity event = GiftScreens.next(home);
+        Launcher.tap(home, "Crear mi mesa");
+        Activity event = Launcher.next(home, 15_000);
         assertEquals(MellaVioCrear1Activity.class, event.getClass());
-        GiftScreens.shows(event, "Boda");
-        GiftScreens.picture(event, "gift-create-step1");
-        GiftScreens.tap(event, "Boda");
-        Activity plan = GiftScreens.next(event);
-        GiftScreens.tap(plan, "Con envío a domicilio");
-        Activity persons = GiftScreens.next(plan);
+        Launcher.showsPart(event, "Boda", 15_000);
+        Launcher.picture(event, "gift-create-step1");
+        Launcher.tap(event, "Boda");
+        Activity plan = Launcher.next(event, 15_000);
+        Launcher.tap(plan, "Con envío a domicilio");
+        Activity persons = Launcher.next(plan, 15_000);
         assertEquals(MellaVioCrear3Activity.class, persons.getClass());
         return persons;
     }
@@ -58,32 +60,32 @@ public class MellaVioCrearMesaTest {
         step3.binding.lastNameLayout.getEditText().setText("Ruiz");
         step3.binding.secondFirstNameLayout.getEditText().setText("Luis");
         step3.binding.secondLastNameLayout.getEditText().setText("Soto");
-        GiftScreens.tap(persons, "Responsable de la mesa");
-        GiftScreens.tap(persons, "Continuar");
+        Launcher.tap(persons, "Responsable de la mesa");
+        Launcher.tap(persons, "Continuar");
 
-        Activity address = GiftScreens.next(persons);
+        Activity address = Launcher.next(persons, 15_000);
         assertEquals(MellaVioCrear4Activity.class, address.getClass());
-        GiftScreens.shows(address, "Av. Juárez 10");
-        GiftScreens.tap(address, GiftScreens.texts(address).stream().filter(t -> t.startsWith("Av. Juárez 10")).findFirst().get());
+        Launcher.showsPart(address, "Av. Juárez 10", 15_000);
+        Launcher.tap(address, Launcher.texts(address).stream().filter(t -> t.startsWith("Av. Juárez 10")).findFirst().get());
 
-        Activity date = GiftScreens.next(address);
+        Activity date = Launcher.next(address, 15_000);
         assertEquals(MellaVioCrear5Activity.class, date.getClass());
-        GiftScreens.tap(date, "Selecciona");
-        GiftScreens.until(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
+        Launcher.tap(date, "Selecciona");
+        Launcher.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog, 15_000);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2027, 2, 20);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        GiftScreens.tap(date, "Continuar");
+        Launcher.tap(date, "Continuar");
 
-        Activity guests = GiftScreens.next(date);
+        Activity guests = Launcher.next(date, 15_000);
         assertEquals(MellaVioCrear6Activity.class, guests.getClass());
-        GiftScreens.until(() -> ((MellaVioCrear6Activity) guests).ranges.length() > 0);
-        GiftScreens.tapField(guests, "Rango");
-        GiftScreens.pickInDialog("51 - 150 ");
+        Launcher.idleUntil(() -> ((MellaVioCrear6Activity) guests).ranges.length() > 0, 15_000);
+        Launcher.tapHint(guests, "Rango");
+        Launcher.pickInDialog("51 - 150 ");
         ((MellaVioCrear6Activity) guests).binding.termsCheckBox.performClick();
-        GiftScreens.tap(guests, "Crear mi mesa");
+        Launcher.tap(guests, "Crear mi mesa");
 
-        GiftScreens.until(() -> tables().size() == 2);
+        Launcher.idleUntil(() -> tables().size() == 2, 15_000);
         JsonArray tables = tables();
         assertEquals(tables.toString(), 2, tables.size());
         JsonObject created = tables.get(1).getAsJsonObject();
@@ -93,7 +95,7 @@ public class MellaVioCrearMesaTest {
 
     static JsonArray tables() {
         try {
-            return GiftScreens.get("gift-table/v1/gift-table?customer_sears_id=5001&page=1").getAsJsonArray("data");
+            return JsonParser.parseString(Launcher.http("GET", "gift-table/v1/gift-table?customer_sears_id=5001&page=1", null, null)).getAsJsonObject().getAsJsonArray("data");
         } catch (Exception e) {
             throw new AssertionError(e);
         }

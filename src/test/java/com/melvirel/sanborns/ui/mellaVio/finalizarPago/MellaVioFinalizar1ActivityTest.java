@@ -3,7 +3,6 @@ package com.melvirel.sanborns.ui.mellaVio.finalizarPago;
 import android.app.Activity;
 
 import com.google.gson.JsonObject;
-import com.melvirel.sanborns.ui.mellaVio.GiftScreens;
 import com.melvirel.sanborns.ui.mellaVio.carrito.MellaVioInvitadoActivityTest;
 
 import org.junit.AfterClass;
@@ -13,6 +12,8 @@ import org.junit.runner.RunWith;
 import start.AppRunner;
 
 import java.util.List;
+import start.Launcher;
+import com.google.gson.JsonParser;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -23,23 +24,23 @@ import static org.robolectric.Shadows.shadowOf;
 public class MellaVioFinalizar1ActivityTest {
 
     @BeforeClass
-    public static void backend() { GiftScreens.backend(); }
+    public static void backend() { Launcher.backend(); }
 
     @AfterClass
-    public static void stop() { GiftScreens.stopBackend(); }
+    public static void stop() { Launcher.stopBackend(); }
 
     /** The cart's "Continuar": the gift's message, which needs a celebrated person; with one picked the cart holds it and the confirmation opens. */
     public static Activity signedGift() throws Exception {
         Activity cart = MellaVioInvitadoActivityTest.cartWithAGift();
-        GiftScreens.tap(cart, "Continuar");
-        MellaVioFinalizar1Activity message = (MellaVioFinalizar1Activity) GiftScreens.next(cart);
-        GiftScreens.until(() -> !message.planSelectedId.isEmpty());
-        GiftScreens.type(message, "Tu nombre", "Rosa");
-        GiftScreens.type(message, "Mensaje", "¡Muchas felicidades!");
-        GiftScreens.tapField(message, "Festejado");
-        GiftScreens.pickInDialog("Ana Ruiz");
-        GiftScreens.tap(message, "Continuar");
-        Activity confirm = GiftScreens.next(message);
+        Launcher.tap(cart, "Continuar");
+        MellaVioFinalizar1Activity message = (MellaVioFinalizar1Activity) Launcher.next(cart, 15_000);
+        Launcher.idleUntil(() -> !message.planSelectedId.isEmpty(), 15_000);
+        Launcher.type(message, "Tu nombre", "Rosa");
+        Launcher.type(message, "Mensaje", "¡Muchas felicidades!");
+        Launcher.tapHint(message, "Festejado");
+        Launcher.pickInDialog("Ana Ruiz");
+        Launcher.tap(message, "Continuar");
+        Activity confirm = Launcher.next(message, 15_000);
         assertEquals(MellaVioFinalizar2Activity.class, confirm.getClass());
         return confirm;
     }
@@ -48,22 +49,23 @@ public class MellaVioFinalizar1ActivityTest {
     @Test
     public void theGuestsMessageNeedsACelebratedPerson() throws Exception {
         Activity cart = MellaVioInvitadoActivityTest.cartWithAGift();
-        GiftScreens.tap(cart, "Continuar");
-        MellaVioFinalizar1Activity message = (MellaVioFinalizar1Activity) GiftScreens.next(cart);
-        GiftScreens.until(() -> !message.planSelectedId.isEmpty());
-        GiftScreens.type(message, "Tu nombre", "Rosa");
-        GiftScreens.type(message, "Mensaje", "¡Muchas felicidades!");
-        GiftScreens.tap(message, "Continuar");
-        List<String> shown = GiftScreens.shows(message, "Selecciona un festejado");
+        Launcher.tap(cart, "Continuar");
+        MellaVioFinalizar1Activity message = (MellaVioFinalizar1Activity) Launcher.next(cart, 15_000);
+        Launcher.idleUntil(() -> !message.planSelectedId.isEmpty(), 15_000);
+        Launcher.type(message, "Tu nombre", "Rosa");
+        Launcher.type(message, "Mensaje", "¡Muchas felicidades!");
+        Launcher.tap(message, "Continuar");
+        Launcher.showsPart(message, "Selecciona un festejado", 15_000);
+        List<String> shown = Launcher.texts(message);
         assertTrue(shown.toString(), shown.contains("Selecciona un festejado"));
         assertNull(shadowOf(message).getNextStartedActivity());
 
-        GiftScreens.tapField(message, "Festejado");
-        GiftScreens.pickInDialog("Pedro Soto");
-        GiftScreens.tap(message, "Continuar");
-        Activity confirm = GiftScreens.next(message);
+        Launcher.tapHint(message, "Festejado");
+        Launcher.pickInDialog("Pedro Soto");
+        Launcher.tap(message, "Continuar");
+        Activity confirm = Launcher.next(message, 15_000);
         assertEquals(MellaVioFinalizar2Activity.class, confirm.getClass());
-        JsonObject saved = GiftScreens.get("gift-table/v1/gift-table-cart/" + confirm.getIntent().getStringExtra("idCarrito")).getAsJsonObject("data");
+        JsonObject saved = JsonParser.parseString(Launcher.http("GET", "gift-table/v1/gift-table-cart/" + confirm.getIntent().getStringExtra("idCarrito"), null, null)).getAsJsonObject().getAsJsonObject("data");
         assertEquals("Rosa", saved.get("guest_name").getAsString());
         assertEquals("¡Muchas felicidades!", saved.get("congrats_message").getAsString());
     }

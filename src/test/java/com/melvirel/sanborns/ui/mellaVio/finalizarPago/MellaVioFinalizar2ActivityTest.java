@@ -3,7 +3,6 @@ package com.melvirel.sanborns.ui.mellaVio.finalizarPago;
 import android.app.Activity;
 
 import com.google.gson.JsonArray;
-import com.melvirel.sanborns.ui.mellaVio.GiftScreens;
 import com.melvirel.sanborns.ui.mellaVio.MellaVioHomeActivity;
 
 import org.junit.AfterClass;
@@ -13,6 +12,8 @@ import org.junit.runner.RunWith;
 import start.AppRunner;
 
 import java.util.List;
+import start.Launcher;
+import com.google.gson.JsonParser;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -21,25 +22,26 @@ import static org.junit.Assert.assertTrue;
 public class MellaVioFinalizar2ActivityTest {
 
     @BeforeClass
-    public static void backend() { GiftScreens.backend(); }
+    public static void backend() { Launcher.backend(); }
 
     @AfterClass
-    public static void stop() { GiftScreens.stopBackend(); }
+    public static void stop() { Launcher.stopBackend(); }
 
     /** The guest confirms the signed gift: the table's received orders hold it, the cart is gone and the registry's landing opens. */
     @Test
     public void aGuestConfirmsTheGift() throws Exception {
         Activity confirm = MellaVioFinalizar1ActivityTest.signedGift();
-        List<String> shown = GiftScreens.shows(confirm, "Total (1 producto)");
+        Launcher.showsPart(confirm, "Total (1 producto)", 15_000);
+        List<String> shown = Launcher.texts(confirm);
         assertTrue(shown.toString(), shown.contains("$4,399.00"));
-        GiftScreens.tap(confirm, "Acepto enviar este regalo");
-        GiftScreens.tap(confirm, "Confirmar");
+        Launcher.tap(confirm, "Acepto enviar este regalo");
+        Launcher.tap(confirm, "Confirmar");
 
-        assertEquals(MellaVioHomeActivity.class, GiftScreens.next(confirm).getClass());
-        JsonArray orders = GiftScreens.get("gift-table/v1/gift-table/6002/orders").getAsJsonObject("data").getAsJsonArray("orders");
+        assertEquals(MellaVioHomeActivity.class, Launcher.next(confirm, 15_000).getClass());
+        JsonArray orders = JsonParser.parseString(Launcher.http("GET", "gift-table/v1/gift-table/6002/orders", null, null)).getAsJsonObject().getAsJsonObject("data").getAsJsonArray("orders");
         assertEquals(orders.toString(), 1, orders.size());
         assertEquals("Rosa", orders.get(0).getAsJsonObject().get("guest_name").getAsString());
         assertEquals("2001", orders.get(0).getAsJsonObject().getAsJsonArray("products").get(0).getAsJsonObject().get("sku").getAsString());
-        assertEquals(404, GiftScreens.get("gift-table/v1/gift-table-cart?gift_table_id=6002").get("http_status").getAsInt());
+        assertEquals(404, Launcher.connect("GET", "gift-table/v1/gift-table-cart?gift_table_id=6002", null, null).getResponseCode());
     }
 }

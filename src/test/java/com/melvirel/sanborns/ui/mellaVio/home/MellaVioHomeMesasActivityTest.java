@@ -13,6 +13,8 @@ import org.robolectric.annotation.GraphicsMode;
 import start.AppRunner;
 
 import java.util.List;
+import start.Launcher;
+import com.google.gson.JsonParser;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -23,33 +25,35 @@ import static org.junit.Assert.assertTrue;
 public class MellaVioHomeMesasActivityTest {
 
     @BeforeClass
-    public static void backend() { GiftScreens.backend(); }
+    public static void backend() { Launcher.backend(); }
 
     @AfterClass
-    public static void stop() { GiftScreens.stopBackend(); }
+    public static void stop() { Launcher.stopBackend(); }
 
     /** The gift-table link of the user's own table opens its home: the table's name, message and gifts. */
     @Test
     public void theLinkOfMyTableOpensItsHome() throws Exception {
         Activity home = GiftScreens.ownerHome();
         assertEquals(MellaVioHomeMesasActivity.class, home.getClass());
-        List<String> shown = GiftScreens.texts(home);
+        List<String> shown = Launcher.texts(home);
         assertTrue(shown.toString(), shown.contains("Boda de María y Juan"));
         assertTrue(shown.toString(), shown.contains("Gracias por acompañarnos"));
         assertTrue(shown.toString(), shown.contains("Batidora de pedestal"));
-        GiftScreens.picture(home, "gift-owner-home");
+        Launcher.picture(home, "gift-owner-home");
     }
 
     /** Renaming the table: the stand-in holds the new name and the home shows it. */
     @Test
     public void renamingMyTable() throws Exception {
         Activity home = GiftScreens.ownerHome();
-        GiftScreens.tap(home, "Editar nombre de la mesa");
-        GiftScreens.typeInDialog("Nombre de la mesa", "Nuestra boda");
-        GiftScreens.tapInDialog("Guardar");
+        Launcher.tap(home, "Editar nombre de la mesa");
+        Launcher.type(Launcher.dialog(), "Nombre de la mesa", "Nuestra boda");
+        Launcher.tapInDialog("Guardar");
 
-        List<String> shown = GiftScreens.shows(home, "Nuestra boda");
+        Launcher.showsPart(home, "Nuestra boda", 15_000);
+
+        List<String> shown = Launcher.texts(home);
         assertTrue(shown.toString(), shown.contains("Nuestra boda"));
-        assertEquals("Nuestra boda", GiftScreens.get("gift-table/v1/gift-table/" + GiftScreens.TABLE).getAsJsonObject("data").get("name").getAsString());
+        assertEquals("Nuestra boda", JsonParser.parseString(Launcher.http("GET", "gift-table/v1/gift-table/" + GiftScreens.TABLE, null, null)).getAsJsonObject().getAsJsonObject("data").get("name").getAsString());
     }
 }

@@ -9,6 +9,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import start.AppRunner;
+import start.Launcher;
+import com.google.gson.JsonParser;
 
 import static org.junit.Assert.assertEquals;
 
@@ -16,35 +18,35 @@ import static org.junit.Assert.assertEquals;
 public class MellaVioMisMesasActivityTest {
 
     @BeforeClass
-    public static void backend() { GiftScreens.backend(); }
+    public static void backend() { Launcher.backend(); }
 
     @AfterClass
-    public static void stop() { GiftScreens.stopBackend(); }
+    public static void stop() { Launcher.stopBackend(); }
 
     /** The owner lists their tables and cancels one, giving a reason: the stand-in's table is cancelled. */
     @Test
     public void cancellingOneOfMyTablesWithAReason() throws Exception {
         askForTheReason();
-        GiftScreens.typeInDialog("Motivo", "Cambiamos la fecha");
-        GiftScreens.tapInDialog("Cancelar mesa");
+        Launcher.type(Launcher.dialog(), "Motivo", "Cambiamos la fecha");
+        Launcher.tapInDialog("Cancelar mesa");
 
-        GiftScreens.until(() -> status().equals("cancelled"));
+        Launcher.idleUntil(() -> status().equals("cancelled"), 15_000);
         assertEquals("cancelled", status());
     }
 
     /** My tables, the first one's "Cancelar mesa", "Aceptar" on the warning: the dialog that asks for the reason. */
     static void askForTheReason() throws Exception {
         Activity home = GiftScreens.ownerHome();
-        GiftScreens.tap(home, "Mis mesas");
-        Activity mine = GiftScreens.next(home);
-        GiftScreens.shows(mine, GiftScreens.TABLE);
-        GiftScreens.tap(mine, "Cancelar mesa");
-        GiftScreens.tapInDialog("Aceptar");
+        Launcher.tap(home, "Mis mesas");
+        Activity mine = Launcher.next(home, 15_000);
+        Launcher.showsPart(mine, GiftScreens.TABLE, 15_000);
+        Launcher.tap(mine, "Cancelar mesa");
+        Launcher.tapInDialog("Aceptar");
     }
 
     static String status() {
         try {
-            return GiftScreens.get("gift-table/v1/gift-table/" + GiftScreens.TABLE).getAsJsonObject("data").get("status").getAsString();
+            return JsonParser.parseString(Launcher.http("GET", "gift-table/v1/gift-table/" + GiftScreens.TABLE, null, null)).getAsJsonObject().getAsJsonObject("data").get("status").getAsString();
         } catch (Exception e) {
             throw new AssertionError(e);
         }

@@ -2,7 +2,6 @@ package com.melvirel.sanborns.ui.mellaVio.misMesas;
 
 import android.app.Dialog;
 
-import com.melvirel.sanborns.ui.mellaVio.GiftScreens;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -10,6 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
 import start.AppRunner;
+import start.Launcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -19,19 +19,19 @@ import static org.junit.Assert.assertTrue;
 public class MellaVioMisMesasReasonTest {
 
     @BeforeClass
-    public static void backend() { GiftScreens.backend(); }
+    public static void backend() { Launcher.backend(); }
 
     @AfterClass
-    public static void stop() { GiftScreens.stopBackend(); }
+    public static void stop() { Launcher.stopBackend(); }
 
     /** Without a reason the cancellation is not sent: the dialog asks for it and the table stays open. */
     @Test
     public void cancellingWithoutAReasonSendsNothing() throws Exception {
         MellaVioMisMesasActivityTest.askForTheReason();
         Dialog reason = ShadowDialog.getLatestDialog();
-        GiftScreens.tapInDialog("Cancelar mesa");
+        Launcher.tapInDialog("Cancelar mesa");
 
-        assertTrue(GiftScreens.until(() -> GiftScreens.find(reason.getWindow().getDecorView(), "El motivo es necesario") != null));
+        assertTrue(Launcher.idleUntil(() -> Launcher.find(reason.getWindow().getDecorView(), "El motivo es necesario") != null, 15_000));
         assertTrue(reason.isShowing());
         assertEquals("open", MellaVioMisMesasActivityTest.status());
     }

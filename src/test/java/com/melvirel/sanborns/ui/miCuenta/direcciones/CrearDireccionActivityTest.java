@@ -12,7 +12,7 @@ import start.AppRunner;
 import start.Launcher;
 import stubs.backend.BackendStub;
 
-import static com.melvirel.sanborns.ui.login.Session.*;
+import static start.Launcher.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -48,7 +48,7 @@ public class CrearDireccionActivityTest {
         assertEquals("Monterrey", form.binding.municipio.getText().toString());
 
         form.binding.colonia.performClick();
-        pickInLatestDialog("Centro");
+        pickInDialog("Centro");
         assertTrue(Launcher.clickText(form, "Agregar dirección")); // the exterior number is empty
         assertEquals("Campo obligatorio", String.valueOf(form.binding.numeroExteriorLayout.getError()));
         assertTrue(!form.isFinishing());

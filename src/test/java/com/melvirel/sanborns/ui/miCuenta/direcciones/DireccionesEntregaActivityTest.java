@@ -21,7 +21,8 @@ import stubs.backend.BackendStub;
 
 import java.io.File;
 
-import static com.melvirel.sanborns.ui.login.Session.*;
+import static com.melvirel.sanborns.ui.login.Session.menu;
+import static start.Launcher.*;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -48,7 +49,7 @@ public class DireccionesEntregaActivityTest {
         Activity menu = menu();
         assertTrue(Launcher.clickText(menu, "Direcciones de entrega"));
         Activity list = Launcher.next(menu, 5_000);
-        assertTrue(Launcher.texts(list).toString(), shows(list, "Oficina"));
+        assertTrue(Launcher.texts(list).toString(), showsPart(list, "Oficina", 20_000));
         return list;
     }
 
@@ -101,7 +102,7 @@ public class DireccionesEntregaActivityTest {
         signIn();
         Activity list = addresses();
         assertTrue(inRow(list, 1, R.id.delete_button).performClick());
-        clickInLatestDialog("Si, eliminar");
+        tapInDialog("Si, eliminar");
         assertTrue(Launcher.idleUntil(() -> !Launcher.texts(list).contains("Oficina"), 20_000));
         assertTrue(Launcher.texts(list).contains("Casa"));
         assertFalse(http("GET", "app/v1/address", prefs().getString("access_token"), null).contains("Oficina"));

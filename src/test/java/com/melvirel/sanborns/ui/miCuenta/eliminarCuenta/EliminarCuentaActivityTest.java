@@ -12,7 +12,8 @@ import start.AppRunner;
 import start.Launcher;
 import stubs.backend.BackendStub;
 
-import static com.melvirel.sanborns.ui.login.Session.*;
+import static com.melvirel.sanborns.ui.login.Session.menu;
+import static start.Launcher.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -41,7 +42,7 @@ public class EliminarCuentaActivityTest {
         assertTrue(Launcher.clickText(settings, "Eliminar cuenta"));
         Activity screen = Launcher.next(settings, 5_000);
         assertTrue(Launcher.texts(screen).toString(), Launcher.clickText(screen, "Eliminar mi cuenta"));
-        clickInLatestDialog("Aceptar");
+        tapInDialog("Aceptar");
 
         Activity done = Launcher.next(screen, 20_000);
         assertTrue(String.valueOf(done), done instanceof EliminarCuentaSuccessActivity);

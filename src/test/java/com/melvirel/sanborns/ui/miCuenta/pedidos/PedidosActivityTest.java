@@ -18,7 +18,8 @@ import stubs.backend.BackendStub;
 
 import java.io.File;
 
-import static com.melvirel.sanborns.ui.login.Session.*;
+import static com.melvirel.sanborns.ui.login.Session.menu;
+import static start.Launcher.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -45,7 +46,7 @@ public class PedidosActivityTest {
         Activity menu = menu();
         assertTrue(Launcher.clickText(menu, "Mis pedidos"));
         Activity list = Launcher.next(menu, 5_000);
-        assertTrue(Launcher.texts(list).toString(), shows(list, "900111"));
+        assertTrue(Launcher.texts(list).toString(), showsPart(list, "900111", 20_000));
         return list;
     }
 
@@ -54,7 +55,7 @@ public class PedidosActivityTest {
         signIn();
         Activity list = orders();
         Launcher.picture(list, new File("target/pictures/orders.png"));
-        assertTrue(Launcher.texts(list).toString(), Launcher.texts(list).contains("Juego de sartenes") || shows(list, "900110"));
+        assertTrue(Launcher.texts(list).toString(), Launcher.texts(list).contains("Juego de sartenes") || showsPart(list, "900110", 20_000));
     }
 
     @Test
@@ -62,9 +63,9 @@ public class PedidosActivityTest {
         signIn();
         Activity list = orders();
         assertTrue(Launcher.clickText(list, "Filtrar"));
-        pickInLatestDialog("Últimos 7 días");
+        pickInDialog("Últimos 7 días");
         assertTrue(Launcher.idleUntil(() -> !Launcher.texts(list).contains("900100"), 20_000));
-        assertTrue(Launcher.texts(list).toString(), shows(list, "900110"));
+        assertTrue(Launcher.texts(list).toString(), showsPart(list, "900110", 20_000));
         assertTrue(Launcher.texts(list).contains("900111"));
     }
 
@@ -88,8 +89,8 @@ public class PedidosActivityTest {
         assertTrue(Launcher.clickText(list, "900111"));
         Activity detail = Launcher.next(list, 5_000);
         assertTrue(String.valueOf(detail), detail instanceof PedidosDetalleActivity);
-        assertTrue(Launcher.texts(detail).toString(), shows(detail, "Pedido No. 900111"));
-        assertTrue(Launcher.texts(detail).toString(), shows(detail, "$1,299.00 (1 artículo)"));
+        assertTrue(Launcher.texts(detail).toString(), showsPart(detail, "Pedido No. 900111", 20_000));
+        assertTrue(Launcher.texts(detail).toString(), showsPart(detail, "$1,299.00 (1 artículo)", 20_000));
     }
 
     @Test

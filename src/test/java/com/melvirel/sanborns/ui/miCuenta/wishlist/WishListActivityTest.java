@@ -17,7 +17,8 @@ import stubs.backend.BackendStub;
 
 import java.io.File;
 
-import static com.melvirel.sanborns.ui.login.Session.*;
+import static com.melvirel.sanborns.ui.login.Session.menu;
+import static start.Launcher.*;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -44,13 +45,13 @@ public class WishListActivityTest {
         Activity menu = menu();
         assertTrue(Launcher.clickText(menu, "Mis favoritos"));
         Activity screen = Launcher.next(menu, 5_000);
-        assertTrue(Launcher.texts(screen).toString(), shows(screen, "Pantalla 50 pulgadas 4K"));
-        assertTrue(Launcher.texts(screen).toString(), shows(screen, "Tenis para correr"));
+        assertTrue(Launcher.texts(screen).toString(), showsPart(screen, "Pantalla 50 pulgadas 4K", 20_000));
+        assertTrue(Launcher.texts(screen).toString(), showsPart(screen, "Tenis para correr", 20_000));
         Launcher.picture(screen, new File("target/pictures/wish-list.png"));
 
         RecyclerView rows = screen.findViewById(R.id.recycler_list);
         assertTrue(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_card_button_1).performClick());
-        clickInLatestDialog("Si, eliminar");
+        tapInDialog("Si, eliminar");
         assertTrue(Launcher.idleUntil(() -> Launcher.texts(screen).size() > 0 && !Launcher.texts(screen).contains("Pantalla 50 pulgadas 4K"), 20_000));
         assertTrue(Launcher.texts(screen).toString(), Launcher.texts(screen).contains("Tenis para correr"));
         assertFalse(http("GET", "app/v1/wish-list", prefs().getString("access_token"), null).contains("Pantalla 50 pulgadas 4K"));

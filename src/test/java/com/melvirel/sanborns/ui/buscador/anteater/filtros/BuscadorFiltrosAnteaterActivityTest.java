@@ -17,8 +17,6 @@ import java.util.List;
 
 import static com.melvirel.sanborns.ui.buscador.Searches.link;
 import static com.melvirel.sanborns.ui.buscador.Searches.returnResult;
-import static com.melvirel.sanborns.ui.buscador.Searches.shows;
-import static com.melvirel.sanborns.ui.buscador.Searches.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -42,21 +40,21 @@ public class BuscadorFiltrosAnteaterActivityTest {
     /** The results of Electrónica and, opened from their "Filtros" button, the filters with the same 7 products. */
     private static Activity[] resultsAndFilters() throws Exception {
         Activity results = link("categoria/10/electronica", BuscadorResultadosAnteaterActivity.class);
-        assertTrue(Launcher.texts(results).toString(), shows(results, "7 resultados"));
+        assertTrue(Launcher.texts(results).toString(), Launcher.shows(results, "7 resultados", 10_000));
         assertTrue(Launcher.clickText(results, "Filtros"));
         Activity filters = Launcher.next(results, 5_000);
         assertTrue(filters instanceof BuscadorFiltrosAnteaterActivity);
-        assertTrue(Launcher.texts(filters).toString(), shows(filters, "7 resultados"));
+        assertTrue(Launcher.texts(filters).toString(), Launcher.shows(filters, "7 resultados", 10_000));
         return new Activity[] {results, filters};
     }
 
     /** Taps the filter row, then in the picker that it opens taps each of the steps; the picker's result comes back. */
     private static void pick(Activity filters, String row, String... steps) throws Exception {
-        tap(filters, row);
+        Launcher.tapStarting(filters, row);
         Activity picker = Launcher.next(filters, 5_000);
         for (String step : steps) {
-            assertTrue(step + " in " + Launcher.texts(picker), shows(picker, step) || Launcher.texts(picker).stream().anyMatch(t -> t.startsWith(step)));
-            tap(picker, step);
+            assertTrue(step + " in " + Launcher.texts(picker), Launcher.shows(picker, step, 10_000) || Launcher.texts(picker).stream().anyMatch(t -> t.startsWith(step)));
+            Launcher.tapStarting(picker, step);
         }
         returnResult(picker, filters);
     }
@@ -67,13 +65,13 @@ public class BuscadorFiltrosAnteaterActivityTest {
         Activity filters = screens[1];
 
         pick(filters, "Marca", "Sonora", "Aplicar");
-        assertTrue(Launcher.texts(filters).toString(), shows(filters, "2 resultados") && shows(filters, "Marca: Sonora"));
+        assertTrue(Launcher.texts(filters).toString(), Launcher.shows(filters, "2 resultados", 10_000) && Launcher.shows(filters, "Marca: Sonora", 10_000));
         pick(filters, "Marca", "Restablecer");
-        assertTrue(Launcher.texts(filters).toString(), shows(filters, "7 resultados"));
+        assertTrue(Launcher.texts(filters).toString(), Launcher.shows(filters, "7 resultados", 10_000));
         pick(filters, "Marca", "Acústica", "Aplicar");
-        assertTrue(Launcher.texts(filters).toString(), shows(filters, "2 resultados"));
+        assertTrue(Launcher.texts(filters).toString(), Launcher.shows(filters, "2 resultados", 10_000));
 
-        tap(filters, "Ver resultados");
+        Launcher.tapStarting(filters, "Ver resultados");
         returnResult(filters, screens[0]);
         Activity results = screens[0];
         assertTrue(Launcher.texts(results).toString(), Launcher.idleUntil(() -> !Launcher.texts(results).contains("Bocina portátil"), 10_000));
@@ -87,10 +85,10 @@ public class BuscadorFiltrosAnteaterActivityTest {
         Activity filters = resultsAndFilters()[1];
 
         pick(filters, "Descuento", "Descuento del 20");
-        assertTrue(Launcher.texts(filters).toString(), shows(filters, "4 resultados"));
+        assertTrue(Launcher.texts(filters).toString(), Launcher.shows(filters, "4 resultados", 10_000));
         assertTrue(Launcher.texts(filters).toString(), Launcher.texts(filters).contains("Descuento: 20%"));
         pick(filters, "Descuento", "Restablecer");
-        assertTrue(Launcher.texts(filters).toString(), shows(filters, "7 resultados"));
+        assertTrue(Launcher.texts(filters).toString(), Launcher.shows(filters, "7 resultados", 10_000));
     }
 
     @Test
@@ -98,10 +96,10 @@ public class BuscadorFiltrosAnteaterActivityTest {
         Activity filters = resultsAndFilters()[1];
 
         pick(filters, "Categoría", "Electrónica - Audio");
-        assertTrue(Launcher.texts(filters).toString(), shows(filters, "4 resultados"));
+        assertTrue(Launcher.texts(filters).toString(), Launcher.shows(filters, "4 resultados", 10_000));
         assertTrue(Launcher.texts(filters).toString(), Launcher.texts(filters).contains("Categoría: Audio"));
         pick(filters, "Categoría", "Restablecer");
-        assertTrue(Launcher.texts(filters).toString(), shows(filters, "7 resultados"));
+        assertTrue(Launcher.texts(filters).toString(), Launcher.shows(filters, "7 resultados", 10_000));
         assertEquals(1, Launcher.texts(filters).stream().filter(t -> t.startsWith("Categoría")).count());
     }
 }

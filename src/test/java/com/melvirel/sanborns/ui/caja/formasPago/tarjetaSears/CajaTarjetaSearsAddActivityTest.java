@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import start.AppRunner;
 import stubs.backend.BackendStub;
+import start.Launcher;
 
 import static org.junit.Assert.assertTrue;
 
@@ -39,63 +40,63 @@ public class CajaTarjetaSearsAddActivityTest {
 
     @Before
     public void signedInWithACart() throws Exception {
-        Shopper.signIn();
+        Shopper.signInWithAddress();
         Shopper.cartWith("1002", 1);
     }
 
     private static String cards() throws Exception {
-        return Shopper.call("GET", "caja/api/tarjetas", Shopper.prefs().getString("access_token", ""), null, null);
+        return Launcher.http("GET", "caja/api/tarjetas", Launcher.token(), null);
     }
 
     @Test
     public void aStoreCardIsAddedAndThenEdited() throws Exception {
         Activity saved = Shopper.paymentMethods("Bocina portátil");
-        Shopper.tapLast(saved, "Elige una forma de pago");
-        Activity methods = Shopper.nextScreen(saved, CajaFormasPagoActivity.class);
-        assertTrue(Shopper.until(() -> Shopper.shows(methods, "Tarjeta de la tienda"), 20_000));
-        Shopper.tap(methods, "Tarjeta de la tienda");
-        Activity add = Shopper.nextScreen(methods, CajaTarjetaSearsAddActivity.class);
-        Shopper.type(add, R.id.store_card_ed_num_tarjeta, "471234567890");
-        Shopper.type(add, R.id.store_card_ed_nombre, "María López García");
-        Shopper.tap(add, "Guardar");
-        assertTrue(Shopper.until(add::isFinishing, 10_000));
+        Launcher.tapLast(saved, "Elige una forma de pago");
+        Activity methods = Launcher.nextScreen(saved, CajaFormasPagoActivity.class);
+        assertTrue(Launcher.shows(methods, "Tarjeta de la tienda", 20_000));
+        Launcher.tap(methods, "Tarjeta de la tienda");
+        Activity add = Launcher.nextScreen(methods, CajaTarjetaSearsAddActivity.class);
+        Launcher.type(add, R.id.store_card_ed_num_tarjeta, "471234567890");
+        Launcher.type(add, R.id.store_card_ed_nombre, "María López García");
+        Launcher.tap(add, "Guardar");
+        assertTrue(Launcher.idleUntil(add::isFinishing, 10_000));
         assertTrue(cards(), cards().contains("\"terminacion\":\"7890\""));
 
         Shopper.backTo(methods, saved);
-        assertTrue(Shopper.texts(saved).toString(), Shopper.until(() -> Shopper.shows(saved, "Terminación **** 7890"), 20_000));
-        Shopper.tapLast(saved, "Editar");
-        Activity edit = Shopper.nextScreen(saved, CajaTarjetaSearsAddActivity.class);
-        assertTrue(Shopper.texts(edit).toString(), Shopper.until(() -> Shopper.shows(edit, "María López García"), 20_000));
-        Shopper.type(edit, R.id.store_card_ed_nombre, "María López Hernández");
-        Shopper.tap(edit, "Guardar");
+        assertTrue(Launcher.texts(saved).toString(), Launcher.shows(saved, "Terminación **** 7890", 20_000));
+        Launcher.tapLast(saved, "Editar");
+        Activity edit = Launcher.nextScreen(saved, CajaTarjetaSearsAddActivity.class);
+        assertTrue(Launcher.texts(edit).toString(), Launcher.shows(edit, "María López García", 20_000));
+        Launcher.type(edit, R.id.store_card_ed_nombre, "María López Hernández");
+        Launcher.tap(edit, "Guardar");
 
-        assertTrue(Shopper.until(edit::isFinishing, 10_000));
+        assertTrue(Launcher.idleUntil(edit::isFinishing, 10_000));
         assertTrue(cards(), cards().contains("María López Hernández"));
     }
 
     @Test
     public void theStoreCardPaysWithTheChosenPlan() throws Exception {
         Activity saved = Shopper.paymentMethods("Bocina portátil");
-        Shopper.tap(saved, "Terminación **** 4321");
+        Launcher.tap(saved, "Terminación **** 4321");
         // The chosen card is the one that shows the button that pays with it.
-        assertTrue(Shopper.until(() -> Shopper.texts(saved).indexOf("Pagar con esta tarjeta") > Shopper.texts(saved).indexOf("Terminación **** 4321"), 5_000));
-        Shopper.tap(saved, "Pagar con esta tarjeta");
-        Activity plans = Shopper.nextScreen(saved, CajaPromocionesSearsActivity.class);
-        assertTrue(Shopper.texts(plans).toString(), Shopper.until(() -> Shopper.shows(plans, "Bocina portátil"), 20_000));
+        assertTrue(Launcher.idleUntil(() -> Launcher.texts(saved).indexOf("Pagar con esta tarjeta") > Launcher.texts(saved).indexOf("Terminación **** 4321"), 5_000));
+        Launcher.tap(saved, "Pagar con esta tarjeta");
+        Activity plans = Launcher.nextScreen(saved, CajaPromocionesSearsActivity.class);
+        assertTrue(Launcher.texts(plans).toString(), Launcher.shows(plans, "Bocina portátil", 20_000));
 
-        Shopper.tap(plans, "Ver promociones");
-        assertTrue(Shopper.dialogTexts().toString(), Shopper.until(() -> Shopper.dialogTexts().toString().contains("3 meses sin intereses"), 5_000));
+        Launcher.tap(plans, "Ver promociones");
+        assertTrue(Launcher.dialogTexts().toString(), Launcher.idleUntil(() -> Launcher.dialogTexts().toString().contains("3 meses sin intereses"), 5_000));
         String option = null;
-        for (String t : Shopper.dialogTexts()) if (t.startsWith("3 meses sin intereses")) option = t;
-        Shopper.tapInDialog(option);
-        assertTrue(Shopper.texts(plans).toString(), Shopper.until(() -> Shopper.shows(plans, "3 meses sin intereses"), 20_000));
-        Shopper.tap(plans, "Continuar");
+        for (String t : Launcher.dialogTexts()) if (t.startsWith("3 meses sin intereses")) option = t;
+        Launcher.tapInDialog(option);
+        assertTrue(Launcher.texts(plans).toString(), Launcher.shows(plans, "3 meses sin intereses", 20_000));
+        Launcher.tap(plans, "Continuar");
 
-        Activity confirm = Shopper.nextScreen(plans, CajaConfirmarPagoActivity.class);
-        assertTrue(Shopper.texts(confirm).toString(), Shopper.until(() -> Shopper.shows(confirm, "Bocina portátil"), 20_000));
-        Shopper.tap(confirm, "Finalizar compra");
-        Activity thanks = Shopper.nextScreen(confirm, CajaThankYouPageActivity.class);
+        Activity confirm = Launcher.nextScreen(plans, CajaConfirmarPagoActivity.class);
+        assertTrue(Launcher.texts(confirm).toString(), Launcher.shows(confirm, "Bocina portátil", 20_000));
+        Launcher.tap(confirm, "Finalizar compra");
+        Activity thanks = Launcher.nextScreen(confirm, CajaThankYouPageActivity.class);
         Shopper.placedOrder(thanks);
-        assertTrue(Shopper.texts(thanks).toString(), Shopper.shows(thanks, "Terminación 4321"));
+        assertTrue(Launcher.texts(thanks).toString(), Launcher.texts(thanks).contains("Terminación 4321"));
     }
 }

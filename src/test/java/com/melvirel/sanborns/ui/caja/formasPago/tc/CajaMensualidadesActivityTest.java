@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import start.AppRunner;
 import stubs.backend.BackendStub;
+import start.Launcher;
 
 import static org.junit.Assert.assertTrue;
 
@@ -34,22 +35,22 @@ public class CajaMensualidadesActivityTest {
 
     @Before
     public void signedInWithACart() throws Exception {
-        Shopper.signIn();
+        Shopper.signInWithAddress();
         Shopper.cartWith("1002", 1);
     }
 
     @Test
     public void choosingThreeMonthsKeepsThemForTheOrder() throws Exception {
         Activity saved = Shopper.paymentMethods("Bocina portátil");
-        Shopper.tap(saved, "Pagar con esta tarjeta");
-        Activity months = Shopper.nextScreen(saved, CajaMensualidadesActivity.class);
-        assertTrue(Shopper.texts(months).toString(), Shopper.until(() -> Shopper.shows(months, "3x $299.67MXN"), 20_000));
+        Launcher.tap(saved, "Pagar con esta tarjeta");
+        Activity months = Launcher.nextScreen(saved, CajaMensualidadesActivity.class);
+        assertTrue(Launcher.texts(months).toString(), Launcher.shows(months, "3x $299.67MXN", 20_000));
 
-        Shopper.tap(months, "3x $299.67MXN");
+        Launcher.tap(months, "3x $299.67MXN");
 
-        Activity confirm = Shopper.nextScreen(months, CajaConfirmarPagoActivity.class);
-        assertTrue(Shopper.texts(confirm).toString(), Shopper.until(() -> Shopper.shows(confirm, "Pago a 3 meses sin intereses"), 20_000));
-        String order = Shopper.call("GET", "caja/api/multipedido", Shopper.prefs().getString("access_token", ""), null, null);
+        Activity confirm = Launcher.nextScreen(months, CajaConfirmarPagoActivity.class);
+        assertTrue(Launcher.texts(confirm).toString(), Launcher.shows(confirm, "Pago a 3 meses sin intereses", 20_000));
+        String order = Launcher.http("GET", "caja/api/multipedido", Launcher.token(), null);
         assertTrue(order, order.contains("\"mensualidades\":\"3\""));
     }
 }

@@ -14,6 +14,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import start.AppRunner;
 import stubs.backend.BackendStub;
+import start.Launcher;
 
 import static org.junit.Assert.assertTrue;
 
@@ -36,27 +37,27 @@ public class CajaTarjetaCreditoAddActivityTest {
 
     @Before
     public void signedInWithACart() throws Exception {
-        Shopper.signIn();
+        Shopper.signInWithAddress();
         Shopper.cartWith("1002", 1);
     }
 
     @Test
     public void aShortNumberIsRefusedAndAValidCardIsSavedWithTheDeliveryAddress() throws Exception {
         Activity form = Shopper.cardForm("411111111111");
-        Shopper.tap(form, "Continuar");
-        assertTrue(Shopper.texts(form).toString(), Shopper.shows(form, "El número de tarjeta debe contener 16 dígitos"));
+        Launcher.tap(form, "Continuar");
+        assertTrue(Launcher.texts(form).toString(), Launcher.texts(form).contains("El número de tarjeta debe contener 16 dígitos"));
 
-        Shopper.type(form, R.id.ed_num_tarjeta, "5555555555554444");
-        Shopper.picture(form, "card-form");
-        Shopper.tap(form, "Continuar");
-        Activity billing = Shopper.nextScreen(form, CajaTarjetaCreditoDireccionActivity.class);
-        assertTrue(Shopper.texts(billing).toString(), Shopper.until(() -> Shopper.texts(billing).toString().contains("C.P. 06000"), 20_000));
-        Shopper.tap(billing, "Guardar tarjeta");
+        Launcher.type(form, R.id.ed_num_tarjeta, "5555555555554444");
+        Launcher.picture(form, "card-form");
+        Launcher.tap(form, "Continuar");
+        Activity billing = Launcher.nextScreen(form, CajaTarjetaCreditoDireccionActivity.class);
+        assertTrue(Launcher.texts(billing).toString(), Launcher.idleUntil(() -> Launcher.texts(billing).toString().contains("C.P. 06000"), 20_000));
+        Launcher.tap(billing, "Guardar tarjeta");
 
         String[] cards = new String[1];
-        assertTrue(cards[0], Shopper.until(() -> {
+        assertTrue(cards[0], Launcher.idleUntil(() -> {
             try {
-                cards[0] = Shopper.call("GET", "caja/api/tarjetas", Shopper.prefs().getString("access_token", ""), null, null);
+                cards[0] = Launcher.http("GET", "caja/api/tarjetas", Launcher.token(), null);
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }

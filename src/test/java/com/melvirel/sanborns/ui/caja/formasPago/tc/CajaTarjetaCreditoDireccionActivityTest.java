@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import start.AppRunner;
 import stubs.backend.BackendStub;
+import start.Launcher;
 
 import static org.junit.Assert.assertTrue;
 
@@ -34,30 +35,30 @@ public class CajaTarjetaCreditoDireccionActivityTest {
 
     @Before
     public void signedInWithACart() throws Exception {
-        Shopper.signIn();
+        Shopper.signInWithAddress();
         Shopper.cartWith("1002", 1);
     }
 
     @Test
     public void anotherBillingAddressIsAddedForTheNewCard() throws Exception {
         Activity form = Shopper.cardForm("5555555555554444");
-        Shopper.tap(form, "Continuar");
-        Activity billing = Shopper.nextScreen(form, CajaTarjetaCreditoDireccionActivity.class);
+        Launcher.tap(form, "Continuar");
+        Activity billing = Launcher.nextScreen(form, CajaTarjetaCreditoDireccionActivity.class);
 
-        Shopper.tap(billing, "Agregar otra dirección");
-        Activity address = Shopper.nextScreen(billing, CajaTarjetaCreditoDireccionAddActivity.class);
-        Shopper.type(address, R.id.billing_address_postal_code_input, "06000");
-        assertTrue(Shopper.texts(address).toString(), Shopper.until(() -> Shopper.shows(address, "Ciudad de México"), 20_000));
-        Shopper.tap(address, "Elegir colonia");
-        Shopper.pickInDialog(0);
-        Shopper.type(address, R.id.billing_address_street_input, "Paseo de la Reforma");
-        Shopper.type(address, R.id.billing_address_exterior_number_input, "100");
-        Shopper.tap(address, "Guardar dirección");
+        Launcher.tap(billing, "Agregar otra dirección");
+        Activity address = Launcher.nextScreen(billing, CajaTarjetaCreditoDireccionAddActivity.class);
+        Launcher.type(address, R.id.billing_address_postal_code_input, "06000");
+        assertTrue(Launcher.texts(address).toString(), Launcher.shows(address, "Ciudad de México", 20_000));
+        Launcher.tap(address, "Elegir colonia");
+        Launcher.pickInDialog(0);
+        Launcher.type(address, R.id.billing_address_street_input, "Paseo de la Reforma");
+        Launcher.type(address, R.id.billing_address_exterior_number_input, "100");
+        Launcher.tap(address, "Guardar dirección");
 
         String[] cards = new String[1];
-        assertTrue(cards[0], Shopper.until(() -> {
+        assertTrue(cards[0], Launcher.idleUntil(() -> {
             try {
-                cards[0] = Shopper.call("GET", "t1pagos/v2/clients/5001/cards", Shopper.prefs().getString("access_token", ""), null, null);
+                cards[0] = Launcher.http("GET", "t1pagos/v2/clients/5001/cards", Launcher.token(), null);
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }

@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import start.AppRunner;
 import stubs.backend.BackendStub;
+import start.Launcher;
 
 import static org.junit.Assert.assertTrue;
 
@@ -34,7 +35,7 @@ public class CajaTarjetaCreditoEditarActivityTest {
 
     @Before
     public void signedInWithACart() throws Exception {
-        Shopper.signIn();
+        Shopper.signInWithAddress();
         Shopper.cartWith("1002", 1);
     }
 
@@ -42,24 +43,24 @@ public class CajaTarjetaCreditoEditarActivityTest {
     public void theCardsNewHolderAndExpiryAreSaved() throws Exception {
         Activity saved = Shopper.paymentMethods("Bocina portátil");
 
-        Shopper.tap(saved, "Editar");
-        Activity edit = Shopper.nextScreen(saved, CajaTarjetaCreditoEditarActivity.class);
-        assertTrue(Shopper.texts(edit).toString(), Shopper.until(() -> Shopper.shows(edit, "María López"), 20_000));
-        Shopper.type(edit, R.id.etnombreTarjeta, "María López Hernández");
+        Launcher.tap(saved, "Editar");
+        Activity edit = Launcher.nextScreen(saved, CajaTarjetaCreditoEditarActivity.class);
+        assertTrue(Launcher.texts(edit).toString(), Launcher.shows(edit, "María López", 20_000));
+        Launcher.type(edit, R.id.etnombreTarjeta, "María López Hernández");
         edit.findViewById(R.id.tvMonth).performClick();
-        Shopper.pickInDialog(10);
+        Launcher.pickInDialog(10);
         edit.findViewById(R.id.tvYear).performClick();
-        Shopper.pickInDialog(3);
-        Shopper.tap(edit, "Continuar");
+        Launcher.pickInDialog(3);
+        Launcher.tap(edit, "Continuar");
 
-        Activity billing = Shopper.nextScreen(edit, CajaTarjetaCreditoDireccionActivity.class);
-        assertTrue(Shopper.texts(billing).toString(), Shopper.until(() -> Shopper.texts(billing).toString().contains("C.P. 06000"), 20_000));
-        Shopper.tap(billing, "Guardar tarjeta");
+        Activity billing = Launcher.nextScreen(edit, CajaTarjetaCreditoDireccionActivity.class);
+        assertTrue(Launcher.texts(billing).toString(), Launcher.idleUntil(() -> Launcher.texts(billing).toString().contains("C.P. 06000"), 20_000));
+        Launcher.tap(billing, "Guardar tarjeta");
 
         String[] card = new String[1];
-        assertTrue(card[0], Shopper.until(() -> {
+        assertTrue(card[0], Launcher.idleUntil(() -> {
             try {
-                card[0] = Shopper.call("GET", "v1/tarjeta/tok_8001", null, null, null);
+                card[0] = Launcher.http("GET", "v1/tarjeta/tok_8001", null, null);
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }

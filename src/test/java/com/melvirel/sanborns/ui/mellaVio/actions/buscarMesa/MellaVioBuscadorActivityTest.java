@@ -14,6 +14,7 @@ import org.robolectric.annotation.GraphicsMode;
 import start.AppRunner;
 
 import java.util.List;
+import start.Launcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -26,17 +27,17 @@ import static org.robolectric.Shadows.shadowOf;
 public class MellaVioBuscadorActivityTest {
 
     @BeforeClass
-    public static void backend() { GiftScreens.backend(); }
+    public static void backend() { Launcher.backend(); }
 
     @AfterClass
-    public static void stop() { GiftScreens.stopBackend(); }
+    public static void stop() { Launcher.stopBackend(); }
 
     /** The signed-in user's search form, from the landing's "Buscar mesa". */
     static Activity searchForm() throws Exception {
-        GiftScreens.signIn();
+        Launcher.signIn();
         MellaVioHomeActivity home = GiftScreens.landing();
-        GiftScreens.tap(home, "Buscar mesa");
-        Activity search = GiftScreens.next(home);
+        Launcher.tap(home, "Buscar mesa");
+        Activity search = Launcher.next(home, 15_000);
         assertEquals(MellaVioBuscadorActivity.class, search.getClass());
         return search;
     }
@@ -45,11 +46,12 @@ public class MellaVioBuscadorActivityTest {
     @Test
     public void searchingByNameListsTheTable() throws Exception {
         Activity search = searchForm();
-        GiftScreens.picture(search, "gift-search-form");
-        GiftScreens.type(search, "Nombre del festejado", "Ana");
-        GiftScreens.tap(search, "Buscar");
-        Activity results = GiftScreens.next(search);
-        List<String> shown = GiftScreens.shows(results, "Baby shower de Ana y Pedro");
+        Launcher.picture(search, "gift-search-form");
+        Launcher.type(search, "Nombre del festejado", "Ana");
+        Launcher.tap(search, "Buscar");
+        Activity results = Launcher.next(search, 15_000);
+        Launcher.showsPart(results, "Baby shower de Ana y Pedro", 15_000);
+        List<String> shown = Launcher.texts(results);
         assertTrue(shown.toString(), shown.contains("Baby shower de Ana y Pedro"));
     }
 
@@ -57,10 +59,11 @@ public class MellaVioBuscadorActivityTest {
     @Test
     public void searchingByNumberListsTheTable() throws Exception {
         Activity search = searchForm();
-        GiftScreens.type(search, "Número de mesa", "6002");
-        GiftScreens.tap(search, "Buscar");
-        Activity results = GiftScreens.next(search);
-        List<String> shown = GiftScreens.shows(results, "Baby shower de Ana y Pedro");
+        Launcher.type(search, "Número de mesa", "6002");
+        Launcher.tap(search, "Buscar");
+        Activity results = Launcher.next(search, 15_000);
+        Launcher.showsPart(results, "Baby shower de Ana y Pedro", 15_000);
+        List<String> shown = Launcher.texts(results);
         assertTrue(shown.toString(), shown.contains("Baby shower de Ana y Pedro"));
     }
 
@@ -68,8 +71,9 @@ public class MellaVioBuscadorActivityTest {
     @Test
     public void anEmptySearchSaysSo() throws Exception {
         Activity search = searchForm();
-        GiftScreens.tap(search, "Buscar");
-        List<String> shown = GiftScreens.shows(search, "Tu busqueda no generó resultados");
+        Launcher.tap(search, "Buscar");
+        Launcher.showsPart(search, "Tu busqueda no generó resultados", 15_000);
+        List<String> shown = Launcher.texts(search);
         assertTrue(shown.toString(), shown.contains("Tu busqueda no generó resultados"));
         assertNull(shadowOf(search).getNextStartedActivity());
     }
@@ -78,9 +82,10 @@ public class MellaVioBuscadorActivityTest {
     @Test
     public void aSearchWithoutMatchesSaysSo() throws Exception {
         Activity search = searchForm();
-        GiftScreens.type(search, "Nombre del festejado", "Nadie");
-        GiftScreens.tap(search, "Buscar");
-        List<String> shown = GiftScreens.shows(search, "No se encontraron mesas con esos datos");
+        Launcher.type(search, "Nombre del festejado", "Nadie");
+        Launcher.tap(search, "Buscar");
+        Launcher.showsPart(search, "No se encontraron mesas con esos datos", 15_000);
+        List<String> shown = Launcher.texts(search);
         assertTrue(shown.toString(), shown.contains("No se encontraron mesas con esos datos"));
         assertNull(shadowOf(search).getNextStartedActivity());
     }

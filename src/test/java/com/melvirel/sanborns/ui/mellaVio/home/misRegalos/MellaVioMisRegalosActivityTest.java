@@ -12,6 +12,8 @@ import org.junit.runner.RunWith;
 import start.AppRunner;
 
 import java.util.List;
+import start.Launcher;
+import com.google.gson.JsonParser;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -20,28 +22,29 @@ import static org.junit.Assert.assertTrue;
 public class MellaVioMisRegalosActivityTest {
 
     @BeforeClass
-    public static void backend() { GiftScreens.backend(); }
+    public static void backend() { Launcher.backend(); }
 
     @AfterClass
-    public static void stop() { GiftScreens.stopBackend(); }
+    public static void stop() { Launcher.stopBackend(); }
 
     /** The owner's gift list shows the table's gifts; removing one takes it off the stand-in's table. */
     @Test
     public void myGiftsListsTheGiftsAndRemovesOne() throws Exception {
         Activity home = GiftScreens.ownerHome();
-        GiftScreens.tap(home, "Mis regalos");
-        Activity gifts = GiftScreens.next(home);
-        List<String> shown = GiftScreens.shows(gifts, "Vajilla de 16 piezas");
+        Launcher.tap(home, "Mis regalos");
+        Activity gifts = Launcher.next(home, 15_000);
+        Launcher.showsPart(gifts, "Vajilla de 16 piezas", 15_000);
+        List<String> shown = Launcher.texts(gifts);
         assertTrue(shown.toString(), shown.contains("Batidora de pedestal"));
 
-        GiftScreens.tapInCard(gifts, "Batidora de pedestal", "Eliminar");
-        GiftScreens.until(() -> tableGifts().size() == 1);
+        Launcher.tapInCard(gifts, "Batidora de pedestal", "Eliminar");
+        Launcher.idleUntil(() -> tableGifts().size() == 1, 15_000);
         assertEquals(1, tableGifts().size());
     }
 
     private static JsonArray tableGifts() {
         try {
-            return GiftScreens.get("gift-table/v1/gift-table/" + GiftScreens.TABLE).getAsJsonObject("data").getAsJsonArray("gifts");
+            return JsonParser.parseString(Launcher.http("GET", "gift-table/v1/gift-table/" + GiftScreens.TABLE, null, null)).getAsJsonObject().getAsJsonObject("data").getAsJsonArray("gifts");
         } catch (Exception e) {
             throw new AssertionError(e);
         }

@@ -11,6 +11,7 @@ import org.junit.runner.RunWith;
 import start.AppRunner;
 
 import java.util.List;
+import start.Launcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -19,19 +20,20 @@ import static org.junit.Assert.assertTrue;
 public class MellaVioMonederoActivityTest {
 
     @BeforeClass
-    public static void backend() { GiftScreens.backend(); }
+    public static void backend() { Launcher.backend(); }
 
     @AfterClass
-    public static void stop() { GiftScreens.stopBackend(); }
+    public static void stop() { Launcher.stopBackend(); }
 
     /** The table's wallet, from the owner's home: its code, its balance and the seed movement. */
     @Test
     public void theWalletShowsItsCodeBalanceAndMovements() throws Exception {
         Activity home = GiftScreens.ownerHome();
-        GiftScreens.tap(home, "Monedero");
-        Activity wallet = GiftScreens.next(home);
+        Launcher.tap(home, "Monedero");
+        Activity wallet = Launcher.next(home, 15_000);
         assertEquals(MellaVioMonederoActivity.class, wallet.getClass());
-        List<String> shown = GiftScreens.shows(wallet, "MR6001");
+        Launcher.showsPart(wallet, "MR6001", 15_000);
+        List<String> shown = Launcher.texts(wallet);
         assertTrue(shown.toString(), shown.contains("MR6001"));
         assertTrue(shown.toString(), shown.contains("$1,500.00"));
         assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.contains("Regalo de Luis")));

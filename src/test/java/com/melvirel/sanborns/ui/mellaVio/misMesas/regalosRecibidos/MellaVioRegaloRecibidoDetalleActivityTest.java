@@ -11,6 +11,7 @@ import org.junit.runner.RunWith;
 import start.AppRunner;
 
 import java.util.List;
+import start.Launcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -19,24 +20,26 @@ import static org.junit.Assert.assertTrue;
 public class MellaVioRegaloRecibidoDetalleActivityTest {
 
     @BeforeClass
-    public static void backend() { GiftScreens.backend(); }
+    public static void backend() { Launcher.backend(); }
 
     @AfterClass
-    public static void stop() { GiftScreens.stopBackend(); }
+    public static void stop() { Launcher.stopBackend(); }
 
     /** The owner's received gifts list the guest Luis's order; tapping it shows the products he gave. */
     @Test
     public void aReceivedOrderShowsItsProducts() throws Exception {
         Activity home = GiftScreens.ownerHome();
-        GiftScreens.tap(home, "Regalos recibidos");
-        Activity received = GiftScreens.next(home);
-        List<String> shown = GiftScreens.shows(received, "Luis");
+        Launcher.tap(home, "Regalos recibidos");
+        Activity received = Launcher.next(home, 15_000);
+        Launcher.showsPart(received, "Luis", 15_000);
+        List<String> shown = Launcher.texts(received);
         assertTrue(shown.toString(), shown.contains("Boda de María y Juan"));
 
-        GiftScreens.tapInCard(received, "Luis", "Ver detalle");
-        Activity detail = GiftScreens.next(received);
+        Launcher.tapInCard(received, "Luis", "Ver detalle");
+        Activity detail = Launcher.next(received, 15_000);
         assertEquals(MellaVioRegaloRecibidoDetalleActivity.class, detail.getClass());
-        shown = GiftScreens.shows(detail, "Vajilla de 16 piezas");
+        Launcher.showsPart(detail, "Vajilla de 16 piezas", 15_000);
+        shown = Launcher.texts(detail);
         assertTrue(shown.toString(), shown.contains("Vajilla de 16 piezas"));
     }
 }

@@ -11,6 +11,7 @@ import org.junit.runner.RunWith;
 import start.AppRunner;
 
 import java.util.List;
+import start.Launcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -19,25 +20,27 @@ import static org.junit.Assert.assertTrue;
 public class MellaVioRegalosRecibidosActivityTest {
 
     @BeforeClass
-    public static void backend() { GiftScreens.backend(); }
+    public static void backend() { Launcher.backend(); }
 
     @AfterClass
-    public static void stop() { GiftScreens.stopBackend(); }
+    public static void stop() { Launcher.stopBackend(); }
 
     /** The received gifts show the table, its guest's order and total; "Monedero" opens the wallet of that table. */
     @Test
     public void receivedGiftsLeadToTheTablesWallet() throws Exception {
         Activity home = GiftScreens.ownerHome();
-        GiftScreens.tap(home, "Regalos recibidos");
-        Activity received = GiftScreens.next(home);
-        List<String> shown = GiftScreens.shows(received, "Luis");
+        Launcher.tap(home, "Regalos recibidos");
+        Activity received = Launcher.next(home, 15_000);
+        Launcher.showsPart(received, "Luis", 15_000);
+        List<String> shown = Launcher.texts(received);
         assertTrue(shown.toString(), shown.contains("Boda de María y Juan"));
         assertTrue(shown.toString(), shown.contains("Total acumulado $1,199.00"));
 
-        GiftScreens.tap(received, "Monedero");
-        Activity wallet = GiftScreens.next(received);
+        Launcher.tap(received, "Monedero");
+        Activity wallet = Launcher.next(received, 15_000);
         assertEquals(MellaVioMonederoActivity.class, wallet.getClass());
-        shown = GiftScreens.shows(wallet, "MR6001");
+        Launcher.showsPart(wallet, "MR6001", 15_000);
+        shown = Launcher.texts(wallet);
         assertTrue(shown.toString(), shown.contains("MR6001"));
     }
 }
