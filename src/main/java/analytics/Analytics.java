@@ -2,8 +2,8 @@ package analytics;
 
 /**
  * The crash reporter of the screens and view models: each caught error is printed and recorded as
- * a non-fatal exception in Firebase Crashlytics. Where Firebase is not set up (no default app, as
- * in tests) the error is only printed.
+ * a non-fatal exception in Firebase Crashlytics. Where Firebase is not set up (no default app) the
+ * error is only printed.
  */
 public final class Analytics {
     private static final Analytics INSTANCE = new Analytics();
@@ -22,7 +22,7 @@ public final class Analytics {
 
     /**
      * Logs an analytics event in Firebase Analytics, each JSON field as a text parameter. Where
-     * Firebase is not set up (no default app, as in tests) nothing is logged.
+     * Firebase is not set up (no default app) nothing is logged.
      */
     public static void logEvent(String name, org.json.JSONObject params) {
         android.os.Bundle bundle = new android.os.Bundle();

@@ -56,7 +56,7 @@ public class BaseApplication extends Application implements GeneratedComponentMa
         return sessionRepository;
     }
 
-    /** Without a Firebase configuration (no google-services values, as in tests) there is no token to ask for. */
+    /** Without a Firebase configuration (no google-services values) there is no token to ask for. */
     private void requestPushToken() {
         if (FirebaseApp.getApps(this).isEmpty()) {
             return;
