@@ -47,7 +47,7 @@ public class DetalleZoomActivityTest {
         DetalleZoomActivity zoom = zoomOf("Tenis para correr");
         assertTrue(Launcher.texts(zoom).toString(), Launcher.shows(zoom, "1 / 2", 20_000));
 
-        ((androidx.viewpager.widget.ViewPager) zoom.findViewById(app.binding2.R.id.zoom_pager)).setCurrentItem(1);
+        Screens.swipeLeft(zoom.findViewById(app.binding2.R.id.zoom_pager));
         assertTrue(Launcher.shows(zoom, "2 / 2", 20_000));
         zoom.findViewById(app.binding2.R.id.zoom_img_heart).performClick();
 

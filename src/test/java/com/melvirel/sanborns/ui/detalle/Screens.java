@@ -12,7 +12,7 @@ import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** The product screen's start from home, and the sign-in that it asks for. */
+/** The product screen's start from home, a swipe over its pagers, and the sign-in that it asks for. */
 public final class Screens {
 
     private Screens() { }
@@ -57,6 +57,18 @@ public final class Screens {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) lists(((ViewGroup) view).getChildAt(i), out);
         }
+    }
+
+    /** Swipes the view from right to left, as a thumb turns to the next page of a pager. */
+    public static void swipeLeft(View view) {
+        float y = view.getHeight() / 2f, from = view.getWidth() * 0.9f, to = view.getWidth() * 0.1f;
+        long start = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(start, start, android.view.MotionEvent.ACTION_DOWN, from, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(start, start + i * 10, android.view.MotionEvent.ACTION_MOVE, from + (to - from) * i / 10f, y, 0));
+        }
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(start, start + 110, android.view.MotionEvent.ACTION_UP, to, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**
