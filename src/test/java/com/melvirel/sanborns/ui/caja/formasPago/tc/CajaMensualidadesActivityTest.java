@@ -3,7 +3,9 @@ package com.melvirel.sanborns.ui.caja.formasPago.tc;
 import android.app.Activity;
 
 import app.config.Hosts;
+import com.melvirel.sanborns.R;
 import com.melvirel.sanborns.ui.caja.CajaConfirmarPagoActivity;
+import com.melvirel.sanborns.ui.caja.CajaThankYouPageActivity;
 import com.melvirel.sanborns.ui.caja.Shopper;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -17,7 +19,7 @@ import start.Launcher;
 
 import static org.junit.Assert.assertTrue;
 
-/** The card's installments: the months chosen are kept for the order and shown on the confirmation. */
+/** The card's installments: the months chosen are kept for the order and shown on the confirmation and the thank-you page. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
 public class CajaMensualidadesActivityTest {
@@ -49,8 +51,14 @@ public class CajaMensualidadesActivityTest {
         Launcher.tap(months, "3x $299.67MXN");
 
         Activity confirm = Launcher.nextScreen(months, CajaConfirmarPagoActivity.class);
-        assertTrue(Launcher.texts(confirm).toString(), Launcher.shows(confirm, "Pago a 3 meses sin intereses", 20_000));
+        assertTrue(Launcher.texts(confirm).toString(), Launcher.shows(confirm, "Plazo: 3", 20_000));
         String order = Launcher.http("GET", "caja/api/multipedido", Launcher.token(), null);
         assertTrue(order, order.contains("\"mensualidades\":\"3\""));
+
+        Launcher.type(confirm, R.id.confirm_cvv_edit_text, "123");
+        Launcher.tap(confirm, "Finalizar compra");
+        Activity thanks = Launcher.nextScreen(confirm, CajaThankYouPageActivity.class);
+        Shopper.placedOrder(thanks);
+        assertTrue(Launcher.texts(thanks).toString(), Launcher.texts(thanks).contains("Plazo: 3 meses sin intereses"));
     }
 }
