@@ -8,12 +8,17 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import start.AppRunner;
 import start.Launcher;
 
 import static org.junit.Assert.assertEquals;
 
 @RunWith(AppRunner.class)
+// The phone and graphics of MellaVioCrearMesaTest: the steps that both take save the first step's picture.
+@Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MellaVioCrear4ActivityTest {
 
     @BeforeClass
