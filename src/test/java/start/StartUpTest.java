@@ -2,6 +2,8 @@ package start;
 
 import android.app.Activity;
 
+import java.io.File;
+
 import app.config.Hosts;
 import app.di.ErrorReporter;
 import com.facebook.FacebookSdk;
@@ -50,5 +52,16 @@ public class StartUpTest {
         // The Application asked for the push token at start, so FcmTokenListener ran (the host has no token service).
         assertTrue(Launcher.idleUntil(() -> !ShadowLog.getLogsForTag("firebase_token").isEmpty(), 20_000));
         ErrorReporter.report(new IllegalStateException("shown"), new IllegalStateException("recorded"));
+        // Crashlytics keeps the recorded error as an event file of its open session.
+        File files = RuntimeEnvironment.getApplication().getFilesDir();
+        assertTrue(Launcher.idleUntil(() -> events(files) > 0, 20_000));
+    }
+
+    private static long events(File dir) {
+        File[] children = dir.listFiles();
+        if (children == null) return 0;
+        long count = 0;
+        for (File child : children) count += child.isDirectory() ? events(child) : child.getName().startsWith("event") ? 1 : 0;
+        return count;
     }
 }
