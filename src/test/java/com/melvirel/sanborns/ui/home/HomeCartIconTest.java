@@ -17,8 +17,9 @@ import start.Launcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** The cart icon of the home screen's toolbar: sign-in when signed out, the cart when signed in. */
+/** The cart icon of the home screen's toolbar: sign-in when signed out, the cart when signed in (from the launcher). */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
 public class HomeCartIconTest {
@@ -46,8 +47,11 @@ public class HomeCartIconTest {
     public void signedInTheCartIconOpensTheCart() throws Exception {
         Shopper.signInWithAddress();
         Shopper.cartWith("1002", 1);
+        Activity home = Launcher.launchUntil(HomeActivity.class.getName(), 30_000);
+        // Set aside what the screen started by itself (the notification permission request).
+        while (shadowOf(home).getNextStartedActivity() != null) { }
 
-        Activity next = Shopper.tapCartIcon(Feed.home());
+        Activity next = Shopper.tapCartIcon(home);
 
         assertEquals(CarritoActivity.class.getName(), next.getClass().getName());
         assertTrue(Launcher.texts(next).toString(), Launcher.shows(next, "Bocina portátil", 20_000));
