@@ -52,8 +52,9 @@ public class StartUpTest {
         // The Application asked for the push token at start, so FcmTokenListener ran (the host has no token service).
         assertTrue(Launcher.idleUntil(() -> !ShadowLog.getLogsForTag("firebase_token").isEmpty(), 20_000));
         ErrorReporter.report(new IllegalStateException("shown"), new IllegalStateException("recorded"));
-        // Crashlytics keeps the recorded error as an event file of its open session.
-        File files = RuntimeEnvironment.getApplication().getFilesDir();
+        // Crashlytics keeps the recorded error as an event file of its open session, under the files of the
+        // application that Firebase started with (the host keeps one FirebaseApp across its tests).
+        File files = FirebaseApp.getInstance().getApplicationContext().getFilesDir();
         assertTrue(Launcher.idleUntil(() -> events(files) > 0, 20_000));
     }
 
