@@ -51,11 +51,12 @@ public class StartUpTest {
         assertFalse(FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty());
         // The Application asked for the push token at start, so FcmTokenListener ran (the host has no token service).
         assertTrue(Launcher.idleUntil(() -> !ShadowLog.getLogsForTag("firebase_token").isEmpty(), 20_000));
-        ErrorReporter.report(new IllegalStateException("shown"), new IllegalStateException("recorded"));
-        // Crashlytics keeps the recorded error as an event file of its open session, under the files of the
+        // Crashlytics keeps a recorded error as an event file of its open session, under the files of the
         // application that Firebase started with (the host keeps one FirebaseApp across its tests).
         File files = FirebaseApp.getInstance().getApplicationContext().getFilesDir();
-        assertTrue(Launcher.idleUntil(() -> events(files) > 0, 20_000));
+        long before = events(files);
+        ErrorReporter.report(new IllegalStateException("shown"), new IllegalStateException("recorded"));
+        assertTrue(Launcher.idleUntil(() -> events(files) > before, 20_000));
     }
 
     private static long events(File dir) {
