@@ -4,36 +4,21 @@ import android.app.Activity;
 
 import java.io.File;
 
-import app.config.Hosts;
 import app.di.ErrorReporter;
 import com.facebook.FacebookSdk;
 import com.google.firebase.FirebaseApp;
 import com.melvirel.sanborns.ui.detalle.DetalleProductoActivity;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
-import stubs.backend.BackendStub;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The libraries start through the manifest's providers, before the Application, as on a device. */
 @RunWith(AppRunner.class)
-public class StartUpTest {
-
-    @BeforeClass
-    public static void backend() {
-        System.setProperty(Hosts.PROPERTY, BackendStub.start());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendStub.stop();
-        System.clearProperty(Hosts.PROPERTY);
-    }
+public class StartUpTest extends WithBackend {
 
     @Test
     public void signedOutAFeedProductOpensItsDetailWithItsEventLogger() throws Exception {

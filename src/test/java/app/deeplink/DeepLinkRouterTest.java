@@ -2,7 +2,6 @@ package app.deeplink;
 
 import android.app.Activity;
 
-import app.config.Hosts;
 import com.melvirel.sanborns.ui.afiliados.AfiliadosMidlewareActivity;
 import com.melvirel.sanborns.ui.buscador.algolia.BuscadorResultadosAlgoliaActivity;
 import com.melvirel.sanborns.ui.buscador.anteater.BuscadorResultadosAnteaterActivity;
@@ -15,14 +14,12 @@ import com.melvirel.sanborns.ui.liveStream.LiveStreamMidlewareActivity;
 import com.melvirel.sanborns.ui.login.AuthenticatedActivity;
 import com.melvirel.sanborns.ui.mellaVio.MellaVioMiddlewareActivity;
 import com.melvirel.sanborns.ui.miCuenta.WebActivity;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import start.AppRunner;
 import start.Launcher;
-import stubs.backend.BackendStub;
+import start.WithBackend;
 
 import static start.Launcher.signIn;
 import static org.junit.Assert.assertEquals;
@@ -34,18 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
  * splash, which opens the screen that the link names.
  */
 @RunWith(AppRunner.class)
-public class DeepLinkRouterTest {
-
-    @BeforeClass
-    public static void backend() {
-        System.setProperty(Hosts.PROPERTY, BackendStub.start());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendStub.stop();
-        System.clearProperty(Hosts.PROPERTY);
-    }
+public class DeepLinkRouterTest extends WithBackend {
 
     /** The screen that the link opens (once what the screens before it started is set aside). */
     private static Activity open(String link) throws Exception {

@@ -7,17 +7,14 @@ import androidx.fragment.app.FragmentActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.config.Hosts;
 import com.melvirel.sanborns.R;
 import com.melvirel.sanborns.ui.departments.DepartmentsActivityTest;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import start.AppRunner;
 import org.robolectric.annotation.Config;
 import start.Launcher;
-import stubs.backend.BackendStub;
+import start.WithBackend;
 
 import java.util.List;
 
@@ -26,18 +23,7 @@ import static org.junit.Assert.assertTrue;
 /** The filters sheet of a department's products and its facet picker narrow the list. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
-public class ProductsFilterFragmentTest {
-
-    @BeforeClass
-    public static void backend() {
-        System.setProperty(Hosts.PROPERTY, BackendStub.start());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendStub.stop();
-        System.clearProperty(Hosts.PROPERTY);
-    }
+public class ProductsFilterFragmentTest extends WithBackend {
 
     @Test
     public void freeShippingLeavesOnlyTheProductsShippedFree() throws Exception {

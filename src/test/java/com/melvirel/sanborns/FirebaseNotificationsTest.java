@@ -6,16 +6,14 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
-import app.config.Hosts;
 import com.melvirel.sanborns.ui.detalle.DetalleProductoActivity;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import start.AppRunner;
 import start.Launcher;
+import start.WithBackend;
 import stubs.backend.BackendStub;
 
 import java.util.List;
@@ -27,18 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** A push with a picture, as the system hands it to the app's messaging service: its notification, and the tap that opens its link. */
 @RunWith(AppRunner.class)
-public class FirebaseNotificationsTest {
-
-    @BeforeClass
-    public static void backend() {
-        System.setProperty(Hosts.PROPERTY, BackendStub.start());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendStub.stop();
-        System.clearProperty(Hosts.PROPERTY);
-    }
+public class FirebaseNotificationsTest extends WithBackend {
 
     @Test
     public void aPictureNotificationShowsAndItsTapOpensTheLink() throws Exception {

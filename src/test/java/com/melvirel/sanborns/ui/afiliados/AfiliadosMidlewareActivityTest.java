@@ -2,34 +2,20 @@ package com.melvirel.sanborns.ui.afiliados;
 
 import android.app.Activity;
 
-import app.config.Hosts;
 import com.melvirel.sanborns.ui.caja.Shopper;
 import com.melvirel.sanborns.ui.carrito.CarritoActivity;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import start.AppRunner;
 import start.Launcher;
-import stubs.backend.BackendStub;
+import start.WithBackend;
 
 import static org.junit.Assert.assertTrue;
 
 /** An affiliate's cart link (J28): the seller's products go into the user's cart and the cart opens. */
 @RunWith(AppRunner.class)
-public class AfiliadosMidlewareActivityTest {
-
-    @BeforeClass
-    public static void backend() {
-        System.setProperty(Hosts.PROPERTY, BackendStub.start());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendStub.stop();
-        System.clearProperty(Hosts.PROPERTY);
-    }
+public class AfiliadosMidlewareActivityTest extends WithBackend {
 
     @Before
     public void signedIn() throws Exception {

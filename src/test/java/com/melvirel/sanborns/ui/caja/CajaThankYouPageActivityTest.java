@@ -2,18 +2,15 @@ package com.melvirel.sanborns.ui.caja;
 
 import android.app.Activity;
 
-import app.config.Hosts;
 import com.melvirel.sanborns.ui.miCuenta.pedidos.PedidosDetalleActivity;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import start.AppRunner;
-import stubs.backend.BackendStub;
 import start.Launcher;
+import start.WithBackend;
 
 import static org.junit.Assert.assertTrue;
 
@@ -21,18 +18,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class CajaThankYouPageActivityTest {
-
-    @BeforeClass
-    public static void backend() {
-        System.setProperty(Hosts.PROPERTY, BackendStub.start());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendStub.stop();
-        System.clearProperty(Hosts.PROPERTY);
-    }
+public class CajaThankYouPageActivityTest extends WithBackend {
 
     @Before
     public void signedInWithACart() throws Exception {

@@ -4,8 +4,6 @@ import android.app.Activity;
 
 import com.melvirel.sanborns.R;
 import com.melvirel.sanborns.ui.credito.userHaveCredit.UserHaveCreditActivity;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
@@ -14,6 +12,7 @@ import start.AppRunner;
 
 import java.util.List;
 import start.Launcher;
+import start.WithBackend;
 
 import static org.junit.Assert.assertTrue;
 
@@ -21,17 +20,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class CreditoMiddlewareActivityTest {
-
-    @BeforeClass
-    public static void backend() {
-        Launcher.backend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Launcher.stopBackend();
-    }
+public class CreditoMiddlewareActivityTest extends WithBackend {
 
     @Test
     public void theLinkShowsTheFirstCardsSummaryAndTheIconTheOtherCards() throws Exception {

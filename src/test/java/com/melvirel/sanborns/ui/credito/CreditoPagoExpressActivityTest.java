@@ -3,30 +3,19 @@ package com.melvirel.sanborns.ui.credito;
 import android.app.Activity;
 
 import com.melvirel.sanborns.ui.credito.userHaveCredit.CreditoPagarTarjetaActivity;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import start.AppRunner;
 
 import java.util.List;
 import start.Launcher;
+import start.WithBackend;
 
 import static org.junit.Assert.assertTrue;
 
 /** Express payment looks a card up by its number, shows that card's summary, and Pagar goes on to pay it. */
 @RunWith(AppRunner.class)
-public class CreditoPagoExpressActivityTest {
-
-    @BeforeClass
-    public static void backend() {
-        Launcher.backend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Launcher.stopBackend();
-    }
+public class CreditoPagoExpressActivityTest extends WithBackend {
 
     @Test
     public void aCardNumberOpensThatCardsSummary() throws Exception {

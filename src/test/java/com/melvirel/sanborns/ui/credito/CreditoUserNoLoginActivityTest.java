@@ -3,30 +3,19 @@ package com.melvirel.sanborns.ui.credito;
 import android.app.Activity;
 
 import com.melvirel.sanborns.ui.credito.formulario.SolicitarCredito1Activity;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import start.AppRunner;
 
 import java.util.List;
 import start.Launcher;
+import start.WithBackend;
 
 import static org.junit.Assert.assertTrue;
 
 /** Signed out, the credit link shows the cards' information, and its rows open the benefits, the application, its status and express payment. */
 @RunWith(AppRunner.class)
-public class CreditoUserNoLoginActivityTest {
-
-    @BeforeClass
-    public static void backend() {
-        Launcher.backend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Launcher.stopBackend();
-    }
+public class CreditoUserNoLoginActivityTest extends WithBackend {
 
     @Test
     public void theLinkShowsTheCardsInformationAndItsBenefits() throws Exception {

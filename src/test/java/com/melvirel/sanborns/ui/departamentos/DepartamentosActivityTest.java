@@ -3,17 +3,14 @@ package com.melvirel.sanborns.ui.departamentos;
 import android.app.Activity;
 import android.content.Intent;
 
-import app.config.Hosts;
 import com.melvirel.sanborns.ui.buscador.anteater.BuscadorResultadosAnteaterActivity;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import start.AppRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import start.Launcher;
-import stubs.backend.BackendStub;
+import start.WithBackend;
 
 import java.util.List;
 
@@ -25,18 +22,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** The department list screen: the stand-in's departments, one level down, and a leaf's products. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
-public class DepartamentosActivityTest {
-
-    @BeforeClass
-    public static void backend() {
-        System.setProperty(Hosts.PROPERTY, BackendStub.start());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendStub.stop();
-        System.clearProperty(Hosts.PROPERTY);
-    }
+public class DepartamentosActivityTest extends WithBackend {
 
     @Test
     public void theDepartmentsOpenTheirChildrenAndALeafOpensItsProducts() throws Exception {

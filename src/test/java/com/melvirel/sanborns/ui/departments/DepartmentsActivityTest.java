@@ -7,14 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.config.Hosts;
 import com.melvirel.sanborns.R;
 import com.melvirel.sanborns.ui.home.Feed;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import start.AppRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import start.Launcher;
+import start.WithBackend;
 import stubs.backend.BackendStub;
 
 import java.io.File;
@@ -28,18 +27,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class DepartmentsActivityTest {
-
-    @BeforeClass
-    public static void backend() {
-        System.setProperty(Hosts.PROPERTY, BackendStub.start());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendStub.stop();
-        System.clearProperty(Hosts.PROPERTY);
-    }
+public class DepartmentsActivityTest extends WithBackend {
 
     /** The bottom bar's "Departamentos" of the home screen: the screen that it opens. */
     private static Activity fromHome(Activity home) throws Exception {

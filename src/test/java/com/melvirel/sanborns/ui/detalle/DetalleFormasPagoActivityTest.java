@@ -2,35 +2,21 @@ package com.melvirel.sanborns.ui.detalle;
 
 import android.app.Activity;
 
-import app.config.Hosts;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import start.AppRunner;
-import stubs.backend.BackendStub;
 
 import java.util.List;
 import start.Launcher;
+import start.WithBackend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** The pages of the product's payment ways, specifications and promotions, opened from the product's rows. */
 @RunWith(AppRunner.class)
-public class DetalleFormasPagoActivityTest {
-
-    @BeforeClass
-    public static void backend() {
-        System.setProperty(Hosts.PROPERTY, BackendStub.start());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendStub.stop();
-        System.clearProperty(Hosts.PROPERTY);
-    }
+public class DetalleFormasPagoActivityTest extends WithBackend {
 
     @Before
     public void signedOut() {

@@ -3,10 +3,7 @@ package com.melvirel.sanborns.ui.detalle;
 import android.content.Context;
 import android.content.Intent;
 
-import app.config.Hosts;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -17,6 +14,7 @@ import stubs.backend.BackendStub;
 
 import java.util.List;
 import start.Launcher;
+import start.WithBackend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -27,20 +25,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class DetalleProductoActivityTest {
+public class DetalleProductoActivityTest extends WithBackend {
 
     public static final String CART = "cart-detail";
-
-    @BeforeClass
-    public static void backend() {
-        System.setProperty(Hosts.PROPERTY, BackendStub.start());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendStub.stop();
-        System.clearProperty(Hosts.PROPERTY);
-    }
 
     @Before
     public void signedOut() {

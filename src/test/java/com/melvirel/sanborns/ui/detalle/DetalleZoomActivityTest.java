@@ -1,14 +1,12 @@
 package com.melvirel.sanborns.ui.detalle;
 
-import app.config.Hosts;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import start.AppRunner;
 import stubs.backend.BackendStub;
 import start.Launcher;
+import start.WithBackend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -16,18 +14,7 @@ import static org.junit.Assert.assertTrue;
 
 /** The image zoom, opened from the product's zoom icon: its pages and its wish-list heart. */
 @RunWith(AppRunner.class)
-public class DetalleZoomActivityTest {
-
-    @BeforeClass
-    public static void backend() {
-        System.setProperty(Hosts.PROPERTY, BackendStub.start());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendStub.stop();
-        System.clearProperty(Hosts.PROPERTY);
-    }
+public class DetalleZoomActivityTest extends WithBackend {
 
     @Before
     public void signedOut() {

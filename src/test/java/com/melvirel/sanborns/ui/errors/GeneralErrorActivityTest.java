@@ -7,14 +7,13 @@ import com.melvirel.sanborns.ui.home.Feed;
 import com.melvirel.sanborns.ui.home.HomeActivity;
 import com.melvirel.sanborns.ui.miCuenta.MenuActivity;
 import com.melvirel.sanborns.ui.miCuenta.pedidos.PedidosActivity;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import start.AppRunner;
 import start.Launcher;
+import start.WithBackend;
 import stubs.backend.BackendStub;
 
 import java.io.File;
@@ -28,18 +27,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class GeneralErrorActivityTest {
-
-    @BeforeClass
-    public static void backend() {
-        System.setProperty(Hosts.PROPERTY, BackendStub.start());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendStub.stop();
-        System.clearProperty(Hosts.PROPERTY);
-    }
+public class GeneralErrorActivityTest extends WithBackend {
 
     @Test
     public void theErrorScreensButtonGoesHome() throws Exception {

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import app.config.Hosts;
 import com.melvirel.sanborns.R;
 import com.melvirel.sanborns.ui.buscador.algolia.BuscadorAlgoliaActivity;
 import com.melvirel.sanborns.ui.buscador.anteater.BuscadorResultadosAnteaterActivity;
@@ -13,14 +12,12 @@ import com.melvirel.sanborns.ui.departments.DepartmentsActivity;
 import com.melvirel.sanborns.ui.detalle.DetalleProductoActivity;
 import com.melvirel.sanborns.ui.login.AuthenticatedActivity;
 import com.melvirel.sanborns.ui.miCuenta.MenuActivity;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import start.AppRunner;
 import org.robolectric.annotation.Config;
 import start.Launcher;
-import stubs.backend.BackendStub;
+import start.WithBackend;
 
 import static start.Launcher.tapInDialog;
 import static start.Launcher.http;
@@ -33,18 +30,7 @@ import static org.junit.Assert.assertTrue;
 /** The home screen's jobs: search bar, quick access, bottom bar, feed products and their wish-list hearts, update banner. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
-public class HomeActivityTest {
-
-    @BeforeClass
-    public static void backend() {
-        System.setProperty(Hosts.PROPERTY, BackendStub.start());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendStub.stop();
-        System.clearProperty(Hosts.PROPERTY);
-    }
+public class HomeActivityTest extends WithBackend {
 
     @Test
     public void theSearchBarOpensTheSearchScreen() throws Exception {

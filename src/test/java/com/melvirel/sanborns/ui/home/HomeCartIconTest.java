@@ -2,18 +2,15 @@ package com.melvirel.sanborns.ui.home;
 
 import android.app.Activity;
 
-import app.config.Hosts;
 import com.melvirel.sanborns.ui.caja.Shopper;
 import com.melvirel.sanborns.ui.carrito.CarritoActivity;
 import com.melvirel.sanborns.ui.login.AuthenticatedActivity;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import start.AppRunner;
-import stubs.backend.BackendStub;
 import start.Launcher;
+import start.WithBackend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -22,18 +19,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** The cart icon of the home screen's toolbar: sign-in when signed out, the cart when signed in (from the launcher). */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
-public class HomeCartIconTest {
-
-    @BeforeClass
-    public static void backend() {
-        System.setProperty(Hosts.PROPERTY, BackendStub.start());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendStub.stop();
-        System.clearProperty(Hosts.PROPERTY);
-    }
+public class HomeCartIconTest extends WithBackend {
 
     @Test
     public void signedOutTheCartIconAsksToSignIn() throws Exception {

@@ -2,17 +2,14 @@ package com.melvirel.sanborns.ui.liveStream;
 
 import android.app.Activity;
 
-import app.config.Hosts;
 import com.melvirel.sanborns.ui.caja.Shopper;
 import com.melvirel.sanborns.ui.carrito.CarritoActivity;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import start.AppRunner;
 import start.Launcher;
-import stubs.backend.BackendStub;
+import start.WithBackend;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
@@ -21,18 +18,7 @@ import static org.junit.Assert.assertTrue;
 
 /** A live-stream cart link (J29): the products of the Base64 list go into the user's cart and the cart opens. */
 @RunWith(AppRunner.class)
-public class LiveStreamMidlewareActivityTest {
-
-    @BeforeClass
-    public static void backend() {
-        System.setProperty(Hosts.PROPERTY, BackendStub.start());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendStub.stop();
-        System.clearProperty(Hosts.PROPERTY);
-    }
+public class LiveStreamMidlewareActivityTest extends WithBackend {
 
     @Before
     public void signedIn() throws Exception {

@@ -3,14 +3,12 @@ package com.melvirel.sanborns.ui.login;
 import android.app.Activity;
 import android.webkit.WebView;
 
-import app.config.Hosts;
 import com.melvirel.sanborns.ui.home.HomeActivity;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import start.AppRunner;
 import start.Launcher;
+import start.WithBackend;
 import org.robolectric.shadows.ShadowWebView;
 import stubs.backend.BackendStub;
 
@@ -22,18 +20,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Sign-in from the account menu's card through the stand-in's sign-in page. */
 @RunWith(AppRunner.class)
-public class AuthenticatedActivityTest {
-
-    @BeforeClass
-    public static void backend() {
-        System.setProperty(Hosts.PROPERTY, BackendStub.start());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendStub.stop();
-        System.clearProperty(Hosts.PROPERTY);
-    }
+public class AuthenticatedActivityTest extends WithBackend {
 
     /** The sign-in screen, opened by tapping the account menu's sign-in card (signed out). */
     private static AuthenticatedActivity fromTheMenusCard() throws Exception {

@@ -7,14 +7,13 @@ import com.melvirel.sanborns.ui.mellaVio.actions.MellaVioPlanesActivity;
 import com.melvirel.sanborns.ui.mellaVio.crearMesa.MellaVioCrear1Activity;
 import com.melvirel.sanborns.ui.mellaVio.home.MellaVioHomeMesasActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import start.AppRunner;
 import start.Launcher;
+import start.WithBackend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -22,13 +21,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class MellaVioHomeActivityTest {
-
-    @BeforeClass
-    public static void backend() { Launcher.backend(); }
-
-    @AfterClass
-    public static void stop() { Launcher.stopBackend(); }
+public class MellaVioHomeActivityTest extends WithBackend {
 
     /** The landing's dots move their pagers: the top dots the "how it works" steps, the bottom dots the event grid. */
     @Test

@@ -4,25 +4,18 @@ import android.app.Activity;
 
 import com.melvirel.sanborns.ui.mellaVio.carrito.MellaVioInvitadoActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import start.AppRunner;
 
 import java.util.List;
 import start.Launcher;
+import start.WithBackend;
 
 import static org.junit.Assert.assertTrue;
 
 @RunWith(AppRunner.class)
-public class MellaVioMiddlewareActivityTest {
-
-    @BeforeClass
-    public static void backend() { Launcher.backend(); }
-
-    @AfterClass
-    public static void stop() { Launcher.stopBackend(); }
+public class MellaVioMiddlewareActivityTest extends WithBackend {
 
     /** The signed-in user's link of another user's table: the entry finds it is not theirs and opens it as a guest sees it. */
     @Test

@@ -2,16 +2,13 @@ package com.melvirel.sanborns.ui.miCuenta;
 
 import android.app.Activity;
 
-import app.config.Hosts;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import start.AppRunner;
 import start.Launcher;
-import stubs.backend.BackendStub;
+import start.WithBackend;
 
 import java.io.File;
 
@@ -24,18 +21,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class AjustesActivityTest {
-
-    @BeforeClass
-    public static void backend() {
-        System.setProperty(Hosts.PROPERTY, BackendStub.start());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendStub.stop();
-        System.clearProperty(Hosts.PROPERTY);
-    }
+public class AjustesActivityTest extends WithBackend {
 
     @Test
     public void signingOutEndsTheSessionAndOpensTheAccountMenu() throws Exception {

@@ -3,18 +3,15 @@ package com.melvirel.sanborns.ui.miCuenta;
 import android.app.Activity;
 import android.content.Intent;
 
-import app.config.Hosts;
 import com.melvirel.sanborns.ui.mellaVio.MellaVioHomeActivity;
 import com.melvirel.sanborns.ui.miCuenta.localizadorTiendas.LocalizadorTiendasActivity;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import start.AppRunner;
 import start.Launcher;
-import stubs.backend.BackendStub;
+import start.WithBackend;
 
 import java.io.File;
 import java.util.List;
@@ -29,18 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class MenuActivityTest {
-
-    @BeforeClass
-    public static void backend() {
-        System.setProperty(Hosts.PROPERTY, BackendStub.start());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendStub.stop();
-        System.clearProperty(Hosts.PROPERTY);
-    }
+public class MenuActivityTest extends WithBackend {
 
     @Test
     public void theBottomBarsAccountItemShowsTheSignedInUser() throws Exception {

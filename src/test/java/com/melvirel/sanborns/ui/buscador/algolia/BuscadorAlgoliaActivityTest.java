@@ -3,16 +3,13 @@ package com.melvirel.sanborns.ui.buscador.algolia;
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 
-import app.config.Hosts;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import start.AppRunner;
 import start.Launcher;
-import stubs.backend.BackendStub;
+import start.WithBackend;
 
 import java.io.File;
 import java.util.List;
@@ -28,18 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class BuscadorAlgoliaActivityTest {
-
-    @BeforeClass
-    public static void backend() {
-        System.setProperty(Hosts.PROPERTY, BackendStub.start());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendStub.stop();
-        System.clearProperty(Hosts.PROPERTY);
-    }
+public class BuscadorAlgoliaActivityTest extends WithBackend {
 
     private static void type(BuscadorAlgoliaActivity screen, String word) {
         screen.binding.searchEditText.setText(word);

@@ -2,17 +2,14 @@ package com.melvirel.sanborns.ui.buscador.algolia;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.config.Hosts;
 import com.melvirel.sanborns.R;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import start.AppRunner;
 import start.Launcher;
-import stubs.backend.BackendStub;
+import start.WithBackend;
 
 import java.io.File;
 import java.util.List;
@@ -27,18 +24,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class BuscadorResultadosAlgoliaActivityTest {
-
-    @BeforeClass
-    public static void backend() {
-        System.setProperty(Hosts.PROPERTY, BackendStub.start());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendStub.stop();
-        System.clearProperty(Hosts.PROPERTY);
-    }
+public class BuscadorResultadosAlgoliaActivityTest extends WithBackend {
 
     @Test
     public void theWordListsItsProductsAndTheirCount() throws Exception {

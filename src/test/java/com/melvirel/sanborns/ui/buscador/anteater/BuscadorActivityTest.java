@@ -3,17 +3,14 @@ package com.melvirel.sanborns.ui.buscador.anteater;
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 
-import app.config.Hosts;
 import app.megamenu.ActionListAdapter;
 import app.model.SearchModel;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import start.AppRunner;
 import org.robolectric.RuntimeEnvironment;
 import start.Launcher;
-import stubs.backend.BackendStub;
+import start.WithBackend;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,18 +22,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The own engine's search box: suggestions while typing, the search key opens the results. */
 @RunWith(AppRunner.class)
-public class BuscadorActivityTest {
-
-    @BeforeClass
-    public static void backend() {
-        System.setProperty(Hosts.PROPERTY, BackendStub.start());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendStub.stop();
-        System.clearProperty(Hosts.PROPERTY);
-    }
+public class BuscadorActivityTest extends WithBackend {
 
     private static BuscadorActivity open() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BuscadorActivity.class);

@@ -2,39 +2,25 @@ package com.melvirel.sanborns.ui.caja.formasPago;
 
 import android.app.Activity;
 
-import app.config.Hosts;
 import com.melvirel.sanborns.R;
 import com.melvirel.sanborns.ui.caja.CajaConfirmarPagoActivity;
 import com.melvirel.sanborns.ui.caja.CajaThankYouPageActivity;
 import com.melvirel.sanborns.ui.caja.Shopper;
 import com.melvirel.sanborns.ui.caja.formasPago.tc.CajaMensualidadesActivity;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import start.AppRunner;
-import stubs.backend.BackendStub;
 import start.Launcher;
+import start.WithBackend;
 
 import static org.junit.Assert.assertTrue;
 
 /** Paying with a saved card: its single payment and its CVV, asked for on the confirmation. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
-public class CajaFormasPagoGuardadasActivityTest {
-
-    @BeforeClass
-    public static void backend() {
-        System.setProperty(Hosts.PROPERTY, BackendStub.start());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendStub.stop();
-        System.clearProperty(Hosts.PROPERTY);
-    }
+public class CajaFormasPagoGuardadasActivityTest extends WithBackend {
 
     @Before
     public void signedInWithACart() throws Exception {

@@ -2,7 +2,6 @@ package com.melvirel.sanborns.ui.caja.recogeTienda;
 
 import android.app.Activity;
 
-import app.config.Hosts;
 import com.melvirel.sanborns.R;
 import com.melvirel.sanborns.ui.caja.CajaConfirmarPagoActivity;
 import com.melvirel.sanborns.ui.caja.CajaThankYouPageActivity;
@@ -10,33 +9,20 @@ import com.melvirel.sanborns.ui.caja.Shopper;
 import com.melvirel.sanborns.ui.caja.formasPago.CajaFormasPagoActivity;
 import com.melvirel.sanborns.ui.detalle.DetalleProductoActivity;
 import com.melvirel.sanborns.ui.detalle.DetalleRecogeTiendaActivity;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import start.AppRunner;
 import start.Launcher;
-import stubs.backend.BackendStub;
+import start.WithBackend;
 
 import static org.junit.Assert.assertTrue;
 
 /** Click-and-collect: from a product's store to the order placed for pickup there. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
-public class CajaRecogeTiendaActivityTest {
-
-    @BeforeClass
-    public static void backend() {
-        System.setProperty(Hosts.PROPERTY, BackendStub.start());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendStub.stop();
-        System.clearProperty(Hosts.PROPERTY);
-    }
+public class CajaRecogeTiendaActivityTest extends WithBackend {
 
     @Before
     public void signedIn() throws Exception {

@@ -5,14 +5,13 @@ import android.app.Activity;
 import com.melvirel.sanborns.R;
 import com.melvirel.sanborns.ui.credito.CreditScreens;
 import com.melvirel.sanborns.ui.credito.UserDontHaveCreditActivity;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import start.AppRunner;
 import start.Launcher;
+import start.WithBackend;
 import com.google.gson.JsonParser;
 
 import static org.junit.Assert.assertEquals;
@@ -22,17 +21,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class SolicitarCredito3ActivityTest {
-
-    @BeforeClass
-    public static void backend() {
-        Launcher.backend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Launcher.stopBackend();
-    }
+public class SolicitarCredito3ActivityTest extends WithBackend {
 
     private static void pick(Activity screen, String control, String item) throws Exception {
         assertTrue(control, Launcher.clickText(screen, control));

@@ -4,12 +4,11 @@ import android.app.Activity;
 
 import com.melvirel.sanborns.ui.credito.CreditScreens;
 import com.melvirel.sanborns.ui.credito.CreditoTarjetaAsociadaCorrectamenteActivity;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import start.AppRunner;
 import start.Launcher;
+import start.WithBackend;
 import com.google.gson.JsonParser;
 
 import static org.junit.Assert.assertEquals;
@@ -17,17 +16,7 @@ import static org.junit.Assert.assertTrue;
 
 /** From the summary, "Asociar otra tarjeta" associates one more card of the user's RFC. */
 @RunWith(AppRunner.class)
-public class CreditoAsociarTarjetaActivityTest {
-
-    @BeforeClass
-    public static void backend() {
-        Launcher.backend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Launcher.stopBackend();
-    }
+public class CreditoAsociarTarjetaActivityTest extends WithBackend {
 
     @Test
     public void anotherCardIsAssociated() throws Exception {

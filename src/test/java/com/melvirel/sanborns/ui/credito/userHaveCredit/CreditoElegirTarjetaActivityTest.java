@@ -7,12 +7,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.melvirel.sanborns.R;
 import com.melvirel.sanborns.ui.credito.CreditScreens;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import start.AppRunner;
 import start.Launcher;
+import start.WithBackend;
 import com.google.gson.JsonParser;
 
 import static org.junit.Assert.assertEquals;
@@ -20,17 +19,7 @@ import static org.junit.Assert.assertTrue;
 
 /** On the choose-card screen a saved card is picked (its security code and Pagar show), edited and deleted. */
 @RunWith(AppRunner.class)
-public class CreditoElegirTarjetaActivityTest {
-
-    @BeforeClass
-    public static void backend() {
-        Launcher.backend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Launcher.stopBackend();
-    }
+public class CreditoElegirTarjetaActivityTest extends WithBackend {
 
     private static JsonArray savedCards() throws Exception {
         String client = JsonParser.parseString(Launcher.http("GET", "app/v1/user", Launcher.token(), null)).getAsJsonObject().get("data").getAsJsonObject().get("id").getAsString();

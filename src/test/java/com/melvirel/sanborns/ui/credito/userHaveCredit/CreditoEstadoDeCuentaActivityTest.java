@@ -4,12 +4,11 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.melvirel.sanborns.ui.credito.CreditScreens;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import start.AppRunner;
 import start.Launcher;
+import start.WithBackend;
 
 import java.util.Calendar;
 
@@ -20,17 +19,7 @@ import static org.junit.Assert.assertTrue;
 
 /** The statement's period label takes the previous period picked, and that period's statement downloads. */
 @RunWith(AppRunner.class)
-public class CreditoEstadoDeCuentaActivityTest {
-
-    @BeforeClass
-    public static void backend() {
-        Launcher.backend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Launcher.stopBackend();
-    }
+public class CreditoEstadoDeCuentaActivityTest extends WithBackend {
 
     @Test
     public void thePreviousPeriodIsPickedAndItsStatementDownloads() throws Exception {

@@ -3,12 +3,11 @@ package com.melvirel.sanborns.ui.credito.userHaveCredit;
 import android.app.Activity;
 
 import com.melvirel.sanborns.ui.credito.CreditScreens;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import start.Launcher;
 import start.AppRunner;
+import start.WithBackend;
 
 import java.util.List;
 
@@ -17,17 +16,7 @@ import static org.junit.Assert.assertTrue;
 
 /** The movements of this month are listed, and the period row lists those of the month before. */
 @RunWith(AppRunner.class)
-public class CreditoMovimientosActivityTest {
-
-    @BeforeClass
-    public static void backend() {
-        Launcher.backend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Launcher.stopBackend();
-    }
+public class CreditoMovimientosActivityTest extends WithBackend {
 
     @Test
     public void theMovementsOfThisMonthAndTheOneBefore() throws Exception {

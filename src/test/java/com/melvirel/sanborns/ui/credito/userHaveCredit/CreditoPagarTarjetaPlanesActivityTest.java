@@ -5,14 +5,13 @@ import android.view.View;
 
 import com.melvirel.sanborns.R;
 import com.melvirel.sanborns.ui.credito.CreditScreens;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import start.AppRunner;
 import start.Launcher;
+import start.WithBackend;
 
 import java.util.List;
 
@@ -23,17 +22,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class CreditoPagarTarjetaPlanesActivityTest {
-
-    @BeforeClass
-    public static void backend() {
-        Launcher.backend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Launcher.stopBackend();
-    }
+public class CreditoPagarTarjetaPlanesActivityTest extends WithBackend {
 
     @Test
     public void thePlansArePickedAndPaid() throws Exception {

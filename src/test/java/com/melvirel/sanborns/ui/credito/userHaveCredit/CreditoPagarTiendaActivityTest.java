@@ -4,29 +4,18 @@ import android.app.Activity;
 import android.view.View;
 
 import com.melvirel.sanborns.ui.credito.CreditScreens;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import start.AppRunner;
 import start.Launcher;
+import start.WithBackend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** "Pagar en tienda" on the choose-card screen shows the amount and, on request, the card's barcode. */
 @RunWith(AppRunner.class)
-public class CreditoPagarTiendaActivityTest {
-
-    @BeforeClass
-    public static void backend() {
-        Launcher.backend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Launcher.stopBackend();
-    }
+public class CreditoPagarTiendaActivityTest extends WithBackend {
 
     @Test
     public void payAtStoreShowsTheAmountAndTheCardsBarcode() throws Exception {

@@ -5,12 +5,11 @@ import android.widget.Switch;
 
 import com.melvirel.sanborns.R;
 import com.melvirel.sanborns.ui.credito.CreditScreens;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import start.AppRunner;
 import start.Launcher;
+import start.WithBackend;
 import com.google.gson.JsonParser;
 
 import static org.junit.Assert.assertEquals;
@@ -19,17 +18,7 @@ import static org.junit.Assert.assertTrue;
 
 /** The summary's switch turns the card off (after confirming) and on again, and its row removes the card. */
 @RunWith(AppRunner.class)
-public class UserHaveCreditActivityTest {
-
-    @BeforeClass
-    public static void backend() {
-        Launcher.backend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Launcher.stopBackend();
-    }
+public class UserHaveCreditActivityTest extends WithBackend {
 
     private static String status() throws Exception {
         return JsonParser.parseString(Launcher.http("GET", "credito-tienda/v1/cards/4321?NoInternet=900001", Launcher.token(), null)).getAsJsonArray().get(0).getAsJsonObject().get("status").getAsString();

@@ -1,16 +1,13 @@
 package com.melvirel.sanborns.ui.detalle.reviews;
 
 
-import app.config.Hosts;
 import com.melvirel.sanborns.ui.detalle.DetalleProductoActivity;
 import com.melvirel.sanborns.ui.detalle.Screens;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import start.AppRunner;
-import stubs.backend.BackendStub;
 import start.Launcher;
+import start.WithBackend;
 
 
 import static org.junit.Assert.assertEquals;
@@ -19,18 +16,7 @@ import static org.junit.Assert.assertTrue;
 
 /** The reviews screen, opened from the product's "N opiniones" link: the product's reviews from the reviews host. */
 @RunWith(AppRunner.class)
-public class DetalleReviewsActivityTest {
-
-    @BeforeClass
-    public static void backend() {
-        System.setProperty(Hosts.PROPERTY, BackendStub.start());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendStub.stop();
-        System.clearProperty(Hosts.PROPERTY);
-    }
+public class DetalleReviewsActivityTest extends WithBackend {
 
     /** From home: the product, then its "N opiniones" link. */
     static DetalleReviewsActivity openReviews(String title, String link) throws Exception {

@@ -9,14 +9,13 @@ import com.melvirel.sanborns.R;
 import com.melvirel.sanborns.ui.mellaVio.GiftScreens;
 import com.melvirel.sanborns.ui.mellaVio.MellaVioHomeActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import start.AppRunner;
 
 import java.util.List;
 import start.Launcher;
+import start.WithBackend;
 import com.google.gson.JsonParser;
 
 import static org.junit.Assert.assertEquals;
@@ -24,13 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(AppRunner.class)
-public class MellaVioReviewsTest {
-
-    @BeforeClass
-    public static void backend() { Launcher.backend(); }
-
-    @AfterClass
-    public static void stop() { Launcher.stopBackend(); }
+public class MellaVioReviewsTest extends WithBackend {
 
     /** The landing's "Opiniones" lists the customers' reviews of the registry, without the button to write one. */
     @Test

@@ -6,25 +6,18 @@ import com.google.gson.JsonObject;
 import com.melvirel.sanborns.R;
 import com.melvirel.sanborns.ui.detalle.DetalleProductoActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import start.AppRunner;
 import start.Launcher;
+import start.WithBackend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(AppRunner.class)
-public class MellaVioAddFromDetalleProductActivityTest {
-
-    @BeforeClass
-    public static void backend() { Launcher.backend(); }
-
-    @AfterClass
-    public static void stop() { Launcher.stopBackend(); }
+public class MellaVioAddFromDetalleProductActivityTest extends WithBackend {
 
     /** A product's link opens its detail; the detail's gift-table control adds it to the user's only open table, and "Aceptar" closes. */
     @Test

@@ -6,25 +6,18 @@ import android.content.Intent;
 import com.google.gson.JsonObject;
 import com.melvirel.sanborns.ui.mellaVio.GiftScreens;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import start.AppRunner;
 import start.Launcher;
+import start.WithBackend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(AppRunner.class)
-public class MellaVioAddProductSizeActivityTest {
-
-    @BeforeClass
-    public static void backend() { Launcher.backend(); }
-
-    @AfterClass
-    public static void stop() { Launcher.stopBackend(); }
+public class MellaVioAddProductSizeActivityTest extends WithBackend {
 
     /** A product with colours and sizes: colour Negro, size 27 and two pieces go to the table. */
     @Test

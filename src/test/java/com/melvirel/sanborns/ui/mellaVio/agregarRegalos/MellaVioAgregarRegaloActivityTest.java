@@ -9,13 +9,12 @@ import com.melvirel.sanborns.ui.detalle.DetalleProductoActivity;
 import com.melvirel.sanborns.ui.mellaVio.GiftScreens;
 import com.melvirel.sanborns.ui.mellaVio.actions.barcode.MellaVioBarcodeActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import start.AppRunner;
 import start.Launcher;
+import start.WithBackend;
 import com.google.gson.JsonParser;
 
 import static org.junit.Assert.assertEquals;
@@ -24,13 +23,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(AppRunner.class)
-public class MellaVioAgregarRegaloActivityTest {
-
-    @BeforeClass
-    public static void backend() { Launcher.backend(); }
-
-    @AfterClass
-    public static void stop() { Launcher.stopBackend(); }
+public class MellaVioAgregarRegaloActivityTest extends WithBackend {
 
     /** The owner's home of the table, "Agregar regalos": the add-gifts screen with its suggestions. */
     static Activity addGifts() throws Exception {

@@ -3,24 +3,17 @@ package com.melvirel.sanborns.ui.mellaVio.carrito;
 import android.app.Activity;
 
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import start.AppRunner;
 import start.Launcher;
+import start.WithBackend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(AppRunner.class)
-public class MellaVioCarritoActivityTest {
-
-    @BeforeClass
-    public static void backend() { Launcher.backend(); }
-
-    @AfterClass
-    public static void stop() { Launcher.stopBackend(); }
+public class MellaVioCarritoActivityTest extends WithBackend {
 
     /** Removing the last gift of the guest's cart empties the stand-in's cart and closes the screen. */
     @Test

@@ -4,14 +4,13 @@ import android.app.Activity;
 
 import com.melvirel.sanborns.ui.caja.CajaSesionCloseActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import start.AppRunner;
 import start.Launcher;
+import start.WithBackend;
 
 import static org.junit.Assert.assertEquals;
 
@@ -19,13 +18,7 @@ import static org.junit.Assert.assertEquals;
 // The phone and graphics of MellaVioCrearMesaTest: the steps that both take save the first step's picture.
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class MellaVioCrear4ActivityTest {
-
-    @BeforeClass
-    public static void backend() { Launcher.backend(); }
-
-    @AfterClass
-    public static void stop() { Launcher.stopBackend(); }
+public class MellaVioCrear4ActivityTest extends WithBackend {
 
     /** The address step with a session that the backend no longer knows (401) opens the session-close screen. */
     @Test

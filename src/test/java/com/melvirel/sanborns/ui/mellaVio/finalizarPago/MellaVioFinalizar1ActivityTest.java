@@ -5,14 +5,13 @@ import android.app.Activity;
 import com.google.gson.JsonObject;
 import com.melvirel.sanborns.ui.mellaVio.carrito.MellaVioInvitadoActivityTest;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import start.AppRunner;
 
 import java.util.List;
 import start.Launcher;
+import start.WithBackend;
 import com.google.gson.JsonParser;
 
 import static org.junit.Assert.assertEquals;
@@ -21,13 +20,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(AppRunner.class)
-public class MellaVioFinalizar1ActivityTest {
-
-    @BeforeClass
-    public static void backend() { Launcher.backend(); }
-
-    @AfterClass
-    public static void stop() { Launcher.stopBackend(); }
+public class MellaVioFinalizar1ActivityTest extends WithBackend {
 
     /** The cart's "Continuar": the gift's message, which needs a celebrated person; with one picked the cart holds it and the confirmation opens. */
     public static Activity signedGift() throws Exception {

@@ -5,27 +5,20 @@ import android.app.Activity;
 import com.google.gson.JsonArray;
 import com.melvirel.sanborns.ui.mellaVio.MellaVioHomeActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import start.AppRunner;
 
 import java.util.List;
 import start.Launcher;
+import start.WithBackend;
 import com.google.gson.JsonParser;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(AppRunner.class)
-public class MellaVioFinalizar2ActivityTest {
-
-    @BeforeClass
-    public static void backend() { Launcher.backend(); }
-
-    @AfterClass
-    public static void stop() { Launcher.stopBackend(); }
+public class MellaVioFinalizar2ActivityTest extends WithBackend {
 
     /** The guest confirms the signed gift: the table's received orders hold it, the cart is gone and the registry's landing opens. */
     @Test

@@ -4,24 +4,17 @@ import android.app.Activity;
 
 import com.melvirel.sanborns.ui.mellaVio.GiftScreens;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import start.AppRunner;
 import start.Launcher;
+import start.WithBackend;
 import com.google.gson.JsonParser;
 
 import static org.junit.Assert.assertEquals;
 
 @RunWith(AppRunner.class)
-public class MellaVioMisMesasActivityTest {
-
-    @BeforeClass
-    public static void backend() { Launcher.backend(); }
-
-    @AfterClass
-    public static void stop() { Launcher.stopBackend(); }
+public class MellaVioMisMesasActivityTest extends WithBackend {
 
     /** The owner lists their tables and cancels one, giving a reason: the stand-in's table is cancelled. */
     @Test

@@ -3,26 +3,19 @@ package com.melvirel.sanborns.ui.mellaVio.misMesas;
 import android.app.Dialog;
 
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
 import start.AppRunner;
 import start.Launcher;
+import start.WithBackend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** The cancel dialog's check, on a stand-in of its own (the other class cancels the seed's table). */
 @RunWith(AppRunner.class)
-public class MellaVioMisMesasReasonTest {
-
-    @BeforeClass
-    public static void backend() { Launcher.backend(); }
-
-    @AfterClass
-    public static void stop() { Launcher.stopBackend(); }
+public class MellaVioMisMesasReasonTest extends WithBackend {
 
     /** Without a reason the cancellation is not sent: the dialog asks for it and the table stays open. */
     @Test

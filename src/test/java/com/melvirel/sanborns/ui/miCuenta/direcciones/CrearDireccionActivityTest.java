@@ -2,15 +2,12 @@ package com.melvirel.sanborns.ui.miCuenta.direcciones;
 
 import android.app.Activity;
 
-import app.config.Hosts;
 import com.melvirel.sanborns.R;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import start.AppRunner;
 import start.Launcher;
-import stubs.backend.BackendStub;
+import start.WithBackend;
 
 import static start.Launcher.*;
 import static org.junit.Assert.assertEquals;
@@ -18,18 +15,7 @@ import static org.junit.Assert.assertTrue;
 
 /** A new address from the list's add row: a second postal code fills the form again, an empty required field stops the save. */
 @RunWith(AppRunner.class)
-public class CrearDireccionActivityTest {
-
-    @BeforeClass
-    public static void backend() {
-        System.setProperty(Hosts.PROPERTY, BackendStub.start());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendStub.stop();
-        System.clearProperty(Hosts.PROPERTY);
-    }
+public class CrearDireccionActivityTest extends WithBackend {
 
     @Test
     public void aNewAddressIsStoredOnceItsRequiredFieldsAreFilled() throws Exception {

@@ -2,15 +2,12 @@ package com.melvirel.sanborns.ui.miCuenta.eliminarCuenta;
 
 import android.app.Activity;
 
-import app.config.Hosts;
 import com.melvirel.sanborns.ui.home.HomeActivity;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import start.AppRunner;
 import start.Launcher;
-import stubs.backend.BackendStub;
+import start.WithBackend;
 
 import static com.melvirel.sanborns.ui.login.Session.menu;
 import static start.Launcher.*;
@@ -19,18 +16,7 @@ import static org.junit.Assert.assertTrue;
 
 /** Deleting the account from the settings: the stand-in marks the user deleted, the success screen ends the session. */
 @RunWith(AppRunner.class)
-public class EliminarCuentaActivityTest {
-
-    @BeforeClass
-    public static void backend() {
-        System.setProperty(Hosts.PROPERTY, BackendStub.start());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendStub.stop();
-        System.clearProperty(Hosts.PROPERTY);
-    }
+public class EliminarCuentaActivityTest extends WithBackend {
 
     @Test
     public void confirmingDeletesTheAccountAndTheSuccessScreenGoesHomeSignedOut() throws Exception {

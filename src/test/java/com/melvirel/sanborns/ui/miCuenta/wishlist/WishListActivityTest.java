@@ -3,17 +3,14 @@ package com.melvirel.sanborns.ui.miCuenta.wishlist;
 import android.app.Activity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.config.Hosts;
 import com.melvirel.sanborns.R;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import start.AppRunner;
 import start.Launcher;
-import stubs.backend.BackendStub;
+import start.WithBackend;
 
 import java.io.File;
 
@@ -26,18 +23,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class WishListActivityTest {
-
-    @BeforeClass
-    public static void backend() {
-        System.setProperty(Hosts.PROPERTY, BackendStub.start());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendStub.stop();
-        System.clearProperty(Hosts.PROPERTY);
-    }
+public class WishListActivityTest extends WithBackend {
 
     @Test
     public void removingAProductLeavesTheOther() throws Exception {

@@ -3,17 +3,14 @@ package com.melvirel.sanborns.ui.buscador.algolia.fragmentos;
 import android.app.Activity;
 import android.widget.EditText;
 
-import app.config.Hosts;
 import com.melvirel.sanborns.R;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import start.AppRunner;
 import start.Launcher;
-import stubs.backend.BackendStub;
+import start.WithBackend;
 
 import java.io.File;
 import java.util.List;
@@ -27,18 +24,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class FiltrosAlgoliaFragmentTest {
-
-    @BeforeClass
-    public static void backend() {
-        System.setProperty(Hosts.PROPERTY, BackendStub.start());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendStub.stop();
-        System.clearProperty(Hosts.PROPERTY);
-    }
+public class FiltrosAlgoliaFragmentTest extends WithBackend {
 
     /** Taps the results' filters button and waits for the panel. */
     static void openPanel(Activity screen, String label) throws Exception {

@@ -2,16 +2,13 @@ package com.melvirel.sanborns.ui.buscador.anteater.filtros;
 
 import android.app.Activity;
 
-import app.config.Hosts;
 import com.melvirel.sanborns.ui.buscador.anteater.BuscadorResultadosAnteaterActivity;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import start.AppRunner;
 import start.Launcher;
-import stubs.backend.BackendStub;
+import start.WithBackend;
 
 import java.util.List;
 
@@ -24,18 +21,7 @@ import static org.junit.Assert.assertTrue;
 /** The own engine's filters and their pickers, from the results of a category link and their "Filtros" button. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
-public class BuscadorFiltrosAnteaterActivityTest {
-
-    @BeforeClass
-    public static void backend() {
-        System.setProperty(Hosts.PROPERTY, BackendStub.start());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendStub.stop();
-        System.clearProperty(Hosts.PROPERTY);
-    }
+public class BuscadorFiltrosAnteaterActivityTest extends WithBackend {
 
     /** The results of Electrónica and, opened from their "Filtros" button, the filters with the same 7 products. */
     private static Activity[] resultsAndFilters() throws Exception {

@@ -2,7 +2,6 @@ package com.melvirel.sanborns.ui.caja.formasPago.tarjetaSears;
 
 import android.app.Activity;
 
-import app.config.Hosts;
 import com.melvirel.sanborns.R;
 import com.melvirel.sanborns.ui.caja.CajaConfirmarPagoActivity;
 import com.melvirel.sanborns.ui.caja.CajaThankYouPageActivity;
@@ -10,33 +9,20 @@ import com.melvirel.sanborns.ui.caja.Shopper;
 import com.melvirel.sanborns.ui.caja.formasPago.CajaFormasPagoActivity;
 import com.melvirel.sanborns.ui.caja.formasPago.CajaFormasPagoGuardadasActivity;
 import com.melvirel.sanborns.ui.caja.promocionesSears.CajaPromocionesSearsActivity;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import start.AppRunner;
-import stubs.backend.BackendStub;
 import start.Launcher;
+import start.WithBackend;
 
 import static org.junit.Assert.assertTrue;
 
 /** The store's card in the checkout: added and edited from the payment methods, and paying with one of its plans. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
-public class CajaTarjetaSearsAddActivityTest {
-
-    @BeforeClass
-    public static void backend() {
-        System.setProperty(Hosts.PROPERTY, BackendStub.start());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendStub.stop();
-        System.clearProperty(Hosts.PROPERTY);
-    }
+public class CajaTarjetaSearsAddActivityTest extends WithBackend {
 
     @Before
     public void signedInWithACart() throws Exception {

@@ -2,38 +2,24 @@ package com.melvirel.sanborns.ui.caja.formasPago.tc;
 
 import android.app.Activity;
 
-import app.config.Hosts;
 import com.melvirel.sanborns.R;
 import com.melvirel.sanborns.ui.caja.CajaConfirmarPagoActivity;
 import com.melvirel.sanborns.ui.caja.CajaThankYouPageActivity;
 import com.melvirel.sanborns.ui.caja.Shopper;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import start.AppRunner;
-import stubs.backend.BackendStub;
 import start.Launcher;
+import start.WithBackend;
 
 import static org.junit.Assert.assertTrue;
 
 /** The card's installments: the months chosen are kept for the order and shown on the confirmation and the thank-you page. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
-public class CajaMensualidadesActivityTest {
-
-    @BeforeClass
-    public static void backend() {
-        System.setProperty(Hosts.PROPERTY, BackendStub.start());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendStub.stop();
-        System.clearProperty(Hosts.PROPERTY);
-    }
+public class CajaMensualidadesActivityTest extends WithBackend {
 
     @Before
     public void signedInWithACart() throws Exception {

@@ -2,36 +2,22 @@ package com.melvirel.sanborns.ui.caja.formasPago.tc;
 
 import android.app.Activity;
 
-import app.config.Hosts;
 import com.melvirel.sanborns.R;
 import com.melvirel.sanborns.ui.caja.Shopper;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import start.AppRunner;
-import stubs.backend.BackendStub;
 import start.Launcher;
+import start.WithBackend;
 
 import static org.junit.Assert.assertTrue;
 
 /** A new card's billing address other than the delivery one: added by postal code and neighbourhood, and saved with the card. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
-public class CajaTarjetaCreditoDireccionActivityTest {
-
-    @BeforeClass
-    public static void backend() {
-        System.setProperty(Hosts.PROPERTY, BackendStub.start());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendStub.stop();
-        System.clearProperty(Hosts.PROPERTY);
-    }
+public class CajaTarjetaCreditoDireccionActivityTest extends WithBackend {
 
     @Before
     public void signedInWithACart() throws Exception {

@@ -5,8 +5,6 @@ import android.app.Activity;
 import com.melvirel.sanborns.ui.mellaVio.GiftScreens;
 import com.melvirel.sanborns.ui.mellaVio.MellaVioHomeActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
@@ -15,6 +13,7 @@ import start.AppRunner;
 
 import java.util.List;
 import start.Launcher;
+import start.WithBackend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -24,13 +23,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class MellaVioBuscadorActivityTest {
-
-    @BeforeClass
-    public static void backend() { Launcher.backend(); }
-
-    @AfterClass
-    public static void stop() { Launcher.stopBackend(); }
+public class MellaVioBuscadorActivityTest extends WithBackend {
 
     /** The signed-in user's search form, from the landing's "Buscar mesa". */
     static Activity searchForm() throws Exception {

@@ -5,27 +5,20 @@ import android.app.Activity;
 import com.google.gson.JsonArray;
 import com.melvirel.sanborns.ui.mellaVio.GiftScreens;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import start.AppRunner;
 
 import java.util.List;
 import start.Launcher;
+import start.WithBackend;
 import com.google.gson.JsonParser;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(AppRunner.class)
-public class MellaVioMisRegalosActivityTest {
-
-    @BeforeClass
-    public static void backend() { Launcher.backend(); }
-
-    @AfterClass
-    public static void stop() { Launcher.stopBackend(); }
+public class MellaVioMisRegalosActivityTest extends WithBackend {
 
     /** The owner's gift list shows the table's gifts; removing one takes it off the stand-in's table. */
     @Test

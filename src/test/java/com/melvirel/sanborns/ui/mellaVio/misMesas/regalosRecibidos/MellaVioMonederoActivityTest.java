@@ -4,26 +4,19 @@ import android.app.Activity;
 
 import com.melvirel.sanborns.ui.mellaVio.GiftScreens;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import start.AppRunner;
 
 import java.util.List;
 import start.Launcher;
+import start.WithBackend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(AppRunner.class)
-public class MellaVioMonederoActivityTest {
-
-    @BeforeClass
-    public static void backend() { Launcher.backend(); }
-
-    @AfterClass
-    public static void stop() { Launcher.stopBackend(); }
+public class MellaVioMonederoActivityTest extends WithBackend {
 
     /** The table's wallet, from the owner's home: its code, its balance and the seed movement. */
     @Test

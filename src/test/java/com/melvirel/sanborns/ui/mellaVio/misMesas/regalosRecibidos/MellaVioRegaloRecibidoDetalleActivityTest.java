@@ -4,26 +4,19 @@ import android.app.Activity;
 
 import com.melvirel.sanborns.ui.mellaVio.GiftScreens;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import start.AppRunner;
 
 import java.util.List;
 import start.Launcher;
+import start.WithBackend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(AppRunner.class)
-public class MellaVioRegaloRecibidoDetalleActivityTest {
-
-    @BeforeClass
-    public static void backend() { Launcher.backend(); }
-
-    @AfterClass
-    public static void stop() { Launcher.stopBackend(); }
+public class MellaVioRegaloRecibidoDetalleActivityTest extends WithBackend {
 
     /** The owner's received gifts list the guest Luis's order; tapping it shows the products he gave. */
     @Test
