@@ -98,7 +98,7 @@ final class CheckoutApi {
                     "numeroTarjeta", c.has("numero") ? str(c, "numero") : "************" + str(c, "terminacion"), "vencimiento", str(c, "expiracion_mes") + "/" + str(c, "expiracion_anio")));
             // The store-card form reads the card from data.conductores, the cards' JSON as text.
             t1.addProperty("conductores", o("datos", datos).toString());
-            return ok(o("code", 200, "data", t1, "datos", datos));
+            return ok(o("code", 200, "data", t1));
         });
         on("POST", "caja/api/tarjetas", r -> {
             JsonObject c = addCard(auth(r), r.obj());
@@ -255,21 +255,11 @@ final class CheckoutApi {
         on("POST", "caja/api/monedero", r -> {
             JsonObject u = auth(r);
             String number = str(r.obj(), "number", "numero", "codigo");
-            JsonObject wallet = null;
-            // The wallet by its code, or by the 16-digit number that the checkout's wallet form takes.
-            for (JsonObject t : store().giftTables) {
-                JsonObject w = objOf(t, "wallet");
-                if (str(w, "wallet_code").equals(number) || str(w, "number").equals(number)) wallet = w;
-            }
-            // A gift certificate of the seed by its number.
-            for (JsonElement e : store().seed.getAsJsonArray("giftCertificates")) {
-                JsonObject c = e.getAsJsonObject();
-                if (str(c, "number").equals(number)) wallet = o("current_amount", num(c, "amount"));
-            }
+            JsonObject wallet = wallet(number);
             if (wallet == null) throw fail(404, "Monedero no encontrado");
             state(u).addProperty("paymentMethod", str(r.obj(), "forma_pago").isEmpty() ? "3360" : str(r.obj(), "forma_pago"));
             state(u).addProperty("wallet", number);
-            return ok(o("status", true, "data", o("saldo", num(wallet, "current_amount"))));
+            return ok(o("status", true, "data", o("saldo", num(wallet, balance(wallet)))));
         });
         on("POST", "caja/api/(promociones|bim|cvv)", r -> {
             JsonObject u = auth(r);
@@ -625,6 +615,25 @@ final class CheckoutApi {
 
     // ---- the order ----
 
+    /** A gift table's wallet by its code or by the 16-digit number that the checkout's wallet form takes, or a seed gift certificate by its number. */
+    private static JsonObject wallet(String number) {
+        JsonObject wallet = null;
+        for (JsonObject t : store().giftTables) {
+            JsonObject w = objOf(t, "wallet");
+            if (str(w, "wallet_code").equals(number) || str(w, "number").equals(number)) wallet = w;
+        }
+        for (JsonElement e : store().seed.getAsJsonArray("giftCertificates")) {
+            JsonObject c = e.getAsJsonObject();
+            if (str(c, "number").equals(number)) wallet = c;
+        }
+        return wallet;
+    }
+
+    /** The key of a wallet's balance: a table's current amount, a certificate's amount. */
+    private static String balance(JsonObject wallet) {
+        return wallet.has("current_amount") ? "current_amount" : "amount";
+    }
+
     private static BackendStub.Res placeOrder(BackendStub.Req r) {
         JsonObject u = auth(r);
         JsonObject s = state(u);
@@ -665,6 +674,14 @@ final class CheckoutApi {
         double sub = store().cartSubtotal(cart);
         boolean pickup = s.has("pickupStore");
         double ship = pickup ? 0 : Store.shippingCost(sub);
+        if (methodId.equals("3360")) {
+            // The wallet pays the order's total out of its balance.
+            JsonObject wallet = wallet(str(s, "wallet"));
+            if (wallet == null || num(wallet, balance(wallet)) < sub + ship) {
+                return ok(o("status", false, "message", "El saldo del monedero no alcanza para esta compra", "action", "monedero"));
+            }
+            wallet.addProperty(balance(wallet), round2(num(wallet, balance(wallet)) - sub - ship));
+        }
         String number = String.valueOf(900000 + Integer.parseInt(store().newId()));
         JsonArray orderLines = new JsonArray();
         JsonArray products = new JsonArray();

@@ -36,14 +36,14 @@ final class GiftApi {
             // A customer_<brand>_id key asks for that user's tables (none for an empty id, as for a visitor who is not signed in).
             String owner = null;
             for (Map.Entry<String, String> q : r.query.entrySet()) if (q.getKey().matches("customer_[a-z]+_id")) owner = q.getValue();
-            JsonArray out = new JsonArray();
-            for (JsonObject t : store().giftTables) {
-                if (owner != null ? !owner.isEmpty() && str(t, "owner").equals(owner) : matches(t, r)) out.add(view(t));
-            }
             // A search without any criterion chooses no table: an empty list, which the search form reports as no results.
             if (owner == null && r.q("lorrefen_id").isEmpty() && r.q("celebrate_name").isEmpty() && r.q("lorrefen_date").isEmpty()
                     && r.q("type_id").isEmpty()) {
                 return ok(o("data", a(), "metadata", o("page", 1, "total", 0)));
+            }
+            JsonArray out = new JsonArray();
+            for (JsonObject t : store().giftTables) {
+                if (owner != null ? !owner.isEmpty() && str(t, "owner").equals(owner) : matches(t, r)) out.add(view(t));
             }
             return json(out.isEmpty() ? 404 : 200, o("data", out, "metadata", o("page", 1, "total", out.size())));
         });

@@ -93,10 +93,6 @@ final class ShopApi {
             if (user != null) store().revokeUser(user);
             return json(204, null);
         });
-        on("GET", OIDC + "userinfo", r -> {
-            JsonObject u = auth(r);
-            return ok(o("sub", str(u, "id"), "email", str(u, "email"), "given_name", str(u, "name"), "family_name", str(u, "last_name")));
-        });
 
         // ---- account ----
         on("GET", "app/v1/(?:user|me|profile|customer)", r -> ok(o("data", profile(auth(r)))));
