@@ -210,7 +210,7 @@ public final class DeepLinkRouter {
                 if (wb == null) {
                     Navigator.Router.openWebView(Navigator.router, context, webUrl, false, null, false, 60);
                 } else {
-                    wb.loadUrl(url);
+                    wb.loadUrl(webUrl);
                 }
                 return;
             }
@@ -255,7 +255,7 @@ public final class DeepLinkRouter {
 
             case "":
                 if (wb != null) {
-                    wb.loadUrl(url);
+                    wb.loadUrl(webUrl);
                 } else if (Objects.equals(host, "www.shop.example")) {
                     Navigator.Router.openHome(context, true, false, 4);
                 } else {
@@ -266,7 +266,7 @@ public final class DeepLinkRouter {
 
             default:
                 if (wb != null) {
-                    wb.loadUrl(url);
+                    wb.loadUrl(webUrl);
                 }
         }
     }

@@ -81,16 +81,16 @@ public final class CarritoProductsMergeObserver extends Lambda implements Functi
                                 // The amount is a string, so a non-numeric value throws
                                 // NumberFormatException out of invoke.
                                 double price = Double.parseDouble(product.getPrice().getAmount());
-                                // total is only ever added to here, so each call adds to whatever
-                                // value it already holds.
-                                // It adds the price that the line shows: its sale price when it has one.
-                                activity.getViewModel().total += cartItem.getSalePrice() > 0 ? cartItem.getSalePrice() : price;
                                 // Discount fields are set only for a positive percent; otherwise
                                 // the item keeps its earlier discount values.
                                 if (discountPercent > 0) {
                                     cartItem.setDiscountPrice(product.getDiscount().getPrice());
                                     cartItem.setDiscountPercent(discountPercent);
                                 }
+                                // total is only ever added to here, so each call adds to whatever
+                                // value it already holds.
+                                // It adds the price that the line shows: its sale price when it has one.
+                                activity.getViewModel().total += cartItem.getSalePrice() > 0 ? cartItem.getSalePrice() : price;
                                 Collection images = product.getImages();
                                 // Uses an empty URL when the product has no images.
                                 cartItem.setImage(images != null && !images.isEmpty() ? ((ProductImageSource) product.getImages().get(0)).getUrl() : "");

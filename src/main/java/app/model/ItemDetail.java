@@ -8,7 +8,7 @@ import text.ToStringHelper;
 import app.address.ui.WindowUtils;
 
 /**
- * Every field is final, but the getters return the stored lists and maps themselves, so callers
+ * Every field but the size guide is final, but the getters return the stored lists and maps themselves, so callers
  * can change their contents. equals and hashCode cover all 24 fields; a field added to one must be
  * added to the other, or equal objects can hash differently. The size guide is the one field
  * outside both: it is kept for the guide screen and is not part of the product's identity.

@@ -957,8 +957,8 @@ class ProductDetailFragment : InjectableFragmentA(), EventSink, EmarsysLogics.Li
                 )
                 binding.promotionsPager.adapter = tabsAdapter
                 TabLayoutMediator(binding.promotionsTabs, binding.promotionsPager, TabConfigurator(this)).attach()
-                // Each tab's list opens the page of the promotions it shows: the payment method's
-                // monthly payments (bank promotions) and the store's promotions.
+                // Each tab's list opens the page of the promotions it shows: the store-card tab's
+                // monthly payments the bank promotions page, the bank-cards tab's the store's promotions page.
                 mPersonalLayout?.setOnClickListener(BankPromotionsClickListener(this))
                 mTrendingLayout?.setOnClickListener(PromotionsClickListener(0, this))
             }

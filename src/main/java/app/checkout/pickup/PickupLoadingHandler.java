@@ -37,8 +37,9 @@ public final class PickupLoadingHandler extends Lambda implements Function1 {
         CajaRecogeTiendaActivity cajaRecogeTiendaActivity = this.activity;
         if (ordinal != 0) {
             // Ordinal 1 dismisses the dialog and opens GeneralErrorActivity, but leaves this
-            // activity open underneath.
+            // activity open underneath, with no pickup registered.
             if (ordinal == 1) {
+                cajaRecogeTiendaActivity.getViewModel().pickupState.setValue(cajaRecogeTiendaActivity.getViewModel().initialState);
                 AlertDialog loadingDialog = cajaRecogeTiendaActivity.loading;
                 if (loadingDialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("loading");
