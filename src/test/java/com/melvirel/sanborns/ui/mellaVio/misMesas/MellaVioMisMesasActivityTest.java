@@ -12,6 +12,7 @@ import start.WithBackend;
 import com.google.gson.JsonParser;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(AppRunner.class)
 public class MellaVioMisMesasActivityTest extends WithBackend {
@@ -35,6 +36,7 @@ public class MellaVioMisMesasActivityTest extends WithBackend {
         Launcher.showsPart(mine, GiftScreens.TABLE, 15_000);
         Launcher.tap(mine, "Cancelar mesa");
         Launcher.tapInDialog("Aceptar");
+        assertTrue(Launcher.idleUntil(() -> Launcher.dialog() != null && Launcher.withHint(Launcher.dialog(), "Motivo") != null, 15_000));
     }
 
     static String status() {
