@@ -255,7 +255,7 @@ public final class DeepLinkRouter {
 
             case "":
                 if (wb != null) {
-                    wb.loadUrl(webUrl);
+                    wb.loadUrl(url);
                 } else if (Objects.equals(host, "www.shop.example")) {
                     Navigator.Router.openHome(context, true, false, 4);
                 } else {
@@ -266,7 +266,7 @@ public final class DeepLinkRouter {
 
             default:
                 if (wb != null) {
-                    wb.loadUrl(webUrl);
+                    wb.loadUrl(url);
                 }
         }
     }
