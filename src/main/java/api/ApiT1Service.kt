@@ -30,9 +30,9 @@ interface ApiT1Service {
     @GET
     suspend fun get(@Url url: String, @Header("Authorization") authorization: String): Response<ResponseBody>
 
-    /** A new card (tokenised): answers {"data":{"id","token"}}. */
+    /** A new card (tokenised): answers {"data":{"card":{...}}} with its token. */
     @POST
-    suspend fun createCard(@Url path: String, @Body card: CardRequest): Response<ResponseBody>
+    suspend fun createCard(@Url path: String, @Body card: CardRequest): Response<CardDetailResponse>
 
     @PUT
     suspend fun put(@Url path: String, @Body body: RequestBody): Response<ResponseBody>

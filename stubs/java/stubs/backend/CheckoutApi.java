@@ -586,13 +586,16 @@ final class CheckoutApi {
 
     static JsonObject t1Card(JsonObject c) {
         JsonObject u = owner(c);
-        return o("token", str(c, "token"), "creacion", LocalDate.now().toString(), "cliente_id", t1Client(u), "iin", (int) num(c, "iin"),
+        JsonObject t = o("token", str(c, "token"), "creacion", LocalDate.now().toString(), "cliente_id", t1Client(u), "iin", (int) num(c, "iin"),
                 "marca", str(c, "marca"), "pan", str(c, "iin") + "******" + str(c, "terminacion"), "terminacion", str(c, "terminacion"),
                 "nombre", str(c, "nombre"), "expiracion_mes", str(c, "expiracion_mes"), "expiracion_anio", str(c, "expiracion_anio"),
-                "default", BackendStub.bool(c, "default"), "cargo_unico", false, "direccion", c.has("direccion") ? c.get("direccion") : null,
+                "default", BackendStub.bool(c, "default"), "cargo_unico", false,
                 "actualizacion", LocalDate.now().toString(), "brand", str(c, "marca"), "clientId", t1Client(u),
                 "expirationMonth", str(c, "expiracion_mes"), "expirationYear", str(c, "expiracion_anio"), "name", str(c, "nombre"),
                 "termination", str(c, "terminacion"));
+        // A card without a billing address has no "direccion" key.
+        if (c.has("direccion")) t.add("direccion", c.get("direccion"));
+        return t;
     }
 
     static JsonObject meta(int status) {
