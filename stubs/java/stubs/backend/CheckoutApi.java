@@ -363,16 +363,17 @@ final class CheckoutApi {
             return ok(o("segmentos", a(o("descripcion", "Cargos", "movimientos", cargos), o("descripcion", "Abonos", "movimientos", abonos)),
                     "sumcargo", sumCargo, "sumabono", sumAbono, "codMen", "0000"));
         });
+        // The plans of a card's statement: signed out too, for the express payment of a card looked up by its number.
         on("GET", CREDIT + "cards/([^/]+)/statement", r -> {
-            JsonObject c = creditCard(auth(r), r.group(1), r.q("NoInternet"));
+            JsonObject c = creditCard(ShopApi.maybeUser(r), r.group(1), r.q("NoInternet"));
             JsonArray plans = new JsonArray();
             for (JsonElement e : arr(c, "plans")) {
                 JsonObject p = e.getAsJsonObject();
-                double amount = str(p, "pay_plan").equals("1") ? num(c, "minimum_to_pay") : num(c, "payment_not_generate_interest");
+                // No amount to pay: it is the user's, 0 until a plan is checked or edited.
                 plans.add(o("pay_plan", (int) num(p, "pay_plan"), "sequence", (int) num(p, "sequence"), "plan_name", str(p, "plan_name"),
                         "monthly_payment", num(c, "monthly_payment"), "minimum_payment", num(c, "minimum_to_pay"),
                         "balance_cutting", num(c, "new_balance_cutting"), "new_balance_cutting", num(c, "new_balance_cutting"),
-                        "payment_not_generate_interest", num(c, "payment_not_generate_interest"), "payment_number", 1, "amount", amount));
+                        "payment_not_generate_interest", num(c, "payment_not_generate_interest"), "payment_number", 1));
             }
             return ok(o("payplans", plans, "paymentPlans", plans, "codMen", "0000"));
         });
@@ -395,8 +396,8 @@ final class CheckoutApi {
             c.addProperty("owner", str(u, "id"));
             return ok(o("codMen", "0000", "message", "Tarjeta asociada"));
         });
+        // Express payment: any card by its number, signed in or not, as the status look-up.
         on("POST", CREDIT + "other-cards/get", r -> {
-            auth(r);
             JsonObject c = null;
             for (Map.Entry<String, JsonElement> e : r.obj().entrySet()) {
                 if (c == null && e.getValue().isJsonPrimitive()) c = cardByNumber(e.getValue().getAsString());
@@ -735,9 +736,10 @@ final class CheckoutApi {
         return null;
     }
 
+    /** The user's card by its ending or number (any owner's without a user). */
     static JsonObject creditCard(JsonObject u, String ending, String noInternet) {
         for (JsonObject c : store().creditCards) {
-            if (str(c, "owner").equals(str(u, "id")) && (str(c, "card_ending").equals(ending) || str(c, "card_number").equals(ending))
+            if ((u == null || str(c, "owner").equals(str(u, "id"))) && (str(c, "card_ending").equals(ending) || str(c, "card_number").equals(ending))
                     && (noInternet.isEmpty() || str(c, "no_internet").equals(noInternet))) {
                 return c;
             }

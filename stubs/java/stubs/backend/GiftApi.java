@@ -158,7 +158,16 @@ final class GiftApi {
             }
             return ok(o("data", o("configurations", out)));
         });
-        on("GET", T + "(?:events|event-types|eventos)", r -> ok(o("data", a(o("id", 1, "name", "Eventos", "events", store().seed.get("giftEvents"))))));
+        // The event groups with their events; group 3 is the event the user names ("otro").
+        on("GET", T + "(?:events|event-types|eventos)", r -> {
+            JsonArray groups = new JsonArray();
+            for (JsonElement g : store().seed.getAsJsonArray("giftEventGroups")) {
+                JsonArray events = new JsonArray();
+                for (JsonElement e : store().seed.getAsJsonArray("giftEvents")) if (num(e.getAsJsonObject(), "group") == num(g.getAsJsonObject(), "id")) events.add(e);
+                groups.add(o("id", (int) num(g.getAsJsonObject(), "id"), "name", str(g.getAsJsonObject(), "name"), "events", events));
+            }
+            return ok(o("data", groups));
+        });
         on("GET", T + "(?:guest-ranges|ranges|rangos)", r -> ok(o("data", store().seed.get("guestRanges"))));
 
         // ---- guest carts ----

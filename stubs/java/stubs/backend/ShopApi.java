@@ -150,7 +150,8 @@ final class ShopApi {
             JsonObject p = product(r.q("sku"));
             double price = r.q("price").isEmpty() ? num(p, "sale") : Double.parseDouble(r.q("price"));
             JsonArray plans = new JsonArray();
-            for (int m : new int[]{3, 6, 12}) if (price / m >= 100) plans.add(o("months", m, "price", BackendStub.round2(price / m)));
+            // Months as text, as the monthly payments send them: the app reads the plan as an untyped map, where a number becomes "3.0".
+            for (int m : new int[]{3, 6, 12}) if (price / m >= 100) plans.add(o("months", String.valueOf(m), "price", BackendStub.round2(price / m)));
             JsonArray promos = new JsonArray();
             if (!plans.isEmpty()) {
                 promos.add(o("promotion", o("name", plans.size() * 3 + " meses sin intereses", "payment_method", 4368, "best_plan", plans)));

@@ -13,23 +13,28 @@ import start.WithBackend;
 
 import static org.junit.Assert.assertTrue;
 
-/** Express payment looks a card up by its number, shows that card's summary, and Pagar goes on to pay it. */
+/** Signed out, express payment looks a card up by its number (an unknown one gets its error code), shows that card's summary, and Pagar opens its payment with the statement's plans. */
 @RunWith(AppRunner.class)
 public class CreditoPagoExpressActivityTest extends WithBackend {
 
     @Test
-    public void aCardNumberOpensThatCardsSummary() throws Exception {
-        Activity home = CreditScreens.creditHome();
-        CreditoPagoExpressActivity express = (CreditoPagoExpressActivity) Launcher.tapThrough(home, "Pago express", CreditoPagoExpressActivity.class);
+    public void signedOutACardNumberOpensThatCardsSummaryAndPayment() throws Exception {
+        Activity info = CreditScreens.entry(CreditoUserNoLoginActivity.class);
+        CreditoPagoExpressActivity express = (CreditoPagoExpressActivity) Launcher.tapThrough(info, "Pago express", CreditoPagoExpressActivity.class);
+
+        express.binding.tarjetaEditText.setText("5256780000009999");
+        Launcher.tapThrough(express, "Consultar", CreditoPagoExpressActivity.class);
+        assertTrue(Launcher.dialogTexts().toString(), Launcher.dialogTexts().stream().anyMatch(t -> t.contains("código de error: ERR003")));
+        Launcher.tapInDialog("Enterado");
 
         express.binding.tarjetaEditText.setText("5256780000004321");
         Activity summary = Launcher.tapThrough(express, "Consultar", CreditoPagoExpressResumenActivity.class);
-
         assertTrue(summary.getClass().getName(), summary instanceof CreditoPagoExpressResumenActivity);
         List<String> texts = Launcher.textsWithDialog(summary);
         assertTrue(texts.toString(), texts.contains("** ***** *4321"));
         assertTrue(texts.toString(), texts.contains("María López García"));
         Activity pay = Launcher.tapThrough(summary, "Pagar", CreditoPagarTarjetaActivity.class);
         assertTrue(pay.getClass().getName(), pay instanceof CreditoPagarTarjetaActivity);
+        assertTrue(Launcher.texts(pay).toString(), Launcher.shows(pay, "(2 planes de pago)", 20_000) && Launcher.texts(pay).contains("Terminación 4321"));
     }
 }

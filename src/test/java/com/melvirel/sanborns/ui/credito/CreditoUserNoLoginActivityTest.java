@@ -13,7 +13,7 @@ import start.WithBackend;
 
 import static org.junit.Assert.assertTrue;
 
-/** Signed out, the credit link shows the cards' information, and its rows open the benefits, the application, its status and express payment. */
+/** Signed out, the credit link shows the cards' information, and its rows open the benefits, the application and its status (express payment: CreditoPagoExpressActivityTest). */
 @RunWith(AppRunner.class)
 public class CreditoUserNoLoginActivityTest extends WithBackend {
 
@@ -41,12 +41,5 @@ public class CreditoUserNoLoginActivityTest extends WithBackend {
         Activity info = CreditScreens.entry(CreditoUserNoLoginActivity.class);
         Activity status = Launcher.tapThrough(info, "Consulta el estatus de tu solicitud", CreditoConsultarSolicitudActivity.class);
         assertTrue(status.getClass().getName(), status instanceof CreditoConsultarSolicitudActivity);
-    }
-
-    @Test
-    public void expressPaymentOpensTheCardLookUp() throws Exception {
-        Activity info = CreditScreens.entry(CreditoUserNoLoginActivity.class);
-        Activity express = Launcher.tapThrough(info, "Pago express", CreditoPagoExpressActivity.class);
-        assertTrue(express.getClass().getName(), express instanceof CreditoPagoExpressActivity);
     }
 }

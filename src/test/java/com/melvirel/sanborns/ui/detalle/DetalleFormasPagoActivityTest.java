@@ -63,10 +63,11 @@ public class DetalleFormasPagoActivityTest extends WithBackend {
         assertTrue(Launcher.shows(product, "Tarjetas bancarias", 20_000));
         Launcher.tap(product, "Tarjetas bancarias");
         assertTrue(Launcher.texts(product).toString(), Launcher.idleUntil(() -> Launcher.texts(product).contains("6 meses sin intereses"), 20_000));
+        assertTrue(Launcher.texts(product).toString(), Launcher.texts(product).contains("6 Meses de $166.50*") && !Launcher.texts(product).toString().contains(".0 Meses"));
         Launcher.tap(product, "6 meses sin intereses");
 
         Activity promotions = Launcher.next(product, 20_000);
         List<String> texts = Launcher.texts(promotions);
-        assertTrue(texts.toString(), texts.contains("Promociones Tienda Ejemplo") && texts.contains("6 meses sin intereses"));
+        assertTrue(texts.toString(), texts.contains("Promociones Tienda Ejemplo") && texts.contains("6 meses sin intereses") && texts.contains("3 Meses de $333.00*"));
     }
 }

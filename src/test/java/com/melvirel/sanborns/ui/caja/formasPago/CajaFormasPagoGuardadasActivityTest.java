@@ -38,6 +38,7 @@ public class CajaFormasPagoGuardadasActivityTest extends WithBackend {
         Launcher.tap(months, "1x $899.00MXN");
         Activity confirm = Launcher.nextScreen(months, CajaConfirmarPagoActivity.class);
         assertTrue(Launcher.texts(confirm).toString(), Launcher.shows(confirm, "Bocina portátil", 20_000));
+        assertTrue(Launcher.texts(confirm).toString(), Launcher.showsPart(confirm, "1111", 20_000) && Launcher.texts(confirm).contains("María López"));
 
         Launcher.tap(confirm, "Finalizar compra");
         assertTrue(Launcher.texts(confirm).toString(), Launcher.texts(confirm).contains("Inserta mínimo 3 dígitos"));

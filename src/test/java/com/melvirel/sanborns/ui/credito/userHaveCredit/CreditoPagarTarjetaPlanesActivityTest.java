@@ -13,12 +13,11 @@ import start.AppRunner;
 import start.Launcher;
 import start.WithBackend;
 
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The summary's payment plans are listed; all picked, Pagar goes on to choose the card that pays them. */
+/** The summary's payment plans are listed; the total is what is checked (one, then all), and Pagar goes on to choose the card that pays them. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -30,12 +29,12 @@ public class CreditoPagarTarjetaPlanesActivityTest extends WithBackend {
         Activity plans = Launcher.tapThrough(home, "Planes de pago", CreditoPagarTarjetaPlanesActivity.class);
         assertTrue(plans.getClass().getName(), plans instanceof CreditoPagarTarjetaPlanesActivity);
 
+        assertTrue(Launcher.clickText(plans, "Pago mínimo"));
+        assertTrue(Launcher.texts(plans).toString(), Launcher.shows(plans, "TOTAL A PAGAR: $450.00", 5_000));
         assertTrue(Launcher.clickText(plans, "Seleccionar todos"));
         Launcher.follow(plans, CreditoPagarTarjetaPlanesActivity.class);
         Launcher.picture(plans, "plans");
-        List<String> texts = Launcher.textsWithDialog(plans);
-        assertTrue(texts.toString(), texts.contains("Pago mínimo"));
-        assertTrue(texts.toString(), texts.contains("TOTAL A PAGAR: $900.00"));
+        assertTrue(Launcher.texts(plans).toString(), Launcher.texts(plans).contains("TOTAL A PAGAR: $900.00"));
 
         CreditoElegirTarjetaActivity choose = (CreditoElegirTarjetaActivity) Launcher.tapThrough(plans, "Pagar", CreditoElegirTarjetaActivity.class);
         Launcher.idleUntil(() -> choose.binding.recyclerView.getChildCount() > 0, 20_000);

@@ -29,6 +29,11 @@ public class MellaVioCrearMesaTest extends WithBackend {
 
     /** From the landing's "Crear mi mesa" to the celebrated persons of a wedding, with the plan that sends the gifts to an address. */
     static Activity personsOfAWedding() throws Exception {
+        return persons(null);
+    }
+
+    /** The same for a wedding, or, given its name, for an event that the user types under "Otro". */
+    static Activity persons(String typedEvent) throws Exception {
         Launcher.signIn();
         MellaVioHomeActivity home = GiftScreens.landing();
         Launcher.tap(home, "Crear mi mesa");
@@ -36,7 +41,13 @@ public class MellaVioCrearMesaTest extends WithBackend {
         assertEquals(MellaVioCrear1Activity.class, event.getClass());
         Launcher.showsPart(event, "Boda", 15_000);
         Launcher.picture(event, "gift-create-step1");
-        Launcher.tap(event, "Boda");
+        if (typedEvent == null) {
+            Launcher.tap(event, "Boda");
+        } else {
+            Launcher.tap(event, "Otro");
+            Launcher.type(event, "Nombre del evento", typedEvent);
+            Launcher.tap(event, "Continuar");
+        }
         Activity plan = Launcher.next(event, 15_000);
         Launcher.tap(plan, "Con envío a domicilio");
         Activity persons = Launcher.next(plan, 15_000);
@@ -44,10 +55,10 @@ public class MellaVioCrearMesaTest extends WithBackend {
         return persons;
     }
 
-    /** The six steps: event, plan, celebrated persons, address, date, and guests with the terms; the stand-in then holds the new table. */
+    /** The six steps: an event typed by the user, plan, celebrated persons, address, date, and guests with the terms; the stand-in then holds the new table. */
     @Test
     public void creatingATableThroughItsSixSteps() throws Exception {
-        Activity persons = personsOfAWedding();
+        Activity persons = persons("Graduación");
         MellaVioCrear3Activity step3 = (MellaVioCrear3Activity) persons;
         step3.binding.firstNameLayout.getEditText().setText("Ana");
         step3.binding.lastNameLayout.getEditText().setText("Ruiz");
@@ -82,7 +93,7 @@ public class MellaVioCrearMesaTest extends WithBackend {
         JsonArray tables = tables();
         assertEquals(tables.toString(), 2, tables.size());
         JsonObject created = tables.get(1).getAsJsonObject();
-        assertTrue(created.toString(), created.get("name").getAsString().equals("Te invito a mi Boda - Ana"));
+        assertTrue(created.toString(), created.get("name").getAsString().equals("Te invito a mi Graduación - Ana"));
         assertEquals("2027-03-20", created.get("date").getAsString());
     }
 

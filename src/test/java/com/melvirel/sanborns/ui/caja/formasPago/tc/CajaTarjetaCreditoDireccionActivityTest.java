@@ -3,6 +3,8 @@ package com.melvirel.sanborns.ui.caja.formasPago.tc;
 import android.app.Activity;
 
 import com.melvirel.sanborns.R;
+import com.melvirel.sanborns.ui.caja.CajaConfirmarPagoActivity;
+import com.melvirel.sanborns.ui.caja.CajaThankYouPageActivity;
 import com.melvirel.sanborns.ui.caja.Shopper;
 import org.junit.Before;
 import org.junit.Test;
@@ -14,7 +16,7 @@ import start.WithBackend;
 
 import static org.junit.Assert.assertTrue;
 
-/** A new card's billing address other than the delivery one: added by postal code and neighbourhood, and saved with the card. */
+/** A new card's billing address other than the delivery one: added by postal code and neighbourhood, saved with the card, and the order paid with it. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
 public class CajaTarjetaCreditoDireccionActivityTest extends WithBackend {
@@ -50,5 +52,14 @@ public class CajaTarjetaCreditoDireccionActivityTest extends WithBackend {
             }
             return cards[0].contains("Paseo de la Reforma") && cards[0].contains("4444");
         }, 20_000));
+
+        Activity months = Launcher.nextScreen(address, CajaMensualidadesActivity.class);
+        assertTrue(Launcher.texts(months).toString(), Launcher.shows(months, "1x $899.00MXN", 20_000));
+        Launcher.tap(months, "1x $899.00MXN");
+        Activity confirm = Launcher.nextScreen(months, CajaConfirmarPagoActivity.class);
+        assertTrue(Launcher.texts(confirm).toString(), Launcher.showsPart(confirm, "4444", 20_000));
+        Launcher.type(confirm, R.id.confirm_cvv_edit_text, "123");
+        Launcher.tap(confirm, "Finalizar compra");
+        Shopper.placedOrder(Launcher.nextScreen(confirm, CajaThankYouPageActivity.class));
     }
 }
