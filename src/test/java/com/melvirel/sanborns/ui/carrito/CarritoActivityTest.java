@@ -8,6 +8,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import start.AppRunner;
 import start.Launcher;
 import start.WithBackend;
@@ -15,7 +16,7 @@ import start.WithBackend;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The cart from the home screen's cart icon: its lines, the wish list, the delivery date and address, and the checkout's start. */
+/** The cart from the home screen's cart icon: its lines, the wish list, the delivery date and address (an address or a postal code), and the checkout's start. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
 public class CarritoActivityTest extends WithBackend {
@@ -99,6 +100,31 @@ public class CarritoActivityTest extends WithBackend {
 
         assertTrue(Launcher.texts(cart).toString(), Launcher.shows(cart, "Enviar a Casa, CP 06000, Av. Juárez", 20_000));
         assertTrue("7001".equals(Launcher.prefs().getString("idDireccionPredeterminada")));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void introduceUnCpTakesAPostalCodeAndTheDatesFollowIt() throws Exception {
+        Launcher.prefs().putString("cp", "");
+        Launcher.prefs().putString("direccionPredeterminada", "");
+        Shopper.cartWith("1002", 1);
+        CarritoActivity cart = Shopper.cartFromHome("Bocina portátil");
+        Launcher.picture(cart, "cart-toolbar");
+
+        Launcher.tap(cart, "Envío a: Introduce un CP");
+        assertTrue(Launcher.idleUntil(() -> Launcher.dialogTexts().contains("Usar código postal"), 20_000));
+        Launcher.tapInDialog("Usar código postal");
+        assertTrue(Launcher.idleUntil(() -> Launcher.dialogTexts().contains("Aceptar"), 5_000));
+        Launcher.tapInDialog("Aceptar");
+        assertTrue(Launcher.dialogTexts().toString(), Launcher.dialogTexts().contains("Campo obligatorio"));
+        Launcher.type(Launcher.dialog(), "Código postal", "06000");
+        Launcher.tapInDialog("Aceptar");
+
+        assertTrue(Launcher.texts(cart).toString(), Launcher.idleUntil(() -> Launcher.texts(cart).stream().anyMatch(t -> t.startsWith("Envío a:") && t.contains("06000")), 20_000));
+        String date = new org.json.JSONObject(Launcher.http("GET", "app/v1/cart/" + Launcher.prefs().getString("idCarrito") + "/cp/06000", null, null))
+                .getJSONObject("data").getJSONArray("products").getJSONObject(0).getJSONObject("delivery_date").getString("date_text");
+        assertTrue(Launcher.texts(cart).toString(), Launcher.texts(cart).contains(date));
+        assertTrue(new androidx.lifecycle.ViewModelProvider(cart).get(com.melvirel.sanborns.ui.carrito.viewModels.CarritoViewModel.class).cartPath.endsWith("/cp/06000"));
     }
 
     @Test

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import start.AppRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import start.Launcher;
 import start.WithBackend;
 
@@ -27,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The home screen's jobs: search bar, quick access, bottom bar, feed products and their wish-list hearts, update banner. */
+/** The home screen's jobs: search bar, quick access, bottom bar, feed products and their wish-list hearts, update banner, delivery bar. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
 public class HomeActivityTest extends WithBackend {
@@ -116,6 +117,47 @@ public class HomeActivityTest extends WithBackend {
         assertEquals("market://details?id=" + home.getPackageName(), String.valueOf(store.getData()));
         assertTrue(Launcher.clickText(home, "Cerrar"));
         assertFalse(Launcher.texts(home).contains("Actualizar"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void signedOutTheDeliveryBarTakesAPostalCode() throws Exception {
+        Activity home = Feed.home();
+
+        Launcher.tap(home, "Entregar en:");
+        assertTrue(Launcher.idleUntil(() -> Launcher.dialogTexts().contains("Aceptar"), 5_000));
+        tapInDialog("Aceptar");
+        assertTrue(Launcher.dialogTexts().toString(), Launcher.dialogTexts().contains("Campo obligatorio"));
+        pictureWithDialog(home, "postal-code-sheet");
+        Launcher.type(Launcher.dialog(), "Código postal", "06000");
+        tapInDialog("Aceptar");
+
+        assertTrue(Launcher.texts(home).toString(), Launcher.showsPart(home, "Enviar a CP 06000", 20_000));
+    }
+
+    @Test
+    public void signedInTheDeliveryBarTakesTheSecondAddress() throws Exception {
+        signIn();
+        Activity home = Feed.home();
+
+        Launcher.tap(home, "Entregar en:");
+        assertTrue(Launcher.idleUntil(() -> Launcher.dialogTexts().contains("Oficina"), 20_000));
+        tapInDialog("Oficina");
+
+        assertTrue(Launcher.texts(home).toString(), Launcher.shows(home, "Enviar a Oficina, CP 44100, Av. Vallarta", 20_000));
+    }
+
+    /** Saves the screen with the dialog shown last drawn over it, as the phone shows them (target/pictures/<name>.png). */
+    private static void pictureWithDialog(Activity activity, String name) throws Exception {
+        Launcher.idleUntil(() -> false, 1_000);
+        View screen = activity.getWindow().getDecorView();
+        android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        screen.draw(new android.graphics.Canvas(shot));
+        Launcher.dialog().draw(new android.graphics.Canvas(shot));
+        new java.io.File("target/pictures").mkdirs();
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream("target/pictures/" + name + ".png")) {
+            shot.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
     }
 
     private static String wishList(String token) {
