@@ -84,6 +84,8 @@ class DetalleReviewsActivity : ReviewsBaseActivity() {
 
         producto = intent.getSerializableExtra("producto") as ItemDetail
         title = producto.title
+        requireViewById<TextView>(R.id.title).text = title
+        requireViewById<View>(R.id.icon).setOnClickListener { finish() }
 
         loading = AlertDialog.Builder(this).apply {
             setView(layoutInflater.inflate(R.layout.custom_alert_dialog, null))
