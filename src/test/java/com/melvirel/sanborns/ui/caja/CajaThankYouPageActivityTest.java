@@ -1,6 +1,11 @@
 package com.melvirel.sanborns.ui.caja;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
+import com.melvirel.sanborns.ui.home.HomeActivity;
 
 import com.melvirel.sanborns.ui.miCuenta.pedidos.PedidosDetalleActivity;
 import org.junit.Before;
@@ -12,9 +17,15 @@ import start.AppRunner;
 import start.Launcher;
 import start.WithBackend;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Paying in store: the order is placed, the thank-you page shows its payment code, and "Ver pedido" opens the order. */
+/** Paying in store: the order is placed, the thank-you page shows its payment code, "Ver pedido" opens the order, "Ir al inicio" the rating dialog and home. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -27,7 +38,7 @@ public class CajaThankYouPageActivityTest extends WithBackend {
     }
 
     @Test
-    public void payingInStorePlacesTheOrderThatTheThankYouPageOpens() throws Exception {
+    public void payingInStorePlacesTheOrderThatTheThankYouPageOpensThenGoesHome() throws Exception {
         Activity methods = Shopper.otherMethods("Bocina portátil");
         Launcher.tap(methods, "Pago en Tienda");
         Activity confirm = Launcher.nextScreen(methods, CajaConfirmarPagoActivity.class);
@@ -42,5 +53,31 @@ public class CajaThankYouPageActivityTest extends WithBackend {
         Launcher.tap(thanks, "Ver pedido");
         Activity order = Launcher.nextScreen(thanks, PedidosDetalleActivity.class);
         assertTrue(Launcher.texts(order).toString(), Launcher.shows(order, "Pedido No. " + number, 20_000));
+
+        // "Ir al inicio" asks for a rating: close goes home; rate opens the store's page and leaves the dialog; not now goes home.
+        Launcher.tap(thanks, "Ir al inicio");
+        assertEquals(List.of("Cerrar", "¿Te gustó tu compra?", "Califica nuestra app", "Calificar", "Ahora no"), Launcher.dialogTexts());
+        picture(Launcher.dialog(), "rating-dialog");
+        Launcher.tapInDialog("Cerrar");
+        assertNull(Launcher.dialog());
+        assertEquals(HomeActivity.class.getName(), Launcher.started(thanks, 5_000).getComponent().getClassName());
+
+        Launcher.tap(thanks, "Ir al inicio");
+        Launcher.tapInDialog("Calificar");
+        assertEquals("market://details?id=" + thanks.getPackageName(), Launcher.started(thanks, 5_000).getDataString());
+        Launcher.tapInDialog("Ahora no");
+        assertNull(Launcher.dialog());
+        Activity home = Launcher.nextScreen(thanks, HomeActivity.class);
+        assertTrue(Launcher.texts(home).toString(), Launcher.shows(home, "Electrónica", 20_000));
+    }
+
+    /** Draws the dialog's window, once the host has laid it out, into target/pictures/<name>.png. */
+    static void picture(View window, String name) throws Exception {
+        Launcher.idleUntil(() -> false, 500);
+        Bitmap bitmap = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        window.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(new File("target/pictures", name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
     }
 }
