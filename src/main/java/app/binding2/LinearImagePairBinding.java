@@ -28,8 +28,8 @@ public final class LinearImagePairBinding {
     this.title = title;
         this.root = rootView;
         this.titleText = title;
-        this.goIcon = imageOne;
-        this.deleteIcon = imageTwo;
+        this.goIcon = imageTwo;
+        this.deleteIcon = imageOne;
   }
 
     public LinearLayout getRoot() {

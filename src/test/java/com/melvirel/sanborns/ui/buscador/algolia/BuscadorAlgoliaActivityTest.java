@@ -3,6 +3,8 @@ package com.melvirel.sanborns.ui.buscador.algolia;
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 
+import com.melvirel.sanborns.R;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
@@ -61,7 +63,7 @@ public class BuscadorAlgoliaActivityTest extends WithBackend {
     }
 
     @Test
-    public void aSearchedWordShowsInTheHistoryUntilItIsCleared() throws Exception {
+    public void aSearchedWordShowsInTheHistoryWhoseIconsWorkUntilItIsCleared() throws Exception {
         BuscadorAlgoliaActivity first = searchBox();
         assertFalse(Launcher.texts(first).toString(), Launcher.texts(first).contains("Borrar historial"));
         type(first, "pantalla");
@@ -74,6 +76,14 @@ public class BuscadorAlgoliaActivityTest extends WithBackend {
         List<String> texts = Launcher.texts(screen);
         assertTrue(texts.toString(), texts.containsAll(List.of("Búsquedas recientes", "Borrar historial", "Pantalla 32 pulgadas")));
         Launcher.picture(screen, new File("target/pictures/search-box-history.png"));
+
+        // The row's arrow puts the word in the box and keeps the row; its delete icon removes it.
+        screen.binding.historyList.getChildAt(0).findViewById(R.id.word_action_icon).performClick();
+        assertEquals("Pantalla 32 pulgadas", screen.binding.searchEditText.getText().toString());
+        type(screen, "");
+        assertTrue(Launcher.idleUntil(() -> Launcher.texts(screen.binding.historyList).contains("Pantalla 32 pulgadas"), 5_000));
+        screen.binding.historyList.getChildAt(0).findViewById(R.id.history_delete_icon).performClick();
+        assertTrue(Launcher.idleUntil(() -> Launcher.texts(screen.binding.historyList).isEmpty(), 5_000));
 
         assertTrue(Launcher.clickText(screen, "Borrar historial"));
 

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 
 import app.megamenu.ActionListAdapter;
+import com.melvirel.sanborns.R;
 import app.model.SearchModel;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +32,7 @@ public class BuscadorActivityTest extends WithBackend {
     }
 
     @Test
-    public void typingShowsTheEnginesSuggestions() throws Exception {
+    public void typingShowsTheEnginesSuggestionsWhoseArrowAndWordWork() throws Exception {
         BuscadorActivity screen = open();
 
         screen.binding.searchInput.setText("panta");
@@ -40,6 +41,15 @@ public class BuscadorActivityTest extends WithBackend {
         List<String> words = new ArrayList<>();
         for (SearchModel row : ((ActionListAdapter) screen.binding.suggestionsList.getAdapter()).items) words.add(row.getTitle());
         assertEquals(List.of("pantalla", "pantalón"), words);
+
+        // Each row shows its word; the arrow puts the word in the box, the word opens its results.
+        assertTrue(Launcher.texts(screen).toString(), Launcher.shows(screen, "pantalón", 5_000));
+        screen.binding.suggestionsList.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.word_action_icon).performClick();
+        assertEquals("pantalón", screen.binding.searchInput.getText().toString());
+        Launcher.tapLast(screen, "pantalón");
+        Intent next = Launcher.started(screen, 5_000);
+        assertEquals(BuscadorResultadosAnteaterActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("pantalón", next.getStringExtra("word"));
     }
 
     @Test
