@@ -414,7 +414,8 @@ final class Store {
 
     String deliveryText(JsonObject p, String cp) {
         int days = bool(p, "sx") ? 1 : bool(p, "ff") ? 3 : 6;
-        if (cp != null && !cp.isEmpty() && !zones().has(cp)) days += 2;
+        // Without a postal code, or outside the zones, the estimate is the longer one.
+        if (cp == null || cp.isEmpty() || !zones().has(cp)) days += 2;
         LocalDate d = LocalDate.now().plusDays(days);
         return "Llega el " + d.getDayOfMonth() + "/" + d.getMonthValue();
     }

@@ -110,6 +110,7 @@ public class CarritoActivityTest extends WithBackend {
         Shopper.cartWith("1002", 1);
         CarritoActivity cart = Shopper.cartFromHome("Bocina portátil");
         Launcher.picture(cart, "cart-toolbar");
+        String before = Launcher.texts(cart).stream().filter(t -> t.startsWith("Llega el")).findFirst().orElse(null);
 
         Launcher.tap(cart, "Envío a: Introduce un CP");
         assertTrue(Launcher.idleUntil(() -> Launcher.dialogTexts().contains("Usar código postal"), 20_000));
@@ -123,8 +124,7 @@ public class CarritoActivityTest extends WithBackend {
         assertTrue(Launcher.texts(cart).toString(), Launcher.idleUntil(() -> Launcher.texts(cart).stream().anyMatch(t -> t.startsWith("Envío a:") && t.contains("06000")), 20_000));
         String date = new org.json.JSONObject(Launcher.http("GET", "app/v1/cart/" + Launcher.prefs().getString("idCarrito") + "/cp/06000", null, null))
                 .getJSONObject("data").getJSONArray("products").getJSONObject(0).getJSONObject("delivery_date").getString("date_text");
-        assertTrue(Launcher.texts(cart).toString(), Launcher.texts(cart).contains(date));
-        assertTrue(new androidx.lifecycle.ViewModelProvider(cart).get(com.melvirel.sanborns.ui.carrito.viewModels.CarritoViewModel.class).cartPath.endsWith("/cp/06000"));
+        assertTrue(Launcher.texts(cart).toString(), Launcher.texts(cart).contains(date) && !date.equals(before));
     }
 
     @Test
