@@ -49,5 +49,6 @@ public class CajaTarjetaCreditoAddActivityTest extends WithBackend {
             }
             return cards[0].contains("\"terminacion\":\"4444\"");
         }, 20_000));
+        Launcher.nextScreen(billing, CajaMensualidadesActivity.class);
     }
 }
