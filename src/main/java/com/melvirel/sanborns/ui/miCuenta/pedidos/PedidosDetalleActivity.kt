@@ -161,7 +161,7 @@ class PedidosDetalleActivity :
                 subTotal = jsonObj1.getString("sub_total"),
                 shipment = jsonObj1.getString("shipping"),
                 total = jsonObj1.getString("total"),
-                prodArraySize = productArray.length(),
+                prodArraySize = (0 until productArray.length()).sumOf { productArray.getJSONObject(it).getString("quantity").toInt() },
                 viewType = 5,
             )
         // Rows are appended in screen order: summary (5), header (6), one row per product (3),

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** My orders from the account menu's row: the list, its filter, its second page, an order's detail, and the token refresh first. */
+/** My orders from the account menu's row: the list, its filter, its second page, a two-piece order's detail, and the token refresh first. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -72,11 +72,13 @@ public class PedidosActivityTest extends WithBackend {
     public void anOrdersNumberOpensItsDetail() throws Exception {
         signIn();
         Activity list = orders();
-        assertTrue(Launcher.clickText(list, "900111"));
+        assertTrue(Launcher.clickText(list, "900110"));
         Activity detail = Launcher.next(list, 5_000);
         assertTrue(String.valueOf(detail), detail instanceof PedidosDetalleActivity);
-        assertTrue(Launcher.texts(detail).toString(), showsPart(detail, "Pedido No. 900111", 20_000));
-        assertTrue(Launcher.texts(detail).toString(), showsPart(detail, "$1,299.00 (1 artículo)", 20_000));
+        assertTrue(Launcher.texts(detail).toString(), showsPart(detail, "Pedido No. 900110", 20_000));
+        assertTrue(Launcher.texts(detail).toString(), showsPart(detail, "$1,398.00 (2 artículos)", 20_000));
+        assertTrue(Launcher.texts(detail).toString(), Launcher.texts(detail).containsAll(java.util.List.of("Cantidad: 2", "Subtotal", "Envío", "María López García")));
+        Launcher.picture(detail, new File("target/pictures/order-detail.png"));
     }
 
     @Test
