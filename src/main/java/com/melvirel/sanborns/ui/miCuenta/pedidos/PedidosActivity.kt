@@ -116,8 +116,11 @@ class PedidosActivity : app.pedidos.injection.HiltPedidosActivityBase(), com.goo
 
                 //check for scroll down
                 if (dy > 0) {
-                if (!isLoading) {
+                if (!isLoading && viewModel.tab < viewModel.page) {
                     if (visibleItemCount + pastVisibleItems >= totalItemCount) {
+                        // As PedidosScrollListener: one request at a time, none past the last page.
+                        viewModel.tab++
+                        isLoading = true
                         // Increment before the request so the view model receives the new page
                         // number, starting at "1" after a reset to 0.
                         currentPage += 1

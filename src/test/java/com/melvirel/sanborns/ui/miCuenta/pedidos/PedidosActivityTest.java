@@ -1,6 +1,9 @@
 package com.melvirel.sanborns.ui.miCuenta.pedidos;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvirel.sanborns.R;
@@ -56,16 +59,34 @@ public class PedidosActivityTest extends WithBackend {
     }
 
     @Test
-    public void scrollingToTheEndLoadsTheSecondPage() throws Exception {
+    public void scrollingToTheEndLoadsTheSecondPageAndKeepsAllTwelve() throws Exception {
         signIn();
         Activity list = orders();
         RecyclerView recycler = list.findViewById(R.id.orders_list);
-        assertFalse(Launcher.texts(list).contains("900101"));
-        boolean reached = Launcher.idleUntil(() -> {
-            recycler.scrollBy(0, 2_000);
-            return Launcher.texts(list).contains("900101");
-        }, 20_000);
-        assertTrue(Launcher.texts(list).toString(), reached);
+        java.util.Set<String> seen = new java.util.TreeSet<>();
+        for (int swipe = 0; swipe < 40 && !seen.contains("900101"); swipe++) {
+            Launcher.texts(list).stream().filter(t -> t.matches("9001\\d\\d")).forEach(seen::add);
+            swipeUp(recycler);
+        }
+        for (int swipe = 0; swipe < 3; swipe++) swipeUp(recycler);
+        assertEquals(seen.toString(), 12, seen.size());
+        assertTrue(Launcher.texts(list).toString(), recycler.isShown() && Launcher.texts(list).contains("900101"));
+
+        assertTrue(Launcher.clickText(list, "Filtrar"));
+        pickInDialog("Últimos 30 días");
+        for (int swipe = 0; swipe < 6; swipe++) swipeUp(recycler);
+        assertTrue(Launcher.texts(list).toString(), recycler.isShown() && Launcher.texts(list).contains("900109"));
+    }
+
+    /** Drags the list up by most of its height with a finger that stops before it lifts (no fling), then waits a second for what the drag asks. */
+    private static void swipeUp(View view) throws InterruptedException {
+        float x = view.getWidth() / 2f, from = view.getHeight() * 0.8f, to = view.getHeight() * 0.2f;
+        long start = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 10; i++) view.dispatchTouchEvent(MotionEvent.obtain(start, start + i * 20, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10f, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(start, start + 400, MotionEvent.ACTION_MOVE, x, to, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(start, start + 400, MotionEvent.ACTION_UP, x, to, 0));
+        Launcher.idleUntil(() -> false, 1_000);
     }
 
     @Test
