@@ -353,8 +353,10 @@ final class CheckoutApi {
                 JsonObject m = e.getAsJsonObject();
                 if (!r.q("Periodo").isEmpty() && !str(m, "period").equals(r.q("Periodo"))) continue;
                 JsonObject v = m.deepCopy();
-                v.addProperty("transaction_description", str(m, "descripcion"));
                 boolean abono = str(m, "estatus").equals("abono");
+                // "descripcion" is the kind that heads the segment's rows, "transaction_description" the movement's own.
+                v.addProperty("descripcion", abono ? "Abonos" : "Cargos");
+                v.addProperty("transaction_description", str(m, "descripcion"));
                 (abono ? abonos : cargos).add(v);
                 if (abono) sumAbono += num(m, "importe");
                 else sumCargo += num(m, "importe");

@@ -664,7 +664,7 @@ final class ShopApi {
             out.add(o("id", str(p, "id"), "name", str(p, "title"), "status", str(order, "status"), "images", a(o("url", img)),
                     "quantity", (int) num(line, "quantity"), "price", num(line, "price"), "total", num(line, "price") * num(line, "quantity"),
                     "url", store().base + "p/" + str(p, "id"), "description", str(p, "title"),
-                    "tracking", o("code", "GUIA" + str(order, "number"), "company_id", "1", "company_name", "Paquetería Ejemplo",
+                    "tracking", o("code", "GUIA" + str(order, "number"), "company_id", "1", "company_name", "Envíos Ejemplo",
                             "tracking_link", store().base + "tracking/" + str(order, "number")),
                     "delivery_date", o("delivery_date", delivery.toString(), "estimated_delivery_date", delivery.toString(),
                             "estimated_delivery_date_info", "Entrega estimada", "is_returnable", true)));

@@ -38,7 +38,7 @@ public class CreditoMovimientosActivityTest extends WithBackend {
         Launcher.follow(screen, CreditoMovimientosActivity.class);
         texts = Launcher.textsWithDialog(screen);
         assertTrue(texts.toString(), texts.contains("Compra Tienda Centro"));
-        assertTrue(texts.toString(), texts.contains("Pago recibido"));
+        assertTrue(texts.toString(), texts.contains("Pago recibido") && texts.contains("Cargos") && texts.contains("Abonos"));
         assertFalse(texts.toString(), texts.contains("Compra en línea"));
         Launcher.picture(screen, "credit-movements-2");
     }
