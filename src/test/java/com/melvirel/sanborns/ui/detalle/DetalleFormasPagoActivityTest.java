@@ -5,6 +5,8 @@ import android.app.Activity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import start.AppRunner;
 
 import java.util.List;
@@ -16,6 +18,8 @@ import static org.junit.Assert.assertTrue;
 
 /** The pages of the product's payment ways, specifications and promotions, opened from the product's rows. */
 @RunWith(AppRunner.class)
+@Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DetalleFormasPagoActivityTest extends WithBackend {
 
     @Before
@@ -39,6 +43,7 @@ public class DetalleFormasPagoActivityTest extends WithBackend {
 
         List<String> texts = Launcher.texts(ways);
         assertTrue(texts.toString(), texts.contains("Formas de pago") && texts.contains("PayPal") && texts.contains("Pago en tienda"));
+        Launcher.picture(ways, "payment-ways");
     }
 
     @Test

@@ -78,6 +78,7 @@ public class DetalleProductoActivityTest extends WithBackend {
         List<String> texts = Launcher.texts(screen);
         assertTrue(texts.toString(), texts.contains("$999.00 MXN") && texts.contains("$1,299.00 MXN") && texts.contains("-23%"));
         assertTrue(texts.toString(), texts.contains("Últimas 14 piezas") && !texts.contains("Color:") && !texts.contains("Talla"));
+        assertTrue(texts.toString(), texts.containsAll(List.of("Formas de pago", "Tarjetas de crédito", "Tarjetas de débito", "Pago en tienda", "PayPal")));
         Launcher.tap(screen, "Agregar a la bolsa");
 
         assertEquals(DetalleAgregarACarritoActivity.class, Launcher.next(screen, 20_000).getClass());

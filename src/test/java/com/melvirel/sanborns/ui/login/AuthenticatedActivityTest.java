@@ -35,6 +35,7 @@ public class AuthenticatedActivityTest extends WithBackend {
         WebView web = screen.binding.webView;
         ShadowWebView shadowWeb = shadowOf(web);
         String page = shadowWeb.getLastLoadedUrl();
+        assertEquals(android.view.View.GONE, screen.binding.animationView.getVisibility()); // until the page hands back its code
         assertTrue(page, page.startsWith(BackendStub.baseUrl() + "auth/realms/"));
         assertTrue(shadowWeb.getLastAdditionalHttpHeaders().get("User-Agent").startsWith("Example Shop App/v2.0"));
 

@@ -3,8 +3,11 @@ package com.melvirel.sanborns.ui.miCuenta.direcciones;
 import android.app.Activity;
 
 import com.melvirel.sanborns.R;
+import com.melvirel.sanborns.ui.caja.CajaThankYouPageActivityTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import start.AppRunner;
 import start.Launcher;
 import start.WithBackend;
@@ -13,8 +16,10 @@ import static start.Launcher.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A new address from the list's add row: a second postal code fills the form again, an empty required field stops the save. */
+/** A new address from the list's add row: a second postal code fills the form again, a colonia typed in its dialog, an empty required field stops the save. */
 @RunWith(AppRunner.class)
+@Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CrearDireccionActivityTest extends WithBackend {
 
     @Test
@@ -35,6 +40,14 @@ public class CrearDireccionActivityTest extends WithBackend {
 
         form.binding.colonia.performClick();
         pickInDialog("Centro");
+        form.binding.colonia.performClick();
+        pickInDialog("Agregar colonia");
+        tapInDialog("Aplicar");
+        assertTrue(dialogTexts().toString(), dialogTexts().containsAll(java.util.List.of("Campo obligatorio", "Cancelar", "Aplicar")));
+        CajaThankYouPageActivityTest.picture(dialog(), "colonia-dialog");
+        type(dialog(), "Introduce tu colonia", "Del Valle");
+        tapInDialog("Aplicar");
+        assertEquals("Del Valle", form.binding.colonia.getText().toString());
         assertTrue(Launcher.clickText(form, "Agregar dirección")); // the exterior number is empty
         assertEquals("Campo obligatorio", String.valueOf(form.binding.numeroExteriorLayout.getError()));
         assertTrue(!form.isFinishing());
@@ -43,6 +56,6 @@ public class CrearDireccionActivityTest extends WithBackend {
         assertTrue(Launcher.clickText(form, "Agregar dirección"));
         assertTrue("the form did not close: " + Launcher.texts(form), Launcher.idleUntil(form::isFinishing, 20_000));
         String stored = http("GET", "app/v1/address", prefs().getString("access_token"), null);
-        assertTrue(stored, stored.contains("Bodega") && stored.contains("64000"));
+        assertTrue(stored, stored.contains("Bodega") && stored.contains("64000") && stored.contains("Del Valle"));
     }
 }

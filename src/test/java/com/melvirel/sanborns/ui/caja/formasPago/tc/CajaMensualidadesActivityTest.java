@@ -34,6 +34,7 @@ public class CajaMensualidadesActivityTest extends WithBackend {
         Activity months = Launcher.nextScreen(saved, CajaMensualidadesActivity.class);
         assertTrue(Launcher.texts(months).toString(), Launcher.shows(months, "3x $299.67MXN", 20_000));
 
+        assertTrue(Launcher.find(months.getWindow().getDecorView(), "3x $299.67MXN").getHeight() >= 40 * months.getResources().getDisplayMetrics().density);
         Launcher.tap(months, "3x $299.67MXN");
 
         Activity confirm = Launcher.nextScreen(months, CajaConfirmarPagoActivity.class);
