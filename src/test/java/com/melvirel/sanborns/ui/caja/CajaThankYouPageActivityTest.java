@@ -72,10 +72,11 @@ public class CajaThankYouPageActivityTest extends WithBackend {
     }
 
     /** Draws the dialog's window, once the host has laid it out, into target/pictures/<name>.png. */
-    static void picture(View window, String name) throws Exception {
+    public static void picture(View window, String name) throws Exception {
         Launcher.idleUntil(() -> false, 500);
         Bitmap bitmap = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
         window.draw(new Canvas(bitmap));
+        new File("target/pictures").mkdirs();
         try (FileOutputStream out = new FileOutputStream(new File("target/pictures", name + ".png"))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }

@@ -3,6 +3,7 @@ package com.melvirel.sanborns.ui.buscador.algolia;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvirel.sanborns.R;
+import com.melvirel.sanborns.ui.departments.DepartmentsActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
@@ -94,5 +95,8 @@ public class BuscadorResultadosAlgoliaActivityTest extends WithBackend {
 
         assertTrue(Launcher.texts(screen).toString(), Launcher.idleUntil(
                 () -> Launcher.texts(screen).contains("No encontramos resultados para \"zzxyq\""), 15_000));
+        Launcher.picture(screen, "algolia-no-results");
+        Launcher.tap(screen, "Ver departamentos");
+        assertEquals(DepartmentsActivity.class, Launcher.next(screen, 5_000).getClass());
     }
 }

@@ -5,20 +5,24 @@ import android.app.Activity;
 import com.melvirel.sanborns.R;
 import com.melvirel.sanborns.ui.caja.CajaConfirmarPagoActivity;
 import com.melvirel.sanborns.ui.caja.CajaThankYouPageActivity;
+import com.melvirel.sanborns.ui.caja.CajaThankYouPageActivityTest;
 import com.melvirel.sanborns.ui.caja.Shopper;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import start.AppRunner;
 import start.Launcher;
 import start.WithBackend;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** A new card's billing address other than the delivery one: added by postal code and neighbourhood, saved with the card, and the order paid with it. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CajaTarjetaCreditoDireccionActivityTest extends WithBackend {
 
     @Before
@@ -38,6 +42,8 @@ public class CajaTarjetaCreditoDireccionActivityTest extends WithBackend {
         Launcher.type(address, R.id.billing_address_postal_code_input, "06000");
         assertTrue(Launcher.texts(address).toString(), Launcher.shows(address, "Ciudad de México", 20_000));
         Launcher.tap(address, "Elegir colonia");
+        assertEquals("Selecciona tu colonia", Launcher.dialogTexts().get(0)); // the list's title, over its rows
+        CajaThankYouPageActivityTest.picture(Launcher.dialog(), "colonia-list");
         Launcher.pickInDialog(0);
         Launcher.type(address, R.id.billing_address_street_input, "Paseo de la Reforma");
         Launcher.type(address, R.id.billing_address_exterior_number_input, "100");
