@@ -46,7 +46,7 @@ var productoSeleccionado: ItemProduct
 fun bindProduct(json: JSONObject) {
 // The JSON must carry idProducto, view and model; getString throws if idProducto is missing.
 vm.idSeleccion = json.getString("idProducto")
-val binding = json.get("view") as WidgetMellaVioCarouselGridBinding
+val binding = json.get("view")
 vm.viewCodeMessage = binding
 
 productoSeleccionado = json.get("model") as ItemProduct

@@ -35,7 +35,7 @@ public class MellaVioAgregarRegaloActivityTest extends WithBackend {
         return add;
     }
 
-    /** A category's products, and one of them added: the stand-in's table holds the new gift. */
+    /** A category's products, and one of them added: the stand-in's table holds the new gift; its "Cambiar cantidad", "Más de 7 unidades", a typed quantity kept. */
     @Test
     public void addingAProductOfACategory() throws Exception {
         Activity add = addGifts();
@@ -46,6 +46,13 @@ public class MellaVioAgregarRegaloActivityTest extends WithBackend {
         Launcher.idleUntil(() -> gift("2002") != null, 15_000);
         assertNotNull(gift("2002"));
         assertEquals(1, gift("2002").get("quantity").getAsInt());
+        Launcher.idleUntil(() -> java.util.Collections.frequency(Launcher.texts(add), "Cambiar cantidad") == 3, 15_000);
+        Launcher.tapInCard(add, "Juego de sartenes", "Cambiar cantidad");
+        Launcher.pickInDialog("Más de 7 unidades");
+        Launcher.type(Launcher.dialog(), "Cantidad", "10");
+        Launcher.tapInDialog("Aceptar");
+        Launcher.idleUntil(() -> gift("2002").get("quantity").getAsInt() == 10, 15_000);
+        assertEquals(10, gift("2002").get("quantity").getAsInt());
     }
 
     /** A scanned barcode (the scanner's answer for the product's EAN) opens that product's detail. */
