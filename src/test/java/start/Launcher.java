@@ -459,8 +459,16 @@ public final class Launcher {
 
     /** Draws the screen into a PNG file, once what it was doing has had a second to settle (pictures that load, animations); the file. */
     public static File picture(Activity activity, File file) throws IOException, InterruptedException {
+        return picture(activity.getWindow().getDecorView(), file);
+    }
+
+    /** The same for a window of its own: a dialog's (dialog()), in target/pictures/<name>.png. */
+    public static File picture(View root, String name) throws IOException, InterruptedException {
+        return picture(root, new File("target/pictures/" + name + ".png"));
+    }
+
+    private static File picture(View root, File file) throws IOException, InterruptedException {
         idleUntil(() -> false, 1_000);
-        View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         file.getParentFile().mkdirs();

@@ -1,9 +1,6 @@
 package com.melvirel.sanborns.ui.caja;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.view.View;
 
 import com.melvirel.sanborns.ui.home.HomeActivity;
 
@@ -17,8 +14,6 @@ import start.AppRunner;
 import start.Launcher;
 import start.WithBackend;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -57,7 +52,7 @@ public class CajaThankYouPageActivityTest extends WithBackend {
         // "Ir al inicio" asks for a rating: close goes home; rate opens the store's page and leaves the dialog; not now goes home.
         Launcher.tap(thanks, "Ir al inicio");
         assertEquals(List.of("Cerrar", "¿Te gustó tu compra?", "Califica nuestra app", "Calificar", "Ahora no"), Launcher.dialogTexts());
-        picture(Launcher.dialog(), "rating-dialog");
+        Launcher.picture(Launcher.dialog(), "rating-dialog");
         Launcher.tapInDialog("Cerrar");
         assertNull(Launcher.dialog());
         assertEquals(HomeActivity.class.getName(), Launcher.started(thanks, 5_000).getComponent().getClassName());
@@ -69,16 +64,5 @@ public class CajaThankYouPageActivityTest extends WithBackend {
         assertNull(Launcher.dialog());
         Activity home = Launcher.nextScreen(thanks, HomeActivity.class);
         assertTrue(Launcher.texts(home).toString(), Launcher.shows(home, "Electrónica", 20_000));
-    }
-
-    /** Draws the dialog's window, once the host has laid it out, into target/pictures/<name>.png. */
-    public static void picture(View window, String name) throws Exception {
-        Launcher.idleUntil(() -> false, 500);
-        Bitmap bitmap = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
-        window.draw(new Canvas(bitmap));
-        new File("target/pictures").mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File("target/pictures", name + ".png"))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
     }
 }

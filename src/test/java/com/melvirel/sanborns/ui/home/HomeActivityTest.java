@@ -128,7 +128,7 @@ public class HomeActivityTest extends WithBackend {
         assertTrue(Launcher.idleUntil(() -> Launcher.dialogTexts().contains("Aceptar"), 5_000));
         tapInDialog("Aceptar");
         assertTrue(Launcher.dialogTexts().toString(), Launcher.dialogTexts().contains("Campo obligatorio"));
-        pictureWithDialog(home, "postal-code-sheet");
+        Launcher.picture(Launcher.dialog(), "postal-code-sheet");
         Launcher.type(Launcher.dialog(), "Código postal", "06000");
         tapInDialog("Aceptar");
 
@@ -145,19 +145,6 @@ public class HomeActivityTest extends WithBackend {
         tapInDialog("Oficina");
 
         assertTrue(Launcher.texts(home).toString(), Launcher.shows(home, "Enviar a Oficina, CP 44100, Av. Vallarta", 20_000));
-    }
-
-    /** Saves the screen with the dialog shown last drawn over it, as the phone shows them (target/pictures/<name>.png). */
-    private static void pictureWithDialog(Activity activity, String name) throws Exception {
-        Launcher.idleUntil(() -> false, 1_000);
-        View screen = activity.getWindow().getDecorView();
-        android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-        screen.draw(new android.graphics.Canvas(shot));
-        Launcher.dialog().draw(new android.graphics.Canvas(shot));
-        new java.io.File("target/pictures").mkdirs();
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream("target/pictures/" + name + ".png")) {
-            shot.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
     }
 
     private static String wishList(String token) {

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.widget.Switch;
 
 import com.melvirel.sanborns.R;
-import com.melvirel.sanborns.ui.caja.CajaThankYouPageActivityTest;
 import com.melvirel.sanborns.ui.credito.CreditScreens;
 import com.melvirel.sanborns.ui.miCuenta.WebActivity;
 import org.junit.Test;
@@ -40,7 +39,7 @@ public class UserHaveCreditActivityTest extends WithBackend {
         card.performClick();
         assertEquals("Apagar tarjeta", Launcher.dialogTexts().get(0));
         assertEquals(List.of("Cancelar", "Si, apagarla"), Launcher.dialogTexts().subList(2, 4));
-        CajaThankYouPageActivityTest.picture(Launcher.dialog(), "message-dialog");
+        Launcher.picture(Launcher.dialog(), "message-dialog");
         Launcher.tapInDialog("Si, apagarla");
         Launcher.follow(home, UserHaveCreditActivity.class);
         assertFalse(card.isChecked());
@@ -64,7 +63,7 @@ public class UserHaveCreditActivityTest extends WithBackend {
         Activity home = CreditScreens.creditHome();
         assertTrue(home.findViewById(R.id.second_image).performClick());
         assertEquals(List.of("Directorio de agencias de cobranza", "Chat en línea", "WhatsApp"), Launcher.dialogTexts());
-        CajaThankYouPageActivityTest.picture(Launcher.dialog(), "credit-options-menu");
+        Launcher.picture(Launcher.dialog(), "credit-options-menu");
         Launcher.tapInDialog("Chat en línea");
         assertTrue(Launcher.next(home, 5_000) instanceof WebActivity);
     }

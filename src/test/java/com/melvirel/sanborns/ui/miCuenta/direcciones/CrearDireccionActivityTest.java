@@ -3,7 +3,6 @@ package com.melvirel.sanborns.ui.miCuenta.direcciones;
 import android.app.Activity;
 
 import com.melvirel.sanborns.R;
-import com.melvirel.sanborns.ui.caja.CajaThankYouPageActivityTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
@@ -44,7 +43,7 @@ public class CrearDireccionActivityTest extends WithBackend {
         pickInDialog("Agregar colonia");
         tapInDialog("Aplicar");
         assertTrue(dialogTexts().toString(), dialogTexts().containsAll(java.util.List.of("Campo obligatorio", "Cancelar", "Aplicar")));
-        CajaThankYouPageActivityTest.picture(dialog(), "colonia-dialog");
+        Launcher.picture(dialog(), "colonia-dialog");
         type(dialog(), "Introduce tu colonia", "Del Valle");
         tapInDialog("Aplicar");
         assertEquals("Del Valle", form.binding.colonia.getText().toString());

@@ -5,7 +5,6 @@ import android.app.Activity;
 import com.melvirel.sanborns.R;
 import com.melvirel.sanborns.ui.caja.CajaConfirmarPagoActivity;
 import com.melvirel.sanborns.ui.caja.CajaThankYouPageActivity;
-import com.melvirel.sanborns.ui.caja.CajaThankYouPageActivityTest;
 import com.melvirel.sanborns.ui.caja.Shopper;
 import org.junit.Before;
 import org.junit.Test;
@@ -43,7 +42,7 @@ public class CajaTarjetaCreditoDireccionActivityTest extends WithBackend {
         assertTrue(Launcher.texts(address).toString(), Launcher.shows(address, "Ciudad de México", 20_000));
         Launcher.tap(address, "Elegir colonia");
         assertEquals("Selecciona tu colonia", Launcher.dialogTexts().get(0)); // the list's title, over its rows
-        CajaThankYouPageActivityTest.picture(Launcher.dialog(), "colonia-list");
+        Launcher.picture(Launcher.dialog(), "colonia-list");
         Launcher.pickInDialog(0);
         Launcher.type(address, R.id.billing_address_street_input, "Paseo de la Reforma");
         Launcher.type(address, R.id.billing_address_exterior_number_input, "100");
