@@ -10,7 +10,7 @@ import kotlinx.serialization.json.JsonPrimitive;
  */
 public final class B_2 extends x_2 {
     public String s;
-    public boolean t;
+    public boolean t = true;
 
     @Override
     public final void T(String key, JsonElement element) {
