@@ -69,6 +69,7 @@ class CarritoAdapter(
         holder.delivery.text = line.deliveryText
         holder.delivery.visibility = if (line.isDigital) View.GONE else View.VISIBLE
         if (line.imageUrl.isNotEmpty()) Glide.with(context).load(line.imageUrl).into(holder.image)
+        else { Glide.with(context).clear(holder.image); holder.image.setImageDrawable(null) }
         holder.heart.tag = "noFavorito"
         holder.heart.setImageResource(R.drawable.favorite_new_empty_)
 
