@@ -1,5 +1,6 @@
 package app.adapters;
 
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -143,7 +144,15 @@ public final class CreditCardAdapter extends RecyclerView.Adapter {
                                           // The code watcher enables the pay button once the code
                                           // length fits the brand.
                                           CardNumberWatcher numberWatcher = new CardNumberWatcher(binding, card);
+                                          Object oldWatcher = et.getTag();
+                                          if(oldWatcher instanceof TextWatcher) {
+                                             et.removeTextChangedListener((TextWatcher)oldWatcher);
+                                          }
                                           et.addTextChangedListener(numberWatcher);
+                                          et.setTag(numberWatcher);
+                                          et.setText("");
+                                          rb.setChecked(false);
+                                          panel.setVisibility(View.GONE);
                                           CardPayListener payListener = new CardPayListener(this, binding, card);
                                           btn.setOnClickListener(payListener);
                                           // The edit and delete listeners capture the card as
