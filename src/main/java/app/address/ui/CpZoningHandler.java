@@ -67,9 +67,9 @@ public final class CpZoningHandler extends Lambda implements Function1 {
                     String zipCode = this.actionBar.zipCode;
                     Object[] objArr = new Object[2];
                     objArr[0] = zipCode;
-                    // The zone shown is chosen between zonaAlt and zonaNombre by Intrinsics.areEqual. For zip
+                    // The zone shown is zonaNombre, or zonaAlt when zonaNombre is null or empty. For zip
                     // 06600 and zone Centro the label reads "Enviar a CP 06600, Centro".
-                    objArr[1] = Intrinsics.areEqual(zonaNombre, zonaAlt) ? zonaAlt : zonaNombre;
+                    objArr[1] = (zonaNombre == null || zonaNombre.isEmpty()) ? zonaAlt : zonaNombre;
                     String format = String.format("Enviar a CP %s, %s", Arrays.copyOf(objArr, 2));
                     PreferencesManager preferencesManager = this.actionBar.preferences;
                     // The stored default becomes just the postal code: the address id and street
