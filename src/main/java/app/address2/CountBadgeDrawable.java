@@ -42,6 +42,7 @@ public final class CountBadgeDrawable extends Drawable {
         float badgeCenterX = rightX - this.spacing * this.scale;
 
         // Draw badge circle.
+        this.textPaint.setTextSize(this.textSize);
         if (this.text.length() == 1) {
             canvas.drawCircle(badgeCenterX, badgeCenterY, (int) (5.0f + radius), this.outerPaint);
             canvas.drawCircle(badgeCenterX, badgeCenterY, (int) (1.0f + radius), this.innerPaint);
