@@ -1,5 +1,6 @@
 package app.address2;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.DownloadListener;
@@ -20,6 +21,10 @@ public final class WebDownloadListener implements DownloadListener {
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setData(Uri.parse(url));
         // Android throws ActivityNotFoundException if no installed app can handle the URL.
-        this.webView.getContext().startActivity(intent);
+        try {
+            this.webView.getContext().startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No installed app can open this URL; the download is not passed on.
+        }
     }
 }
