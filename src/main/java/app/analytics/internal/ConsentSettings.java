@@ -22,7 +22,7 @@ public final class ConsentSettings {
         EnumMap<AuthorizationRequest.ConsentType, Event> consentStatuses = new EnumMap<>(AuthorizationRequest.ConsentType.class);
         // A string not starting with '1' yields empty settings, which toString renders with every
         // type as UNSET.
-        if (serialized.length() >= AuthorizationRequest.ConsentType.values().length && serialized.charAt(0) == '1') {
+        if (serialized.length() > AuthorizationRequest.ConsentType.values().length && serialized.charAt(0) == '1') {
             int index = 1;
 
             AuthorizationRequest.ConsentType[] consentTypes = AuthorizationRequest.ConsentType.values();
