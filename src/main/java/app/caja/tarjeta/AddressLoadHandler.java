@@ -103,6 +103,12 @@ public final class AddressLoadHandler extends Lambda<Unit> implements Function1<
                     } else {
                         // A SUCCESS status with any code other than 200 is treated as a general
                         // error, and this screen is closed.
+                        Dialog loading = activity.loading;
+                        if (loading == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("loading");
+                            throw null;
+                        }
+                        loading.dismiss();
                         Intent intent = new Intent(activity, GeneralErrorActivity.class);
                         intent.putExtra("condition", true);
                         activity.startActivity(intent);
