@@ -60,6 +60,7 @@ class CajaTarjetaDireccionAddHandler(private val activity: CajaTarjetaCreditoDir
             } else {
                 // Only a 200 counts as success. Any other code under SUCCESS opens the general
                 // error screen.
+                activity.loading.dismiss()
                 val error: Intent = Intent(
                     activity,
                     GeneralErrorActivity::class.java
