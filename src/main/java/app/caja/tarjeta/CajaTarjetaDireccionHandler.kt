@@ -57,6 +57,7 @@ class CajaTarjetaDireccionHandler(private val activity: CajaTarjetaCreditoDirecc
                         )
                         error.putExtra("condition", true)
                         activity.startActivity(error)
+                        activity.finish()
                     }
                 }
             }
