@@ -83,6 +83,10 @@ public final class CardDataLoadCallback extends Lambda implements Function1 {
                     LiveData linkLiveData = JsonParser.liveData(linkCoroutine);
                     linkLiveData.observe(activity, new CallbackObserver(new CardTokenLookupCallback(activity)));
                 } else {
+                    loading = activity.dialog;
+                    if (loading != null) {
+                        loading.dismiss();
+                    }
                     Intrinsics.checkNotNullParameter(activity, "activity");
                     intent = new Intent(activity, GeneralErrorActivity.class);
                     intent.putExtra("condition", true);
