@@ -126,6 +126,7 @@ public final class CardSaveCallback extends Lambda implements Function1 {
                         }
                     } else {
                         Intrinsics.checkNotNullParameter(activity, "activity");
+                        if (context.dialog != null) context.dialog.dismiss();
                         intent = new Intent(activity, GeneralErrorActivity.class);
                         intent.putExtra("condition", true);
                         activity.startActivity(intent);
