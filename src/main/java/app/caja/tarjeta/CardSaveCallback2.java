@@ -99,6 +99,7 @@ public final class CardSaveCallback2 extends Lambda<Object> implements Function1
                             }
                         }
                     } else {
+                        activity.loadingDialog.dismiss();
                         Intent errorIntent = new Intent(activity, GeneralErrorActivity.class);
                         errorIntent.putExtra("condition", true);
                         activity.startActivity(errorIntent);
