@@ -82,6 +82,12 @@ public final class CardSaveResponseHandler extends Lambda<Unit> implements Funct
                     // A SUCCESS status with a non-200 code counts as a failure, both in analytics
                     // and in navigation.
                     if (i != 200) {
+                        Dialog loading2 = activity.loading;
+                        if (loading2 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("loading");
+                            throw null;
+                        }
+                        loading2.dismiss();
 
                         AnalyticsLogger helper2 = activity.logger;
                         if (helper2 == null) {
