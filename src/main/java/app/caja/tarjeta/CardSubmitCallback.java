@@ -86,6 +86,7 @@ public final class CardSubmitCallback extends Lambda<Object> implements Function
                                     new CallbackObserver(new CajaTarjetaDireccionHandler(activity)));
                         }
                     } else {
+                        activity.loadingDialog.dismiss();
                         Intent errorIntent = new Intent(activity, GeneralErrorActivity.class);
                         errorIntent.putExtra("condition", true);
                         activity.startActivity(errorIntent);
