@@ -161,7 +161,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
             TextView textView2 = productItemBinding.stockText;
             // Stock 1 shows the single-unit label. Stock 2 to 14 shows the count, so stock 7 gives
             // the remaining label with 7. Stock 15 to 30 shows the capped label. Zero, negatives
-            // and 31 or more leave this view as it was.
+            // and 31 or more hide this view.
             if (stock == 1) {
                 textView2.setVisibility(0);
                 textView2.setText(productAdapter.context.getString(R.string.label_stock));
@@ -171,6 +171,8 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
             } else if (15 <= stock && stock < 31) {
                 textView2.setVisibility(0);
                 textView2.setText(productAdapter.context.getString(R.string.label_stock_restante_max));
+            } else {
+                textView2.setVisibility(8);
             }
             if (!Intrinsics.areEqual(talla, "")) {
                 TextView textView3 = productItemBinding.tallaText;
@@ -222,10 +224,10 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                 productItemBinding.titleText.setTextColor(ContextCompat.getColor(productAdapter.context, R.color.gray_700));
                 productItemBinding.colorText.setTextColor(ContextCompat.getColor(productAdapter.context, R.color.secondary));
                 productItemBinding.tallaText.setTextColor(ContextCompat.getColor(productAdapter.context, R.color.secondary));
-                linearLayout.setVisibility(0);
+                linearLayout.setVisibility(price > salePrice ? 0 : 8);
                 productItemBinding.shippingRow.setVisibility(0);
                 productItemBinding.priceRow.setVisibility(0);
-                productItemBinding.deliveryButton.setVisibility(0);
+                productItemBinding.deliveryButton.setVisibility(cartItem.isDigital() ? 8 : 0);
             } else {
                 linearLayout2.setVisibility(0);
                 ColorMatrix colorMatrix = new ColorMatrix();
