@@ -54,8 +54,13 @@ public final class QuantityConfirmListener implements View.OnClickListener {
         TextView textView = binding.quantityText;
         EventSink listener = cartPresenter.listener;
         if (!isEmpty) {
-            // Text that is not an integer makes parseInt throw NumberFormatException.
-            int filter = Integer.parseInt(StringsKt.trim(editText.getText().toString()).toString());
+            // Text that is not an integer is handled like empty input and gives 1.
+            int filter;
+            try {
+                filter = Integer.parseInt(StringsKt.trim(editText.getText().toString()).toString());
+            } catch (NumberFormatException e) {
+                filter = 1;
+            }
             // Zero becomes 1 and larger values are capped. For example, 25 with maxQuantity 10
             // gives 10. Negative values pass unchanged.
             if (filter == 0) {
