@@ -54,6 +54,7 @@ public final class QuantityStepperClickListener implements View.OnClickListener 
                 int newMinusQty = currentQty - 1;
                 textView.setText(newMinusQty + "");
                 listener.send("cantidad", ProductAdapter.buildCartPayload(modelData, newMinusQty));
+                binding.getRoot().findViewById(2131297770).setEnabled(true);
             }
         } else {
             // At exactly 99 the plus button is disabled and recoloured regardless of maxQuantity,
