@@ -84,6 +84,11 @@ public final class CartResultHandler extends kotlin.jvm.internal.Lambda implemen
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loading");
                 throw null;
             }
+        } else {
+            AlertDialog loadingDialog3 = carritoActivity.loading;
+            if (loadingDialog3 != null) {
+                loadingDialog3.dismiss();
+            }
         }
         return kotlin.Unit.INSTANCE;
     }
