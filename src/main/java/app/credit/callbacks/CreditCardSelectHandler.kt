@@ -33,6 +33,7 @@ class CreditCardSelectHandler(
                         .observe(activity, Observer(CardListHandler(activity)))
                 }
             } else {
+                activity.loading.dismiss()
                 // Only this non-200 SUCCESS path closes the screen; the ERROR paths below open the
                 // error screen but leave this activity open.
                 activity.startActivity(
