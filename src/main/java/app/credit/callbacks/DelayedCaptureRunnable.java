@@ -20,6 +20,8 @@ public final class DelayedCaptureRunnable implements Runnable {
     public final int classId;
     public final Object objectRef;
 
+    private boolean delayed;
+
     public DelayedCaptureRunnable(CreditoPagarTiendaActivity creditoPagarTiendaActivity) {
         this.classId = 0;
         this.objectRef = creditoPagarTiendaActivity;
@@ -38,10 +40,18 @@ public final class DelayedCaptureRunnable implements Runnable {
             case 0:
                 CreditoPagarTiendaActivity creditoPagarTiendaActivity = (CreditoPagarTiendaActivity) obj;
                 Intrinsics.checkNotNullParameter(creditoPagarTiendaActivity, "this$0");
+                if (!this.delayed) {
+                    this.delayed = true;
+                    creditoPagarTiendaActivity.getWindow().getDecorView().postDelayed(this, 500L);
+                    return;
+                }
+                this.delayed = false;
                 try {
-                    // Blocks the running thread for 500 ms before the capture. An interrupt skips
+                    // Runs 500 ms after being posted to the window's view thread. An interrupt skips
                     // the capture and every view change below.
-                    Thread.sleep(500L);
+                    if (Thread.interrupted()) {
+                        throw new InterruptedException();
+                    }
                     Bitmap bitmap = null;
                     // Captures the whole window as a bitmap and saves it.
                     try {
