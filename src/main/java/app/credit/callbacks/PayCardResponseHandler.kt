@@ -56,8 +56,7 @@ class PayCardResponseHandler(
             ApiResult.Status.ERROR -> {
                 activity.loading.dismiss()
                 // A 400 with no body only hides the spinner. A body without "codMen" opens the
-                // error screen but leaves this activity open, while the other failure branches
-                // finish it.
+                // error screen and finishes this activity, like the other failure branches.
                 if (responseCode == 400) {
                     val errorBody: JSONObject? = apiResult.error
                     if (errorBody != null) {
@@ -76,6 +75,7 @@ class PayCardResponseHandler(
                                     putExtra("condition", true)
                                 }
                             )
+                            activity.finish()
                         }
                     }
                 } else {
