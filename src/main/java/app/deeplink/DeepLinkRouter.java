@@ -107,12 +107,14 @@ public final class DeepLinkRouter {
             case "resultados":
             {
                 // Split the query by '?' then '&'; the first parameter holds the search word.
-                String search = (String) StringsKt
-                        .split(url, new String[]{"?"}, false, 0).get(1);
+                List<String> queryParts = (List<String>) (List<?>) StringsKt
+                        .split(url, new String[]{"?"}, false, 0);
+                String search = queryParts.size() > 1 ? queryParts.get(1) : "";
                 List<String> filters0 = (List<String>) (List<?>) StringsKt
                         .split(search, new String[]{"&"}, false, 0);
-                String word = (String) StringsKt
-                        .split(filters0.get(0), new String[]{"="}, false, 0).get(1);
+                List<String> wordParts = (List<String>) (List<?>) StringsKt
+                        .split(filters0.get(0), new String[]{"="}, false, 0);
+                String word = wordParts.size() > 1 ? wordParts.get(1) : "";
                 ArrayList<String> filters = new ArrayList<>();
                 int idx = 0;
                 for (String rawFilter : filters0) {
@@ -144,8 +146,8 @@ public final class DeepLinkRouter {
                                 segments.get(1 - offset),
                                 segments.get(2 - offset),
                                 segments.get(3 - offset),
-                                null,
-                                16
+                                filters,
+                                0
                         );
                         return;
                     }
