@@ -174,8 +174,6 @@ suspend fun DepartmentsResultsFragment.setObservers() {
                                     val priceGroup = FilterGroupID(priceAttribute, FilterOperator.And)
                                     val priceDsl = mutableSetOf<Filter.Numeric>()
                                     priceDsl.add(Filter.Numeric(priceAttribute, productsViewModel.pageRange))
-                                    productsViewModel.filterGroups =
-                                        FilterState(mutableMapOf(priceGroup to priceDsl))
 
                                     val nuevoPrice = productsViewModel.run {
                                         pageSelector.connectFilterState(
