@@ -139,7 +139,7 @@ public final class DiscoveryListCallback implements com.emarsys.core.api.result.
                         parent.addView(root);
 
                         // After every third item the row is posted to the container and a fresh
-                        // row is started, so rows hold three items each.
+                        // row is started, so full rows hold three items each.
                         if (count % 3 == 0) {
                             activity.runOnUiThread(new app.home.callbacks.AddParentViewRunnable(activity, parent));
                             parent = new LinearLayout(activity);
@@ -158,6 +158,10 @@ public final class DiscoveryListCallback implements com.emarsys.core.api.result.
             // Reached only when discovery_item lacks one of the three required views. The message
             // names the missing ID.
             throw new NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(i2));
+        }
+
+        if (parent.getChildCount() > 0) {
+            activity.runOnUiThread(new app.home.callbacks.AddParentViewRunnable(activity, parent));
         }
 
         activity.runOnUiThread(new app.home.callbacks.HideDiscoveryRunnable(activity));
