@@ -93,6 +93,11 @@ public final class CarritoProductsObserver extends Lambda implements Function1 {
                     }
                 } catch (Throwable th) {
                     ErrorReporter.report(th, th);
+                    AlertDialog loadingDialog = activity.loading;
+                    if (loadingDialog != null) {
+                        loadingDialog.dismiss();
+                    }
+                    activity.onLoadFailed();
                 }
             }
         }
