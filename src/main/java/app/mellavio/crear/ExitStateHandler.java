@@ -40,7 +40,13 @@ public final class ExitStateHandler extends Lambda implements Function1 {
             loadingDialog.dismiss();
             mellaVioCrearDirActivity.finish();
         } else if (i == 1) {
-            // On failure the loading dialog is left as it is and the activity stays open.
+            // On failure the loading dialog is closed and the activity stays open.
+            AlertDialog failedLoadingDialog = mellaVioCrearDirActivity.loading;
+            if (failedLoadingDialog == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("loading");
+                throw null;
+            }
+            failedLoadingDialog.dismiss();
             SnackbarHelper snackbarHelper = mellaVioCrearDirActivity.customSnack;
             if (snackbarHelper == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("customSnack");
