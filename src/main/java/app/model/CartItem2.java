@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Cart item with mutable fields. No constructor is declared, so a new instance starts with every
  * reference null and every number 0. hashCode throws until productStoreId, ean, sku,
- * storeChildrenSku, categoryStoreIds, img and title are all set.
+ * categoryStoreIds, img and title are all set.
  */
 public final class CartItem2 {
     public final String getStoreChildrenSku() {
@@ -115,8 +115,8 @@ public final class CartItem2 {
     }
 
     /**
-     * variantStoreId is the only null-guarded field. storeChildrenSku and categoryStoreIds are
-     * dereferenced directly even though equals tolerates null in them. numStars is added last
+     * variantStoreId and storeChildrenSku are the only null-guarded fields. categoryStoreIds is
+     * dereferenced directly even though equals tolerates null in it. numStars is added last
      * without multiplication, so raising it by 1 raises the hash by 1.
      */
     @Override
@@ -125,7 +125,7 @@ public final class CartItem2 {
         result = (result + (this.variantStoreId == null ? 0 : this.variantStoreId.hashCode())) * 31;
         result = (result + this.ean.hashCode()) * 31;
         result = (result + this.sku.hashCode()) * 31;
-        result = (result + this.storeChildrenSku.hashCode()) * 31;
+        result = (result + (this.storeChildrenSku == null ? 0 : this.storeChildrenSku.hashCode())) * 31;
         result = (Integer.hashCode(this.divisionStoreId) + result) * 31;
         result = (result + (this.isMarketPlace ? 1 : 0)) * 31;
         result = (Integer.hashCode(this.quantity) + result) * 31;
