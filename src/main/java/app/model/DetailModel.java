@@ -3,7 +3,7 @@ package app.model;
 import java.util.Objects;
 
 /**
- * Nothing here assigns data. hashCode requires it to be non-null, while equals treats two null
+ * Nothing here assigns data. hashCode accepts it being null, and equals treats two null
  * values as equal.
  */
 public final class DetailModel {
@@ -15,7 +15,7 @@ public final class DetailModel {
     }
 
     public final int hashCode() {
-        return this.data.hashCode();
+        return Objects.hashCode(this.data);
     }
 
     public final String toString() {
