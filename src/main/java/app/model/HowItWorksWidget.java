@@ -17,7 +17,7 @@ public final class HowItWorksWidget {
      * Parameters run img, title, btn, which differs from field order; img is an int, not a string.
      */
     public HowItWorksWidget(int img, String title, String btn) {
-        // title and btn are stored without null checks, but hashCode calls hashCode on both.
+        // title and btn are stored without null checks; hashCode treats a null field as zero.
         this.title = title;
         this.img = img;
         this.btn = btn;
@@ -50,7 +50,7 @@ public final class HowItWorksWidget {
     @Override
     public final int hashCode() {
         // title is folded with img first, then btn is added last.
-        return this.btn.hashCode() + WindowUtils.combineHash(this.img, this.title.hashCode() * 31, 31);
+        return (this.btn == null ? 0 : this.btn.hashCode()) + WindowUtils.combineHash(this.img, (this.title == null ? 0 : this.title.hashCode()) * 31, 31);
     }
 
     @Override
