@@ -123,7 +123,7 @@ public final class PaypalMonthsModel implements Serializable {
         result = (result * 31) + Double.hashCode(this.payment);
         result = (result * 31) + Double.hashCode(this.discount);
         result = (result * 31) + Double.hashCode(this.discountPercentage);
-        return (result * 31) + this.model.hashCode();
+        return (result * 31) + Objects.hashCode(this.model);
     }
 
     /**
