@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one untyped map read from "promotion". The map stays null until Gson fills it, and
- * hashCode needs it non-null.
+ * hashCode treats a null map as zero.
  */
 public final class PromotionHeader implements Serializable {
 
@@ -25,7 +25,7 @@ public final class PromotionHeader implements Serializable {
     }
 
     public int hashCode() {
-        return this.promotion.hashCode();
+        return this.promotion == null ? 0 : this.promotion.hashCode();
     }
 
     public String toString() {
