@@ -38,9 +38,8 @@ public final class PromotionsDetailModel {
 // ── hashCode ──────────────────────────────────────────────────────────────
 
     public int hashCode() {
-        // Dereferences data directly, so it throws NullPointerException while data is null, unlike
-        // equals.
-        return this.data.hashCode();
+        // Returns 0 while data is null, consistent with equals.
+        return this.data == null ? 0 : this.data.hashCode();
     }
 
 // ── toString ──────────────────────────────────────────────────────────────
