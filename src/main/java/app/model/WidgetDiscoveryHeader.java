@@ -17,8 +17,7 @@ public final class WidgetDiscoveryHeader {
     private boolean selected;
 
     /**
-     * title is stored without a null check, yet hashCode calls title.hashCode(), so a null title
-     * only fails once the object is hashed.
+     * title is stored without a null check; hashCode treats a null title as hash 0.
      */
     public WidgetDiscoveryHeader(String title, int position, boolean selected) {
         this.title = title;
@@ -69,7 +68,7 @@ public final class WidgetDiscoveryHeader {
     @Override
     public final int hashCode() {
         // Fields fold in the order title, img, position; selected is added last as 0 or 1.
-        int combineHash = WindowUtils.combineHash(this.position, ObjectHashCombiner.combine(this.title.hashCode() * 31, this.img, 31), 31);
+        int combineHash = WindowUtils.combineHash(this.position, ObjectHashCombiner.combine((this.title == null ? 0 : this.title.hashCode()) * 31, this.img, 31), 31);
         // The if below leaves selected unchanged, so the result is combineHash plus 1 when
         // selected and plus 0 otherwise.
         boolean selected = this.selected;
