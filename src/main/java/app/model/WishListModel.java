@@ -212,24 +212,24 @@ public final class WishListModel implements Serializable {
     }
 
     public int hashCode() {
-        // Every reference field must be non-null before hashing. That includes any use as a
-        // HashMap key or HashSet element. An item missing any key cannot be hashed.
-        int result = this.addedAt.hashCode();
-        result = result * 31 + this.id.hashCode();
-        result = result * 31 + this.title.hashCode();
-        result = result * 31 + this.images.hashCode();
-        result = result * 31 + this.price.hashCode();
-        result = result * 31 + this.salePrice.hashCode();
-        result = result * 31 + this.discount.hashCode();
-        result = result * 31 + this.reviews.hashCode();
-        result = result * 31 + this.features.hashCode();
-        result = result * 31 + this.shipping.hashCode();
-        result = result * 31 + this.paymentMethods.hashCode();
-        result = result * 31 + this.store.hashCode();
+        // A null reference field adds 0. That includes any use as a HashMap key or HashSet
+        // element. An item missing any key can still be hashed.
+        int result = this.addedAt == null ? 0 : this.addedAt.hashCode();
+        result = result * 31 + (this.id == null ? 0 : this.id.hashCode());
+        result = result * 31 + (this.title == null ? 0 : this.title.hashCode());
+        result = result * 31 + (this.images == null ? 0 : this.images.hashCode());
+        result = result * 31 + (this.price == null ? 0 : this.price.hashCode());
+        result = result * 31 + (this.salePrice == null ? 0 : this.salePrice.hashCode());
+        result = result * 31 + (this.discount == null ? 0 : this.discount.hashCode());
+        result = result * 31 + (this.reviews == null ? 0 : this.reviews.hashCode());
+        result = result * 31 + (this.features == null ? 0 : this.features.hashCode());
+        result = result * 31 + (this.shipping == null ? 0 : this.shipping.hashCode());
+        result = result * 31 + (this.paymentMethods == null ? 0 : this.paymentMethods.hashCode());
+        result = result * 31 + (this.store == null ? 0 : this.store.hashCode());
         // status adds 1 or 0, and stock adds its own value, before the last multiply by 31.
         result = result * 31 + (this.status ? 1 : 0);
         result = result * 31 + this.stock;
-        return result * 31 + this.sizeColor.hashCode();
+        return result * 31 + (this.sizeColor == null ? 0 : this.sizeColor.hashCode());
     }
 
     /**
