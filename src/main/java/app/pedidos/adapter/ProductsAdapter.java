@@ -64,6 +64,9 @@ public final class ProductsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // get(0) is reached only for a non-empty image list, so it cannot throw here.
             if (!product.getImages().isEmpty()) {
                 Glide.with(context).load(product.getImages().get(0).getUrl()).into(v.binding.image);
+            } else {
+                Glide.with(context).clear(v.binding.image);
+                v.binding.image.setImageDrawable(null);
             }
             v.binding.titleText.setText(product.getTitle());
             // The sale price is a string. null throws NullPointerException and non-numeric text
