@@ -66,9 +66,9 @@ public final class PromotionsRenderer extends Lambda implements Function1 {
             } else {
                 PromotionsDetailModel promotions = (PromotionsDetailModel) result.data;
                 if (promotions != null) {
-                    // An empty map skips building the layout and calls updatePromotions(true)
-                    // instead.
-                    if (!promotions.getData().isEmpty()) {
+                    // An empty map, or one with no entry for this product, skips building the
+                    // layout and calls updatePromotions(true) instead.
+                    if (!promotions.getData().isEmpty() && promotions.getData().get(fragment.getViewModel().productId) != null) {
                         Gson gson = new Gson();
                         // The map is keyed by product id, and each entry is a list of field maps
                         // for one product.
