@@ -68,9 +68,11 @@ public final class ShippingInfoHandler extends Lambda implements Function1 {
                             fragment.binding.shippingInfo.deliveryDateText.setText(Html.fromHtml(dateText, 0));
                         }
                         if (shipping.has("type") && "super_express".equals(shipping.getString("type"))) {
-                            // The badge is only made visible here and never hidden, so it stays
-                            // visible after a later response without super_express.
+                            // The badge is shown for super_express and hidden for any other
+                            // shipping type.
                             fragment.binding.shippingInfo.superExpressBadge.setVisibility(0);
+                        } else {
+                            fragment.binding.shippingInfo.superExpressBadge.setVisibility(8);
                         }
                         String postalCode = fragment.getPreferences().getString("cp");
                         String defaultAddress = fragment.getPreferences().getString("direccionPredeterminada");
