@@ -85,9 +85,12 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                 productCardBinding.regularPrice.setVisibility(8);
                 productCardBinding.discount.setVisibility(8);
                 productCardBinding.price.setVisibility(8);
-                // Only the first image is loaded. An empty image list loads nothing.
+                // Only the first image is loaded. An empty image list clears the image.
                 if (!wishListModel.getImages().isEmpty()) {
                     Glide.with(this.context).load(wishListModel.getImages().get(0).getUrl()).into(productCardBinding.productImage);
+                } else {
+                    Glide.with(this.context).clear(productCardBinding.productImage);
+                    productCardBinding.productImage.setImageDrawable(null);
                 }
                 productCardBinding.name.setText(wishListModel.getName());
                 // An average of exactly 0 hides the whole rating row, count included.
