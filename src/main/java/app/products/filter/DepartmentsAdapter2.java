@@ -1,5 +1,6 @@
 package app.products.filter;
 
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -66,6 +67,8 @@ public final class DepartmentsAdapter2 extends ListAdapter<ModelDepartments, Dep
             binding.label.setTextColor(
                     binding.label.getResources().getColor(R.color.design_dark_green)
             );
+        } else {
+            binding.label.setTextColor(holder.defaultTextColors);
         }
     }
 
@@ -88,11 +91,13 @@ public final class DepartmentsAdapter2 extends ListAdapter<ModelDepartments, Dep
 
     public final class DepartmentViewHolder extends RecyclerView.ViewHolder {
         public final LabelPairBinding binding;
+        final ColorStateList defaultTextColors;
 
         public DepartmentViewHolder(LabelPairBinding binding) {
             // The root LinearLayout becomes the item view that RecyclerView recycles.
             super(binding.row);
             this.binding = binding;
+            this.defaultTextColors = binding.label.getTextColors();
         }
     }
 }
