@@ -160,7 +160,7 @@ public final class FilterDialogFragment extends DialogFragment implements Result
             Intrinsics.throwUninitializedPropertyAccessException("productsViewModel");
             throw null;
         }
-        ArrayList<String> selectedPercentOffs = productsViewModel4.percentOffs;
+        ArrayList<String> selectedPercentOffs = this.selectedValues;
         Intrinsics.checkNotNullParameter(selectedPercentOffs, "onSelect");
         facetAdapter.selectedValues = selectedPercentOffs;
         facetAdapter.matchMode = this.filterType;
