@@ -121,9 +121,9 @@ public final class ProductsFilterFragment extends HiltFragment {
         this.getBinding().brandFilterButton.setOnClickListener(new BrandFilterClickListener(this));
         this.getBinding().selectionButton.setOnClickListener(new SelectionClickListener(1, this));
         this.getBinding().firstCardLayout.setOnClickListener(new app.credito.listeners.SearchClickListener(1, this));
-        // The collector runs on the activity's lifecycle scope, not getViewLifecycleOwner(). It
-        // keeps running after this dialog's view is destroyed, until the activity ends.
-        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.requireActivity()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProductsFilterCollector(this, null));
+        // The collector runs on getViewLifecycleOwner()'s lifecycle scope. It is cancelled when
+        // this dialog's view is destroyed.
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProductsFilterCollector(this, null));
         SearchViewModel vmProducts = this.productsViewModel;
         // productsViewModel is assigned in onCreate, which the fragment lifecycle runs before
         // onViewCreated. The same check repeats before every later read.
