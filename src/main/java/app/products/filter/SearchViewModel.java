@@ -237,7 +237,7 @@ public final class SearchViewModel extends ViewModel {
         indexNames = MapsKt.mapOf(indices);
         indexSelector = new SortByViewModel(indexNames);
         priceRange = new NumberRangeViewModel<>(null, null);
-        SortByViewModel sortSelector = new SortByViewModel(indexNames);
+        SortByViewModel sortSelector = (SortByViewModel) indexSelector;
         Connection sortConnection = SortByKt.connectSearcher(sortSelector, searcher);
         statsConnector = new StatsConnector(searcher);
         IntRange bounds = new IntRange(0, 30);
@@ -451,6 +451,7 @@ public final class SearchViewModel extends ViewModel {
         setRatingFilter(false);
         setFreeShippingFilter(false);
         setFulfillmentFilter(false);
+        applyPriceRange(this, 0, 0, true, 0);
         updateFilterCount();
     }
 
@@ -745,6 +746,7 @@ public final class SearchViewModel extends ViewModel {
                 filters.setValue(filters.getValue());
                 mutableSelectedBrands.setValue(brands);
             }
+            updateFilterCount();
             if (salePrice != null) {
                 // Expected form "min:max"; the value must contain ":" and each non-empty side must
                 // be an integer. An empty side means open: "100:" becomes 100..1000000000 and
