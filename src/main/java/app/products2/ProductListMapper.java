@@ -70,8 +70,8 @@ public final class ProductListMapper {
             // "null" here and then fails at checkNotNull below.
             String orgPrice = String.valueOf(salePrice);
             String imagePath = String.valueOf(hit.imagePath);
-            // A null image path becomes the text "null" and is still appended.
-            String imagePath2 = "https://resources.shop.example/imagenes-tienda/240/".concat(StringsKt.substringAfterLast(imagePath, "/", imagePath));
+            // A null image path gives an empty image URL.
+            String imagePath2 = hit.imagePath == null ? "" : "https://resources.shop.example/imagenes-tienda/240/".concat(StringsKt.substringAfterLast(imagePath, "/", imagePath));
 
             String monthly = attributes.get("c_t1_months");
             if (monthly == null) {
