@@ -35,6 +35,7 @@ public final class ProductsResultHandler implements ResultListener {
                 handler.mapProducts(page, requestType, hits);
             } catch (Throwable exception) {
                 exception.printStackTrace();
+                handler.listener.onProductsLoaded(page, new ArrayList<ItemProduct>());
             }
         }
     }
