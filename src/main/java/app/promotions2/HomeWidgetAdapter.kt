@@ -82,6 +82,8 @@ class HomeWidgetAdapter(
      */
     @JvmField var recyclerView: RecyclerView? = null
 
+    private var stickyScrollListener: RecyclerView.OnScrollListener? = null
+
     override fun getItemCount(): Int = items.size
 
     /**
@@ -169,6 +171,7 @@ class HomeWidgetAdapter(
                     // and both stay visible.
                     if (item.price == item.salePrice) {
                         itemOriginalPrice.visibility = View.GONE
+                        itemSalePrice.visibility = View.VISIBLE
                     } else {
                         itemOriginalPrice.visibility = View.VISIBLE
                         itemSalePrice.visibility = View.VISIBLE
@@ -268,9 +271,11 @@ class HomeWidgetAdapter(
             holder.binding.header.visibility = View.GONE
             val products = items.get(position).get("data") as ArrayList<ItemProduct>
 
-            // The label combines "Carrusel-" with the last bound title. For the title "Ofertas",
-            // the label is "Carrusel-Ofertas".
-            val adapter = ProductAdapter(context, listener, analytics, products, 20, "Carrusel-"+currentTitle, "Home")
+            // The label combines "Carrusel-" with the nearest title above this row. For the title
+            // "Ofertas", the label is "Carrusel-Ofertas".
+            val sectionTitle = items.subList(0, position)
+                .lastOrNull { it.optString("widget") == "carouselTitle" }?.optString("data") ?: currentTitle
+            val adapter = ProductAdapter(context, listener, analytics, products, 20, "Carrusel-"+sectionTitle, "Home")
 
             with(holder.binding.recyclerView) {
                 layoutManager = LinearLayoutManager(this@HomeWidgetAdapter.context, LinearLayoutManager.HORIZONTAL, false)
@@ -318,8 +323,10 @@ class HomeWidgetAdapter(
                 this.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                 this.adapter = adapter
             }
-            holder.binding.recyclerView.addOnScrollListener(HeaderScrollListener(holder, this))
-            recyclerView?.addOnScrollListener(StickyHeaderScrollListener(holder, this))
+            holder.headerScrollListener?.let { holder.binding.recyclerView.removeOnScrollListener(it) }
+            holder.headerScrollListener = HeaderScrollListener(holder, this).also { holder.binding.recyclerView.addOnScrollListener(it) }
+            stickyScrollListener?.let { recyclerView?.removeOnScrollListener(it) }
+            stickyScrollListener = StickyHeaderScrollListener(holder, this).also { recyclerView?.addOnScrollListener(it) }
 
         }
     }
@@ -505,7 +512,9 @@ class HomeWidgetAdapter(
      * built in onCreateViewHolder.
      */
     inner class CarouselViewHolder(@JvmField val binding: ConfigWriteTask) : RecyclerView.ViewHolder(binding.root as LinearLayout)
-    inner class DiscoveryHeaderViewHolder(@JvmField val binding: DiscoveryHeaderBinding) : RecyclerView.ViewHolder(binding.rootLayout)
+    inner class DiscoveryHeaderViewHolder(@JvmField val binding: DiscoveryHeaderBinding) : RecyclerView.ViewHolder(binding.rootLayout) {
+        var headerScrollListener: RecyclerView.OnScrollListener? = null
+    }
     inner class TripleBannerViewHolder(@JvmField val binding: LinearImageTripleBinding) : RecyclerView.ViewHolder(binding.rootLayout)
     inner class AlternateTripleBannerViewHolder(@JvmField val binding: LinearImageGridBinding) : RecyclerView.ViewHolder(binding.rootLayout)
     inner class QuadBannerViewHolder(@JvmField val binding: LinearImageQuadBinding) : RecyclerView.ViewHolder(binding.rootLayout)
