@@ -149,6 +149,13 @@ updateGiftQuantity(1)
 }
 } else {
 // Up to 7 fixed options; larger stock ends the list with a "more than" entry
+if (vm.giftList.none { it.productId == vm.idSeleccion }) {
+vm.giftList.add(
+GiftEntry(
+vm.idSeleccion, 1, list[0].ean, list[0].childrenSku
+)
+)
+}
 val inventario = list[0].stock
 var fijo_a = false
 // Stock of 5 gives five options, 1 to 5 units; stock of 12 gives eight, 1 to 7 units plus "Más de
