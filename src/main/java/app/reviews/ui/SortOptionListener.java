@@ -14,7 +14,9 @@ import app.model.ColoniaItem;
 
 import com.melvirel.sanborns.ui.detalle.reviews.DetalleReviewsActivity;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.WeakHashMap;
 import app.address.ui.CallbackObserver;
 
 /**
@@ -22,6 +24,8 @@ import app.address.ui.CallbackObserver;
  * reviews.
  */
 public final class SortOptionListener implements AdapterView.OnItemClickListener {
+
+    private static final WeakHashMap<DetalleReviewsActivity, WeakReference<LiveData>> ACTIVE_RELOADS = new WeakHashMap<>();
 
     public final ArrayList options;
     public final DetalleReviewsActivity activity;
@@ -73,6 +77,12 @@ public final class SortOptionListener implements AdapterView.OnItemClickListener
         // The reload is keyed off productIdTrigger, so it runs for the current product id.
         LiveData liveData = Transformations.switchMap(viewModel.productIdTrigger, new ProductDetailLambda(viewModel, urlSort, currentPage));
         CallbackObserver observer = new CallbackObserver(new ReviewsResultObserver(owner));
+        WeakReference<LiveData> previous = ACTIVE_RELOADS.get(owner);
+        LiveData previousData = previous != null ? previous.get() : null;
+        if (previousData != null) {
+            previousData.removeObservers(owner);
+        }
+        ACTIVE_RELOADS.put(owner, new WeakReference<>(liveData));
         liveData.observe(owner, observer);
         // Dismissed last, after the label, query and reload are in place.
         dialogList.dismiss();
