@@ -25,9 +25,9 @@ public class SearchEndpoint(
         val body = SearchQueryHelper.jsonNoDefaults.encodeToString(Query.serializer(), query)
         val method = HttpMethod.Post
         val callType = CallType.Read
-        // Index names are form-encoded (UTF-8, a space becomes "+"), so a "/" in the name cannot
+        // Index names are percent-encoded (UTF-8, a space becomes "%20"), so a "/" in the name cannot
         // split the path.
-        val path = "1/indexes/" + URLEncoder.encode(indexName.raw, "UTF-8") + "/query"
+        val path = "1/indexes/" + URLEncoder.encode(indexName.raw, "UTF-8").replace("+", "%20") + "/query"
 
         val hosts = client.hostsFor(callType)
 
