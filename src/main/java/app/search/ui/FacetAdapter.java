@@ -97,7 +97,7 @@ public final class FacetAdapter extends ListAdapter implements com.algolia.insta
         // A null matchMode, or any value other than 3, uses exact comparison against the facet's
         // value.
         if (num == null || num.intValue() != 3) {
-            if (booleanRef.element) {
+            if (!booleanRef.element) {
                 Iterable iterable = this.selectedValues;
                 if (iterable != null) {
                     for (String value : (Iterable<String>) iterable) {
@@ -107,7 +107,7 @@ public final class FacetAdapter extends ListAdapter implements com.algolia.insta
                     }
                 }
             }
-        } else if (booleanRef.element) {
+        } else if (!booleanRef.element) {
             // Match mode 3 compares by substring, ignoring '%' in the selected values.
             Iterable iterable2 = this.selectedValues;
             if (iterable2 != null) {
