@@ -103,9 +103,12 @@ public final class ProductListAdapter extends PagingDataAdapter {
                 List<ItemAlgoliaPhotos> photos = product.photos;
                 boolean hasPhotos = !photos.isEmpty();
                 Context holderContext = holder.context;
-                // Only the first photo is loaded. With no photos the image view is left as it was.
+                // Only the first photo is loaded. With no photos the image view is cleared.
                 if (hasPhotos) {
                     Glide.with(holderContext).load(photos.get(0).url).into(card.productImage);
+                } else {
+                    Glide.with(holderContext).clear(card.productImage);
+                    card.productImage.setImageDrawable(null);
                 }
                 String title = product.title;
                 card.authorText.setText(title);
