@@ -53,7 +53,7 @@ public final class NoResultsHandler extends Lambda implements Function1 {
                         // The message is built as HTML so the query is shown in red after a bold
                         // prefix.
                         StringBuilder sb = new StringBuilder("<b>No se encontraron resultados para</b> <font color='red'>");
-                        sb.append(this$0.getViewModel().query);
+                        sb.append(Html.escapeHtml(this$0.getViewModel().query));
                         sb.append("</font>");
                         // Flag 0 uses legacy HTML parsing, which handles the bold and font tags
                         // used here.
