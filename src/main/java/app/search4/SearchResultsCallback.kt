@@ -107,11 +107,11 @@ class SearchResultsCallback(
             }
         }
 
-        val results = data?.getSerializableExtra("result") as ArrayList<ItemProduct>
+        val results = data?.getSerializableExtra("result") as? ArrayList<ItemProduct> ?: return
         activity.viewModel.apply {
             products = results
-            // An empty result replaces products but leaves the adapter showing its previous items.
-            if (products.isNotEmpty()) activity.buscadorAdapter.apply {
+            // The adapter always shows the new products, including an empty result.
+            activity.buscadorAdapter.apply {
                 items = products
                 notifyDataSetChanged()
             }
