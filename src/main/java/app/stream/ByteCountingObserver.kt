@@ -21,7 +21,8 @@ class ByteCountingObserver(
             // The qualified channel is the source; the bare channel is the writer's output.
             while (!this@ByteCountingObserver.channel.isClosedForRead) {
                 val read = this@ByteCountingObserver.channel.readAvailable(buffer, 0, buffer.size)
-                channel.writeFully(buffer, read)
+                if (read == -1) break
+                channel.writeFully(buffer, 0, read)
                 totalRead += read
                 observer(totalRead, limitValue)
             }
