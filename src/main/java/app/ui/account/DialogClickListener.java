@@ -77,7 +77,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     } else if (month == 2) {
                         String name = "Febrero " + activity.currentYear;
                         list.add(new ColoniaItem(12, "2", name, null));
-                        String name1 = "Enero " + (activity.currentYear - 1);
+                        String name1 = "Enero " + activity.currentYear;
                         list.add(new ColoniaItem(12, "1", name1, null));
                         String name2 = "Diciembre " + (activity.currentYear - 1);
                         list.add(new ColoniaItem(12, "12", name2, null));
