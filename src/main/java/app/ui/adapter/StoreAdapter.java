@@ -80,10 +80,15 @@ public final class StoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // Reset first because holders are recycled. Only an active type-2 store outside
                 // pickup mode shows it again.
                 binding2.extraButton.setVisibility(View.GONE);
+                binding2.optionRadio.setOnClickListener(null);
+                binding2.cardView.setOnClickListener(null);
 
                 // type 2 is a selectable store with radio button and card actions
                 switch (storeData.getViwType()) {
                     case 1:
+                        binding2.optionRadio.setVisibility(View.GONE);
+                        binding2.optionGroup.clearCheck();
+                        binding2.cardView.setCardElevation(5.0f);
                         binding2.optionsLayout.setVisibility(View.VISIBLE);
                         break;
                     case 2:
