@@ -82,6 +82,8 @@ public final class PaypalMesesAdapter extends RecyclerView.Adapter<RecyclerView.
                     String printString = String.valueOf(paypalMonthsModel.getDiscountPercentage());
                     Intrinsics.checkNotNullParameter(printString, "<this>");
                     rightText.setText(this.context.getString(2131951975, printString.concat("%")));
+                } else {
+                    pairRowBinding.rightText.setVisibility(View.GONE);
                 }
                 // A new payload and listener are made on every bind, so a recycled row always
                 // reports the plan now at this position.
