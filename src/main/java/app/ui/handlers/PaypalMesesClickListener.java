@@ -48,12 +48,19 @@ public final class PaypalMesesClickListener implements View.OnClickListener {
         }
         MellaVioAddProductSizeActivity activity = (MellaVioAddProductSizeActivity) owner;
         TextView text = view.findViewById(SIZE_TEXT_ID);
-        // Only one size row stays marked: the rows beside this one lose the mark and take this
-        // row's own (unmarked) text colour.
+        // Only one size row stays marked: the rows beside this one lose the mark and take the
+        // unmarked text colour.
         View row = (View) view.getParent();
         if (row != null && row.getParent() instanceof ViewGroup && text != null) {
             ViewGroup container = (ViewGroup) row.getParent();
+            int selectedColor = ContextCompat.getColor(activity, SELECTED_TEXT_COLOR);
             int plainColor = text.getCurrentTextColor();
+            for (int i = 0; plainColor == selectedColor && i < container.getChildCount(); i++) {
+                TextView candidate = container.getChildAt(i).findViewById(SIZE_TEXT_ID);
+                if (candidate != null) {
+                    plainColor = candidate.getCurrentTextColor();
+                }
+            }
             for (int i = 0; i < container.getChildCount(); i++) {
                 View other = container.getChildAt(i);
                 View otherRow = other.findViewById(SIZE_ROW_ID);
