@@ -347,8 +347,8 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (holder instanceof PlainViewHolder){
 
         }else if (holder instanceof TitleViewHolder) {
-            // Title rows always read from displayedItems, even when items is non-null.
-            ItemProduct item = this.displayedItems.get(position);
+            // Title rows read from items when it is non-null, otherwise from displayedItems.
+            ItemProduct item = this.items != null ? this.items.get(position) : this.displayedItems.get(position);
             ((TextView) ((TitleViewHolder) holder).binding.titleText).setText(item.getTitle());
         }else {
             if (holder instanceof DetailedProductViewHolder) {
@@ -376,12 +376,13 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                 discountText.setVisibility(View.GONE);
                 TextView salePriceText = content.salePriceText;
                 salePriceText.setVisibility(View.GONE);
-                // Items without images keep whatever the image view already shows, because no load
-                // is issued and the view is not cleared.
+                // Items without images get a cleared image view.
                 boolean hasImages = !item.getImages().isEmpty();
                 Context holderContext = compactHolder.context;
                 if (hasImages) {
                     Glide.with(holderContext).load(item.getImages().get(0).getUrl()).into(content.productImage);
+                } else {
+                    Glide.with(holderContext).clear(content.productImage);
                 }
                 content.authorText.setText(item.getTitle());
                 float averageRating = item.getReviews().getRating();
@@ -518,13 +519,14 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
             } else if (holder instanceof ButtonViewHolder) {
                 ((ButtonViewHolder) holder).binding.actionButton.setOnClickListener(new CreditOptionsClickListener(2, this));
             } else if (holder instanceof CartViewHolder) {
-                // Cart rows always read from displayedItems. The item at this position must have a
-                // non-null productSelectedCart.
-                CartItem selectedCarrito = this.displayedItems.get(position).productSelectedCart;
+                // Cart rows read from items when it is non-null, otherwise from displayedItems. The
+                // item at this position must have a non-null productSelectedCart.
+                CartItem selectedCarrito = (this.items != null ? this.items.get(position) : this.displayedItems.get(position)).productSelectedCart;
                 String color = selectedCarrito.getColor();
                 String talla = selectedCarrito.getTalla();
                 CartProductBinding cartBinding = ((CartViewHolder) holder).binding;
                 cartBinding.titleText.setText(selectedCarrito.getTitle());
+                cartBinding.tallaText.setText("");
                 if (!Intrinsics.areEqual(color, "")) {
                     cartBinding.colorRow.setVisibility(View.VISIBLE);
                     String colorLabel = "Color: " + color;
@@ -534,6 +536,8 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                         String tallaLabel = QuantityFormatter.format("Talla: ", talla);
                         cartBinding.tallaText.setText(tallaLabel);
                     }
+                } else {
+                    cartBinding.colorRow.setVisibility(View.GONE);
                 }
 
                 // Without a PreferencesManager the threshold is 0.0, so any non-negative cart
