@@ -101,7 +101,7 @@ public final class CajaTotalsUpdater extends Lambda implements Function1 {
                             throw null;
                         }
 
-                        binding.textTotalLabel.setText("Total (" + itemCount + " " + productLabel);
+                        binding.textTotalLabel.setText("Total (" + itemCount + productLabel);
                         binding = activity.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
