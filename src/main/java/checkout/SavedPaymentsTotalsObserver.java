@@ -47,8 +47,8 @@ public final class SavedPaymentsTotalsObserver extends Lambda implements Functio
                     double total = checkoutSummary.getTotal();
                     int size = checkoutSummary.getProducts().size();
                     // Only exactly one product takes the singular. Both 0 and 2 or more take the
-                    // plural; 3 gives "Total (3  productos)".
-                    String string = size > 1 ? " productos)" : " producto)";
+                    // plural; 3 gives "Total (3 productos)".
+                    String string = size != 1 ? " productos)" : " producto)";
                     CajaFormasPagoGuardadasBinding cajaFormasPagoGuardadasBinding = cajaFormasPagoGuardadasActivity.binding;
                     // binding must be set before totals arrive; a null one ends in a
                     // NullPointerException before any field is written.
@@ -70,7 +70,7 @@ public final class SavedPaymentsTotalsObserver extends Lambda implements Functio
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    cajaFormasPagoGuardadasBinding3.totalLabel.setText("Total (" + size + " " + string);
+                    cajaFormasPagoGuardadasBinding3.totalLabel.setText("Total (" + size + string);
                     CajaFormasPagoGuardadasBinding cajaFormasPagoGuardadasBinding4 = cajaFormasPagoGuardadasActivity.binding;
                     if (cajaFormasPagoGuardadasBinding4 != null) {
                         cajaFormasPagoGuardadasBinding4.totalText.setText(String.format("$%,.2f", Arrays.copyOf(new Object[]{Double.valueOf(total)}, 1)));
