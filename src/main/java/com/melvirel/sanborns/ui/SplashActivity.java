@@ -25,6 +25,7 @@ import com.melvirel.sanborns.ui.actionsActivity.MantenimientoActivity;
 import java.io.File;
 import java.io.IOException;
 import java.util.Timer;
+import java.util.TimerTask;
 
 import tracker.DeviceInfo;
 import tracker.InitTask;
@@ -212,7 +213,18 @@ public final class SplashActivity extends splash.SplashBaseActivity {
                         String data = String.valueOf(this.getIntent().getData());
                         SplashHelper.openClickAction(data);
                     } else if (!BaseApplication.hasPendingClickAction) {
-                        (new Timer("Splash", false)).schedule(new BadgeDrawable(this), 1200L);
+                        final Timer timer = new Timer("Splash", false);
+                        final TimerTask splashTask = new BadgeDrawable(this);
+                        timer.schedule(new TimerTask() {
+                            @Override
+                            public void run() {
+                                try {
+                                    splashTask.run();
+                                } finally {
+                                    timer.cancel();
+                                }
+                            }
+                        }, 1200L);
                     }
                 } else {
                     String action = this.getIntent().getStringExtra("click_action");
@@ -253,12 +265,18 @@ public final class SplashActivity extends splash.SplashBaseActivity {
         }
 
         boolean rooted;
+        Process command = null;
         try {
-            Process command = Runtime.getRuntime().exec(new String[]{"su"});
+            command = Runtime.getRuntime().exec(new String[]{"su"});
+            command.getOutputStream().close();
             command.waitFor();
             rooted = command.exitValue() == 0;
         } catch (Exception e) {
             rooted = false;
+        } finally {
+            if (command != null) {
+                command.destroy();
+            }
         }
 
         return rooted;
