@@ -50,6 +50,8 @@ class BuscadorAlgoliaActivity : InjectableActivity(), EventSink {
 
     val compositeDisposable = ConnectionHandler()
 
+    private var debounceTimer: Timer? = null
+
     @Inject
     lateinit var preferencesManager: PreferencesManager
 
@@ -109,7 +111,7 @@ class BuscadorAlgoliaActivity : InjectableActivity(), EventSink {
 
         // Runs once after 200 ms on a new timer thread named "Buscador". The thread is not a
         // daemon.
-        Timer("Buscador", false).schedule(SearchDebounceTask(this), 200)
+        debounceTimer = Timer("Buscador", false).apply { schedule(SearchDebounceTask(this@BuscadorAlgoliaActivity), 200) }
 
         binding.clearHistoryText.text = SpannableString("Borrar historial").apply {
             // The underline spans the whole label, from index 0 to its length.
@@ -199,7 +201,7 @@ class BuscadorAlgoliaActivity : InjectableActivity(), EventSink {
             "ir" -> {
                 searchWord = json.getString("title")
                 binding.searchEditText.setText(searchWord.trim())
-                binding.searchEditText.setSelection(searchWord.length)
+                binding.searchEditText.setSelection(binding.searchEditText.length())
                 val inputMethodManager =
                     getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 inputMethodManager.hideSoftInputFromWindow(binding.root.windowToken, 0)
@@ -261,6 +263,7 @@ class BuscadorAlgoliaActivity : InjectableActivity(), EventSink {
         super.onDestroy()
         // Releases the connections added to compositeDisposable in onCreate.
         compositeDisposable.clear()
+        debounceTimer?.cancel()
     }
 
     companion object{
