@@ -294,6 +294,7 @@ class BuscadorResultadosAlgoliaActivity : InjectableActivityAlt(), NavigationBar
             if(pickup != null && pickup.toBoolean()) {
                 emptyLiveData.value = pickup.toBoolean()
                 priceFilterLiveData.value = pickup.toBoolean()
+                setFulfillmentEnabled(pickup.toBoolean())
                 updateFilterCount()
             }
 
@@ -386,7 +387,7 @@ class BuscadorResultadosAlgoliaActivity : InjectableActivityAlt(), NavigationBar
                         val fadeIn = AnimationUtils.loadAnimation(this, android.R.anim.fade_in)
                         val unfilledDrawable = AppCompatResources.getDrawable(this, R.drawable.ic_appbar_heart_unfilled)
                         val filledDrawable = AppCompatResources.getDrawable(this, R.drawable.ic_appbar_heart_filled)
-                        fadeOut.setAnimationListener(ImageFadeListener(heartTag, filledDrawable, fadeIn))
+                        fadeOut.setAnimationListener(ImageFadeListener(heartTag, unfilledDrawable, fadeIn))
                         heartTag.startAnimation(fadeOut)
 
                         val productBody = WishListFunctions.buildWishListBody(id, preferencesManager)
@@ -411,7 +412,7 @@ class BuscadorResultadosAlgoliaActivity : InjectableActivityAlt(), NavigationBar
         val fadeIn = AnimationUtils.loadAnimation(this, android.R.anim.fade_in)
         val unfilledDrawable = AppCompatResources.getDrawable(this, R.drawable.ic_appbar_heart_unfilled)
         val filledDrawable = AppCompatResources.getDrawable(this, R.drawable.ic_appbar_heart_filled)
-        fadeOut.setAnimationListener(ImageFadeListener(imageView, unfilledDrawable, fadeIn))
+        fadeOut.setAnimationListener(ImageFadeListener(imageView, filledDrawable, fadeIn))
         imageView.startAnimation(fadeOut)
 
         val productBody = WishListFunctions.buildWishListBody(idProducto, preferencesManager)
