@@ -133,9 +133,8 @@ public final class ResultadosAlgoliaFragment extends ResultadosAlgoliaBaseFragme
     public PreferencesManager preferencesManager;
     public Toolbar toolbar;
     /**
-     * Backing list for the recommendations adapter. onViewCreated appends one leading item, and
-     * each non-empty onProductsLoaded appends a header and its products. Nothing shown here
-     * removes entries.
+     * Backing list for the recommendations adapter. onViewCreated clears it and appends one
+     * leading item, and each non-empty onProductsLoaded appends a header and its products.
      */
     public final ArrayList<ItemProduct> productList = new ArrayList<>();
     /**
@@ -489,6 +488,7 @@ public final class ResultadosAlgoliaFragment extends ResultadosAlgoliaBaseFragme
                             } else {
                                 recommendationsList.setAdapter((RecyclerView.Adapter) recommendationsAdapter);
                                 ArrayList<ItemProduct> products = this.productList;
+                                products.clear();
                                 // A leading item with most fields null. It is submitted before any
                                 // recommendations arrive, so the adapter is never given an empty
                                 // list.
