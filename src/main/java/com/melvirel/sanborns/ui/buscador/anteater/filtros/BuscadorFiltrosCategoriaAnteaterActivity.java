@@ -127,6 +127,8 @@ public final class BuscadorFiltrosCategoriaAnteaterActivity extends AppCompatAct
                 // Right-to-left direction puts the radio circle on the right of the text.
                 radioButton.setLayoutDirection(1);
 
+                radioButton.setId(View.generateViewId());
+
                 // Precargar check
                 if (id.equals(idCategory)) {
                     radioButton.setChecked(true);
