@@ -150,6 +150,7 @@ public final class BuscadorFiltrosDescuentoAnteaterActivity extends AppCompatAct
 
                 // The tag is the position in the sorted list, not the discount value.
                 radioButton.setTag(i);
+                radioButton.setId(View.generateViewId());
 
                 radioButton.setLayoutParams(layoutParams2);
                 radioButton.setLayoutDirection(1);
