@@ -190,10 +190,10 @@ public final class BuscadorResultadosAnteaterViewModel extends ViewModel {
                                             // along.
                                             if (segments.get(0).toLowerCase(Locale.ROOT).equals("www.store.example")) {
                                                 path = segments.get(1).toLowerCase(Locale.ROOT);
-                                                param = segments.get(2);
+                                                param = segments.size() > 2 ? segments.get(2) : "";
                                             } else {
                                                 path = segments.get(0).toLowerCase(Locale.ROOT);
-                                                param = segments.get(1);
+                                                param = segments.size() > 1 ? segments.get(1) : "";
                                             }
                                             JSONObject action = new JSONObject();
                                             switch (path) {
@@ -437,7 +437,7 @@ public final class BuscadorResultadosAnteaterViewModel extends ViewModel {
                     ArrayList<MonthlyPayments> monthlyPayments = new ArrayList<>();
                     // A monthly-payment option is attached only when the credit price is above
                     // zero. The bank promotion is added even when its list is empty.
-                    if(Double.parseDouble(credit)>0){
+                    if(!credit.trim().equals("") && Double.parseDouble(credit)>0){
                         monthlyPayments.add(new MonthlyPayments(creditTerm, credit));
                     }
                     bankPromotion.add(new BankPromotion(monthlyPayments));
