@@ -191,6 +191,7 @@ class CajaFormasPagoGuardadasActivity : CajaFormasPagoGuardadasActivityBase(), E
                             }
                         }
                     } else {
+                        loadingDialog.dismiss()
                         val intent = Intent(this, GeneralErrorActivity::class.java)
                         intent.putExtra("condition", true)
                         startActivity(intent)
