@@ -127,9 +127,13 @@ class CajaTarjetaSearsAddActivity : InjectableActivity(), DialogEventListener {
                         if (data.code == 200) {
                             // The response carries a JSON string whose "datos" array is read. Only
                             // its first element is used.
-                            val json = JSONObject(data.data.conductores ?: "")
-                            val data = json.getJSONArray("datos")
-                            val obj = data.getJSONObject(0)
+                            val json = runCatching { JSONObject(data.data.conductores ?: "") }.getOrNull()
+                            val data = json?.optJSONArray("datos")
+                            val obj = data?.optJSONObject(0)
+                            if (obj == null) {
+                                customSnack.showMessage("Intentalo más tarde", 0)
+                                return@observe
+                            }
 
                             val nombre = obj.getString("nombreTarjeta")
                             binding.edNombre.setText(nombre)
@@ -162,7 +166,7 @@ class CajaTarjetaSearsAddActivity : InjectableActivity(), DialogEventListener {
     }
 
     fun validate(view: View) {
-        val num = TrimmedTextReader.getTrimmedText(binding.edNumTarjeta)
+        val num = TrimmedTextReader.getTrimmedText(binding.edNumTarjeta).replace("-", "")
         val nom = TrimmedTextReader.getTrimmedText(binding.edNombre)
         val tel = TrimmedTextReader.getTrimmedText(binding.edTelefono)
 
