@@ -348,6 +348,7 @@ class CajaTarjetaCreditoAddActivity : CajaMensualidadesHiltActivity() {
         // Type "3", set by applyCardBrand, requires 15 digits; every other type, including the "0"
         // set by clearCardFields, requires 16.
         if (cardType == "3") {
+            filterArray[0] = InputFilter.LengthFilter(15)
             binding.edNumTarjeta.setFilters(filterArray)
             largoUaton = 15
         }
