@@ -134,7 +134,7 @@ class CajaPaypalActivity : PaypalActivityBase() {
             // Return to the store site: take the agreement token from the URL and register it
             if (isStoreUrl(url))
             {
-                val token = url.split("_token=").toTypedArray()[1]
+                val token = url.split("_token=").toTypedArray().getOrNull(1) ?: return false
                 // The panels are swapped before the agreement request starts. The result is then
                 // handled by PaypalResultHandler.
                 binding.bottomLayout.visibility = View.GONE
