@@ -520,6 +520,10 @@ class CarritoActivity : app.clicklisteners.EventStore(), NavigationBarView.OnIte
                 )
                 viewModel.totalPrice = cart.getDouble("total_price")
                 viewModel.cartProducts = ArrayList()
+                viewModel.cartItems.clear()
+                for (i in viewModel.checkoutItems.length() - 1 downTo 0) {
+                    viewModel.checkoutItems.remove(i)
+                }
                 viewModel.products = JSONArray()
                 viewModel.products = cart.getJSONArray("products")
                 // bundlesCart is sized to the product count up front and each slot is replaced at
@@ -565,7 +569,7 @@ class CarritoActivity : app.clicklisteners.EventStore(), NavigationBarView.OnIte
                     // shown.
                     val imageUrl = product.getJSONArray("images").getJSONObject(0).getString("url")
                     val deliveryDate = product.getJSONObject("delivery_date")
-                    val deliveryText = if (deliveryDate.has("range_text")) {
+                    val deliveryText = if (deliveryDate.has("date_text")) {
                         deliveryDate.getString("date_text")
                     } else {
                         "Conoce cuando te llega"
