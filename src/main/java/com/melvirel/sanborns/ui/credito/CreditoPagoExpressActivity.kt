@@ -67,9 +67,13 @@ class CreditoPagoExpressActivity : PagoExpressBaseActivity(),DialogEventListener
         when(res.code) {
             200 -> {
                 res.data?.let {
-                    // Only the first summary is used. An empty list throws
-                    // IndexOutOfBoundsException.
-                    val resumenModel=it[0]
+                    // Only the first summary is used. An empty list opens the error screen.
+                    val resumenModel=it.firstOrNull() ?: run {
+                        val errorIntent = Intent(this, GeneralErrorActivity::class.java)
+                        errorIntent.putExtra("condition", true)
+                        startActivity(errorIntent)
+                        return
+                    }
                     val intent = Intent(this, CreditoPagoExpressResumenActivity::class.java)
                     // The summary is passed as an extra, so CreditSummaryModel must be
                     // Serializable or Parcelable.
