@@ -85,15 +85,19 @@ public final class CreditoUserNoLoginActivity extends ZoomBaseActivity implement
                 binding.preapprovedText.setText(getStringResource(2131951719));
                 binding.preapprovedAmountText.setText(getStringResource(2131951717));
                 binding.badgeImage.setImageResource(2131165444);
+                binding.detailText.setText("");
+                binding.detailNoteText.setText("");
                 binding.secondaryDescriptionText.setText(getStringResource(2131951713));
                 binding.termsText.setText(getStringResource(2131951750));
+                binding.extraInfoBlock.setVisibility(View.GONE);
+                binding.extraInfoText.setVisibility(View.GONE);
                 break;
 
             case CARD_TYPE_BLACK:
                 binding.cardTitleText.setText("Tarjeta Black");
                 binding.cardImage.setImageResource(2131165432);
                 // BLACK is the only branch that shows the highlight image and the extra info
-                // views. The default branch hides the extra views again, but GOLD does not.
+                // views. The other branches hide the extra info views again.
                 binding.highlightImage.setVisibility(View.VISIBLE);
                 binding.extraImage.setVisibility(View.VISIBLE);
                 binding.headlineText.setText(getStringResource(2131951714));
