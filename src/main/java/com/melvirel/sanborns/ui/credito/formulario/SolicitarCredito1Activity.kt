@@ -311,10 +311,9 @@ class SolicitarCredito1Activity : Credito1BaseActivity() {
             ), arrayOf(binding.tilCalle, binding.tilExtra), binding.scrollView)
 
         if (!hasError)
-            // CURP and street are both held to a minimum of 10 characters. Street input is also
-            // capped at 10 by its filter.
-            hasError = AppUtils.validateMinLength(arrayOf(formulario.getCurp(), formulario.getCalle()),
-            arrayOf(binding.tilCurp, binding.tilCalle), hasError, binding.scrollView, 10)
+            // CURP is held to a minimum of 10 characters.
+            hasError = AppUtils.validateMinLength(arrayOf(formulario.getCurp()),
+            arrayOf(binding.tilCurp), hasError, binding.scrollView, 10)
 
         if (!hasError) {
                 hasError = AppUtils.validateFieldsScroll(
