@@ -379,14 +379,14 @@ class SolicitarCredito3Activity : Credito3BaseActivity(),
 
                loadingDialog.show()
 
-               // A failure is reported, but the SSO refresh below still runs with formulario
-               // partly built.
+               // A failure is reported, the loading dialog is closed and nothing is sent.
                try {
                    buildFormData()
 
                }catch (ex: Throwable) {
                    ErrorReporter.report(ex, ex)
-
+                   loadingDialog.dismiss()
+                   return
                }
 
                // The refresh reports back through showLoading, dismiss or hideLoading. Only
