@@ -75,8 +75,10 @@ class CreditoPagarTiendaActivity : AppCompatActivity() {
                     }
                 } catch (e: FileNotFoundException) {
                     e.printStackTrace()
+                    contentResolver.delete(it, null, null)
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    contentResolver.delete(it, null, null)
                 }
             }
         }
