@@ -256,7 +256,7 @@ class UserHaveCreditActivity : InjectableElegirTarjetaActivityBase(), ProductLis
 
     /**
      * Sends the current cardState, which is either the flipped toggle value or the "2" removal
-     * marker. Success rebinds the screen; failure only restores the switch.
+     * marker. Success rebinds the screen; failure restores the previous state and the switch.
      */
     fun changeCardState(cardEnding: String, noInternet: String) {
         val result = ResourceLiveData.create(
@@ -279,6 +279,9 @@ class UserHaveCreditActivity : InjectableElegirTarjetaActivityBase(), ProductLis
 
                 1 -> {
                     loading.dismiss()
+                    if (cardState.value == "2") {
+                        cardState.value = previousCardState
+                    }
                     updateCardSwitch()
                 }
 
