@@ -146,13 +146,17 @@ class DepartmentsResultsFragment : HiltDepartmentsResultsFragment(), EventSink, 
         binding.filtersButton.setOnClickListener(FiltersClickListener(this))
         // The search's hit count reaches the footer ("n resultados") and the count state that
         // switches between the grid and the empty view.
-        productsViewModel.connectionHandler += StatsConnectionView<String>(productsViewModel.statsConnector.viewModel,
+        val statsConnection = StatsConnectionView<String>(productsViewModel.statsConnector.viewModel,
             ToolbarViewHolder(binding.resultsFooter), SearchResultsCountAction(this))
+        productsViewModel.connectionHandler += statsConnection
         // A change of the filters (the sheet's switches, brands, price) loads the product pages again.
         val reload: (Filters) -> Unit = { productsViewModel.paginator.invalidate() }
         productsViewModel.filterState.filters.subscribe(reload)
         viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_DESTROY) productsViewModel.filterState.filters.unsubscribe(reload)
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                productsViewModel.filterState.filters.unsubscribe(reload)
+                statsConnection.disconnect()
+            }
         })
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressCallback(this))
 
