@@ -30,7 +30,7 @@ import product.ui.ZoomPagerAdapter
 
 class DetalleZoomActivity : InjectableActivityD(), ZoomPagerAdapter.ZoomListener, DialogEventListener, EventSink {
     companion object {
-        private const val DEFAULT_INDEX = 0
+        private const val DEFAULT_INDEX = 1
     }
     private var productId: String = ""
     @JvmField var images: List<ProductImageModel> = emptyList()
