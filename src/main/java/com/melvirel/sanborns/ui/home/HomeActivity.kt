@@ -261,7 +261,7 @@ class HomeActivity : BaseHomeActivity(), NavigationBarView.OnItemSelectedListene
                 } else {
                     null
                 }
-                val recyclerView = (cuarteto as View).findViewById<RecyclerView>(R.id.recyclerview)
+                val recyclerView = cuarteto?.findViewById<RecyclerView>(R.id.recyclerview)
 
                 // Exactly one item ends up selected, the one at posicion. If posicion is out of
                 // range, none is selected.
