@@ -55,7 +55,7 @@ class MellaVioCreateReviewActivity : CreateReviewActivityBase() {
            )){
            // A rating of zero or less blocks submission.
            if (rat <= DEFAULT_VALUE){
-               customSnack.showMessage("Seleccione si nos recomendarías", 0)
+               customSnack.showMessage("Seleccione una calificación", 0)
            }else if (recommendation == DEFAULT_VALUE.toString()){
                customSnack.showMessage("Seleccione si nos recomendarías", 0)
            }else {
