@@ -125,8 +125,7 @@ public final class MellaVioBarcodeActivity extends AppCompatActivity implements 
                             
                             PackageManager packageManager = getApplicationContext().getPackageManager();
                             if (!packageManager.hasSystemFeature("android.hardware.camera.flash")) {
-                                Intrinsics.throwUninitializedPropertyAccessException("switchFlashlightButton");
-                                throw null;
+                                binding_.rootView.findViewById(2131297555).setVisibility(View.GONE);
                             }
                             // Created only after barcodeScannerView is assigned, because the
                             // getter throws while it is null.
