@@ -1,7 +1,6 @@
 package com.melvirel.sanborns.ui.mellaVio.actions.buscarMesa
 
 import app.ui.adapter.SimpleListAdapter
-import android.app.ActivityManager
 import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
@@ -50,10 +49,9 @@ class MellaVioBuscadorActivity : ActivityBase() {
         set(value) { snackbarHelper = value }
 
     override fun onBackPressed() {
-        val activityManager = getSystemService(ACTIVITY_SERVICE) as ActivityManager
-        // When the activity manager lists no tasks for this app, home is opened in place of the
+        // When this screen is the root of its task, home is opened in place of the
         // default back behaviour.
-        if (activityManager.appTasks.isEmpty()) {
+        if (isTaskRoot) {
             Navigator.openHome(this@MellaVioBuscadorActivity, false, true, 2)
         } else {
             super.onBackPressed()
