@@ -217,14 +217,14 @@ class MellaVioAddProductSizeActivity : AddProductSizeActivityBase(), DialogEvent
 
     fun updateStockLabel(stock: Int) {
         binding.stockLabel.visibility = View.VISIBLE
-        // 16 to 30 shows a general warning, 2 to 14 shows the count, 1 uses the singular, and 0
+        // 16 to 30 shows a general warning, 2 to 15 shows the count, 1 uses the singular, and 0
         // switches to the sold-out view. Every other value hides the label and clears its text.
         when (stock) {
             in 16..30 -> {
                 binding.stockLabel.text = "Últimas piezas"
             }
 
-            in 2..14 -> {
+            in 2..15 -> {
                 binding.stockLabel.text = "Últimas $stock piezas"
             }
 
