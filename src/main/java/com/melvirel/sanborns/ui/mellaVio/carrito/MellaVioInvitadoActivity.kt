@@ -1,7 +1,6 @@
 package com.melvirel.sanborns.ui.mellaVio.carrito
 
 import ui.adapter.ProductAdapter
-import android.app.ActivityManager
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -285,9 +284,8 @@ class MellaVioInvitadoActivity : BaseInjectableAppActivity(), EventSink {
     }
 
     fun handleBackPress() {
-        val am = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-        // With no tasks listed for the app, home is opened instead of the default back behaviour.
-        if (am.appTasks.isEmpty()) {
+        // When this screen is the only one in its task, home is opened instead of the default back behaviour.
+        if (isTaskRoot) {
             Navigator.Router.openHome(this,false,true,2)
         } else {
             super.onBackPressed()
