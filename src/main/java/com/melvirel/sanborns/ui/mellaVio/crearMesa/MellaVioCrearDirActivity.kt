@@ -151,7 +151,7 @@ class MellaVioCrearDirActivity: ComponentBaseActivity2(), DialogEventListener  {
 
         // This runs after the length check on purpose: a code already flagged invalid gets its
         // message rewritten here without the popup, replacing the missing-digits text.
-        if(postalCodeError) showPostalCodeError(false)
+        if(postalCodeError) { showPostalCodeError(false); r = true }
         else if(postalCode.length >= 5){
             binding.panel.postalCodeLayout.isErrorEnabled = false
             binding.panel.postalCodeLayout.error = ""
