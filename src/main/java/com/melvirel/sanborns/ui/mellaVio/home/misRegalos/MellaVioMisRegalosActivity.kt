@@ -42,11 +42,12 @@ class MellaVioMisRegalosActivity : MellaVioBaseActivity(), EventSink {
     private lateinit var mellaVioProductsActions: LorreFenHandler
 
     /**
-     * Appends to viewModel.products without clearing it, so calling this again adds the same gifts
-     * twice. Every gift must have all seven keys, or getString/getInt throws a JSONException.
+     * Replaces the contents of viewModel.products, so calling this again does not add the same
+     * gifts twice. Every gift must have all seven keys, or getString/getInt throws a JSONException.
      */
     fun parseGifts(gifts: JSONObject) {
         val productsArray = gifts.getJSONArray("gifts")
+        viewModel.products.clear()
         var productsList = ""
         for (i in 0 until productsArray.length()) {
             val product = productsArray.getJSONObject(i)
