@@ -149,6 +149,7 @@ class MellaVioMonederoActivity : BaseMonederoActivity(), EventSink, SSOUtils.Sso
      */
     fun populateMesas(data: JSONArray) {
         mesaList  = ArrayList()
+        var loaded = false
 
         for (i in 0 until data.length()) {
             val event = data.getJSONObject(i)
@@ -178,6 +179,7 @@ class MellaVioMonederoActivity : BaseMonederoActivity(), EventSink, SSOUtils.Sso
 
                     binding.tvMesa.text = name // Show the name of the currently viewed mesa
 
+                    loaded = true
                     loadMesaDetails(id)
                 }
             } else {
@@ -193,9 +195,14 @@ class MellaVioMonederoActivity : BaseMonederoActivity(), EventSink, SSOUtils.Sso
 
                     binding.tvMesa.text = name // Show the name of the currently viewed mesa
 
+                    loaded = true
                     loadMesaDetails(id)
                 }
             }
+        }
+
+        if (!loaded) {
+            loading.dismiss()
         }
     }
 
@@ -333,6 +340,8 @@ class MellaVioMonederoActivity : BaseMonederoActivity(), EventSink, SSOUtils.Sso
             if (body != null) {
                 val data = ResponseUtils.toJson(body.string())
                 populateMesas(data.getJSONArray("data"))
+            } else if (it.status != Resource.Status.LOADING) {
+                loading.dismiss()
             }
         }
     }
