@@ -3,6 +3,7 @@ package com.melvirel.sanborns.ui.miCuenta
 import app.account.listeners.WebBaseActivity
 import app.account.listeners.WebClickListener
 import account.WebDownloadListener
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.LayerDrawable
@@ -156,7 +157,10 @@ class WebActivity : WebBaseActivity() {
             if (url.startsWith("tel:") || url.startsWith("whatsapp:")) {
                 val callIntent = Intent(Intent.ACTION_VIEW)
                 callIntent.data =  Uri.parse(url)
-                startActivity(callIntent)
+                try {
+                    startActivity(callIntent)
+                } catch (e: ActivityNotFoundException) {
+                }
 
             } else if (url.contains("menu-mas")) {
                 finish()
