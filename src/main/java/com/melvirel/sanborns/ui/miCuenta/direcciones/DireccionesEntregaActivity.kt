@@ -193,6 +193,7 @@ class DireccionesEntregaActivity : AddressActivity(), EventSink, DialogEventList
                             }
                         }
                     } else {
+                        if (loadingDialog.isShowing) loadingDialog.dismiss()
                         val i = Intent(this, GeneralErrorActivity::class.java)
                         i.putExtra("condition", true)
                         startActivity(i)
@@ -242,6 +243,7 @@ class DireccionesEntregaActivity : AddressActivity(), EventSink, DialogEventList
                             }
                         }
                     } else {
+                        if (loadingDialog.isShowing) loadingDialog.dismiss()
                         val i = Intent(this, GeneralErrorActivity::class.java)
                         i.putExtra("condition", true)
                         startActivity(i)
