@@ -190,15 +190,27 @@ class PedidosActivity : app.pedidos.injection.HiltPedidosActivityBase(), com.goo
                 viewModel.loadOrdersList(0.toString(), items[position])
             }
 
-        // Unlike the filter handler, this keeps the view model's list and currentPage as they are
-        // and only reloads page 0 with no date filter.
+        // Like the filter handler, this clears the view model's list and resets currentPage,
+        // then reloads page 0 with no date filter.
         binding.contentBinding.button.setOnClickListener {
+            viewModel.clean()
             val duplicateList: MutableList<OrderSummary?> =
                 viewModel.ordersAdapterList.toMutableList()
             pedidosAdapter.modifyList(duplicateList)
             binding.contentBinding.button.visibility = View.GONE
+            currentPage = 0
             viewModel.loadOrdersList(0.toString(), "Ver todos los pedidos")
         }
+    }
+
+    /** A next page that did not load: its loading row goes, and the next scroll asks for it again. */
+    private fun stopLoadingMore() {
+        if (!isLoading) return
+        isLoading = false
+        viewModel.tab--
+        currentPage -= 1
+        if (viewModel.orders.isNotEmpty()) viewModel.orders.removeAt(viewModel.orders.size - 1)
+        pedidosAdapter.modifyList(viewModel.ordersAdapterList.toMutableList())
     }
 
     /** The orders' state, as the listeners read it. */
@@ -214,7 +226,8 @@ class PedidosActivity : app.pedidos.injection.HiltPedidosActivityBase(), com.goo
             when (resource.status) {
                 Resource.Status.SUCCESS -> {
                     loading.dismiss()
-                    // Only a 200 body is parsed; any other success code just closes the loader.
+                    // Only a 200 body is parsed; any other success code closes the loader and
+                    // allows further page requests.
                     if (resource.code == 200) {
                         val responseBody = resource.data
                         if (responseBody != null) {
@@ -226,10 +239,13 @@ class PedidosActivity : app.pedidos.injection.HiltPedidosActivityBase(), com.goo
                                 binding.contentBinding.recyclerView.post(ParseOrdersRunnable(this, json))
                             }
                         }
+                    } else {
+                        stopLoadingMore()
                     }
                 }
                 Resource.Status.ERROR -> {
                     loading.dismiss()
+                    stopLoadingMore()
                     if (resource.code == 404) {
                         // An empty filtro means no orders at all, so the card view is hidden too;
                         // a date filter keeps it so another range can be chosen.
