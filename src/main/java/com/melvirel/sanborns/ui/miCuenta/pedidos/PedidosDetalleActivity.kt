@@ -165,8 +165,9 @@ class PedidosDetalleActivity :
                 viewType = 5,
             )
         // Rows are appended in screen order: summary (5), header (6), one row per product (3),
-        // header, payment (7), header, shipping (8). A second call appends a second copy, because
-        // the list is never cleared.
+        // header, payment (7), header, shipping (8). The list is cleared first, so a second call
+        // replaces the rows instead of appending a second copy.
+        viewModel.orders.clear()
         viewModel.orders.add(orderObject1)
         val orderTittleObj1 = OrderSummary(tittle = "Tu compra", viewType = 6)
         viewModel.orders.add(orderTittleObj1)
