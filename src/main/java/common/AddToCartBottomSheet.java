@@ -24,8 +24,19 @@ import events.BottomSheetEventListener;
 public final class AddToCartBottomSheet extends BottomSheetDialogFragment {
     public final BottomSheetEventListener listener;
 
+    public AddToCartBottomSheet() {
+        this(null);
+    }
+
     public AddToCartBottomSheet(BottomSheetEventListener listener) {
         this.listener = listener;
+    }
+
+    private BottomSheetEventListener resolveListener() {
+        if (listener != null) return listener;
+        if (getParentFragment() instanceof BottomSheetEventListener) return (BottomSheetEventListener) getParentFragment();
+        if (getActivity() instanceof BottomSheetEventListener) return (BottomSheetEventListener) getActivity();
+        return null;
     }
 
     @Override
@@ -43,7 +54,14 @@ public final class AddToCartBottomSheet extends BottomSheetDialogFragment {
 
         Button login = new Button(context);
         login.setText("Iniciar sesión");
-        login.setOnClickListener(view -> listener.onBottomSheetEvent(this, new JSONObject()));
+        login.setOnClickListener(view -> {
+            BottomSheetEventListener target = resolveListener();
+            if (target != null) {
+                target.onBottomSheetEvent(this, new JSONObject());
+            } else {
+                dismiss();
+            }
+        });
         root.addView(login);
 
         Button cancel = new Button(context);
