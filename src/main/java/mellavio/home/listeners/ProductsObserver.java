@@ -49,11 +49,15 @@ public final class ProductsObserver extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         ApiResult apiResult = (ApiResult) obj;
         int ordinal = apiResult.status.ordinal();
-        // Ordinal 1 only logs the error, and other non-zero ordinals do nothing. Neither branch
-        // dismisses the loading dialog.
+        // Ordinal 1 logs the error and dismisses the loading dialog, and other non-zero ordinals
+        // do nothing.
         if (ordinal != 0) {
             if (ordinal == 1) {
                 Log.d("datos", "getProductsRegalos: " + apiResult.error);
+                Dialog errorLoadingDialog = this.activity.loading;
+                if (errorLoadingDialog != null) {
+                    errorLoadingDialog.dismiss();
+                }
             }
         } else {
             MellaVioHomeMesasActivity activity = this.activity;
@@ -143,6 +147,14 @@ public final class ProductsObserver extends Lambda implements Function1 {
                                 i++;
                             }
                         }
+                    }
+                    if (i % 2 != 0 && inflate.root.getParent() == null) {
+                        DrawerNavBinding drawerNavBinding5 = activity.binding;
+                        if (drawerNavBinding5 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        drawerNavBinding5.navHeaderBinding.productsContainer.addView(inflate.root);
                     }
                     // Strictly greater, so exactly maxGifts gifts shows no notice. This code never
                     // hides the notice once it is shown.
