@@ -90,6 +90,9 @@ public final class DetailedProductViewHolder extends RecyclerView.ViewHolder {
         detailedProductCardBinding.reviewCountText.setVisibility(8);
         if (!itemProduct.getImages().isEmpty()) {
             Glide.with(this.context).load(((ProductImageModel) itemProduct.getImages().get(0)).getUrl()).into(detailedProductCardBinding.thumbnail);
+        } else {
+            Glide.with(this.context).clear(detailedProductCardBinding.thumbnail);
+            detailedProductCardBinding.thumbnail.setImageDrawable(null);
         }
         detailedProductCardBinding.authorText.setText(itemProduct.getTitle());
         // A rating of 0 or below hides the rating row. A count of 7 shows as "(7)".
