@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.json.JSONObject;
@@ -27,7 +28,7 @@ public final class CachedConfigSource extends ConfigSource {
 	@Override
 	public void fetchConfig (final ConfigCallback callback) {
 		// Runs off the caller's thread, so the callback is invoked from the worker thread.
-		final Executor executor = Executors.newSingleThreadExecutor();
+		final ExecutorService executor = Executors.newSingleThreadExecutor();
 		executor.execute(new Runnable() {
 			@Override
 			public void run() {
@@ -52,15 +53,17 @@ public final class CachedConfigSource extends ConfigSource {
 				}
 			}
 		});
+		executor.shutdown();
 	}
 
 
 
 	@Override
 	public void saveConfig (Config config) {
-		final Executor executor = Executors.newSingleThreadExecutor();
+		final ExecutorService executor = Executors.newSingleThreadExecutor();
 		// Written on a background thread, so the save may not be finished when this returns.
 		executor.execute(new ConfigWriteTask(this, config));
+		executor.shutdown();
 	}
 
 }
