@@ -34,6 +34,7 @@ public final class RemoteConfigSource extends ConfigSource {
         final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
         if (retries > 0) executor .schedule(new RetryTask(source, callback, retries), 3000, TimeUnit.MILLISECONDS);
         else if (callback != null) callback.onFailure();
+        executor.shutdown();
     }
 
     
@@ -55,7 +56,7 @@ public final class RemoteConfigSource extends ConfigSource {
     
     public void requestConfig (final ConfigCallback callback, final int retries) {
         final HashMap<String, String> params = new HashMap<String, String>();
-        params.put("sdk", Singular.sdkHolder.deviceInfo.sdkName);
+        if (Singular.sdkHolder.deviceInfo != null) params.put("sdk", Singular.sdkHolder.deviceInfo.sdkName);
 
         final DeviceInfo dev = Singular.sdkHolder.deviceInfo;
         if (dev != null) {
@@ -98,7 +99,9 @@ public final class RemoteConfigSource extends ConfigSource {
         final String url    = api.baseUrl + "/config" + signed;
         // The request runs off the calling thread; the response callback handles both success and
         // retries.
-        Executors.newSingleThreadExecutor().execute(new ConfigRequestTask(api, url, responseCallback));
+        final java.util.concurrent.ExecutorService requestExecutor = Executors.newSingleThreadExecutor();
+        requestExecutor.execute(new ConfigRequestTask(api, url, responseCallback));
+        requestExecutor.shutdown();
     }
 
 
