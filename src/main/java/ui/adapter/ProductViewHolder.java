@@ -58,6 +58,9 @@ public final class ProductViewHolder extends RecyclerView.ViewHolder {
             binding.cardHolder.salePrice.setVisibility(8);
             if (!itemProduct.getImages().isEmpty()) {
                 com.bumptech.glide.Glide.with(this.context).load(itemProduct.getImages().get(0).getUrl()).into(binding.cardHolder.image);
+            } else {
+                com.bumptech.glide.Glide.with(this.context).clear(binding.cardHolder.image);
+                binding.cardHolder.image.setImageDrawable(null);
             }
             binding.cardHolder.title.setText(itemProduct.getTitle());
             // Ratings of zero or below hide the whole rating row.
@@ -102,6 +105,7 @@ public final class ProductViewHolder extends RecyclerView.ViewHolder {
             binding.cardHolder.typeTwoAction.setVisibility(8);
             binding.cardHolder.outOfStockButton.setVisibility(8);
             binding.cardHolder.outOfStockLabel.setVisibility(8);
+            binding.cardHolder.pickupView.setVisibility(8);
             if (this.checkStock) {
                 if (itemProduct.getStock() <= 0) {
                     binding.cardHolder.outOfStockLabel.setVisibility(0);
