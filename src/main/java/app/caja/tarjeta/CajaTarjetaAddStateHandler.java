@@ -74,6 +74,7 @@ public final class CajaTarjetaAddStateHandler extends Lambda implements Function
                 }
             } else {
                 Intrinsics.checkNotNullParameter(cajaTarjetaCreditoDireccionAddActivity, "activity");
+                if (cajaTarjetaCreditoDireccionAddActivity.loading != null) cajaTarjetaCreditoDireccionAddActivity.loading.dismiss();
                 Intent intent3 = new Intent(cajaTarjetaCreditoDireccionAddActivity, GeneralErrorActivity.class);
                 intent3.putExtra("condition", true);
                 cajaTarjetaCreditoDireccionAddActivity.startActivity(intent3);
