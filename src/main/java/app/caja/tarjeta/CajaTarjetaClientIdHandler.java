@@ -72,6 +72,7 @@ public final class CajaTarjetaClientIdHandler extends Lambda implements Function
                 }
             } else {
                 Intrinsics.checkNotNullParameter(cajaTarjetaCreditoDireccionAddActivity, "activity");
+                if (cajaTarjetaCreditoDireccionAddActivity.loading != null) cajaTarjetaCreditoDireccionAddActivity.loading.dismiss();
                 Intent intent3 = new Intent(cajaTarjetaCreditoDireccionAddActivity, GeneralErrorActivity.class);
                 intent3.putExtra("condition", true);
                 cajaTarjetaCreditoDireccionAddActivity.startActivity(intent3);
