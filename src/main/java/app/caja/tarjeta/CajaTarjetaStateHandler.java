@@ -78,6 +78,7 @@ public final class CajaTarjetaStateHandler extends Lambda implements Function1 {
             JsonParser.toLiveData(new LinkT1ToCajaCoroutine(cajaViewModel, null)).observe(activity, onDataObserver);
         } else {
             Intrinsics.checkNotNullParameter(activity, "activity");
+            if (activity.loading != null) activity.loading.dismiss();
             Intent intent3 = new Intent(activity, GeneralErrorActivity.class);
             intent3.putExtra("condition", true);
             activity.startActivity(intent3);
