@@ -93,6 +93,7 @@ public final class CardTokenLookupCallback extends Lambda implements Function1 {
                 }
             } else {
                 Intrinsics.checkNotNullParameter(activity, "activity");
+                if (activity.dialog != null) activity.dialog.dismiss();
                 Intent intent = new Intent(activity, GeneralErrorActivity.class);
                 intent.putExtra("condition", true);
                 activity.startActivity(intent);
