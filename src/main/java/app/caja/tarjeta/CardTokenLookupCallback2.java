@@ -84,6 +84,7 @@ public final class CardTokenLookupCallback2 extends Lambda<Object> implements Fu
                     } else {
                         // Unlike the other steps, errors here open the error screen without
                         // finishing this activity.
+                        activity.loadingDialog.dismiss();
                         Intent errorIntent = new Intent(activity, GeneralErrorActivity.class);
                         errorIntent.putExtra("condition", true);
                         activity.startActivity(errorIntent);
