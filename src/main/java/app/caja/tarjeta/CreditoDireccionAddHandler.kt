@@ -39,6 +39,7 @@ class CreditoDireccionAddHandler(private val activity: CajaTarjetaCreditoDirecci
                     activity.observeCredito()
                 }
             } else {
+                activity.loading.dismiss()
                 val error: Intent = Intent(
                     activity,
                     GeneralErrorActivity::class.java
