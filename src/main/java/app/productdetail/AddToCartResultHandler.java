@@ -73,6 +73,8 @@ public final class AddToCartResultHandler extends kotlin.jvm.internal.Lambda imp
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loading");
         throw null;
       }
+    } else if (activity.loading != null) {
+      activity.loading.dismiss();
     }
     return kotlin.Unit.INSTANCE;
   }
