@@ -87,6 +87,9 @@ public final class ProductViewHolder extends RecyclerView.ViewHolder {
         reviewDetailBinding.reviewCountText.setVisibility(View.GONE);
         if (!itemProduct.getImages().isEmpty()) {
             Glide.with(this.context).load(((ProductImageModel) itemProduct.getImages().get(0)).getUrl()).into(reviewDetailBinding.thumbnail);
+        } else {
+            Glide.with(this.context).clear(reviewDetailBinding.thumbnail);
+            reviewDetailBinding.thumbnail.setImageDrawable(null);
         }
         reviewDetailBinding.authorText.setText(itemProduct.getTitle());
         // A rating of 0 or below hides the rating row. A count of 12 shows as "(12)".
