@@ -2,6 +2,7 @@ package app.adapters;
 
 import app.caja.tarjeta.MultiActionClickListener;
 
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -163,6 +164,9 @@ public final class PlaneAdapter extends RecyclerView.Adapter {
                                                          // binding never changes the model or calls
                                                          // onAmountChanged. A model amount of zero stays zero
                                                          // until the user edits or re-checks.
+                                                         if(etAmount.getTag() instanceof TextWatcher) {
+                                                            etAmount.removeTextChangedListener((TextWatcher)etAmount.getTag());
+                                                         }
                                                          etAmount.setText(amountText);
                                                          MultiActionClickListener infoClick = new MultiActionClickListener(2, binding);
                                                          ivInfo.setOnClickListener(infoClick);
@@ -170,6 +174,7 @@ public final class PlaneAdapter extends RecyclerView.Adapter {
                                                          // and the check listener both index planes with it.
                                                          PlaneAmountWatcher amountWatcher = new PlaneAmountWatcher(position, adapter, binding);
                                                          etAmount.addTextChangedListener(amountWatcher);
+                                                         etAmount.setTag(amountWatcher);
                                                          PlaneCheckListener checkListener = new PlaneCheckListener(position, adapter, binding);
                                                          cbPlan.setOnClickListener(checkListener);
                                                          return;
