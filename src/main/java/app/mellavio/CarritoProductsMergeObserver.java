@@ -109,9 +109,9 @@ public final class CarritoProductsMergeObserver extends Lambda implements Functi
                     carritoAdapter.items = items;
                     carritoAdapter.notifyDataSetChanged();
                     int size = activity.getViewModel().items.size();
-                    // Size 1 gives "Total (1  producto)" and size 3 gives "Total (3  productos)";
+                    // Size 1 gives "Total (1 producto)" and size 3 gives "Total (3 productos)";
                     // a size of 0 also uses the singular.
-                    String count = size + " " + (size > 1 ? " productos)" : " producto)");
+                    String count = size + (size > 1 ? " productos)" : " producto)");
                     CarritoBinding binding = activity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
