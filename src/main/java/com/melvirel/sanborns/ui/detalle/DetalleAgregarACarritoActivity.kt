@@ -243,7 +243,7 @@ class DetalleAgregarACarritoActivity : InjectableActivityA(),
                         fadeInAnimation.setAnimationListener(
                             ImageFadeListener(
                                 heartImageView,
-                                emptyHeart,
+                                fullHeart,
                                 fadeOutAnimation
                             )
                         )
@@ -264,7 +264,7 @@ class DetalleAgregarACarritoActivity : InjectableActivityA(),
                         fadeInAnimation.setAnimationListener(
                             ImageFadeListener(
                                 heartImageView,
-                                fullHeart,
+                                emptyHeart,
                                 fadeOutAnimation
                             )
                         )
