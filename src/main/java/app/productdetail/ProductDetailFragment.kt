@@ -1113,7 +1113,7 @@ class ProductDetailFragment : InjectableFragmentA(), EventSink, EmarsysLogics.Li
     }
 
     /**
-     * 16..30 shows a generic low-stock label. 2..14 shows the count, for example "Últimas 5
+     * 16..30 shows a generic low-stock label. 2..15 shows the count, for example "Últimas 5
      * piezas". 1 shows a single-piece label. 0 switches to the sold-out layout. Any count not
      * matched above, such as 31 or more, hides the label.
      */
@@ -1122,7 +1122,7 @@ class ProductDetailFragment : InjectableFragmentA(), EventSink, EmarsysLogics.Li
 
         if (stock in 16..30) {
             binding.stockText.text = "Últimas piezas"
-        } else if (stock in 2..14) {
+        } else if (stock in 2..15) {
             binding.stockText.text = "Últimas $stock piezas"
         } else if (stock == 1) {
             binding.stockText.text = "Queda una pieza"
