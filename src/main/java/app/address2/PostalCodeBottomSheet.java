@@ -37,10 +37,17 @@ public final class PostalCodeBottomSheet extends BottomSheetDialogFragment {
         this.dialogListener = interfaceBottomSheetDialog;
     }
 
+    /** The sheet as the system rebuilds it after a restart: with no listener to answer, it closes. */
+    public PostalCodeBottomSheet() {
+        this.hideLayout = false;
+        this.dialogListener = null;
+    }
+
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setStyle(0, 2132017445);
+        if (this.dialogListener == null) dismissAllowingStateLoss();
     }
 
     @Override
