@@ -45,14 +45,23 @@ public final class AddressListBottomSheet extends BottomSheetDialogFragment {
         this.selectedId = selectedId;
     }
 
+    /** The sheet as the system rebuilds it after a restart: with no listener to answer, it closes. */
+    public AddressListBottomSheet() {
+        this.listener = null;
+        this.addresses = null;
+        this.selectedId = null;
+    }
+
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setStyle(0, 2132017445);
+        if (this.listener == null) dismissAllowingStateLoss();
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+        if (this.listener == null) return null;
         try {
             Intrinsics.checkNotNullParameter(inflater, "inflater");
             LayoutInflater from = LayoutInflater.from(this.requireContext());
