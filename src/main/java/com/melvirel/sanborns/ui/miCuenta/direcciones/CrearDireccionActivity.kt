@@ -347,6 +347,7 @@ class CrearDireccionActivity : BaseActivity(), DialogEventListener {
         // message on every later save attempt. The dialog is suppressed here.
         if (hasPostalCodeError) {
             showPostalCodeError(false)
+            validator = true
         } else if (codigoPostal.length >= 5) {
             binding.codigoPostalLayout.isErrorEnabled = false
             binding.codigoPostalLayout.error = ""
