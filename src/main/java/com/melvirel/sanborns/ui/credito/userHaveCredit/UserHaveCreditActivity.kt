@@ -142,7 +142,7 @@ class UserHaveCreditActivity : InjectableElegirTarjetaActivityBase(), ProductLis
                     // error screen.
                     if (statusCode == 200) {
                         val summaries = response.data as List<CreditSummaryModel>?
-                        if (summaries != null) {
+                        if (!summaries.isNullOrEmpty()) {
                             with(binding) {
                                 // Only the first summary is used.
                                 resumenCredito = summaries[0]
