@@ -154,7 +154,7 @@ class HomeWidgetAdapter(
                     Glide.with(context)
                         .load((item.images[0] as ProductImageModel).url)
                         .into(imageView)
-                }
+                } else { Glide.with(context).clear(imageView); imageView.setImageDrawable(null) }
                 title.text = item.title
                 // An empty salePrice means the product has no sale, so both price lines are
                 // hidden.
