@@ -46,7 +46,8 @@ public class SolicitarCredito3ActivityTest extends WithBackend {
         step1.binding.txtInputEmail.getEditText().setText("juan.perez@example.com");
         Launcher.type(step1, R.id.credit_form_curp, "PERJ850307HDFRZN09");
         Launcher.type(step1, R.id.credit_form_telefono, "5598765432");
-        Launcher.type(step1, R.id.credit_form_calle, "INSURGENTE");
+        // A plain street, shorter than ten letters.
+        Launcher.type(step1, R.id.credit_form_calle, "REFORMA");
         Launcher.type(step1, R.id.credit_form_num_exterior, "25");
         Launcher.type(step1, R.id.credit_form_num_interior, "4");
         Launcher.type(step1, R.id.credit_form_ed_cp, "06000");
