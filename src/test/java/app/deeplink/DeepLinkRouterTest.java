@@ -71,6 +71,13 @@ public class DeepLinkRouterTest extends WithBackend {
     }
 
     @Test
+    public void aResultsLinkWithoutAQueryOpensTheResults() throws Exception {
+        for (String link : new String[]{"https://www.shop.example/resultados", "appsanborns://resultados"}) {
+            assertTrue(link, open(link) instanceof BuscadorResultadosAlgoliaActivity);
+        }
+    }
+
+    @Test
     public void theCartLinkOpensTheCart() throws Exception {
         for (String link : new String[]{"https://www.shop.example/carrito", "appsanborns://carrito"}) {
             assertTrue(link, open(link) instanceof AuthenticatedActivity);
@@ -136,6 +143,16 @@ public class DeepLinkRouterTest extends WithBackend {
             assertEquals(link, "Electronica", screen.getIntent().getStringExtra("nameDepartment"));
             assertEquals(link, "Televisores", screen.getIntent().getStringExtra("nameChild"));
             assertEquals(link, "Pantallas", screen.getIntent().getStringExtra("nameCategory"));
+        }
+    }
+
+    @Test
+    public void aDepartmentLinkPassesItsFiltersToTheScreen() throws Exception {
+        for (String link : new String[]{"https://www.shop.example/cat/Electronica/Televisores/Pantallas?query=&brand=Marca", "appsanborns://cat/Electronica/Televisores/Pantallas?query=&brand=Marca"}) {
+            Activity screen = open(link);
+            assertTrue(link, screen instanceof DepartmentsActivity);
+            assertEquals(link, "Pantallas", screen.getIntent().getStringExtra("nameCategory"));
+            assertEquals(link, java.util.Collections.singletonList("brand=Marca"), screen.getIntent().getStringArrayListExtra("filters"));
         }
     }
 
