@@ -452,9 +452,13 @@ public final class ResultadosAlgoliaFragment extends ResultadosAlgoliaBaseFragme
                             Intrinsics.checkNotNullParameter(statsConnector, "<this>");
                             StatsViewModel statsViewModel = statsConnector.viewModel;
                             Intrinsics.checkNotNullParameter(statsViewModel, "<this>");
-                            // The connection is kept in the view model's handler, not the view, so
-                            // it lasts as long as the activity-scoped view model.
-                            model.connectionHandler.add(new StatsConnectionView<>(statsViewModel, statsView, formatter));
+                            // The connection is kept in the view model's handler, not the view, and
+                            // is disconnected when the view is destroyed.
+                            StatsConnectionView<String> statsConnection = new StatsConnectionView<>(statsViewModel, statsView, formatter);
+                            model.connectionHandler.add(statsConnection);
+                            this.getViewLifecycleOwner().getLifecycle().addObserver((androidx.lifecycle.LifecycleEventObserver) (owner, event) -> {
+                                if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) statsConnection.disconnect();
+                            });
                             // Set before observing, because LiveData delivers the current value to
                             // a new observer. The loading handler therefore sees true on its first
                             // call.
