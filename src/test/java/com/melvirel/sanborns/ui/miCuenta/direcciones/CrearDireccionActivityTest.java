@@ -15,7 +15,7 @@ import static start.Launcher.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A new address from the list's add row: a second postal code fills the form again, a colonia typed in its dialog, an empty required field stops the save. */
+/** A new address from the list's add row: a second postal code fills the form again, a colonia typed in its dialog, an empty required field stops the save, and so does a postal code that the server rejects. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,5 +56,32 @@ public class CrearDireccionActivityTest extends WithBackend {
         assertTrue("the form did not close: " + Launcher.texts(form), Launcher.idleUntil(form::isFinishing, 20_000));
         String stored = http("GET", "app/v1/address", prefs().getString("access_token"), null);
         assertTrue(stored, stored.contains("Bodega") && stored.contains("64000") && stored.contains("Del Valle"));
+    }
+
+    @Test
+    public void aPostalCodeTheServerRejectsStopsTheSave() throws Exception {
+        signIn();
+        Activity list = DireccionesEntregaActivityTest.addresses();
+        int addRow = ((androidx.recyclerview.widget.RecyclerView) list.findViewById(R.id.recycler_list)).getAdapter().getItemCount() - 1; // the last, after the addresses stored so far
+        assertTrue(DireccionesEntregaActivityTest.inRow(list, addRow, R.id.outer_card).performClick());
+        CrearDireccionActivity form = (CrearDireccionActivity) Launcher.next(list, 5_000);
+
+        form.binding.codigoPostal.setText("64000");
+        assertTrue(Launcher.idleUntil(() -> "Nuevo León".equals(form.binding.estado.getText().toString()), 20_000));
+        form.binding.colonia.performClick();
+        pickInDialog("Centro");
+        form.binding.codigoPostal.setText("99999"); // no zone of the stand-in
+        assertTrue(Launcher.idleUntil(() -> "Ingresa un código postal válido".equals(String.valueOf(form.binding.codigoPostalLayout.getError())), 20_000));
+        form.binding.nombre.setText("Taller");
+        form.binding.calle.setText("Calle Morelos");
+        form.binding.numeroExterior.setText("45");
+        form.binding.telefono.setText("8187654321");
+
+        assertTrue(Launcher.clickText(form, "Agregar dirección"));
+        Launcher.idleUntil(form::isFinishing, 3_000);
+        String stored = http("GET", "app/v1/address", prefs().getString("access_token"), null);
+        assertTrue(stored, !stored.contains("Taller") && !stored.contains("99999"));
+        assertTrue(!form.isFinishing());
+        assertEquals("Ingresa un código postal válido", String.valueOf(form.binding.codigoPostalLayout.getError()));
     }
 }
