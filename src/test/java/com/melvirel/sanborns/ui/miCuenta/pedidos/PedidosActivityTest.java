@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** My orders from the account menu's row: the list, its filter, its second page, a two-piece order's detail, and the token refresh first. */
+/** My orders from the account menu's row: the list, its filter and its "Ver más", its second page, a two-piece order's detail, and the token refresh first. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,6 +56,32 @@ public class PedidosActivityTest extends WithBackend {
         assertTrue(Launcher.idleUntil(() -> !Launcher.texts(list).contains("900100"), 20_000));
         assertTrue(Launcher.texts(list).toString(), showsPart(list, "900110", 20_000));
         assertTrue(Launcher.texts(list).contains("900111"));
+    }
+
+    @Test
+    public void verMasAfterAFilterShowsEachOrderOnce() throws Exception {
+        signIn();
+        Activity list = orders();
+        assertTrue(Launcher.clickText(list, "Filtrar"));
+        pickInDialog("Últimos 7 días");
+        assertTrue(Launcher.idleUntil(() -> !Launcher.texts(list).contains("900100"), 20_000));
+        assertTrue(Launcher.texts(list).toString(), showsPart(list, "900110", 20_000));
+        tap(list, "Ver más");
+        assertTrue(Launcher.idleUntil(() -> !Launcher.texts(list).contains("Ver más"), 20_000));
+        Launcher.idleUntil(() -> false, 1_000);
+        // The order number of each row that shows, by its place in the list, over the first rows.
+        RecyclerView recycler = list.findViewById(R.id.orders_list);
+        java.util.Map<Integer, String> rows = new java.util.TreeMap<>();
+        for (int swipe = 0; swipe < 3; swipe++) {
+            for (int i = 0; i < recycler.getChildCount(); i++) {
+                View row = recycler.getChildAt(i);
+                int place = recycler.getChildAdapterPosition(row);
+                Launcher.texts(row).stream().filter(t -> t.matches("9001\\d\\d")).findFirst().ifPresent(n -> rows.put(place, n));
+            }
+            swipeUp(recycler);
+        }
+        assertTrue(rows.toString(), rows.containsValue("900100")); // all the orders, not only the last 7 days'
+        assertEquals(rows.toString(), rows.size(), new java.util.HashSet<>(rows.values()).size());
     }
 
     @Test
