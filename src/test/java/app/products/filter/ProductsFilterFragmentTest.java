@@ -84,4 +84,22 @@ public class ProductsFilterFragmentTest extends WithBackend {
                 () -> Launcher.texts(screen).contains("1 resultados") && products.getAdapter().getItemCount() == 1, 10_000));
         assertTrue(Launcher.texts(screen).toString(), Launcher.texts(screen).contains("Pantalla 32 pulgadas"));
     }
+
+    @Test
+    public void theLowestPriceSortOrdersTheFilteredProductsByPrice() throws Exception {
+        Activity screen = DepartmentsActivityTest.televisores();
+        assertTrue(Launcher.clickText(screen, "Filtros"));
+        Launcher.idleUntil(() -> false, 300);
+        ProductsFilterFragment sheet = (ProductsFilterFragment) ((FragmentActivity) screen).getSupportFragmentManager().findFragmentByTag("Filters");
+
+        Launcher.tapStarting(sheet.requireDialog().getWindow().getDecorView(), "Menor precio");
+        Launcher.tapStarting(sheet.requireDialog().getWindow().getDecorView(), "Ver resultados");
+
+        // The cheaper television comes first.
+        RecyclerView products = screen.findViewById(R.id.products_recycler_view);
+        List<String> order = List.of("Pantalla 32 pulgadas", "Pantalla 50 pulgadas 4K");
+        boolean sorted = Launcher.idleUntil(() -> products.getAdapter().getItemCount() > 1
+                && Launcher.texts(products).stream().filter(order::contains).toList().equals(order), 10_000);
+        assertTrue(Launcher.texts(products).toString(), sorted);
+    }
 }
