@@ -389,6 +389,7 @@ public final class ProductsFilterFragment extends HiltFragment {
         // Runs after the switch so the settings receive the final pageIndex, including the reset
         // to 0.
         vmProducts.indexSelector.getEventSelection().send(vmProducts.pageIndex);
+        vmProducts.paginator.invalidate();
     }
 
     /**
