@@ -18,6 +18,7 @@ import start.WithBackend;
 import com.google.gson.JsonParser;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -70,6 +71,15 @@ public class MellaVioAgregarRegaloActivityTest extends WithBackend {
         Activity detail = Launcher.next(add, 15_000);
         assertEquals(DetalleProductoActivity.class, detail.getClass());
         assertEquals("2004", detail.getIntent().getStringExtra("idProducto"));
+    }
+
+    /** On a device without a flash the scanner opens, without its flashlight switch. */
+    @Test
+    public void theScannerOpensOnADeviceWithoutAFlash() throws Exception {
+        Activity add = addGifts();
+        Launcher.tap(add, "Escanear");
+        MellaVioBarcodeActivity scanner = (MellaVioBarcodeActivity) GiftScreens.nextForResult(add)[1];
+        assertFalse(Launcher.texts(scanner).toString(), Launcher.texts(scanner).contains("Linterna"));
     }
 
     static JsonObject gift(String productId) {
