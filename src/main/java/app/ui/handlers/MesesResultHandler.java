@@ -98,9 +98,9 @@ implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View emptyLayout = binding2.emptyLayout;
+                    View contentLayout = binding2.contentLayout;
                     // 0 is View.VISIBLE.
-                    emptyLayout.setVisibility(0);
+                    contentLayout.setVisibility(0);
                     ArrayList<PaypalMonthsModel> list = new ArrayList<>();
                     int length = payments.length();
                     // One row per array entry, in array order: three entries give three rows, and
