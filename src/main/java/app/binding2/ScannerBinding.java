@@ -9,15 +9,15 @@ import android.widget.RelativeLayout;
  */
 public final class ScannerBinding {
 	public final RelativeLayout rootView;
-	public final ImageView torchIcon;
+	public final ImageView closeIcon;
 	public final ImageView backIcon;
 	public final com.journeyapps.barcodescanner.DecoratedBarcodeView barcodeView;
 	public ScannerBinding(RelativeLayout rootView,
-			ImageView torchIcon,
+			ImageView closeIcon,
 			ImageView backIcon,
 			com.journeyapps.barcodescanner.DecoratedBarcodeView barcodeView) {
 		this.rootView = rootView;
-		this.torchIcon = torchIcon;
+		this.closeIcon = closeIcon;
 		this.backIcon = backIcon;
 		this.barcodeView = barcodeView;
 	}

@@ -75,8 +75,8 @@ public final class MellaVioBarcodeActivity extends AppCompatActivity implements 
         // that is missing.
         int i = 2131296358;
 
-        ImageView torchIcon = (ImageView) ViewBindings.findChildViewById(findViewBinding, 2131296358);
-        if (torchIcon != null) {
+        ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(findViewBinding, 2131296358);
+        if (closeIcon != null) {
             i = 2131296510;
 
             ImageView backIcon = (ImageView) ViewBindings.findChildViewById(findViewBinding, 2131296510);
@@ -95,7 +95,7 @@ public final class MellaVioBarcodeActivity extends AppCompatActivity implements 
                         if (scannerView != null) {
                             // The binding is built only after every lookup succeeds, so a partial
                             // binding is never stored.
-                            binding = new ScannerBinding((RelativeLayout) findViewBinding, torchIcon, backIcon, scannerView);
+                            binding = new ScannerBinding((RelativeLayout) findViewBinding, closeIcon, backIcon, scannerView);
 
                             setContentView(findViewBinding);
                             ScannerBinding binding_0 = binding;
@@ -153,7 +153,7 @@ public final class MellaVioBarcodeActivity extends AppCompatActivity implements 
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding_2.torchIcon.setOnClickListener(new ActionClickListener2(this, 1));
+                            binding_2.closeIcon.setOnClickListener(new ActionClickListener2(this, 1));
 
                             ScannerBinding binding_3 = binding;
                             if (binding_3 == null) {
