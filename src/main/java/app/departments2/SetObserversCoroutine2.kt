@@ -2,12 +2,8 @@ package app.departments2
 
 import android.view.View
 import androidx.lifecycle.whenStarted
-import com.algolia.search.model.Attribute
 import com.algolia.search.model.filter.Filter
 import com.algolia.instantsearch.filter.range.connectFilterState
-import com.algolia.instantsearch.filter.state.FilterGroupID
-import com.algolia.instantsearch.filter.state.FilterOperator
-import com.algolia.instantsearch.filter.state.FilterState
 import com.melvirel.sanborns.ui.departments.DepartmentsResultsFragment
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -170,10 +166,6 @@ suspend fun DepartmentsResultsFragment.setObservers() {
                                         llegaPrice[1].trim().toInt()
                                     )
 
-                                    val priceAttribute = Attribute("price")
-                                    val priceGroup = FilterGroupID(priceAttribute, FilterOperator.And)
-                                    val priceDsl = mutableSetOf<Filter.Numeric>()
-                                    priceDsl.add(Filter.Numeric(priceAttribute, productsViewModel.pageRange))
 
                                     val nuevoPrice = productsViewModel.run {
                                         pageSelector.connectFilterState(
