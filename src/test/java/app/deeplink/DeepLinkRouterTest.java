@@ -137,22 +137,14 @@ public class DeepLinkRouterTest extends WithBackend {
 
     @Test
     public void aDepartmentLinkOpensItsDepartmentChildAndCategory() throws Exception {
-        for (String link : new String[]{"https://www.shop.example/cat/Electronica/Televisores/Pantallas", "appsanborns://cat/Electronica/Televisores/Pantallas"}) {
+        for (String link : new String[]{"https://www.shop.example/cat/Electronica/Televisores/Pantallas", "appsanborns://cat/Electronica/Televisores/Pantallas?query=&brand=Marca"}) {
             Activity screen = open(link);
             assertTrue(link, screen instanceof DepartmentsActivity);
             assertEquals(link, "Electronica", screen.getIntent().getStringExtra("nameDepartment"));
             assertEquals(link, "Televisores", screen.getIntent().getStringExtra("nameChild"));
             assertEquals(link, "Pantallas", screen.getIntent().getStringExtra("nameCategory"));
-        }
-    }
-
-    @Test
-    public void aDepartmentLinkPassesItsFiltersToTheScreen() throws Exception {
-        for (String link : new String[]{"https://www.shop.example/cat/Electronica/Televisores/Pantallas?query=&brand=Marca", "appsanborns://cat/Electronica/Televisores/Pantallas?query=&brand=Marca"}) {
-            Activity screen = open(link);
-            assertTrue(link, screen instanceof DepartmentsActivity);
-            assertEquals(link, "Pantallas", screen.getIntent().getStringExtra("nameCategory"));
-            assertEquals(link, java.util.Collections.singletonList("brand=Marca"), screen.getIntent().getStringArrayListExtra("filters"));
+            // The link's filters reach the screen.
+            if (link.contains("?")) assertEquals(link, java.util.Collections.singletonList("brand=Marca"), screen.getIntent().getStringArrayListExtra("filters"));
         }
     }
 

@@ -48,7 +48,7 @@ public class PedidosActivityTest extends WithBackend {
     }
 
     @Test
-    public void theLastSevenDaysFilterKeepsOnlyTheRecentOrders() throws Exception {
+    public void theLastSevenDaysFilterKeepsOnlyTheRecentOrdersAndVerMasShowsAllOnce() throws Exception {
         signIn();
         Activity list = orders();
         assertTrue(Launcher.clickText(list, "Filtrar"));
@@ -56,16 +56,8 @@ public class PedidosActivityTest extends WithBackend {
         assertTrue(Launcher.idleUntil(() -> !Launcher.texts(list).contains("900100"), 20_000));
         assertTrue(Launcher.texts(list).toString(), showsPart(list, "900110", 20_000));
         assertTrue(Launcher.texts(list).contains("900111"));
-    }
 
-    @Test
-    public void verMasAfterAFilterShowsEachOrderOnce() throws Exception {
-        signIn();
-        Activity list = orders();
-        assertTrue(Launcher.clickText(list, "Filtrar"));
-        pickInDialog("Últimos 7 días");
-        assertTrue(Launcher.idleUntil(() -> !Launcher.texts(list).contains("900100"), 20_000));
-        assertTrue(Launcher.texts(list).toString(), showsPart(list, "900110", 20_000));
+        // "Ver más" then brings back all the orders, each once.
         tap(list, "Ver más");
         assertTrue(Launcher.idleUntil(() -> !Launcher.texts(list).contains("Ver más"), 20_000));
         Launcher.idleUntil(() -> false, 1_000);
