@@ -43,9 +43,9 @@ public final class SearchFilterClickListener implements View.OnClickListener {
                 if (Intrinsics.areEqual(obj, "") || Intrinsics.areEqual(obj2, "")) {
                     BuscadorResultadosAlgoliaViewModel.updatePageRange(filtrosAlgoliaFragment.getViewModel(), 0, 0, true, 3);
                 } else {
-                    // Both bounds must parse as int. Integer.parseInt throws NumberFormatException
-                    // for text such as "12.50" or for values beyond the int range.
-                    BuscadorResultadosAlgoliaViewModel.updatePageRange(filtrosAlgoliaFragment.getViewModel(), Integer.parseInt(obj), Integer.parseInt(obj2), false, 4);
+                    // Both bounds are read as numbers and cut to int: "12.50" gives 12, and a value
+                    // beyond the int range gives the nearest int bound.
+                    BuscadorResultadosAlgoliaViewModel.updatePageRange(filtrosAlgoliaFragment.getViewModel(), (int) Double.parseDouble(obj), (int) Double.parseDouble(obj2), false, 4);
                 }
                 // The count is refreshed only after the range is updated, so it reflects the new
                 // range.
