@@ -382,8 +382,12 @@ class UserDontHaveCreditActivity : UserNoCreditBaseActivity(), NavigationBarView
                 binding.labelTen.text = cardText(R.string.credit_card_msg6)
                 binding.labelNine.text = cardText(R.string.credit_card_msg4)
                 binding.imageTwo.setImageResource(R.drawable.tic_primary_ic)
+                binding.labelOne.text = ""
+                binding.labelTwo.text = ""
                 binding.labelThree.text = cardText(R.string.credit_card_msg0)
                 binding.labelEight.text = cardText(R.string.credit_card_msg9)
+                binding.divider.visibility = View.GONE
+                binding.labelEleven.visibility = View.GONE
             }
 
             TYPE_BLACK -> {
