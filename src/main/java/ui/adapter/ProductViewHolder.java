@@ -135,7 +135,7 @@ public final class ProductViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * typeWidgetRegalo values: 1 shows the add button, 2 shows typeTwoAction, 3 shows the
+     * typeWidgetRegalo values: 1 shows the add button labelled "Agregar", 2 shows typeTwoAction, 3 shows the
      * out-of-stock button, 4 shows the add button labelled "Regalar", and 5 hides add and shows
      * pickupView. Any other value shows none.
      */
@@ -143,6 +143,7 @@ public final class ProductViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullParameter(itemProduct, "item");
         if (itemProduct.typeWidgetRegalo == 1) {
             this.binding.cardHolder.addButton.setVisibility(0);
+            this.binding.cardHolder.addButton.setText("Agregar");
             return;
         }
         if (itemProduct.typeWidgetRegalo == 2) {
