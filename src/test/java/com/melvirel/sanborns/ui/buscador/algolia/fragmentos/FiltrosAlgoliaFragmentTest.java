@@ -66,6 +66,20 @@ public class FiltrosAlgoliaFragmentTest extends WithBackend {
     }
 
     @Test
+    public void aTopPriceBeyondTheIntRangeStillApplies() throws Exception {
+        Activity screen = results("pantalla");
+        assertTrue(Launcher.shows(screen, "3 resultados", 10_000));
+        openPanel(screen, "Filtros");
+
+        ((EditText) screen.findViewById(R.id.email_input)).setText("5000");
+        ((EditText) screen.findViewById(R.id.settings_input_1)).setText("99999999999");
+        assertTrue(Launcher.clickText(screen, "Aplicar"));
+
+        assertTrue(Launcher.texts(screen).toString(), Launcher.shows(screen, "1 resultados", 10_000));
+        assertEquals(List.of("Pantalla 50 pulgadas 4K"), waitFor(screen, "Pantalla 50 pulgadas 4K"));
+    }
+
+    @Test
     public void clearDropsThePriceRangeOfTheLink() throws Exception {
         Activity screen = results("pantalla&sale_price=3000+TO+4000");
         assertTrue(Launcher.texts(screen).toString(), Launcher.shows(screen, "1 resultados", 10_000));
