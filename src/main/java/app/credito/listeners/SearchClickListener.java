@@ -55,9 +55,10 @@ public final class SearchClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("productsViewModel");
                         throw null;
                     }
-                    // Both bounds are parsed as ints. Text such as 99.5 or 1,000 makes parseInt
+                    // Both bounds are read as numbers and cut to int (99.5 gives 99, a value beyond
+                    // the int range the nearest int bound). Text such as 1,000 makes parseDouble
                     // throw NumberFormatException, and min above max is not checked here.
-                    SearchViewModel.applyPriceRange(viewModel, Integer.parseInt(priceMinText), Integer.parseInt(priceMaxText), false, 4);
+                    SearchViewModel.applyPriceRange(viewModel, (int) Double.parseDouble(priceMinText), (int) Double.parseDouble(priceMaxText), false, 4);
                 }
                 // Both paths recompute the filter count and then refresh results.
                 SearchViewModel viewModel2 = fragment.productsViewModel;
