@@ -86,6 +86,24 @@ public class ProductsFilterFragmentTest extends WithBackend {
     }
 
     @Test
+    public void aTopPriceBeyondTheIntRangeStillApplies() throws Exception {
+        Activity screen = DepartmentsActivityTest.televisores();
+        assertTrue(Launcher.clickText(screen, "Filtros"));
+        Launcher.idleUntil(() -> false, 300);
+        ProductsFilterFragment sheet = (ProductsFilterFragment) ((FragmentActivity) screen).getSupportFragmentManager().findFragmentByTag("Filters");
+
+        sheet.getBinding().minPriceInput.setText("5000");
+        sheet.getBinding().maxPriceInput.setText("99999999999");
+        Launcher.tapStarting(sheet.requireDialog().getWindow().getDecorView(), "Aplicar");
+        Launcher.tapStarting(sheet.requireDialog().getWindow().getDecorView(), "Ver resultados");
+
+        RecyclerView products = screen.findViewById(R.id.products_recycler_view);
+        assertTrue(Launcher.texts(screen).toString(), Launcher.idleUntil(
+                () -> Launcher.texts(screen).contains("1 resultados") && products.getAdapter().getItemCount() == 1, 10_000));
+        assertTrue(Launcher.texts(screen).toString(), Launcher.texts(screen).contains("Pantalla 50 pulgadas 4K"));
+    }
+
+    @Test
     public void theLowestPriceSortOrdersTheFilteredProductsByPrice() throws Exception {
         Activity screen = DepartmentsActivityTest.televisores();
         assertTrue(Launcher.clickText(screen, "Filtros"));
