@@ -190,9 +190,14 @@ class PedidosActivity : app.pedidos.injection.HiltPedidosActivityBase(), com.goo
                 viewModel.loadOrdersList(0.toString(), items[position])
             }
 
-        // Like the filter handler, this clears the view model's list and resets currentPage,
-        // then reloads page 0 with no date filter.
+        // "Comenzar a comprar" (no orders at all) opens home and closes this screen. Otherwise, like
+        // the filter handler, this clears the view model's list and resets currentPage, then
+        // reloads page 0 with no date filter.
         binding.contentBinding.button.setOnClickListener {
+            if (showStartShopping) {
+                Router.openHome(this, false, true, 0)
+                return@setOnClickListener
+            }
             viewModel.clean()
             val duplicateList: MutableList<OrderSummary?> =
                 viewModel.ordersAdapterList.toMutableList()
@@ -270,6 +275,7 @@ class PedidosActivity : app.pedidos.injection.HiltPedidosActivityBase(), com.goo
                         binding.contentBinding.emptyText.text = message
                         if (showStartShopping) {
                             binding.contentBinding.button.text = "Comenzar a comprar"
+                            binding.contentBinding.button.visibility = View.VISIBLE
                         }
                     } else {
                         // Every non-404 error gets the same generic message.
