@@ -121,6 +121,18 @@ public class PedidosActivityTest extends WithBackend {
     }
 
     @Test
+    public void aUserWithNoOrdersStartsShoppingOnTheHomeScreen() throws Exception {
+        signIn("nuevo@example.com");
+        Activity menu = menu();
+        assertTrue(Launcher.clickText(menu, "Mis pedidos"));
+        Activity list = Launcher.next(menu, 5_000);
+        assertTrue(Launcher.texts(list).toString(), shows(list, "Actualmente no cuentas con ningún pedido", 20_000));
+        tap(list, "Comenzar a comprar");
+        Launcher.nextScreen(list, HomeActivity.class);
+        assertTrue(list.isFinishing());
+    }
+
+    @Test
     public void anExpiredAccessTokenIsRefreshedBeforeTheOrdersLoad() throws Exception {
         signIn();
         String refresh = prefs().getString("refresh_token");
