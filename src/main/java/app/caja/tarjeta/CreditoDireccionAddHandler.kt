@@ -122,14 +122,14 @@ class CreditoDireccionAddHandler(private val activity: CajaTarjetaCreditoDirecci
 
                     else -> {
                         activity.loading.dismiss()
+                        val error: Intent = Intent(
+                            activity,
+                            GeneralErrorActivity::class.java
+                        )
+                        error.putExtra("condition", true)
+                        activity.startActivity(error)
                     }
                 }
-                val error: Intent = Intent(
-                    activity,
-                    GeneralErrorActivity::class.java
-                )
-                error.putExtra("condition", true)
-                activity.startActivity(error)
             }
         }
     }
