@@ -185,7 +185,7 @@ interface ApiService {
     suspend fun putCreditoFormulario(@Url url: String, @Body model: CreditoFormulario, @Header("Authorization") authorization: String): Response<ResponseBody>
 
     @POST
-    suspend fun createT1User(@Url url: String, @Body model: UserRequest, @Header("Authorization") authorization: String): Response<ResponseBody>
+    suspend fun createT1User(@Url url: String, @Body model: UserRequest, @Header("Authorization") authorization: String): Response<AccountResponse>
 
     // ---- sign-in (OpenID Connect, form posts to full URLs) ----
 
