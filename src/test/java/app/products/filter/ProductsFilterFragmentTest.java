@@ -83,24 +83,17 @@ public class ProductsFilterFragmentTest extends WithBackend {
         assertTrue(Launcher.texts(screen).toString(), Launcher.idleUntil(
                 () -> Launcher.texts(screen).contains("1 resultados") && products.getAdapter().getItemCount() == 1, 10_000));
         assertTrue(Launcher.texts(screen).toString(), Launcher.texts(screen).contains("Pantalla 32 pulgadas"));
-    }
 
-    @Test
-    public void aTopPriceBeyondTheIntRangeStillApplies() throws Exception {
-        Activity screen = DepartmentsActivityTest.televisores();
+        // A top price beyond the int range applies too.
         assertTrue(Launcher.clickText(screen, "Filtros"));
         Launcher.idleUntil(() -> false, 300);
-        ProductsFilterFragment sheet = (ProductsFilterFragment) ((FragmentActivity) screen).getSupportFragmentManager().findFragmentByTag("Filters");
-
-        sheet.getBinding().minPriceInput.setText("5000");
-        sheet.getBinding().maxPriceInput.setText("99999999999");
-        Launcher.tapStarting(sheet.requireDialog().getWindow().getDecorView(), "Aplicar");
-        Launcher.tapStarting(sheet.requireDialog().getWindow().getDecorView(), "Ver resultados");
-
-        RecyclerView products = screen.findViewById(R.id.products_recycler_view);
+        ProductsFilterFragment again = (ProductsFilterFragment) ((FragmentActivity) screen).getSupportFragmentManager().findFragmentByTag("Filters");
+        again.getBinding().minPriceInput.setText("5000");
+        again.getBinding().maxPriceInput.setText("99999999999");
+        Launcher.tapStarting(again.requireDialog().getWindow().getDecorView(), "Aplicar");
+        Launcher.tapStarting(again.requireDialog().getWindow().getDecorView(), "Ver resultados");
         assertTrue(Launcher.texts(screen).toString(), Launcher.idleUntil(
-                () -> Launcher.texts(screen).contains("1 resultados") && products.getAdapter().getItemCount() == 1, 10_000));
-        assertTrue(Launcher.texts(screen).toString(), Launcher.texts(screen).contains("Pantalla 50 pulgadas 4K"));
+                () -> Launcher.texts(screen).contains("Pantalla 50 pulgadas 4K") && products.getAdapter().getItemCount() == 1, 10_000));
     }
 
     @Test

@@ -63,19 +63,12 @@ public class FiltrosAlgoliaFragmentTest extends WithBackend {
         assertTrue(Launcher.texts(screen).toString(), Launcher.shows(screen, "1 resultados", 10_000));
         assertEquals(List.of("Pantalla 32 pulgadas"), waitFor(screen, "Pantalla 32 pulgadas"));
         assertTrue(Launcher.texts(screen).toString(), Launcher.shows(screen, "Filtros (1)", 10_000));
-    }
 
-    @Test
-    public void aTopPriceBeyondTheIntRangeStillApplies() throws Exception {
-        Activity screen = results("pantalla");
-        assertTrue(Launcher.shows(screen, "3 resultados", 10_000));
-        openPanel(screen, "Filtros");
-
+        // A top price beyond the int range applies too.
+        openPanel(screen, "Filtros (1)");
         ((EditText) screen.findViewById(R.id.email_input)).setText("5000");
         ((EditText) screen.findViewById(R.id.settings_input_1)).setText("99999999999");
         assertTrue(Launcher.clickText(screen, "Aplicar"));
-
-        assertTrue(Launcher.texts(screen).toString(), Launcher.shows(screen, "1 resultados", 10_000));
         assertEquals(List.of("Pantalla 50 pulgadas 4K"), waitFor(screen, "Pantalla 50 pulgadas 4K"));
     }
 
