@@ -28,9 +28,7 @@ public class ProductsFilterFragmentTest extends WithBackend {
     @Test
     public void freeShippingLeavesOnlyTheProductsShippedFree() throws Exception {
         Activity screen = DepartmentsActivityTest.televisores();
-        assertTrue(Launcher.clickText(screen, "Filtros"));
-        Launcher.idleUntil(() -> false, 300);
-        ProductsFilterFragment sheet = (ProductsFilterFragment) ((FragmentActivity) screen).getSupportFragmentManager().findFragmentByTag("Filters");
+        ProductsFilterFragment sheet = openFilters(screen);
 
         Launcher.tapStarting(sheet.requireDialog().getWindow().getDecorView(), "Envío gratis");
         Launcher.tapStarting(sheet.requireDialog().getWindow().getDecorView(), "Ver resultados");
@@ -45,9 +43,7 @@ public class ProductsFilterFragmentTest extends WithBackend {
     @Test
     public void aBrandPickedInTheFacetListLeavesOnlyItsProducts() throws Exception {
         Activity screen = DepartmentsActivityTest.televisores();
-        assertTrue(Launcher.clickText(screen, "Filtros"));
-        Launcher.idleUntil(() -> false, 300);
-        ProductsFilterFragment sheet = (ProductsFilterFragment) ((FragmentActivity) screen).getSupportFragmentManager().findFragmentByTag("Filters");
+        ProductsFilterFragment sheet = openFilters(screen);
 
         Launcher.tapStarting(sheet.requireDialog().getWindow().getDecorView(), "Marca");
         Launcher.idleUntil(() -> false, 300);
@@ -70,9 +66,7 @@ public class ProductsFilterFragmentTest extends WithBackend {
     @Test
     public void aPriceRangeAppliedLeavesOnlyTheProductsInIt() throws Exception {
         Activity screen = DepartmentsActivityTest.televisores();
-        assertTrue(Launcher.clickText(screen, "Filtros"));
-        Launcher.idleUntil(() -> false, 300);
-        ProductsFilterFragment sheet = (ProductsFilterFragment) ((FragmentActivity) screen).getSupportFragmentManager().findFragmentByTag("Filters");
+        ProductsFilterFragment sheet = openFilters(screen);
 
         sheet.getBinding().minPriceInput.setText("3000");
         sheet.getBinding().maxPriceInput.setText("5000");
@@ -85,9 +79,7 @@ public class ProductsFilterFragmentTest extends WithBackend {
         assertTrue(Launcher.texts(screen).toString(), Launcher.texts(screen).contains("Pantalla 32 pulgadas"));
 
         // A top price beyond the int range applies too.
-        assertTrue(Launcher.clickText(screen, "Filtros"));
-        Launcher.idleUntil(() -> false, 300);
-        ProductsFilterFragment again = (ProductsFilterFragment) ((FragmentActivity) screen).getSupportFragmentManager().findFragmentByTag("Filters");
+        ProductsFilterFragment again = openFilters(screen);
         again.getBinding().minPriceInput.setText("5000");
         again.getBinding().maxPriceInput.setText("99999999999");
         Launcher.tapStarting(again.requireDialog().getWindow().getDecorView(), "Aplicar");
@@ -99,9 +91,7 @@ public class ProductsFilterFragmentTest extends WithBackend {
     @Test
     public void theLowestPriceSortOrdersTheFilteredProductsByPrice() throws Exception {
         Activity screen = DepartmentsActivityTest.televisores();
-        assertTrue(Launcher.clickText(screen, "Filtros"));
-        Launcher.idleUntil(() -> false, 300);
-        ProductsFilterFragment sheet = (ProductsFilterFragment) ((FragmentActivity) screen).getSupportFragmentManager().findFragmentByTag("Filters");
+        ProductsFilterFragment sheet = openFilters(screen);
 
         Launcher.tapStarting(sheet.requireDialog().getWindow().getDecorView(), "Menor precio");
         Launcher.tapStarting(sheet.requireDialog().getWindow().getDecorView(), "Ver resultados");
@@ -112,5 +102,12 @@ public class ProductsFilterFragmentTest extends WithBackend {
         boolean sorted = Launcher.idleUntil(() -> products.getAdapter().getItemCount() > 1
                 && Launcher.texts(products).stream().filter(order::contains).toList().equals(order), 10_000);
         assertTrue(Launcher.texts(products).toString(), sorted);
+    }
+
+    /** Taps "Filtros" on the products screen and answers the sheet it opens. */
+    private static ProductsFilterFragment openFilters(Activity screen) throws Exception {
+        assertTrue(Launcher.clickText(screen, "Filtros"));
+        Launcher.idleUntil(() -> false, 300);
+        return (ProductsFilterFragment) ((FragmentActivity) screen).getSupportFragmentManager().findFragmentByTag("Filters");
     }
 }
